@@ -1,0 +1,37 @@
+package app.common.helper;
+
+import io.reactivex.FlowableSubscriber;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory;
+
+import s.d.d_2;
+
+/**
+ * Subclasses supply onNext; errors are printed, then handed to the handler factory read once at
+ * construction.
+ */
+public abstract class ErrorHandlingSubscriber<T> implements FlowableSubscriber<T> {
+    private ErrorHandlerFactory errorHandlerFactory;
+
+    public ErrorHandlingSubscriber(RxErrorHandler rxErrorHandler) {
+        errorHandlerFactory = rxErrorHandler.getHandlerFactory();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        errorHandlerFactory.handleError(e);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(d_2 s) {
+        // The only request in this class, made once with 100.
+        s.request(100);
+    }
+}

@@ -1,0 +1,27 @@
+package app.contract;
+
+import android.app.Activity;
+
+import com.lorberex.beautifultv.mvp.model.entity.Atlas;
+
+import io.reactivex.Observable;
+
+public interface AtlasContract {
+
+    interface View2 extends f.r.a.g.d_2 {
+
+        Activity getActivity();
+
+        void setAtlas(Atlas atlas);
+
+    }
+
+    interface Model extends f.r.a.g.a {
+
+        /**
+         * Callers pass both an atlas id and a url.
+         */
+        Observable<Atlas> getAtlas(String atlasId, String url);
+
+    }
+}

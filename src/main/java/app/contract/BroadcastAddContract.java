@@ -1,0 +1,40 @@
+package app.contract;
+
+import android.app.Activity;
+
+import com.lorberex.beautifultv.mvp.model.entity.Broadcast;
+import com.lorberex.beautifultv.mvp.model.entity.UploadImage;
+import com.lorberex.beautifultv.mvp.ui.activity.AddBroadcastActivity;
+import com.google.android.material.button.MaterialButton;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+public interface BroadcastAddContract {
+
+    /**
+     * The view exposes its save button directly, along with the Activity and RxPermissions, so the
+     * presenter can drive it.
+     */
+    interface PermissionHost extends f.r.a.g.d_2 {
+        RxPermissions getRxPermissions();
+
+        Activity getActivity();
+
+        void setHeadPic1(String path);
+
+        MaterialButton getSave();
+
+        void setBroadcast(Broadcast broadcast);
+    }
+
+    interface Model extends f.r.a.g.a {
+        /**
+         * Takes the draft type nested in AddBroadcastActivity, so this contract depends on that
+         * activity class.
+         */
+        Observable<Broadcast> addBroadcast(AddBroadcastActivity.BroadcastDraft draft);
+
+        Observable<UploadImage> uploadImage(String photo, String fileType, c.f.a<String, String> map);
+    }
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import framework.mvp.base.core.BaseView;
+import framework.mvp.base.core.IModel;
+
+public interface EmptyContract {
+	/**
+	 * Empty pair. Screens that use it get only the members of BaseView and IModel.
+	 */
+	interface View2 extends BaseView {
+	}
+
+	interface Model extends IModel {
+	}
+}

@@ -1,0 +1,35 @@
+package app.contract;
+
+import com.lorberex.beautifultv.mvp.model.entity.MessageNotice;
+
+import framework.mvp.base.core.BaseView;
+import framework.mvp.base.core.IModel;
+
+import io.reactivex.Observable;
+
+/**
+ * @description 系统消息
+ */
+public interface MessageNoticeContract2 {
+    /**
+     * Notice screen pair. The model emits MessageNotice, which is the same type the view's
+     * setMessageNotice takes.
+     */
+    interface View2 extends BaseView {
+
+        /**
+         * 显示信息
+         */
+        void setMessageNotice(MessageNotice data);
+
+    }
+
+    interface Model extends IModel {
+
+        /**
+         * 加载信息
+         */
+        Observable<MessageNotice> loadMessageNotice();
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.contract;
+
+import android.content.Context;
+
+import com.lorberex.beautifultv.mvp.model.entity.MyComment;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+
+import io.reactivex.Observable;
+
+public interface MyCommentContract {
+
+    interface View2 extends f.r.a.g.d_2 {
+        Context getActivity();
+    }
+
+    interface Model extends f.r.a.g.a {
+
+        /**
+         * Pages by offset and limit, with results in TotalRows.
+         */
+        Observable<TotalRows<MyComment>> loadMyComments(int offset, int limit);
+
+    }
+}

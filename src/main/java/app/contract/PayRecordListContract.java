@@ -1,0 +1,34 @@
+package app.contract;
+
+import com.lorberex.beautifultv.mvp.model.entity.PayRecord;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+
+import framework.mvp.base.core.BaseView;
+import framework.mvp.base.core.IModel;
+
+import io.reactivex.Observable;
+
+/**
+ * @description 列表
+ */
+public interface PayRecordListContract {
+    interface View2 extends BaseView {
+
+        /**
+         * 设置支付记录
+         */
+        void setPayRecord(TotalRows<PayRecord> data);
+
+    }
+
+    interface Model extends IModel {
+
+
+        /**
+         * 加载支付记录
+         *
+         * @return
+         */
+        Observable<TotalRows<PayRecord>> loadPayRecords(int pageIndex, int type, int pageSize);
+    }
+}

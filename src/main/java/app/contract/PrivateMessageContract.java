@@ -1,0 +1,30 @@
+package app.contract;
+
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.PrivateMessage;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+
+import io.reactivex.Observable;
+
+public interface PrivateMessageContract {
+
+    interface View2 extends f.r.a.g.d_2 {
+        void setDataList(TotalRows<PrivateMessage> data);
+
+        /**
+         * Takes a single message id, while Model.setReadState takes a String of messageIds.
+         */
+        void setReadState(String id);
+    }
+
+    interface Model extends f.r.a.g.a {
+        /**
+         * Pages by offset and limit, with totals in TotalRows.
+         */
+        Observable<TotalRows<PrivateMessage>> loadPrivateMessages(int offset, int limit);
+
+        Observable<BaseResponse> setReadState(String messageIds);
+
+        Observable<BaseResponse> sendPrivateMessage(String keyWord, String messageS);
+    }
+}

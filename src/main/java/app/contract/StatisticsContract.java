@@ -1,0 +1,62 @@
+package app.contract;
+
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.StatisConfig;
+
+import framework.mvp.base.core.IModel;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+/**
+ * @description 统计
+ */
+public interface StatisticsContract extends IModel {
+
+    /**
+     * 保存设置
+     *
+     * @param field
+     * @param value
+     * @return
+     */
+    Observable<BaseResponse> saveSetting(String field, String value);
+
+    /**
+     * 取消收藏
+     *
+     * @param objectId
+     * @return
+     */
+    Observable<BaseResponse> removeFavorite(String objectId);
+
+    /**
+     * 提交设备信息
+     *
+     * @param udId
+     * @param model
+     * @param brand
+     * @param androidVersion
+     * @param appVersion
+     * @param type
+     * @param resolution
+     * @param mac
+     * @return
+     */
+    Observable<BaseResponse> submitDeviceInfo(String udId, String model, String brand, String androidVersion
+            , String appVersion, String type, String resolution, String mac);
+
+    /**
+     * 获取统计配置
+     *
+     * @return
+     */
+    Observable<StatisConfig> getStatisConfig();
+
+    /**
+     * Returns the raw okhttp ResponseBody instead of a parsed BaseResponse, so whoever consumes it
+     * must read and close the stream. type is an int passed alongside the url.
+     */
+    Observable<ResponseBody> downloadFile(int type, String url);
+}

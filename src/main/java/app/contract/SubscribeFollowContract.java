@@ -1,0 +1,46 @@
+package app.contract;
+
+import android.app.Activity;
+
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+/**
+ * This Model does not extend ArticleListContract.Model, but follow and cancelFollow repeat its
+ * signatures, so one class can implement both.
+ */
+public interface SubscribeFollowContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View2 extends f.r.a.g.d_2 {
+
+        RxPermissions getRxPermissions();
+
+        Activity getActivity();
+
+        /**
+         * Receives the new follow state after a follow or cancel request.
+         */
+        void setFollow(boolean follow);
+
+        void showEmptyView();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends f.r.a.g.a {
+
+        /**
+         * 关注的自媒体列表
+         */
+        Observable<TotalRows<com.lorberex.beautifultv.mvp.model.entity.Subscribe>> listFollowedSubscribes(boolean isFollowed, int START, int NUM);
+
+        Observable<BaseResponse> cancelFollow(String SubID);
+
+        Observable<BaseResponse> follow(String SubID);
+
+
+    }
+}

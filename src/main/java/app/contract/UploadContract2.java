@@ -1,0 +1,62 @@
+package app.contract;
+
+import android.app.Activity;
+
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+
+import framework.mvp.base.core.BaseView;
+import framework.mvp.base.core.IModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+/**
+ * @description 上传
+ */
+public interface UploadContract2 {
+    interface View2 extends BaseView {
+
+        /**
+         * 隐藏进度条
+         */
+        void hideProgress();
+
+        /**
+         * 显示成功信息
+         */
+        void success();
+
+        /**
+         * 上传成功结果
+         *
+         * @param data
+         */
+        void uploadSuccess(String data);
+
+        /**
+         * 获取上下文
+         *
+         * @return
+         */
+        Activity getActivity();
+    }
+
+    interface Model extends IModel {
+        /**
+         * The upload response payload is a String, which is the same type uploadSuccess accepts.
+         */
+        Observable<BaseResponse<String>> uploadFiles(List<MultipartBody.Part> parts);
+
+        /**
+         * images and video are single strings, not lists. catalogId is a primitive int, so it can
+         * never be null.
+         */
+        Observable<BaseResponse> submitUploadInfo(String title, String content, String images
+                , String video,int catalogId);
+
+
+    }
+}

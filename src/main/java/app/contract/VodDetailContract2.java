@@ -1,0 +1,119 @@
+package app.contract;
+
+import android.app.Activity;
+
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.Dramaseries;
+import com.lorberex.beautifultv.mvp.model.entity.VodPack;
+import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
+
+import framework.mvp.base.core.BaseView;
+
+import io.reactivex.Observable;
+
+/**
+ * @description 点播详情
+ */
+public interface VodDetailContract2 {
+    /**
+     * Exposes the player and the host Activity to the presenter side. setCollection and
+     * setPlayRight take primitive booleans, so there is no null or unknown state.
+     */
+    interface View2 extends BaseView {
+
+        /**
+         * 隐藏空布局
+         */
+        void hideEmptyView();
+
+        /**
+         * 获取视频播放器
+         *
+         * @return
+         */
+        HxyVideoPlayer getVideoPlayer();
+
+        /**
+         * 显示视频列表
+         *
+         * @param data
+         */
+        void setDramaSeries(Dramaseries data);
+
+        /**
+         * 设置收藏信息
+         *
+         * @param data
+         */
+        void setCollection(boolean data);
+
+        /**
+         * 设置播放权限
+         *
+         * @param data
+         */
+        void setPlayRight(boolean data);
+
+
+        /**
+         * 设置点播套餐信息
+         *
+         * @param data
+         */
+        void setVodPackData(VodPack data);
+
+
+        /**
+         * 获取数据列表数据
+         *
+         * @return
+         */
+        Article getItemsBean();
+
+        /**
+         * 获取上下文
+         *
+         * @return
+         */
+        Activity getActivity();
+
+    }
+
+    /**
+     * Extends ArticleListContract.Model, so implementations must provide that interface's methods
+     * too. collect and loadVodPack pass itemType as a String, whereas PayContract2.loadPay takes
+     * an int.
+     */
+    interface Model extends ArticleListContract.Model {
+
+        /**
+         * 加载剧集
+         *
+         * @param id
+         * @return
+         */
+        Observable<Dramaseries> loadDramaSeries(String id);
+
+
+        /**
+         * 收藏
+         *
+         * @param itemId
+         * @param itemType
+         * @param userId
+         * @return
+         */
+        Observable<BaseResponse> collect(String itemId, String itemType, String userId);
+
+        /**
+         * 加载套餐信息
+         *
+         * @param itemId
+         * @param itemType
+         * @param userId
+         * @return
+         */
+        Observable<VodPack> loadVodPack(String itemId, String itemType, String userId);
+    }
+}

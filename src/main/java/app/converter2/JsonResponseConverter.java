@@ -1,0 +1,31 @@
+package app.converter2;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+
+import r.o_2;
+import r.z;
+
+import retrofit2.Converter;
+
+public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
+
+
+    private final Type targetType;
+
+    public JsonResponseConverter(Type targetType) {
+        this.targetType = targetType;
+    }
+
+    @Override
+    public T convert(ResponseBody value) throws IOException {
+        o_2 bufferedSource = z.d(value.source());
+        String json = bufferedSource.q1();
+        bufferedSource.close();
+        return JSON.parseObject(json, targetType);
+    }
+}

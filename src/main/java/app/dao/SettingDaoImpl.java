@@ -1,0 +1,172 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import c.a0.a.h_2;
+import c.y.f0;
+import c.y.j_2;
+import c.y.l0;
+import c.y.u0.b;
+import c.y.u0.c_2;
+
+import com.lorberex.beautifultv.mvp.model.entity.Setting;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Treats Setting as a single row: every read and delete matches id = 1 only, so a Setting saved
+ * with any other id is stored but never found or removed.
+ */
+public final class SettingDaoImpl implements SettingDao {
+    private final RoomDatabase database;
+
+    private final j_2<Setting> settingInsertionAdapter;
+
+    private final l0 deleteSettingStatement;
+
+
+    public SettingDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.settingInsertionAdapter = new j_2<Setting>(database) {
+            @Override
+            public String d() {
+                // INSERT OR REPLACE overwrites a row with the same key instead of failing. The
+                // placeholder order here sets the index used by each bind below, so a new column
+                // needs both changed.
+                return "INSERT OR REPLACE INTO `Setting` (`id`,`backPlay`,`wifiPlay`,`push`,`nextPlay`,`showGuide`,`showPopup`,`adCode`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(h_2 stmt, Setting value) {
+                stmt.c(1, value.id);
+                // The five flags are stored as 1 or 0; findSetting reads any nonzero value back as
+                // true.
+                stmt.c(2, value.backPlay ? 1L : 0L);
+                stmt.c(3, value.wifiPlay ? 1L : 0L);
+                stmt.c(4, value.push ? 1L : 0L);
+                stmt.c(5, value.nextPlay ? 1L : 0L);
+                stmt.c(6, value.showGuide ? 1L : 0L);
+                // showPopup is written and read as a plain number, not turned into a 0/1 flag.
+                stmt.c(7, value.showPopup);
+                // adCode is the only column here that may be written as NULL.
+                if (value.adCode == null) {
+                    stmt.e(8);
+                } else {
+                    stmt.b(8, value.adCode);
+                }
+            }
+        };
+        this.deleteSettingStatement = new l0(database) {
+            @Override
+            public String d() {
+                String _query = "DELETE FROM Setting WHERE id = 1";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public Maybe<Setting> findSetting() {
+        final String _sql = "SELECT `Setting`.`id` AS `id`, `Setting`.`backPlay` AS `backPlay`, `Setting`.`wifiPlay` AS `wifiPlay`, `Setting`.`push` AS `push`, `Setting`.`nextPlay` AS `nextPlay`, `Setting`.`showGuide` AS `showGuide`, `Setting`.`showPopup` AS `showPopup`, `Setting`.`adCode` AS `adCode` FROM Setting WHERE id = 1";
+        // Zero arguments, because the id filter is a literal in the SQL.
+        final f0 _statement = f0.e0(_sql, 0);
+        return Maybe.fromCallable(new Callable<Setting>() {
+            @Override
+            public Setting call() throws Exception {
+                final Cursor _cursor = c_2.d(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b.c(_cursor, "id");
+                    final int _cursorIndexOfBackPlay = b.c(_cursor, "backPlay");
+                    final int _cursorIndexOfWifiPlay = b.c(_cursor, "wifiPlay");
+                    final int _cursorIndexOfPush = b.c(_cursor, "push");
+                    final int _cursorIndexOfNextPlay = b.c(_cursor, "nextPlay");
+                    final int _cursorIndexOfShowGuide = b.c(_cursor, "showGuide");
+                    final int _cursorIndexOfShowPopup = b.c(_cursor, "showPopup");
+                    final int _cursorIndexOfAdCode = b.c(_cursor, "adCode");
+                    final Setting _result;
+                    // Only the first row is mapped. With no row the result is null, which makes
+                    // Maybe.fromCallable complete empty.
+                    if (_cursor.moveToFirst()) {
+                        _result = new Setting();
+                        _result.id = _cursor.getLong(_cursorIndexOfId);
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfBackPlay);
+                        _result.backPlay = _tmp != 0;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfWifiPlay);
+                        _result.wifiPlay = _tmp_1 != 0;
+                        final int _tmp_2;
+                        _tmp_2 = _cursor.getInt(_cursorIndexOfPush);
+                        _result.push = _tmp_2 != 0;
+                        final int _tmp_3;
+                        _tmp_3 = _cursor.getInt(_cursorIndexOfNextPlay);
+                        _result.nextPlay = _tmp_3 != 0;
+                        final int _tmp_4;
+                        _tmp_4 = _cursor.getInt(_cursorIndexOfShowGuide);
+                        _result.showGuide = _tmp_4 != 0;
+                        _result.showPopup = _cursor.getInt(_cursorIndexOfShowPopup);
+                        _result.adCode = _cursor.getString(_cursorIndexOfAdCode);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // In finally, so the cursor closes even when a column read throws.
+                    _cursor.close();
+                }
+            }
+
+            // Releases the pooled query once the callable is collected.
+            @Override
+            public void finalize() {
+                _statement.Z0();
+            }
+        });
+    }
+
+    @Override
+    public Completable deleteSetting() {
+        // Nothing runs until subscription, and each new subscription runs the delete again.
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final h_2 _stmt = deleteSettingStatement.a();
+                database.c();
+                try {
+                    _stmt.F();
+                    database.A();
+                    return null;
+                } finally {
+                    // Both calls are in finally, so they run whether or not the delete throws.
+                    database.i();
+                    deleteSettingStatement.f(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(final Setting setting) {
+        // The captured setting is written on every subscription, not when insert is called.
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                database.c();
+                try {
+                    settingInsertionAdapter.i(setting);
+                    database.A();
+                    return null;
+                } finally {
+                    database.i();
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,180 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.ui.widget.TimeButton;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Typed view holder for R.layout.activity_forget with twenty-four final view references. None can
+ * be changed after construction.
+ */
+public abstract class ActivityForgetBinding extends ViewDataBinding {
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LinearLayout formLayout;
+
+  @NonNull
+  public final ImageView clearCodeIcon;
+
+  @NonNull
+  public final ImageView clearPhoneIcon;
+
+  @NonNull
+  public final ImageView helpIcon;
+
+  @NonNull
+  public final ImageView phoneIcon;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView codeLabel;
+
+  @NonNull
+  public final TextView passwordLabel;
+
+  @NonNull
+  public final TextView phoneLabel;
+
+  @NonNull
+  public final TextView phoneNumberLabel;
+
+  @NonNull
+  public final CheckBox cxyBox;
+
+  @NonNull
+  public final TimeButton mGetvcode;
+
+  @NonNull
+  public final MaterialButton mNextStep;
+
+  @NonNull
+  public final ImageView passwordIcon;
+
+  @NonNull
+  public final EditText codeInput;
+
+  @NonNull
+  public final EditText confirmInput;
+
+  @NonNull
+  public final EditText mInputPasword;
+
+  @NonNull
+  public final MaterialButton toLoginButton;
+
+  @NonNull
+  public final EditText mPhone;
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final View spacer;
+
+  @NonNull
+  public final View topBar;
+
+  /**
+   * Many parameters share a type: four EditText (codeInput, confirmInput, mInputPasword, mPhone),
+   * five ImageView, four TextView and four plain View. A subclass that reorders same-typed
+   * arguments compiles without error but wires input fields to the wrong references, so this order
+   * must match every caller.
+   */
+  public ActivityForgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bottomDivider, View divider, LinearLayout formLayout, ImageView clearCodeIcon,
+      ImageView clearPhoneIcon, ImageView helpIcon, ImageView phoneIcon,
+      ConstraintLayout rootLayout, TextView codeLabel, TextView passwordLabel,
+      TextView phoneLabel, TextView phoneNumberLabel, CheckBox cxyBox, TimeButton mGetvcode,
+      MaterialButton mNextStep, ImageView passwordIcon, EditText codeInput, EditText confirmInput,
+      EditText mInputPasword, MaterialButton toLoginButton, EditText mPhone, Button submitButton,
+      View spacer, View topBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomDivider = bottomDivider;
+    this.divider = divider;
+    this.formLayout = formLayout;
+    this.clearCodeIcon = clearCodeIcon;
+    this.clearPhoneIcon = clearPhoneIcon;
+    this.helpIcon = helpIcon;
+    this.phoneIcon = phoneIcon;
+    this.rootLayout = rootLayout;
+    this.codeLabel = codeLabel;
+    this.passwordLabel = passwordLabel;
+    this.phoneLabel = phoneLabel;
+    this.phoneNumberLabel = phoneNumberLabel;
+    this.cxyBox = cxyBox;
+    this.mGetvcode = mGetvcode;
+    this.mNextStep = mNextStep;
+    this.passwordIcon = passwordIcon;
+    this.codeInput = codeInput;
+    this.confirmInput = confirmInput;
+    this.mInputPasword = mInputPasword;
+    this.toLoginButton = toLoginButton;
+    this.mPhone = mPhone;
+    this.submitButton = submitButton;
+    this.spacer = spacer;
+    this.topBar = topBar;
+  }
+
+  @NonNull
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent or attachment, and passes whatever c.l.l_2.i() returns as the
+    // component.
+    return inflate(inflater, c.l.l_2.i());
+  }
+
+  @NonNull
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With attachToRoot false, root only supplies layout params and may be null.
+    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast throws ClassCastException if activity_forget maps to a binding of another type.
+    return (ActivityForgetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_forget, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // A null parent means the XML root's layout params are dropped until the view is added to a
+    // parent.
+    return (ActivityForgetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_forget, null, false, component);
+  }
+
+  public static ActivityForgetBinding bind(@NonNull View view) {
+    return bind(view, c.l.l_2.i());
+  }
+
+  @Deprecated
+  public static ActivityForgetBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the inflated root of activity_forget.
+    return (ActivityForgetBinding) ViewDataBinding.bind(component, view, R.layout.activity_forget);
+  }
+}

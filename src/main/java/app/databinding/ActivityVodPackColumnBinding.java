@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
+import com.lorberex.beautifultv.mvp.ui.widget.VodPayBar;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.qmuiteam.qmui.widget.QMUITabSegment;
+
+/**
+ * Typed view holder for R.layout.activity_vod_pack_column. All thirteen fields are final and are
+ * assigned only in the constructor.
+ */
+public abstract class ActivityVodPackColumnBinding extends ViewDataBinding {
+  @NonNull
+  public final View divider9;
+
+  @NonNull
+  public final AppCompatImageView mBack;
+
+  @NonNull
+  public final AppCompatImageView mCollection;
+
+  @NonNull
+  public final FrameLayout mContent;
+
+  @NonNull
+  public final QMUIEmptyView mEmptyView;
+
+  @NonNull
+  public final FrameLayout mRoot;
+
+  @NonNull
+  public final AppCompatImageView mShare;
+
+  @NonNull
+  public final LinearLayout mTabContainer;
+
+  @NonNull
+  public final HxyVideoPlayer mVideoPlayer;
+
+  @NonNull
+  public final ViewPager mViewPager;
+
+  @NonNull
+  public final VodPayBar mVodPayBar;
+
+  @NonNull
+  public final View play;
+
+  @NonNull
+  public final QMUITabSegment tabs;
+
+  /**
+   * Several parameters share a type: mBack, mCollection and mShare; mContent and mRoot; divider9
+   * and play. Reordering any of them still compiles but fills the fields with the wrong views, so
+   * subclasses must keep this order.
+   */
+  public ActivityVodPackColumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider9, AppCompatImageView mBack, AppCompatImageView mCollection, FrameLayout mContent,
+      QMUIEmptyView mEmptyView, FrameLayout mRoot, AppCompatImageView mShare,
+      LinearLayout mTabContainer, HxyVideoPlayer mVideoPlayer, ViewPager mViewPager,
+      VodPayBar mVodPayBar, View play, QMUITabSegment tabs) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider9 = divider9;
+    this.mBack = mBack;
+    this.mCollection = mCollection;
+    this.mContent = mContent;
+    this.mEmptyView = mEmptyView;
+    this.mRoot = mRoot;
+    this.mShare = mShare;
+    this.mTabContainer = mTabContainer;
+    this.mVideoPlayer = mVideoPlayer;
+    this.mViewPager = mViewPager;
+    this.mVodPayBar = mVodPayBar;
+    this.play = play;
+    this.tabs = tabs;
+  }
+
+  @NonNull
+  public static ActivityVodPackColumnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, c.l.l_2.i());
+  }
+
+  @NonNull
+  public static ActivityVodPackColumnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With attachToRoot true the inflated view is added to root. With false, root only supplies
+    // layout params.
+    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityVodPackColumnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityVodPackColumnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_vod_pack_column, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityVodPackColumnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Because the parent is null, the XML root's layout params are ignored until the view is added
+    // somewhere.
+    return (ActivityVodPackColumnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_vod_pack_column, null, false, component);
+  }
+
+  public static ActivityVodPackColumnBinding bind(@NonNull View view) {
+    return bind(view, c.l.l_2.i());
+  }
+
+  @Deprecated
+  public static ActivityVodPackColumnBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast fails with ClassCastException if the mapped binding is not this type.
+    return (ActivityVodPackColumnBinding) ViewDataBinding.bind(component, view, R.layout.activity_vod_pack_column);
+  }
+}

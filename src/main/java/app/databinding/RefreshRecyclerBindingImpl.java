@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import c.l.k_2;
+
+import com.lorberex.beautifultv.R;
+
+/**
+ * Binding with two views and no variables: the SwipeRefreshLayout at index 0 (the root) and the
+ * view registered as mRecyclerView at index 1.
+ */
+public class RefreshRecyclerBindingImpl extends PushFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.j_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.mRecyclerView, 1);
+    }
+
+    public RefreshRecyclerBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+        // The count 2 covers indices 0 and 1 used in the casts below. A new id in sViewsWithIds
+        // needs a larger count.
+        this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private RefreshRecyclerBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+            );
+        this.swipeRefreshLayout.setTag(null);
+        J0(root);
+        // Runs last, so the flag is reset only after every view field has been assigned.
+        b0();
+    }
+
+    // marks everything dirty and schedules a rebind
+    @Override
+    public void b0() {
+        synchronized(this) {
+                // One bit is enough with no variables. The field starts at all ones, so Z already
+                // reports pending before this runs.
+                mDirtyFlags = 0x1L;
+        }
+        u0();
+    }
+
+    // true while bindings are still pending
+    @Override
+    public boolean Z() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean f1(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // nothing to bind, so only the dirty flags are cleared
+    @Override
+    public void r() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public boolean h0(int localFieldId, Object object, int fieldId) {
+        // The local field count passed to super is 0, so there is never a field change to react
+        // to.
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

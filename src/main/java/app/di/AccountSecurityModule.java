@@ -1,0 +1,29 @@
+package app.di;
+
+import android.app.Application;
+
+import app.contract.BaseContract;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.model.AccountSecurityModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class AccountSecurityModule {
+  @f.r.a.d.c.a
+  @Provides
+  public static UserManageObserver provideUserManageObserver(Application application) {
+    return UserManageObserver.getInstance(application);
+  }
+
+  /**
+   * Requests for BaseContract.Model are served by AccountSecurityModel, which Dagger must itself
+   * be able to construct.
+   */
+  @Binds
+  public abstract BaseContract.Model bindAccountSecurityPresenter(AccountSecurityModel
+      accountSecurityModel);
+}

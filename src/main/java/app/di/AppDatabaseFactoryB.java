@@ -1,0 +1,38 @@
+package app.di;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AppDatabase from MoreTemplateModule. The Application is read from its provider on
+ * every get call, never stored directly.
+ */
+public final class AppDatabaseFactoryB implements Factory<AppDatabase> {
+  private final Provider<Application> applicationProvider;
+
+  public AppDatabaseFactoryB(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AppDatabase get() {
+    return provideAppDatabase(applicationProvider.get());
+  }
+
+  public static AppDatabaseFactoryB create(Provider<Application> applicationProvider) {
+    return new AppDatabaseFactoryB(applicationProvider);
+  }
+
+  /**
+   * A null from the module throws NullPointerException, so callers never see a null database.
+   */
+  public static AppDatabase provideAppDatabase(Application application) {
+    return Preconditions.checkNotNull(MoreTemplateModule.provideAppDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

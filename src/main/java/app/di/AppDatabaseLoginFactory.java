@@ -1,0 +1,37 @@
+package app.di;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+
+import javax.inject.Provider;
+
+import g.l.Factory;
+import g.l.Preconditions;
+
+/**
+ * Delegates to LoginModule.provideAppDatabase, which returns AppDatabase.getInstance(application).
+ */
+public final class AppDatabaseLoginFactory implements Factory<AppDatabase> {
+  private final Provider<Application> applicationProvider;
+
+  public AppDatabaseLoginFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AppDatabase get() {
+    // No instance is held here, so repeated get() calls go to getInstance each time.
+    return provideAppDatabase(applicationProvider.get());
+  }
+
+  public static AppDatabaseLoginFactory create(Provider<Application> applicationProvider) {
+    return new AppDatabaseLoginFactory(applicationProvider);
+  }
+
+  public static AppDatabase provideAppDatabase(Application application) {
+    return Preconditions.checkNotNull(
+        LoginModule.provideAppDatabase(application),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.contract.MultiUploadContract;
+import com.lorberex.beautifultv.mvp.model.AttachmentUploadModel;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import f.r.a.d.c.a;
+
+@Module
+public abstract class AttachmentUploadModule {
+
+
+    //需要RxPermissions 提供对象
+    @a
+    @Provides
+    public static RxPermissions provideRxPermissions(MultiUploadContract.View2 view) {
+        // Throws ClassCastException unless the view's activity is an AppCompatActivity.
+        return new RxPermissions((AppCompatActivity) view.getActivity());
+    }
+
+
+  @Binds
+  public abstract MultiUploadContract.Model bindAttachmentUploadModel(AttachmentUploadModel model);
+
+
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.lorberex.beautifultv.mvp.model.BroadcastModel;
+
+import app.contract.BroadcastListContract;
+import g.Module;
+import g.Binds;
+
+/**
+ * 转播——广播
+ */
+@Module
+public abstract class BroadcastModule {
+
+    /**
+     * Requests for BroadcastListContract.Model receive the injected BroadcastModel.
+     */
+    @Binds
+    public abstract BroadcastListContract.Model bindBroadcastContract(BroadcastModel model);
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import app.contract.TangramContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import f.e0.b.a.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies g_2 by handing the current TangramContract.View2 to TangramModule.provideTangramEngine.
+ */
+public final class DelegateServiceFactory implements Factory<g_2> {
+  private final Provider<TangramContract.View2> provider;
+
+  public DelegateServiceFactory(Provider<TangramContract.View2> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public g_2 get() {
+    // The view is read from the provider on every get(), not captured when the factory is built.
+    return provideService(provider.get());
+  }
+
+  public static DelegateServiceFactory create(Provider<TangramContract.View2> provider) {
+    return new DelegateServiceFactory(provider);
+  }
+
+  public static g_2 provideService(TangramContract.View2 view) {
+    // A null engine throws NullPointerException here.
+    return Preconditions.checkNotNull(TangramModule.provideTangramEngine(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import com.lorberex.beautifultv.mvp.model.LiveDetailListModel;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.model.entity.BaseNews;
+import com.lorberex.beautifultv.mvp.ui.adapter.LiveDetailAdapter;
+
+import app.contract.ImageTextContract;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class LiveDetailModule {
+
+    @Binds
+    public abstract ImageTextContract.Model bindLiveDetailComponent(LiveDetailListModel model);
+
+    @f.r.a.d.c.b
+    @Provides
+    public static Article provideArticle(ImageTextContract.View2 view) {
+        return view.getItemsBean();
+    }
+
+    @f.r.a.d.c.b
+    @Provides
+    public static BaseNews provideBaseNews() {
+        return new BaseNews();
+    }
+
+    @f.r.a.d.c.b
+    @Provides
+    public static int provideLiveMethod(ImageTextContract.View2 view){
+        return view.getLiveMethod();
+    }
+
+    @f.r.a.d.c.b
+    @Provides
+    public static LiveDetailAdapter provideLiveDetailAdapter(){
+        return new LiveDetailAdapter();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import com.lorberex.beautifultv.mvp.model.PayRecordListModel;
+
+import app.contract.PayRecordListContract;
+import g.Module;
+import g.Binds;
+
+/**
+ * 购买记录
+ */
+@Module
+public abstract class PayRecordListModule {
+
+    /**
+     * Requests for PayRecordListContract.Model receive the injected PayRecordListModel. This is
+     * the module's only binding.
+     */
+    @Binds
+    public abstract PayRecordListContract.Model bindPayRecordListContract(PayRecordListModel model);
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import com.lorberex.beautifultv.mvp.model.PayRecordModel;
+
+import app.contract.PayRecordContract;
+import g.Module;
+import g.Binds;
+
+@Module
+public abstract class PayRecordModule {
+
+    /**
+     * Requests for PayRecordContract.Model are answered with the injected PayRecordModel.
+     */
+    @Binds
+    public abstract PayRecordContract.Model bindPayRecordContract(PayRecordModel model);
+}

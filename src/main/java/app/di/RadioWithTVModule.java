@@ -1,0 +1,19 @@
+package app.di;
+
+import com.lorberex.beautifultv.mvp.model.RadioWithTVModel;
+
+import app.contract.ChannelListContract;
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * 《广播点播 频道》 数据解析Module
+ **/
+@Module
+public abstract class RadioWithTVModule {
+    /**
+     * Requests for ChannelListContract.Model are satisfied by the injected RadioWithTVModel.
+     */
+    @Binds
+    public abstract ChannelListContract.Model bindRadioWithTVModel(RadioWithTVModel model);
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.RadioWithTvTabsModel;
+
+import app.contract.SettingContract2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 《电台电视台》
+ **/
+@Module
+public abstract class RadioWithTvTabsModule {
+    /**
+     * SettingContract2.Model is bound to the injected RadioWithTvTabsModel.
+     */
+    @Binds
+    public abstract SettingContract2.Model bindRadioWithTvTabsModel(RadioWithTvTabsModel model);
+
+    @f.r.a.d.c.a
+    @Provides
+    public static AppDatabase provideAppDatabase(Application application) {
+        // The database and the observer below both come from getInstance calls on the Application,
+        // never from the view.
+        return AppDatabase.getInstance(application);
+    }
+
+    @f.r.a.d.c.a
+    @Provides
+    public static UserManageObserver provideUserManageObserver(Application application) {
+        return UserManageObserver.getInstance(application);
+    }
+}

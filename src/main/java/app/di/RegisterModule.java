@@ -1,0 +1,44 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.RegisterModel;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import app.contract.LoginContract;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class RegisterModule {
+
+    @Provides
+    @f.r.a.d.c.a
+    public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
+        return new RxPermissions((AppCompatActivity) view.getActivity());
+    }
+
+
+    @Provides
+    @f.r.a.d.c.a
+    public static AppDatabase provideAppDatabase(Application application) {
+        return AppDatabase.getInstance(application);
+    }
+
+    @Provides
+    @f.r.a.d.c.a
+    public static UserManageObserver provideUserManageObserver(Application applicationContext) {
+        return UserManageObserver.getInstance(applicationContext);
+    }
+
+    /**
+     * LoginContract.Model requests receive RegisterModel.
+     */
+    @Binds
+    public abstract LoginContract.Model bindRegisterComponent(RegisterModel model);
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import app.contract.UserAccountContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RxPermissions through RebindNumberModule from the UserAccountContract view. The view is
+ * read from its provider on each get call.
+ */
+public final class RxPermissionsFactoryB implements Factory<RxPermissions> {
+  private final Provider<UserAccountContract.View2> viewProvider;
+
+  public RxPermissionsFactoryB(Provider<UserAccountContract.View2> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public RxPermissions get() {
+    return provideRxPermissions(viewProvider.get());
+  }
+
+  public static RxPermissionsFactoryB create(Provider<UserAccountContract.View2> viewProvider) {
+    return new RxPermissionsFactoryB(viewProvider);
+  }
+
+  /**
+   * A null from the module fails at once with NullPointerException carrying this message.
+   */
+  public static RxPermissions provideRxPermissions(UserAccountContract.View2 view) {
+    return Preconditions.checkNotNull(RebindNumberModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

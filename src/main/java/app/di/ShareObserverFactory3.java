@@ -1,0 +1,34 @@
+package app.di;
+
+import app.contract.LiveContract2;
+import com.lorberex.beautifultv.app.utils.ShareObserver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ShareObserver through ShareObserverModule from the live view. The view is looked up again
+ * on each get().
+ */
+public final class ShareObserverFactory3 implements Factory<ShareObserver> {
+  private final Provider<LiveContract2.View2> provider;
+
+  public ShareObserverFactory3(Provider<LiveContract2.View2> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ShareObserver get() {
+    return provideShareObserver(provider.get());
+  }
+
+  public static ShareObserverFactory3 create(Provider<LiveContract2.View2> provider) {
+    return new ShareObserverFactory3(provider);
+  }
+
+  public static ShareObserver provideShareObserver(LiveContract2.View2 view) {
+    // A null observer throws NullPointerException instead of being injected.
+    return Preconditions.checkNotNull(ShareObserverModule.provideShareObserver(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

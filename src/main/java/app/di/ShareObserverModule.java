@@ -1,0 +1,24 @@
+package app.di;
+
+import app.contract.LiveContract2;
+import com.lorberex.beautifultv.app.utils.ShareObserver;
+import com.lorberex.beautifultv.mvp.model.LivePushModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import f.r.a.d.c.a;
+
+@Module
+public abstract class ShareObserverModule {
+
+    @Binds
+    public abstract LiveContract2.Model bindLivePushModel(LivePushModel model);
+
+    // 用View所在的Activity构建分享监听者
+    @Provides
+    @a
+    public static ShareObserver provideShareObserver(LiveContract2.View2 view) {
+        // Needs the view's activity and the view itself.
+        return new ShareObserver(view.getActivity(), view);
+    }
+}

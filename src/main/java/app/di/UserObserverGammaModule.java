@@ -1,0 +1,31 @@
+package app.di;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.PersonalCenterModel;
+
+import app.contract.PersonalContract;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class UserObserverGammaModule {
+    @Binds
+    public abstract PersonalContract.Model bindPersonalCenterPresenter(PersonalCenterModel personalCenterModel);
+
+    @f.r.a.d.c.b
+    @Provides
+    public static AppDatabase provideAppDatabase(Application application) {
+        // Built from the Application, not an activity, so it does not depend on any one screen.
+        return AppDatabase.getInstance(application);
+    }
+
+    @f.r.a.d.c.b
+    @Provides
+    public static UserManageObserver provideUserManageObserver(Application application) {
+        return UserManageObserver.getInstance(application);
+    }
+}

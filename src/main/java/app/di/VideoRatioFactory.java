@@ -1,0 +1,34 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import app.contract.ImageTextContract;
+import dagger.internal.Factory;
+
+/**
+ * There is no null check because the ratio is a primitive int. Only get() boxes it into an
+ * Integer.
+ */
+public final class VideoRatioFactory implements Factory<Integer> {
+  private final Provider<ImageTextContract.View2> viewProvider;
+
+  public VideoRatioFactory(Provider<ImageTextContract.View2> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  public static VideoRatioFactory create(Provider<ImageTextContract.View2> viewProvider) {
+    return new VideoRatioFactory(viewProvider);
+  }
+
+  /**
+   * The value comes from LiveDetailModule for the image-text view.
+   */
+  public static int provideVideoRatio(ImageTextContract.View2 view) {
+    return LiveDetailModule.provideVideoRatio(view);
+  }
+
+  @Override
+  public Integer get() {
+    return provideVideoRatio(viewProvider.get());
+  }
+}

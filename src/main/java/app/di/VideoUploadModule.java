@@ -1,0 +1,38 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.VideoUploadModel;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import app.contract.UploadContract2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Maps UploadContract2.Model to VideoUploadModel. Permissions are built from the bound view's
+ * activity.
+ */
+@Module
+public abstract class VideoUploadModule {
+    @Binds
+    public abstract UploadContract2.Model bindVideoUploadPresenter(VideoUploadModel videoUploadModel);
+
+    @f.r.a.d.c.a
+    @Provides
+    public static AppDatabase provideAppDatabase(Application application) {
+        return AppDatabase.getInstance(application);
+    }
+
+    @f.r.a.d.c.a
+    @Provides
+    public static RxPermissions providePermissions(UploadContract2.View2 view2) {
+        // The view's activity must be an AppCompatActivity, or this cast throws ClassCastException
+        // during injection.
+        return new RxPermissions((AppCompatActivity) view2.getActivity());
+    }
+}

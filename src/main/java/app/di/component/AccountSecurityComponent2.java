@@ -1,0 +1,190 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.contract.BaseContract;
+import app.di.UserManageObserverFactory;
+import app.di.injector.AccountSecurityActivityInjector;
+import app.di.model.AccountSecurityModelFactory;
+import app.di.presenter.AccountSecurityPresenterFactory;
+import app.di.presenter.AccountSecurityPresenterMembersInjector;
+import app.injection.BaseActivityMembersInjector;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.model.AccountSecurityModel;
+import com.lorberex.beautifultv.mvp.presenter.AccountSecurityPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.AccountSecurityActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Unlike the other components, the presenter here is not cached: each inject call builds a new
+ * one. The view is kept as a plain field instead of a provider.
+ */
+public final class AccountSecurityComponent2 implements AccountSecurityComponent {
+    private Provider<f.r.a.f.l_2> repositoryProvider;
+
+    private Provider<f.m.b.e_2> coreProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<AccountSecurityModel> accountSecurityModelProvider;
+
+    private Provider<UserManageObserver> userManageObserverProvider;
+
+    private final BaseContract.View2 accountSecurityView;
+
+    private final f.r.a.d.a.a appComponent;
+
+    public static AccountSecurityComponent.Builder builder() {
+        return new AccountSecurityComponentBuilder();
+    }
+
+    /**
+     * Builds a fresh presenter from constructor arguments, then runs member injection on it. The
+     * error handler and Application therefore arrive twice, by constructor and by setter, both
+     * read from g() and d(). A null from either throws NullPointerException.
+     */
+    private AccountSecurityPresenter buildPresenter() {
+        return injectPresenter(AccountSecurityPresenterFactory.newInstance(accountSecurityModelProvider.get(),
+                accountSecurityView, Preconditions.checkNotNull(appComponent.g(),
+                        "Cannot return null from a non-@Nullable component method"),
+                        Preconditions.checkNotNull(appComponent.d(),
+                                "Cannot return null from a non-@Nullable component method")
+                        ));
+    }
+
+    /**
+     * accountSecurityViewParam is not read here; the constructor stores it directly.
+     */
+    private void initialize(final f.r.a.d.a.a appComponentParam,
+                            final BaseContract.View2 accountSecurityViewParam) {
+        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.coreProvider = new CoreProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+        // One model per component, created on the first buildPresenter call.
+        this.accountSecurityModelProvider =
+                DoubleCheck.provider(AccountSecurityModelFactory.create(repositoryProvider, coreProvider,
+                        applicationProvider));
+        this.userManageObserverProvider =
+                DoubleCheck.provider(UserManageObserverFactory.create(applicationProvider));
+    }
+
+    /**
+     * Presenter first, then the observer. The activity and the presenter receive the same
+     * DoubleCheck-held UserManageObserver.
+     */
+    private AccountSecurityActivity injectActivity(final AccountSecurityActivity instance) {
+        BaseActivityMembersInjector.injectPresenter(instance, buildPresenter());
+        AccountSecurityActivityInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
+        return instance;
+    }
+
+    /**
+     * These setters run after construction, so the presenter's constructor cannot rely on the
+     * values set here.
+     */
+    private AccountSecurityPresenter injectPresenter(final AccountSecurityPresenter instance) {
+        AccountSecurityPresenterMembersInjector.setErrorHandler(instance,
+                Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+        AccountSecurityPresenterMembersInjector.setApplication(instance,
+                Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        AccountSecurityPresenterMembersInjector.setCacheManager(instance,
+                Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        AccountSecurityPresenterMembersInjector.setUserManageObserver(instance, userManageObserverProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(final AccountSecurityActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * initialize reads only parameters, and both final fields are assigned after it returns.
+     */
+    private AccountSecurityComponent2(final f.r.a.d.a.a appComponentParam,
+                                      final BaseContract.View2 accountSecurityViewParam) {
+        initialize(appComponentParam, accountSecurityViewParam);
+        this.accountSecurityView = accountSecurityViewParam;
+        this.appComponent = appComponentParam;
+    }
+
+    public static final class AccountSecurityComponentBuilder implements AccountSecurityComponent.Builder {
+        private BaseContract.View2 module;
+
+        private f.r.a.d.a.a appComponent;
+
+        private AccountSecurityComponentBuilder() {
+        }
+
+        /**
+         * Both builder methods must have been called, or build throws IllegalStateException naming
+         * the unset type.
+         */
+        @Override
+        public AccountSecurityComponent build() {
+            Preconditions.checkBuilderRequirement(this.module, BaseContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, f.r.a.d.a.a.class);
+            return new AccountSecurityComponent2(this.appComponent, this.module);
+        }
+
+        /**
+         * The methods on this builder are component and module, not setAppComponent and setView as
+         * in the other builders.
+         */
+        @Override
+        public AccountSecurityComponentBuilder component(final f.r.a.d.a.a component) {
+            this.appComponent = Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        @Override
+        public AccountSecurityComponentBuilder module(final BaseContract.View2 module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
+        private final f.r.a.d.a.a appComponent;
+
+        public RepositoryProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f.r.a.f.l_2 get() {
+            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class CoreProvider implements Provider<f.m.b.e_2> {
+        private final f.r.a.d.a.a appComponent;
+
+        public CoreProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f.m.b.e_2 get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ApplicationProvider implements Provider<Application> {
+        private final f.r.a.d.a.a appComponent;
+
+        public ApplicationProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.component;
+
+import app.di.AtlasUploadModule;
+import app.contract.UploadContract;
+
+import com.lorberex.beautifultv.mvp.ui.activity.AtlasUploadActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * ================================================
+ * 图集上传组件
+ *
+ */
+@f.r.a.d.c.a
+@Component(dependencies = f.r.a.d.a.a.class, modules = AtlasUploadModule.class)
+public interface AtlasUploadComponent {
+    void inject(AtlasUploadActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder setView(UploadContract.View2 view);    //设置用到的View
+
+        /**
+         * Required because the parent is listed in dependencies.
+         */
+        Builder setComponent(f.r.a.d.a.a appComponent);
+
+        AtlasUploadComponent build();
+    }
+}

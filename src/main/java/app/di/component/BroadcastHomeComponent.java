@@ -1,0 +1,33 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.BroadcastHomeActivity;
+import app.di.BroadcastHomeModule;
+import app.contract.BroadcastDetailContract;
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Description:  电台 -《 列表》
+ */
+@f.r.a.d.c.a
+@Component(modules = BroadcastHomeModule.class, dependencies = f.r.a.d.a.a.class)
+public interface BroadcastHomeComponent {
+    void inject(BroadcastHomeActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * The given view is bound directly for injection and must be set before build().
+         */
+        @BindsInstance
+        Builder setBroadcastHomeModule(BroadcastDetailContract.View2 view);
+
+        /**
+         * Required as a component dependency; build() fails if it was not set.
+         */
+        Builder setAppComponent(f.r.a.d.a.a appComponent);
+
+        BroadcastHomeComponent build();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.ChangePasswordActivity;
+import app.di.ChangePasswordModule;
+import app.contract.UserSettingContract;
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Description: 修改 密码
+ */
+@f.r.a.d.c.a
+@Component(modules = ChangePasswordModule.class, dependencies = f.r.a.d.a.a.class)
+public interface ChangePasswordComponent {
+    void inject(ChangePasswordActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * Binds the given view as the UserSettingContract.View2; it must be set before build().
+         */
+        @BindsInstance
+        Builder setChangePasswordModule(UserSettingContract.View2 view);
+
+        /**
+         * Required as a component dependency; build() fails if it was not set.
+         */
+        Builder setAppComponent(f.r.a.d.a.a appComponent);
+
+        ChangePasswordComponent build();
+    }
+}

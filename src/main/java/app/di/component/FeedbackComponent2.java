@@ -1,0 +1,227 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.contract.ReportContract;
+import app.di.model.FeedbackModelFactory;
+import app.di.presenter.FeedbackPresenterFactory;
+import app.injection.BaseActivityMembersInjector;
+
+import com.lorberex.beautifultv.mvp.model.FeedbackModel;
+import com.lorberex.beautifultv.mvp.presenter.FeedbackPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.FeedbackActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires FeedbackActivity's presenter from one appComponent and one view. The model and presenter
+ * are cached per component instance, so repeated inject calls on the same component hand out the
+ * same presenter.
+ */
+public final class FeedbackComponent2 implements FeedbackComponent {
+  private Provider<FeedbackModel> modelProvider;
+
+  private Provider<ReportContract.View2> viewProvider;
+
+  private Provider<f.r.a.f.l_2> repositoryProvider;
+
+  private Provider<f.m.b.e_2> appManagerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<f.r.a.e.e.c_2> serviceProvider;
+
+  private Provider<f.r.a.f.g_2> serviceProviderB;
+
+  private Provider<FeedbackPresenter> presenterProvider;
+
+  /**
+   * Private, so instances come only from builder(), whose build() has already rejected a missing
+   * view or appComponent.
+   */
+  private FeedbackComponent2(f.r.a.d.a.a appComponent, ReportContract.View2 viewParam) {
+
+    initialize(appComponent, viewParam);
+  }
+
+  public static FeedbackComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider must be assigned before it is passed to a factory, because a factory receives
+   * the field's value at that moment. Moving an assignment below its use would pass null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final f.r.a.d.a.a appComponent, final ReportContract.View2 viewParam) {
+
+    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            FeedbackModelFactory.create(repositoryProvider, appManagerProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.serviceProvider = new ErrorHandlerServiceProvider(appComponent);
+    this.serviceProviderB = new ServiceProvider(appComponent);
+    // The raw Provider cast, covered by the unchecked suppression, passes the model provider
+    // without a compile-time generic check. A type mismatch would only show when the presenter is
+    // first built.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            FeedbackPresenterFactory.create(
+                (Provider) modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                serviceProvider,
+                serviceProviderB));
+  }
+
+  @Override
+  public void inject(FeedbackActivity activity) {
+    injectFeedbackActivity(activity);
+  }
+
+  /**
+   * The first call creates the presenter, and through it the model. Later calls reuse both.
+   */
+  private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder implements FeedbackComponent.FeedbackComponentBuilder {
+    private f.r.a.d.a.a appComponent;
+
+    private ReportContract.View2 view;
+
+    private Builder() {}
+
+    @Override
+    public Builder appComponent(f.r.a.d.a.a appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(ReportContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * The view is checked before appComponent, so when both are missing the error names the view.
+     * The setters already reject null, so this only catches a setter that was never called.
+     */
+    @Override
+    public FeedbackComponent build() {
+      Preconditions.checkBuilderRequirement(view, ReportContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      return new FeedbackComponent2(appComponent, view);
+    }
+  }
+
+  /**
+   * Not cached: every get() asks appComponent again and throws NullPointerException if it returns
+   * null. The other nested providers below follow the same rule.
+   */
+  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.m.b.e_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerServiceProvider implements Provider<f.r.a.e.e.c_2> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public ErrorHandlerServiceProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.e.e.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public ServiceProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.g_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,246 @@
+package app.di.component;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.IllustratedModel;
+import com.lorberex.beautifultv.mvp.presenter.IllustratedPresenter;
+import com.lorberex.beautifultv.mvp.ui.adapter.UploadArticleAdapter;
+import com.lorberex.beautifultv.mvp.ui.fragment.IllustratedFragment;
+
+import app.contract.UploadArticleContract;
+import app.di.AppDatabaseGammaFactory;
+import app.di.TangramEngineProvider;
+import app.di.UploadArticleAdapterFactory;
+import app.di.fragment.IllustratedFragmentInjector;
+import app.di.model.IllustratedModelFactory;
+import app.di.presenter.IllustratedPresenterFactory;
+import app.injection.BaseFragmentMembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects IllustratedFragment. Its providers are built from an f.r.a.d.a.a component and the view
+ * passed to the builder.
+ */
+public final class IllustratedComponent implements IllustratedFragmentComponent {
+  private Provider<f.r.a.f.l_2> dataSourceProvider;
+
+  private Provider<f.m.b.e_2> baseProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<AppDatabase> appDatabaseProvider;
+
+  private Provider<IllustratedModel> illustratedModelProvider;
+
+  private Provider<UploadArticleContract.View2> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<f.r.a.e.e.c_2> commonParamsProvider;
+
+  private Provider<f.r.a.f.g_2> configProvider;
+
+  private Provider<UploadArticleAdapter> uploadArticleAdapterProvider;
+
+  private Provider<IllustratedPresenter> illustratedPresenterProvider;
+
+  private IllustratedComponent(f.r.a.d.a.a appComponentParam, UploadArticleContract.View2 viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static IllustratedFragmentComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final f.r.a.d.a.a appComponentParam, final UploadArticleContract.View2 viewParam) {
+
+    // These wrappers ask appComponentParam again on every get() and cache nothing.
+    this.dataSourceProvider = new DataSourceProvider(appComponentParam);
+    this.baseProvider = new BaseProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck makes one AppDatabase per component instance, created on first get().
+    this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseGammaFactory.create(applicationProvider));
+    // Fields must be assigned in this order. Each factory captures the provider references it is
+    // given, so a field used before it is assigned would be captured as null.
+    this.illustratedModelProvider =
+        DoubleCheck.provider(
+            IllustratedModelFactory.create(
+                dataSourceProvider, baseProvider, applicationProvider, appDatabaseProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.commonParamsProvider = new CommonParamsProvider(appComponentParam);
+    this.configProvider = new ConfigProvider(appComponentParam);
+    // One cached adapter, so the presenter and the fragment receive the same instance.
+    this.uploadArticleAdapterProvider =
+        DoubleCheck.provider(UploadArticleAdapterFactory.create(commonParamsProvider));
+    this.illustratedPresenterProvider =
+        DoubleCheck.provider(
+            IllustratedPresenterFactory.create(
+                illustratedModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                commonParamsProvider,
+                configProvider,
+                uploadArticleAdapterProvider));
+  }
+
+  @Override
+  public void injectIllustratedFragment(IllustratedFragment fragment) {
+    injectIllustratedFragment2(fragment);
+  }
+
+  private IllustratedFragment injectIllustratedFragment2(IllustratedFragment instance) {
+    // Getting the presenter may create the shared adapter. The next line then reuses it.
+    BaseFragmentMembersInjector.injectPresenter(instance, illustratedPresenterProvider.get());
+    IllustratedFragmentInjector.injectUploadArticleAdapter(instance, uploadArticleAdapterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder implements IllustratedFragmentComponent.Builder {
+    private UploadArticleContract.View2 view;
+
+    private f.r.a.d.a.a appComponent;
+
+    private Builder() {}
+
+    @Override
+    public Builder setView(UploadArticleContract.View2 view) {
+      // Setters reject null at once rather than at build().
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    @Deprecated
+    public Builder setModule(TangramEngineProvider modelProvider) {
+      Preconditions.checkNotNull(modelProvider);
+      return this;
+    }
+
+    @Override
+    public IllustratedFragmentComponent build() {
+      // build() fails with IllegalStateException if view or appComponent was never set.
+      Preconditions.checkBuilderRequirement(view, UploadArticleContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      return new IllustratedComponent(appComponent, view);
+    }
+  }
+
+  /**
+   * Each get() calls appComponent.j(). A null result throws with the message below.
+   */
+  public static class DataSourceProvider implements Provider<f.r.a.f.l_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public DataSourceProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each get() calls appComponent.f(). Null is rejected the same way.
+   */
+  public static class BaseProvider implements Provider<f.m.b.e_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public BaseProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.m.b.e_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each get() calls appComponent.d(). Null is rejected.
+   */
+  public static class ApplicationProvider implements Provider<Application> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each get() calls appComponent.g(). Null is rejected.
+   */
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final f.r.a.d.a.a appComponent;
+
+    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each get() calls appComponent.h(). Null is rejected.
+   */
+  public static class CommonParamsProvider implements Provider<f.r.a.e.e.c_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public CommonParamsProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.e.e.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Each get() calls appComponent.a(). Null is rejected.
+   */
+  public static class ConfigProvider implements Provider<f.r.a.f.g_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ConfigProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.g_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,172 @@
+package app.di.component;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorberex.beautifultv.mvp.model.IntegralListModel;
+import com.lorberex.beautifultv.mvp.presenter.IntegralListPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.IntegralListActivity;
+import com.lorberex.beautifultv.mvp.ui.adapter.IntegralAdapter;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import app.contract.IntegralContract2;
+import app.di.IntegralAdapterFactory;
+import app.di.LayoutManagerFactory4;
+import app.di.RxPermissionsFactoryE;
+import app.di.injector.IntegralListMembersInjector;
+import app.di.model.IntegralListModelFactory;
+import app.di.presenter.IntegralListPresenterFactory;
+import app.injection.BaseActivityMembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import f.r.a.f.l_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for IntegralListActivity. Bindings wrapped in DoubleCheck live once per
+ * instance of this component.
+ */
+public final class IntegralListComponent implements IntegralListActivityComponent {
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<l_2> repositoryProvider;
+
+  private Provider<IntegralContract2.View2> viewInstance;
+
+  private Provider<IntegralListModel> modelProvider;
+
+  private Provider<IntegralAdapter> adapterProvider;
+
+  private Provider<IntegralListPresenter> presenterProvider;
+
+  private Provider<RxPermissions> permissionsProvider;
+
+  private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+
+  /**
+   * Reached only through Builder.build(), after both arguments have been checked.
+   */
+  private IntegralListComponent(
+      f.r.a.d.a.a appComponentParam, IntegralContract2.View2 viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static IntegralListActivityComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers must be assigned before the factories that capture them. For example,
+   * repositoryProvider has to exist before IntegralListModelFactory.create, or the model factory
+   * holds null.
+   */
+  private void initialize(
+      final f.r.a.d.a.a appComponentParam, final IntegralContract2.View2 viewParam) {
+
+    // This bridge calls appComponentParam.j() on every get() and caches nothing.
+    this.repositoryProvider = new RepositoryDependencyProvider(appComponentParam);
+    this.modelProvider =
+        DoubleCheck.provider(IntegralListModelFactory.create(repositoryProvider));
+    this.viewInstance = InstanceFactory.create(viewParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    // Cached, so the presenter and the activity's adapter field receive the very same
+    // IntegralAdapter.
+    this.adapterProvider = DoubleCheck.provider(IntegralAdapterFactory.create());
+    this.presenterProvider =
+        DoubleCheck.provider(
+            IntegralListPresenterFactory.create(
+                modelProvider, viewInstance, errorHandlerProvider, adapterProvider));
+    // RxPermissions and the layout manager are derived from the bound view, not from the
+    // f.r.a.d.a.a dependency.
+    this.permissionsProvider =
+        DoubleCheck.provider(RxPermissionsFactoryE.create(viewInstance));
+    this.layoutManagerProvider =
+        DoubleCheck.provider(LayoutManagerFactory4.create(viewInstance));
+  }
+
+  /**
+   * Each get() returns the cached instance. The adapter set here is the one the presenter was
+   * built with.
+   */
+  private IntegralListActivity injectActivity(IntegralListActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    IntegralListMembersInjector.setRxPermissions(instance, permissionsProvider.get());
+    IntegralListMembersInjector.setAdapter(instance, adapterProvider.get());
+    IntegralListMembersInjector.setLayoutManager(instance, layoutManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectIntegralListActivity(IntegralListActivity integralListActivity) {
+    injectActivity(integralListActivity);
+  }
+
+  public static final class Builder implements IntegralListActivityComponent.Builder {
+    private f.r.a.d.a.a appComponent;
+
+    private IntegralContract2.View2 view;
+
+    private Builder() {}
+
+    @Override
+    public Builder appComponent(f.r.a.d.a.a appComponent) {
+      // A null argument fails here with NullPointerException instead of at build().
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(IntegralContract2.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public IntegralListActivityComponent build() {
+      // Throws IllegalStateException if view or appComponent was never set.
+      Preconditions.checkBuilderRequirement(view, IntegralContract2.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      return new IntegralListComponent(appComponent, view);
+    }
+  }
+
+  /**
+   * Unscoped bridge. It throws NullPointerException with the message below if appComponent.g()
+   * returns null.
+   */
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same contract as ErrorHandlerProvider, using appComponent.j().
+   */
+  public static class RepositoryDependencyProvider implements Provider<l_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public RepositoryDependencyProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public l_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

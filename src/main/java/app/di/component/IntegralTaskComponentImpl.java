@@ -1,0 +1,203 @@
+package app.di.component;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.IntegralTaskAdapterFactory;
+import app.di.LayoutManagerFactory;
+import app.di.RxPermissionsFactoryA;
+import app.injection.BaseActivityMembersInjector;
+import app.contract.IntegralTaskContract;
+import app.di.model.IntegralTaskModelFactory;
+import app.di.presenter.IntegralTaskPresenterFactory;
+import app.di.injector.IntegralTaskMembersInjector;
+
+import com.lorberex.beautifultv.mvp.model.IntegralTaskModel;
+import com.lorberex.beautifultv.mvp.presenter.IntegralTaskPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.IntegralTaskActivity;
+import com.lorberex.beautifultv.mvp.ui.adapter.IntegralTaskAdapter;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the integral task screen: model, presenter, adapter, permissions and layout manager.
+ * Providers wrapped by DoubleCheck create their object once and return that same object on every
+ * later get(), for the life of this component instance.
+ */
+public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
+    private Provider<IntegralTaskModel> integralTaskModelProvider;
+
+    private Provider<IntegralTaskContract.View2> moduleProvider;
+
+    private Provider<IntegralTaskAdapter> adapterProvider;
+
+    private Provider<IntegralTaskPresenter> presenterProvider;
+
+    private Provider<RxPermissions> permissionsProvider;
+
+    private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+
+  /**
+   * Reached only through Builder.build(), which has already rejected missing or null arguments.
+   */
+  private IntegralTaskComponentImpl(f.r.a.d.a.a appComponent,
+      IntegralTaskContract.View2 integralTaskModuleView) {
+    
+    init(appComponent,integralTaskModuleView);
+  }
+
+  public static IntegralTaskComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory receives the provider field's value at the moment it is
+   * called. A provider must therefore be assigned before any line that passes it on. Moving a line
+   * above its inputs would hand a factory null.
+   */
+  private void init(f.r.a.d.a.a appComponent, IntegralTaskContract.View2 integralTaskModuleView) {
+    // These three are not cached, so every get() asks appComponent again.
+    this.managerProvider = new ManagerProvider(appComponent);
+      this.serviceProvider = new ServiceProvider(appComponent);
+      this.applicationProvider = new ApplicationProvider(appComponent);
+      this.integralTaskModelProvider = DoubleCheck.provider(IntegralTaskModelFactory.create(managerProvider, serviceProvider, applicationProvider));
+      // Every consumer gets the exact view object passed to the builder.
+      this.moduleProvider = InstanceFactory.create(integralTaskModuleView);
+      this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
+      // Cached, so the presenter and the activity share one adapter instance.
+      this.adapterProvider = DoubleCheck.provider(IntegralTaskAdapterFactory.create());
+      this.presenterProvider = DoubleCheck.provider(IntegralTaskPresenterFactory.create(integralTaskModelProvider, moduleProvider, errorHandlerProvider, adapterProvider));
+      // Both are built from the bound view, so they are tied to that view and live as long as this
+      // component.
+      this.permissionsProvider = DoubleCheck.provider(RxPermissionsFactoryA.create(moduleProvider));
+      this.layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory.create(moduleProvider));
+  
+  }
+
+  @Override
+  public void inject(IntegralTaskActivity activity) {
+    injectIntegralTaskActivity(activity);
+    }
+
+  /**
+   * The adapter set here is the same object the presenter received, because both come from the
+   * cached adapterProvider. Returns the instance it was given.
+   */
+  private IntegralTaskActivity injectIntegralTaskActivity(IntegralTaskActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+      IntegralTaskMembersInjector.setRxPermissions(instance, permissionsProvider.get());
+      IntegralTaskMembersInjector.setAdapter(instance, adapterProvider.get());
+      IntegralTaskMembersInjector.setLayoutManager(instance, layoutManagerProvider.get());
+      return instance;
+  }
+
+  public static final class Builder implements IntegralTaskComponent.Builder {
+    private IntegralTaskContract.View2 integralTaskModuleView;
+
+    private f.r.a.d.a.a appComponent;
+
+    private Builder() {
+    }
+
+    @Override
+    public Builder setModule(IntegralTaskContract.View2 module) {
+      // A null module fails here with NullPointerException, not later at build().
+      this.integralTaskModuleView = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder setComponent(f.r.a.d.a.a component) {
+      this.appComponent = Preconditions.checkNotNull(component);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException if setModule or setComponent was never called.
+     */
+    @Override
+    public IntegralTaskComponent build() {
+      Preconditions.checkBuilderRequirement(integralTaskModuleView, IntegralTaskContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      return new IntegralTaskComponentImpl(appComponent,integralTaskModuleView);
+    }
+  }
+
+  /**
+   * Declared after the code that uses them. Field position has no effect in Java, and init assigns
+   * these before any read.
+   */
+  private Provider<f.r.a.f.l_2> managerProvider;
+
+    private Provider<f.m.b.e_2> serviceProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<RxErrorHandler> errorHandlerProvider;
+
+  public static class ManagerProvider implements Provider<f.r.a.f.l_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      // A null from appComponent.j() throws NullPointerException with this message instead of
+      // reaching the model factory.
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ServiceProvider implements Provider<f.m.b.e_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ServiceProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.m.b.e_2 get() {
+      // Same null rule as ManagerProvider, applied to appComponent.f().
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      // Same null rule, applied to appComponent.g(). Nothing is cached, so each get() calls it
+      // again.
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // Same null rule, applied to appComponent.d().
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,275 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.di.BaseNewsFactory;
+import app.di.LiveDetailAdapterFactory;
+import app.di.ModuleServiceFactory;
+import app.di.TangramEngineBuilderFactory;
+import app.di.TangramEngineProvider;
+import app.di.VideoArticleFactory;
+import app.contract.ImageTextContract;
+import app.di.model.LiveDetailListModel_Factory;
+import app.di.presenter.LiveDetailListPresenterFactory;
+import app.di.fragment.LiveDetailListFragmentInjector;
+
+import com.lorberex.beautifultv.mvp.model.LiveDetailListModel;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.model.entity.BaseNews;
+import com.lorberex.beautifultv.mvp.model.entity.proxy.LiveDetailListAsyncLoader;
+import com.lorberex.beautifultv.mvp.model.entity.proxy.LiveDetailListAsyncLoader_Factory;
+import com.lorberex.beautifultv.mvp.model.entity.proxy.LiveDetailListAsyncLoader_MembersInjector;
+import com.lorberex.beautifultv.mvp.presenter.LiveDetailListPresenter;
+import com.lorberex.beautifultv.mvp.ui.adapter.LiveDetailAdapter;
+import com.lorberex.beautifultv.mvp.ui.fragment.LiveDetailListFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * {@link DaggerLiveDetailListComponent} 的实现,依赖AppComponent,
+ * 给目标提供方法以获取Module函数中初始化好的实例
+ *
+ * ================================================
+ */
+public final class LiveDetailListComponent implements DaggerLiveDetailListComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<f.m.b.e_2> appManagerProvider;
+
+  private Provider<f.r.a.f.l_2> dataManagerProvider;
+
+  private Provider<LiveDetailListModel> modelProvider;
+
+  private Provider<ImageTextContract.View2> viewProvider;
+
+  private Provider<Article> articleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+
+  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+
+  private Provider<LiveDetailAdapter> adapterProvider;
+
+  private Provider<LiveDetailListPresenter> presenterProvider;
+
+  private Provider<BaseNews> baseNewsProvider;
+
+  /**
+   * view, appComponent and module are kept after initialize, because injectLoader and createEngine
+   * still need them each time a fragment is injected.
+   */
+  private final ImageTextContract.View2 view;
+
+  private final f.r.a.d.a.a appComponent;
+
+  private final TangramEngineProvider module;
+
+  public static DaggerLiveDetailListComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private LiveDetailListComponent(TangramEngineProvider moduleParam, f.r.a.d.a.a appComponentParam, ImageTextContract.View2 viewParam) {
+    this.view = viewParam;
+    this.appComponent = appComponentParam;
+    this.module = moduleParam;
+    initialize(moduleParam, appComponentParam, viewParam);
+  }
+
+  /**
+   * Each factory captures the provider fields as they stand when it is created. The view must be
+   * bound before articleProvider, and everything the presenter takes must be assigned before it.
+   */
+  private void initialize(final TangramEngineProvider moduleParam, final f.r.a.d.a.a appComponentParam, final ImageTextContract.View2 viewParam) {
+    this.dataManagerProvider = new DataManagerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.modelProvider = DoubleCheck.provider(LiveDetailListModel_Factory.create(dataManagerProvider, appManagerProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    // The Article is made from the view once per component. The presenter and the fragment receive
+    // the same cached instance.
+    this.articleProvider = DoubleCheck.provider(VideoArticleFactory.create(viewProvider));
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponentParam);
+    // The adapter is cached, so the presenter and the fragment hold the same adapter object.
+    this.adapterProvider = DoubleCheck.provider(LiveDetailAdapterFactory.create());
+    // The raw cast passes the typed model provider where the factory declares another type,
+    // without a compile-time check.
+    this.presenterProvider = DoubleCheck.provider(LiveDetailListPresenterFactory.create((Provider) modelProvider, viewProvider, articleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, adapterProvider));
+    this.baseNewsProvider = DoubleCheck.provider(BaseNewsFactory.create());
+  }
+
+  @Override
+  public void inject(LiveDetailListFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  private LiveDetailListFragment injectFragment(LiveDetailListFragment instance) {
+    f.r.a.c.f_2.b(instance, presenterProvider.get());
+    // A new loader is created on every injection. Only what it takes from cached providers (model,
+    // BaseNews) is shared.
+    LiveDetailListFragmentInjector.injectAsyncLoader(instance, createLoader());
+    LiveDetailListFragmentInjector.injectBaseNews(instance, articleProvider.get());
+    LiveDetailListFragmentInjector.injectAdapter(instance, adapterProvider.get());
+    return instance;
+  }
+
+  /**
+   * The loader takes its BaseNews from baseNewsProvider, not from articleProvider as the fragment
+   * does. Its error handler is fetched from the parent on every call.
+   */
+  private LiveDetailListAsyncLoader injectLoader(LiveDetailListAsyncLoader instance) {
+    LiveDetailListAsyncLoader_MembersInjector.injectMRootView(instance, view);
+    LiveDetailListAsyncLoader_MembersInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    LiveDetailListAsyncLoader_MembersInjector.injectMModel(instance, modelProvider.get());
+    LiveDetailListAsyncLoader_MembersInjector.injectBaseNews(instance, baseNewsProvider.get());
+    // Each loader receives its own engine, because createEngine is not cached.
+    LiveDetailListAsyncLoader_MembersInjector.injectEngine(instance, createEngine());
+    return instance;
+  }
+
+  /**
+   * Builds a new engine on every call. The builder from TangramEngineBuilderFactory and the
+   * service call both use the same module instance.
+   */
+  private f.e0.b.a.g_2 createEngine() {
+    return ModuleServiceFactory.provideService(module, TangramEngineBuilderFactory.provideTangramBuilder(module));
+  }
+
+  /**
+   * A fresh loader instance has its members filled before it is returned, so callers never see it
+   * half-injected.
+   */
+  private LiveDetailListAsyncLoader createLoader() {
+    return injectLoader(LiveDetailListAsyncLoader_Factory.newInstance());
+  }
+
+  public static final class Builder implements DaggerLiveDetailListComponent.Builder {
+    private ImageTextContract.View2 view;
+
+    private f.r.a.d.a.a appComponent;
+
+    private TangramEngineProvider module;
+
+    private Builder() {
+    }
+
+    @Override
+    public Builder setAppComponent(f.r.a.d.a.a appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+
+    @Override
+    public Builder setView(ImageTextContract.View2 viewParam) {
+      this.view = Preconditions.checkNotNull(viewParam);
+      return this;
+    }
+
+    @Override
+    public Builder setModule(TangramEngineProvider moduleParam) {
+      this.module = Preconditions.checkNotNull(moduleParam);
+      return this;
+    }
+
+    @Override
+    public DaggerLiveDetailListComponent build() {
+      // All three are required. A missing one throws IllegalStateException naming its type.
+      Preconditions.checkBuilderRequirement(view, ImageTextContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
+      return new LiveDetailListComponent(module, appComponent, view);
+    }
+  }
+
+  /**
+   * Not cached. Each get() calls the parent component, and a null result throws
+   * NullPointerException.
+   */
+  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.m.b.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.g_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.e.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final f.r.a.d.a.a appComponent;
+
+    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

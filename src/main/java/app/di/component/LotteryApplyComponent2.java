@@ -1,0 +1,30 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.LotteryApplyActivity;
+
+import app.contract.SubmitContract;
+import app.di.LotteryApplyModule;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Injects one LotteryApplyActivity. The view is bound directly; both builder methods must be
+ * called before build() succeeds.
+ */
+@f.r.a.d.c.a
+@Component(modules = LotteryApplyModule.class, dependencies = f.r.a.d.a.a.class)
+public interface LotteryApplyComponent2 {
+
+    void inject(LotteryApplyActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder setView(SubmitContract.View2 view);
+
+        Builder setAppComponent(f.r.a.d.a.a appComponent);
+
+        LotteryApplyComponent2 build();
+    }
+}

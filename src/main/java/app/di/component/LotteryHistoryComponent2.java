@@ -1,0 +1,32 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.LotteryHistoryActivity;
+
+import app.di.LotteryHistoryModule;
+import app.contract.LotteryDetailContract;
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Both the view and the app component must reach the builder, or build() throws
+ * IllegalStateException.
+ */
+@f.r.a.d.c.a
+@Component(dependencies = f.r.a.d.a.a.class, modules = LotteryHistoryModule.class)
+public interface LotteryHistoryComponent2 {
+    void inject(LotteryHistoryActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * Makes the view injectable into LotteryHistoryModule bindings. A null view is rejected.
+         */
+        @BindsInstance
+        Builder view(LotteryDetailContract.View2 view);
+
+        Builder appComponent(f.r.a.d.a.a appComponent);
+
+        LotteryHistoryComponent2 build();
+    }
+}

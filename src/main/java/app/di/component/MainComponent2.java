@@ -1,0 +1,31 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
+
+import app.di.MainModule;
+import app.contract.HomeSettingsContract;
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * build() throws IllegalStateException unless both view and appComponent were set.
+ */
+@f.r.a.d.c.a
+@Component(dependencies = f.r.a.d.a.a.class, modules = MainModule.class)
+public interface MainComponent2 {
+    void inject(MainActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * Makes the view available to MainModule bindings. A null view is rejected.
+         */
+        @BindsInstance
+        Builder view(HomeSettingsContract.View2 view);
+
+        Builder appComponent(f.r.a.d.a.a appComponent);
+
+        MainComponent2 build();
+    }
+}

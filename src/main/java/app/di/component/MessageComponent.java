@@ -1,0 +1,206 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.contract.PrivateMessageContract;
+import app.di.model.MessageModelFactory;
+import app.di.presenter.MessagePresenterFactory;
+import app.injection.BaseFragmentMembersInjector;
+
+import com.lorberex.beautifultv.mvp.model.MessageModel;
+import com.lorberex.beautifultv.mvp.presenter.MessagePresenter;
+import com.lorberex.beautifultv.mvp.ui.fragment.MessageFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fragment counterpart of the activity components. The presenter is cached per component, and it
+ * is the only thing injected into the fragment.
+ */
+public final class MessageComponent implements MessageComponent2 {
+    private Provider<f.r.a.f.l_2> repositoryProvider;
+
+    private Provider<f.m.b.e_2> coreProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<MessageModel> messageModelProvider;
+
+    private Provider<PrivateMessageContract.View2> messageView;
+
+    private Provider<RxErrorHandler> errorHandlerProvider;
+
+    private Provider<f.r.a.e.e.c_2> progressProvider;
+
+    private Provider<f.r.a.f.g_2> serviceProvider;
+
+    private Provider<MessagePresenter> messagePresenterProvider;
+
+    public static MessageComponent2.Builder builder() {
+        return new MessageComponentBuilder();
+    }
+
+    /**
+     * The error handler, progress and service providers feed only the presenter. They are left
+     * unscoped, so each get() asks the outer component again.
+     */
+    private void initialize(final f.r.a.d.a.a appComponentParam,
+                            final PrivateMessageContract.View2 viewParam) {
+        this.repositoryProvider = new RepositoryProvider(appComponentParam);
+        this.coreProvider = new CoreProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+        // Created once per component. It needs the repository, core and application providers
+        // assigned just above.
+        this.messageModelProvider = DoubleCheck.provider(MessageModelFactory.create(repositoryProvider, coreProvider,
+                applicationProvider));
+        this.messageView = InstanceFactory.create(viewParam);
+        this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+        this.progressProvider = new ProgressProvider(appComponentParam);
+        this.serviceProvider = new ServiceProvider(appComponentParam);
+        // Must come after every provider it takes, because a field still null here would be
+        // captured as null.
+        this.messagePresenterProvider = DoubleCheck.provider(MessagePresenterFactory.create(messageModelProvider,
+                messageView, errorHandlerProvider, applicationProvider, progressProvider, serviceProvider));
+    }
+
+    /**
+     * The first call builds the presenter, and every later inject on this component reuses it.
+     */
+    private MessageFragment injectFragment(final MessageFragment instance) {
+        BaseFragmentMembersInjector.injectPresenter(instance, messagePresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(final MessageFragment fragment) {
+        injectFragment(fragment);
+    }
+
+    private MessageComponent(final f.r.a.d.a.a appComponentParam,
+                             final PrivateMessageContract.View2 viewParam) {
+        initialize(appComponentParam, viewParam);
+    }
+
+    public static final class MessageComponentBuilder implements MessageComponent2.Builder {
+        private PrivateMessageContract.View2 view;
+
+        private f.r.a.d.a.a appComponent;
+
+        private MessageComponentBuilder() {
+        }
+
+        /**
+         * Throws IllegalStateException if the view or the outer component was never set. The
+         * setters reject null earlier.
+         */
+        @Override
+        public MessageComponent2 build() {
+            Preconditions.checkBuilderRequirement(this.view, PrivateMessageContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, f.r.a.d.a.a.class);
+            return new MessageComponent(this.appComponent, this.view);
+        }
+
+        @Override
+        public MessageComponentBuilder setAppComponent(final f.r.a.d.a.a appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MessageComponentBuilder setView(final PrivateMessageContract.View2 view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+    }
+
+    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
+        private final f.r.a.d.a.a appComponent;
+
+        public RepositoryProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f.r.a.f.l_2 get() {
+            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class CoreProvider implements Provider<f.m.b.e_2> {
+        private final f.r.a.d.a.a appComponent;
+
+        public CoreProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f.m.b.e_2 get() {
+            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ApplicationProvider implements Provider<Application> {
+        private final f.r.a.d.a.a appComponent;
+
+        public ApplicationProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads h(), the same accessor MainComponent uses for injectProgressHelper. It is not cached.
+     */
+    public static class ProgressProvider implements Provider<f.r.a.e.e.c_2> {
+        private final f.r.a.d.a.a appComponent;
+
+        public ProgressProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f.r.a.e.e.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final f.r.a.d.a.a appComponent;
+
+        public ErrorHandlerProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads a(), which AccountSecurityComponent2 also passes to setCacheManager. It is re-read on
+     * every get().
+     */
+    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
+        private final f.r.a.d.a.a appComponent;
+
+        public ServiceProvider(final f.r.a.d.a.a appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f.r.a.f.g_2 get() {
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.component;
+
+import app.contract.PrivateMessageContract;
+import app.di.MessageModule;
+
+import com.lorberex.beautifultv.mvp.ui.fragment.MessageFragment;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * build() needs both the view, bound as an instance, and appComponent, the required dependency.
+ * MessageModule supplies the remaining bindings.
+ */
+@Component(
+        modules = {MessageModule.class},
+        dependencies = {f.r.a.d.a.a.class}
+)
+@f.r.a.d.c.b
+public interface MessageComponent2 {
+
+    void inject(MessageFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder view(PrivateMessageContract.View2 view);
+        MessageComponent2.Builder appComponent(f.r.a.d.a.a appComponent);
+        MessageComponent2 build();
+    }
+}

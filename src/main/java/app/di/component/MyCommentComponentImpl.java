@@ -1,0 +1,233 @@
+package app.di.component;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorberex.beautifultv.mvp.model.MyCommentModel;
+import com.lorberex.beautifultv.mvp.presenter.MyCommentPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.MyCommentActivity;
+import com.lorberex.beautifultv.mvp.ui.adapter.MyCommentAdapter;
+
+import app.injection.BaseActivityMembersInjector;
+import app.di.MyCommentAdapterFactory;
+import app.client.main.di.module.MyCommentLayoutManagerFactory;
+import app.contract.MyCommentContract;
+import app.di.model.MyCommentModelFactory;
+import app.di.presenter.MyCommentPresenterFactory;
+import app.client.main.mvp.ui.activity.MyCommentActivityMembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * UseFor:我的评论
+ */
+public final class MyCommentComponentImpl implements MyCommentComponent {
+  private Provider<f.r.a.f.l_2> configProvider;
+
+  private Provider<f.m.b.e_2> builder;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<MyCommentModel> modelProvider;
+
+  private Provider<MyCommentContract.View> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<f.r.a.e.e.c_2> repositoryProvider;
+
+  private Provider<f.r.a.f.g_2> serviceProvider;
+
+  private Provider<MyCommentAdapter> adapterProvider;
+
+  private Provider<MyCommentPresenter> presenterProvider;
+
+  private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+
+  /**
+   * No dependency component is kept in a field. Injection here uses only the providers built in
+   * initialize.
+   */
+  private MyCommentComponentImpl(f.r.a.d.a.a appComponent, MyCommentContract.View view) {
+    initialize(appComponent, view);
+  }
+
+  public static MyCommentComponent.MyCommentComponentBuilder builder() {
+    return new MyCommentComponentBuilderImpl();
+  }
+
+  /**
+   * Each provider must be assigned before any create call that takes it. create receives the field
+   * value at that moment, so a later assignment would leave a null inside the factory.
+   */
+  private void initialize(final f.r.a.d.a.a appComponent, final MyCommentContract.View view) {
+    this.configProvider = new MyCommentConfigProvider(appComponent);
+    // The field named builder holds the provider that reads f().
+    this.builder = new MyCommentManagerProvider(appComponent);
+    this.applicationProvider = new MyCommentApplicationProvider(appComponent);
+    // Cached: the first get() builds the model and later calls reuse it.
+    this.modelProvider = DoubleCheck.provider(MyCommentModelFactory.create(configProvider, builder, applicationProvider));
+    this.viewProvider = InstanceFactory.create(view);
+    this.rxErrorHandlerProvider = new MyCommentRxErrorHandlerProvider(appComponent);
+    this.repositoryProvider = new MyCommentRepositoryProvider(appComponent);
+    this.serviceProvider = new MyCommentServiceProvider(appComponent);
+    // The adapter factory takes no inputs. Caching means the presenter and the activity both get
+    // adapters from one provider, so within this component they share the same adapter object.
+    this.adapterProvider = DoubleCheck.provider(MyCommentAdapterFactory.getInstance());
+    this.presenterProvider = DoubleCheck.provider(MyCommentPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider, adapterProvider));
+    // The layout manager is built from the view and cached, so repeated injection gives the same
+    // instance.
+    this.layoutManagerProvider = DoubleCheck.provider(MyCommentLayoutManagerFactory.create(viewProvider));
+  }
+
+  /**
+   * Nothing here reads the dependency component directly. Any null can only come from the
+   * providers' own checks when the presenter's inputs are resolved.
+   */
+  private MyCommentActivity injectMyCommentActivity(MyCommentActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    MyCommentActivityMembersInjector.injectMyCommentAdapter(instance, adapterProvider.get());
+    MyCommentActivityMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MyCommentActivity activity) {
+    injectMyCommentActivity(activity);
+  }
+
+  /**
+   * view and appComponent must both be set. Null arguments are rejected by the setters, and
+   * build() throws IllegalStateException if either was skipped.
+   */
+  public static final class MyCommentComponentBuilderImpl implements MyCommentComponentBuilder {
+    private MyCommentContract.View view;
+
+    private f.r.a.d.a.a appComponent;
+
+    private MyCommentComponentBuilderImpl() {
+    }
+
+    @Override
+    public MyCommentComponentBuilder view(MyCommentContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MyCommentComponentBuilder appComponent(f.r.a.d.a.a appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public MyCommentComponent build() {
+      Preconditions.checkBuilderRequirement(view, MyCommentContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      return new MyCommentComponentImpl(appComponent, view);
+    }
+  }
+
+  /**
+   * Calls j() on every get(), and throws NullPointerException if it returns null.
+   */
+  public static class MyCommentConfigProvider implements Provider<f.r.a.f.l_2> {
+    private final f.r.a.d.a.a component;
+
+    public MyCommentConfigProvider(f.r.a.d.a.a component) {
+      this.component = component;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      return Preconditions.checkNotNull(component.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls f() on every get(). No value is cached.
+   */
+  public static class MyCommentManagerProvider implements Provider<f.m.b.e_2> {
+    private final f.r.a.d.a.a component;
+
+    public MyCommentManagerProvider(f.r.a.d.a.a component) {
+      this.component = component;
+    }
+
+    @Override
+    public f.m.b.e_2 get() {
+      return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls g() on every get(), with the same non-null check.
+   */
+  public static class MyCommentRxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final f.r.a.d.a.a component;
+
+    public MyCommentRxErrorHandlerProvider(f.r.a.d.a.a component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls d() on each get(). The model and the presenter take their Application from here.
+   */
+  public static class MyCommentApplicationProvider implements Provider<Application> {
+    private final f.r.a.d.a.a component;
+
+    public MyCommentApplicationProvider(f.r.a.d.a.a component) {
+      this.component = component;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls h() on each get(). A null result throws.
+   */
+  public static class MyCommentRepositoryProvider implements Provider<f.r.a.e.e.c_2> {
+    private final f.r.a.d.a.a component;
+
+    public MyCommentRepositoryProvider(f.r.a.d.a.a component) {
+      this.component = component;
+    }
+
+    @Override
+    public f.r.a.e.e.c_2 get() {
+      return Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Calls a() on each get(). A null result throws.
+   */
+  public static class MyCommentServiceProvider implements Provider<f.r.a.f.g_2> {
+    private final f.r.a.d.a.a component;
+
+    public MyCommentServiceProvider(f.r.a.d.a.a component) {
+      this.component = component;
+    }
+
+    @Override
+    public f.r.a.f.g_2 get() {
+      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.NewsMusicActivity;
+import app.di.NewsMusicModule;
+import app.di.TangramEngineProvider;
+import app.contract.AudioDetailContract;
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Description: 新闻语音
+ */
+@f.r.a.d.c.a
+@Component(modules = {NewsMusicModule.class, TangramEngineProvider.class}, dependencies = f.r.a.d.a.a.class)
+public interface NewsMusicComponent {
+    void inject(NewsMusicActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * Binds the given view as the AudioDetailContract.View2 for this component; it must be set
+         * before build().
+         */
+        @BindsInstance
+        Builder setNewsMusicModule(AudioDetailContract.View2 view);
+
+        /**
+         * Supplies the TangramEngineProvider instance that is listed in modules.
+         */
+        Builder setCommonModule(TangramEngineProvider module);
+
+        /**
+         * Required as a component dependency; build() fails if it was not set.
+         */
+        Builder setAppComponent(f.r.a.d.a.a appComponent);
+
+        NewsMusicComponent build();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.fragment.NewsTabsFragment;
+import app.di.NewsTabsModule;
+import app.contract.MessageNoticeContract;
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Description: 消息的 二级
+ */
+@f.r.a.d.c.b
+@Component(modules = NewsTabsModule.class,dependencies = f.r.a.d.a.a.class)
+public interface NewsTabsComponent {
+    void inject(NewsTabsFragment fragment);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * The given view is bound directly and must be set before build().
+         */
+        @BindsInstance
+        Builder setNewsTabsModule(MessageNoticeContract.View2 view);
+
+        /**
+         * Required as a component dependency; build() fails without it.
+         */
+        Builder setAppComponent(f.r.a.d.a.a appComponent);
+
+        NewsTabsComponent build();
+    }
+}

@@ -1,0 +1,225 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.di.ModuleServiceFactory;
+import app.di.TangramEngineBuilderFactory;
+import app.di.TangramEngineProvider;
+import app.injection.BaseFragmentMembersInjector;
+import app.contract.AdContract;
+import app.di.model.ProductModel_Factory;
+import app.di.presenter.ProductPresenterFactory;
+
+import com.lorberex.beautifultv.mvp.model.ProductModel;
+import com.lorberex.beautifultv.mvp.presenter.ProductPresenter;
+import com.lorberex.beautifultv.mvp.ui.fragment.ProductFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ================================================
+ * {@link DaggerProductComponent} 的实现,依赖AppComponent,
+ * 给目标提供方法以获取Module函数中初始化好的实例
+ *
+ * ================================================
+ */
+public final class ProductComponent implements DaggerProductComponent {
+  private Provider<Application> applicationProvider;
+
+  private Provider<f.m.b.e_2> appManagerProvider;
+
+  private Provider<f.r.a.f.l_2> dataManagerProvider;
+
+  private Provider<ProductModel> modelProvider;
+
+  private Provider<AdContract.View2> viewProvider;
+
+  private Provider<f.e0.b.a.f_2.b> payChannelProvider;
+
+  private Provider<f.e0.b.a.g_2> provideServiceProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+
+  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+
+  private Provider<ProductPresenter> presenterProvider;
+
+  public static DaggerProductComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The module and parent component are not stored. Everything that needs them is wired in
+   * initialize, so injection later uses only the cached presenter.
+   */
+  private ProductComponent(TangramEngineProvider moduleParam, f.r.a.d.a.a appComponentParam, AdContract.View2 viewParam) {
+    initialize(moduleParam, appComponentParam, viewParam);
+  }
+
+  /**
+   * Order matters because each factory captures provider fields when it is created.
+   * payChannelProvider must be assigned before provideServiceProvider, which is built from it.
+   */
+  private void initialize(final TangramEngineProvider moduleParam, final f.r.a.d.a.a appComponentParam, final AdContract.View2 viewParam) {
+    this.dataManagerProvider = new DataManagerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    this.modelProvider = DoubleCheck.provider(ProductModel_Factory.create(dataManagerProvider, appManagerProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    // payChannelProvider and provideServiceProvider are not wrapped in DoubleCheck. Any repeated
+    // get() runs the module methods again.
+    this.payChannelProvider = TangramEngineBuilderFactory.create(moduleParam);
+    this.provideServiceProvider = ModuleServiceFactory.create(moduleParam, payChannelProvider);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponentParam);
+    // The presenter is built once per component. The raw cast passes the typed model provider
+    // where the factory declares another type, without a compile-time check.
+    this.presenterProvider = DoubleCheck.provider(ProductPresenterFactory.create((Provider) modelProvider, viewProvider, payChannelProvider, provideServiceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2));
+  }
+
+  @Override
+  public void inject(ProductFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * Only the presenter is injected, so a second injection from the same component reuses the
+   * cached presenter.
+   */
+  private ProductFragment injectFragment(ProductFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder implements DaggerProductComponent.Builder {
+    private AdContract.View2 view;
+
+    private f.r.a.d.a.a appComponent;
+
+    private TangramEngineProvider module;
+
+    private Builder() {
+    }
+
+    /**
+     * Setters reject null at once. Calling one again replaces the earlier value.
+     */
+    @Override
+    public Builder setAppComponent(f.r.a.d.a.a appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+
+    @Override
+    public Builder setView(AdContract.View2 viewParam) {
+      this.view = Preconditions.checkNotNull(viewParam);
+      return this;
+    }
+
+    @Override
+    public Builder setModule(TangramEngineProvider moduleParam) {
+      this.module = Preconditions.checkNotNull(moduleParam);
+      return this;
+    }
+
+    @Override
+    public DaggerProductComponent build() {
+      // All three are required. A missing one throws IllegalStateException naming its type.
+      Preconditions.checkBuilderRequirement(view, AdContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
+      return new ProductComponent(module, appComponent, view);
+    }
+  }
+
+  /**
+   * Not cached. Each get() asks the parent component again, and a null result throws
+   * NullPointerException.
+   */
+  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.m.b.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.g_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.e.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final f.r.a.d.a.a appComponent;
+
+    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

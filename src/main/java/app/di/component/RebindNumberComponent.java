@@ -1,0 +1,145 @@
+package app.di.component;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.model.RebindNumberModel;
+import com.lorberex.beautifultv.mvp.presenter.RebindNumberPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.RebindNumberActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import app.di.RxPermissionsFactoryB;
+import app.di.UserManageObserverFactoryC;
+import app.injection.BaseActivityMembersInjector;
+import app.contract.UserAccountContract;
+import app.di.model.RebindNumberModelFactory;
+import app.di.presenter.RebindNumberPresenterFactory;
+import app.di.injector.RebindNumberMembersInjector;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class RebindNumberComponent implements RebindNumberComponent2 {
+  private Provider<RebindNumberModel> modelProvider;
+
+  private Provider<UserAccountContract.View2> moduleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<RebindNumberPresenter> presenterProvider;
+
+  private Provider<RxPermissions> rxPermissionsProvider;
+
+  private RebindNumberComponent(AppComponent appComponentParam, UserAccountContract.View2 viewParam) {
+
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static RebindNumberComponent2.Builder builder() {
+    return new RebindNumberComponentBuilder();
+  }
+
+  private Provider<IRepositoryManager> repositoryProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<UserManageObserver> userManageObserverProvider;
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponent appComponentParam,
+      final UserAccountContract.View2 viewParam) {
+    this.repositoryProvider = new RebindRepositoryProvider(appComponentParam);
+    this.modelProvider = DoubleCheck.provider(RebindNumberModelFactory.create(repositoryProvider));
+    this.moduleProvider = InstanceFactory.create(viewParam);
+    this.errorHandlerProvider = new RebindErrorHandlerProvider(appComponentParam);
+    this.applicationProvider = new RebindApplicationProvider(appComponentParam);
+    this.userManageObserverProvider = DoubleCheck.provider(UserManageObserverFactoryC.create(applicationProvider));
+    this.presenterProvider = DoubleCheck.provider(RebindNumberPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider, userManageObserverProvider));
+    this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactoryB.create(moduleProvider));
+  }
+
+  private RebindNumberActivity injectActivity(RebindNumberActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    RebindNumberMembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(RebindNumberActivity activity) {
+    injectActivity(activity);
+  }
+
+  public static final class RebindNumberComponentBuilder implements RebindNumberComponent2.Builder {
+    private UserAccountContract.View2 view;
+
+    private AppComponent appComponent;
+
+    private RebindNumberComponentBuilder() {
+    }
+
+    @Override
+    public RebindNumberComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public RebindNumberComponentBuilder setView(UserAccountContract.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public RebindNumberComponent2 build() {
+      Preconditions.checkBuilderRequirement(view, UserAccountContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new RebindNumberComponent(appComponent, view);
+    }
+  }
+
+  public static class RebindRepositoryProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    public RebindRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RebindErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    public RebindErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RebindApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    public RebindApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

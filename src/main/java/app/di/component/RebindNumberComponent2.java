@@ -1,0 +1,32 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.RebindNumberActivity;
+
+import app.di.RebindNumberModule;
+import app.contract.UserAccountContract;
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * build() throws IllegalStateException unless both view and appComponent were supplied.
+ */
+@f.r.a.d.c.a
+@Component(dependencies = f.r.a.d.a.a.class, modules = RebindNumberModule.class)
+public interface RebindNumberComponent2 {
+
+    void inject(RebindNumberActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * Makes the view injectable into RebindNumberModule bindings. Null is rejected.
+         */
+        @BindsInstance
+        Builder view(UserAccountContract.View2 view);
+
+        Builder appComponent(f.r.a.d.a.a appComponent);
+
+        RebindNumberComponent2 build();
+    }
+}

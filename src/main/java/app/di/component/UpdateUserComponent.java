@@ -1,0 +1,33 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.UpdateUserActivity;
+import app.di.UpdateUserModule;
+import app.contract.UserInfoContract;
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Description:  修改 用户资料
+ */
+@f.r.a.d.c.a
+@Component(modules = UpdateUserModule.class, dependencies = f.r.a.d.a.a.class)
+public interface UpdateUserComponent {
+    void inject(UpdateUserActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        /**
+         * The given view is bound directly and must be set before build().
+         */
+        @BindsInstance
+        Builder setUpdateUserModule(UserInfoContract.View2 view);
+
+        /**
+         * Required as a component dependency; build() fails without it.
+         */
+        Builder setAppComponent(f.r.a.d.a.a appComponent);
+
+        UpdateUserComponent build();
+    }
+}

@@ -1,0 +1,212 @@
+package app.di.component;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.model.VIPModel;
+import com.lorberex.beautifultv.mvp.presenter.VIPPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.VIPActivity;
+
+import app.contract.PayContract;
+import app.di.module.UserManageObserverVipFactory;
+import app.di.ModuleServiceFactory;
+import app.di.TangramEngineBuilderFactory;
+import app.di.TangramEngineProvider;
+import app.di.model.VIPModelFactory;
+import app.di.presenter.VIPPresenterFactory;
+import app.di.injector.VipActivityInjector;
+import app.injection.BaseActivityMembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds VIPActivity's graph. The model, presenter and observer are DoubleCheck-cached for this
+ * component's life, so each activity should get its own component.
+ */
+public final class VIPComponent2 implements VIPComponent {
+    private Provider<UserManageObserver> userManageObserverProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<f.e0.b.a.g_2> cacheServiceProvider;
+
+    private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+
+    private Provider<VIPModel> vIPModelProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<f.e0.b.a.f_2.b> payChannelProvider;
+
+    private Provider<VIPPresenter> vIPPresenterProvider;
+
+    private Provider<PayContract.View2> viewProvider;
+
+    /**
+     * Both are kept because injectActivity and buildStore read them after construction.
+     */
+    private final TangramEngineProvider tangramEngineProvider;
+    private final f.r.a.d.a.a appComponent;
+
+    private VIPComponent2(TangramEngineProvider tangramEngineProviderParam, f.r.a.d.a.a appComponentParam, PayContract.View2 viewParam) {
+        this.appComponent = appComponentParam;
+        this.tangramEngineProvider = tangramEngineProviderParam;
+        initialize(tangramEngineProviderParam, appComponentParam, viewParam);
+    }
+
+    public static VIPComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Bypasses cacheServiceProvider and runs provideTangramBuilder and provideService again on
+     * every call.
+     */
+    private f.e0.b.a.g_2 buildStore() {
+        return ModuleServiceFactory.provideService(tangramEngineProvider, TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
+    }
+
+    /**
+     * The parameter shadows the field of the same name. Both hold the same object, because the
+     * constructor passes its argument to both. Providers must be assigned before the factories
+     * that capture them, so applicationProvider precedes the observer and payChannelProvider
+     * precedes cacheServiceProvider.
+     */
+    private void initialize(final TangramEngineProvider tangramEngineProvider, final f.r.a.d.a.a appComponentParam, final PayContract.View2 viewParam) {
+
+
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+        // The model depends only on the repository manager provider, so it has no ordering tie to
+        // the view or application.
+        this.vIPModelProvider =
+                DoubleCheck.provider(
+                        VIPModelFactory.create(repositoryManagerProvider));
+        this.viewProvider =
+                InstanceFactory.create(viewParam);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+        this.applicationProvider = new ApplicationProvider(appComponentParam);
+        this.userManageObserverProvider =
+                DoubleCheck.provider(UserManageObserverVipFactory.create(applicationProvider));
+        // Neither this nor cacheServiceProvider is cached here, so reuse across get() calls is up
+        // to the factories.
+        this.payChannelProvider = TangramEngineBuilderFactory.create(tangramEngineProvider);
+        this.cacheServiceProvider = ModuleServiceFactory.create(tangramEngineProvider, payChannelProvider);
+        this.vIPPresenterProvider =
+                DoubleCheck.provider(
+                        VIPPresenterFactory.create(
+                                vIPModelProvider,
+                                viewProvider,
+                                rxErrorHandlerProvider,
+                                userManageObserverProvider,
+                                payChannelProvider,
+                                cacheServiceProvider
+                        ));
+    }
+
+    /**
+     * injectPayChannel and buildStore each call provideTangramBuilder directly rather than using
+     * payChannelProvider, so one injection makes two such calls. h() must not return null.
+     */
+    private VIPActivity injectActivity(VIPActivity instance) {
+        BaseActivityMembersInjector.injectPresenter(instance, vIPPresenterProvider.get());
+        VipActivityInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
+        VipActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+        VipActivityInjector.injectPayChannel(instance, TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
+        VipActivityInjector.injectPayOrderManager(instance, buildStore());
+        return instance;
+    }
+
+    @Override
+    public void inject(VIPActivity vipActivity) {
+        injectActivity(vipActivity);
+    }
+
+    /**
+     * Setters reject null at once. build() throws IllegalStateException naming any of view,
+     * appComponent or tangramEngineProvider left unset.
+     */
+    public static final class Builder implements VIPComponent.Builder {
+        private TangramEngineProvider tangramEngineProvider;
+
+        private PayContract.View2 view;
+
+        private f.r.a.d.a.a appComponent;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder setCommonModule(TangramEngineProvider tangramEngineProvider) {
+            this.tangramEngineProvider = Preconditions.checkNotNull(tangramEngineProvider);
+            return this;
+        }
+
+        @Override
+        public Builder setView(PayContract.View2 view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public VIPComponent build() {
+            Preconditions.checkBuilderRequirement(view, PayContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
+            return new VIPComponent2(tangramEngineProvider, appComponent, view);
+        }
+    }
+
+  /**
+   * Each get() queries the app component again and throws NullPointerException on a null result.
+   * The two providers below do the same.
+   */
+  public static class ApplicationProvider implements Provider<Application> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final f.r.a.d.a.a appComponent;
+
+    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

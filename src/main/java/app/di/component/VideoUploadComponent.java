@@ -1,0 +1,27 @@
+package app.di.component;
+
+import com.lorberex.beautifultv.mvp.ui.activity.VideoUploadActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+
+import app.di.VideoUploadModule;
+import app.contract.UploadContract2;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@ActivityScope
+@Component(modules = VideoUploadModule.class, dependencies = AppComponent.class)
+public interface VideoUploadComponent {
+    void inject(VideoUploadActivity activity);
+    
+    @Component.Builder
+    interface VideoUploadComponentBuilder {
+        VideoUploadComponent build();
+
+        @BindsInstance
+        VideoUploadComponentBuilder setView(UploadContract2.View2 view);
+
+        VideoUploadComponentBuilder setAppComponent(AppComponent appComponent);
+    }
+}

@@ -1,0 +1,258 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.contract.UploadContract2;
+import app.di.AppDatabaseFactoryC2;
+import app.di.RxPermissionsFactoryC2;
+import app.di.injector.VideoUploadActivityInjector;
+import app.di.model.VideoUploadModelFactory;
+import app.di.presenter.VideoUploadPresenterFactory;
+import app.injection.BaseActivityMembersInjector;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.VideoUploadModel;
+import com.lorberex.beautifultv.mvp.presenter.VideoUploadPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.VideoUploadActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires VideoUploadActivity. appComponent is kept as a field because injection reads g() and f()
+ * from it directly, outside the providers.
+ */
+public final class VideoUploadComponent2 implements VideoUploadComponent {
+  private final f.r.a.d.a.a appComponent;
+
+  private Provider<VideoUploadModel> modelProvider;
+
+  private Provider<UploadContract2.View2> viewProvider;
+
+  private Provider<f.r.a.f.l_2> repositoryProvider;
+
+  private Provider<f.m.b.e_2> appManagerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<f.r.a.e.e.c_2> serviceProvider;
+
+  private Provider<f.r.a.f.g_2> serviceProviderB;
+
+  private Provider<AppDatabase> databaseProvider;
+
+  private Provider<VideoUploadPresenter> presenterProvider;
+
+  private Provider<RxPermissions> permissionsProvider;
+
+  private VideoUploadComponent2(f.r.a.d.a.a appComponent, UploadContract2.View2 viewParam) {
+    this.appComponent = appComponent;
+
+    initialize(appComponent, viewParam);
+  }
+
+  public static VideoUploadComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers must be assigned before any factory that takes them. databaseProvider needs
+   * applicationProvider, and permissionsProvider needs viewProvider, set above.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final f.r.a.d.a.a appComponent, final UploadContract2.View2 viewParam) {
+
+    this.repositoryProvider = new RepositoryProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.modelProvider =
+        DoubleCheck.provider(
+            VideoUploadModelFactory.create(
+                repositoryProvider, appManagerProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.serviceProvider = new ErrorHandlerServiceProvider(appComponent);
+    this.serviceProviderB = new ServiceProvider(appComponent);
+    // Cached, so there is at most one AppDatabase per component. It is built from the Application
+    // when the presenter is first created.
+    this.databaseProvider = DoubleCheck.provider(AppDatabaseFactoryC2.create(applicationProvider));
+    // The raw Provider cast, under the unchecked suppression, skips the generic check on the model
+    // provider. A mismatch would only show when the presenter is first built.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            VideoUploadPresenterFactory.create(
+                (Provider) modelProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                serviceProvider,
+                serviceProviderB,
+                databaseProvider));
+    // Independent of the presenter, so it may follow it. Only viewProvider must come first.
+    // Cached, so repeated inject calls get the same RxPermissions.
+    this.permissionsProvider =
+        DoubleCheck.provider(RxPermissionsFactoryC2.create(viewProvider));
+  }
+
+  @Override
+  public void inject(VideoUploadActivity activity) {
+    injectVideoUploadActivity(activity);
+  }
+
+  /**
+   * Creates the presenter on the first call and reuses it afterwards. The two appComponent values
+   * below are read again on every injection.
+   */
+  private VideoUploadActivity injectVideoUploadActivity(VideoUploadActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
+    VideoUploadActivityInjector.injectRxPermissions(instance, permissionsProvider.get());
+    // Read straight from appComponent.g(), the same source as errorHandlerProvider, and not
+    // cached.
+    VideoUploadActivityInjector.injectErrorHandler(
+        instance,
+        Preconditions.checkNotNull(
+            appComponent.g(),
+            "Cannot return null from a non-@Nullable component method"));
+    // Uses appComponent.f(), the same source as AppManagerProvider. A null result throws
+    // NullPointerException.
+    VideoUploadActivityInjector.injectUploadHelper(
+        instance,
+        Preconditions.checkNotNull(
+            appComponent.f(),
+            "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  public static final class Builder implements VideoUploadComponentBuilder {
+    private f.r.a.d.a.a appComponent;
+
+    private UploadContract2.View2 view;
+
+    private Builder() {}
+
+    @Override
+    public Builder appComponent(f.r.a.d.a.a appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(UploadContract2.View2 view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * The view is checked before appComponent, so with both unset the error names the view. The
+     * setters already reject null arguments.
+     */
+    @Override
+    public VideoUploadComponent build() {
+      Preconditions.checkBuilderRequirement(view, UploadContract2.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      return new VideoUploadComponent2(appComponent, view);
+    }
+  }
+
+  /**
+   * Not cached: each get() calls appComponent again and rejects null. The other nested providers
+   * below do the same.
+   */
+  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.m.b.e_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ErrorHandlerServiceProvider implements Provider<f.r.a.e.e.c_2> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public ErrorHandlerServiceProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.e.e.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
+
+    private final f.r.a.d.a.a appComponent;
+
+    public ServiceProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.g_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.di.component;
+
+import app.di.TangramEngineProvider;
+import app.di.VodPackColumnModule;
+import app.contract.VodDetailContract2;
+
+import com.lorberex.beautifultv.mvp.ui.activity.VodPackColumnActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+@f.r.a.d.c.a
+@Component(dependencies = f.r.a.d.a.a.class, modules = {VodPackColumnModule.class, TangramEngineProvider.class})
+public interface VodPackColumnActivityComponent {
+
+    void inject(VodPackColumnActivity activity);
+
+    @Component.Builder
+    interface Builder {
+
+        Builder setAppComponent(f.r.a.d.a.a appComponent);
+
+        /**
+         * TangramEngineProvider is listed as a module. This setter supplies the instance whose
+         * provide methods the graph calls.
+         */
+        Builder setActivityModule(TangramEngineProvider activityModule);
+
+        /**
+         * Bound as an instance and required at build, just like the parent component.
+         */
+        @BindsInstance
+        Builder setModule(VodDetailContract2.View2 module);
+
+        VodPackColumnActivityComponent build();
+
+    }
+}

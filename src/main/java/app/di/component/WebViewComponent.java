@@ -1,0 +1,205 @@
+package app.di.component;
+
+import android.app.Application;
+
+import app.injection.BaseFragmentMembersInjector;
+import app.contract.PlaceholderContract;
+import app.di.model.WebViewModelFactory;
+import app.di.presenter.WebViewPresenterFactory;
+import app.di.fragment.WebViewFragmentInjector;
+
+import com.lorberex.beautifultv.mvp.model.WebViewModel;
+import com.lorberex.beautifultv.mvp.presenter.WebViewPresenter;
+import com.lorberex.beautifultv.mvp.ui.fragment.WebViewFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for WebViewFragment. Its model and presenter are built here, and the rest passes
+ * straight through from the f.r.a.d.a.a instance given to the builder.
+ */
+public final class WebViewComponent implements WebViewComponent2 {
+  private Provider<Application> applicationProvider;
+
+  private Provider<f.m.b.e_2> appManagerProvider;
+
+  private Provider<f.r.a.f.l_2> dataManagerProvider;
+
+  private Provider<WebViewModel> modelProvider;
+
+  private Provider<PlaceholderContract.View2> viewInstance;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+
+  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+
+  private Provider<WebViewPresenter> presenterProvider;
+
+  private final f.r.a.d.a.a appComponent;
+
+  public static WebViewComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  private WebViewComponent(f.r.a.d.a.a appComponentParam, PlaceholderContract.View2 viewParam) {
+    this.appComponent = appComponentParam;
+    initialize(appComponentParam, viewParam);
+  }
+
+  /**
+   * Each factory captures the provider fields when it is created, so every provider must be
+   * assigned before the line that hands it to a factory.
+   */
+  private void initialize(final f.r.a.d.a.a appComponentParam, final PlaceholderContract.View2 viewParam) {
+    this.dataManagerProvider = new DataManagerProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck builds the model once per component, and later get() calls return that same
+    // instance.
+    this.modelProvider = DoubleCheck.provider(WebViewModelFactory.create(dataManagerProvider, appManagerProvider, applicationProvider));
+    this.viewInstance = InstanceFactory.create(viewParam);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
+    // Both image loader providers pass straight through to h() and a() without caching. The
+    // presenter factory receives both.
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponentParam);
+    // The raw cast passes the typed model provider where the factory declares another type,
+    // without a compile-time check. The presenter is built once per component.
+    this.presenterProvider = DoubleCheck.provider(WebViewPresenterFactory.create((Provider) modelProvider, viewInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2));
+  }
+
+  @Override
+  public void inject(WebViewFragment webViewFragment) {
+    injectFragment(webViewFragment);
+  }
+
+  private WebViewFragment injectFragment(WebViewFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
+    // This is read from the parent on each injection. A null result throws NullPointerException
+    // with the message given.
+    WebViewFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  public static final class Builder implements WebViewComponent2.Builder {
+    private PlaceholderContract.View2 module;
+
+    private f.r.a.d.a.a component;
+
+    private Builder() {
+    }
+
+    /**
+     * Setters reject null at once. Calling one again replaces the earlier value.
+     */
+    @Override
+    public Builder setView(PlaceholderContract.View2 viewParam) {
+      this.module = Preconditions.checkNotNull(viewParam);
+      return this;
+    }
+
+    @Override
+    public Builder setComponent(f.r.a.d.a.a componentParam) {
+      this.component = Preconditions.checkNotNull(componentParam);
+      return this;
+    }
+
+    @Override
+    public WebViewComponent2 build() {
+      // Throws IllegalStateException if either setter was never called.
+      Preconditions.checkBuilderRequirement(module, PlaceholderContract.View2.class);
+      Preconditions.checkBuilderRequirement(component, f.r.a.d.a.a.class);
+      return new WebViewComponent(component, module);
+    }
+  }
+
+  /**
+   * Not cached. Each get() calls the parent component, and a null result throws
+   * NullPointerException.
+   */
+  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.m.b.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.g_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.f.l_2 get() {
+      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final f.r.a.d.a.a appComponent;
+
+    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
+    private final f.r.a.d.a.a appComponent;
+
+    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f.r.a.e.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

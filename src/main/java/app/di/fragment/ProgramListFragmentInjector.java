@@ -1,0 +1,45 @@
+package app.di.fragment;
+
+import com.lorberex.beautifultv.mvp.presenter.ProgramListPresenter;
+import com.lorberex.beautifultv.mvp.ui.fragment.ProgramListFragment;
+
+import app.injection.BaseFragmentMembersInjector;
+
+import f.e0.b.a.g_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter first, then mEngine, on a ProgramListFragment.
+ */
+public final class ProgramListFragmentInjector implements MembersInjector<ProgramListFragment> {
+  private final Provider<ProgramListPresenter> presenter;
+
+  private final Provider<g_2> engine;
+
+  public ProgramListFragmentInjector(Provider<ProgramListPresenter> presenter,
+		  Provider<g_2> engine) {
+    this.presenter = presenter;
+	this.engine = engine;
+  }
+
+  public static MembersInjector<ProgramListFragment> create(Provider<ProgramListPresenter> presenter, Provider<g_2> engine) {
+    return new ProgramListFragmentInjector(presenter, engine);
+  }
+
+  @Override
+  public void injectMembers(ProgramListFragment instance) {
+    BaseFragmentMembersInjector.injectPresenter(instance, presenter.get());
+	injectEngine(instance, engine.get());
+  }
+
+  /**
+   * Writes the field from another package, so mEngine on ProgramListFragment must stay public; the
+   * engine is stored without a null check.
+   */
+  public static void injectEngine(ProgramListFragment instance, g_2 engine) {
+	instance.mEngine = engine;
+  }
+}

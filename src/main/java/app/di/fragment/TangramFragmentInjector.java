@@ -1,0 +1,29 @@
+package app.di.fragment;
+
+import com.lorberex.beautifultv.mvp.presenter.TangramPresenter;
+import com.lorberex.beautifultv.mvp.ui.fragment.TangramFragment;
+
+import f.r.a.c.f_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TangramFragmentInjector implements MembersInjector<TangramFragment> {
+  private final Provider<TangramPresenter> presenter;
+
+  public TangramFragmentInjector(Provider<TangramPresenter> presenter) {
+    this.presenter = presenter;
+  }
+
+  public static MembersInjector<TangramFragment> create(Provider<TangramPresenter> presenter) {
+    return new TangramFragmentInjector(presenter);
+  }
+
+  @Override
+  public void injectMembers(TangramFragment instance) {
+    // The presenter goes through f_2.b, not BaseFragmentMembersInjector; it is the only field set
+    // on a TangramFragment.
+    f_2.b(instance, presenter.get());
+  }
+}

@@ -1,0 +1,82 @@
+package app.di.injector;
+
+import app.injection.BaseActivityMembersInjector;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.presenter.VIPPresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.VIPActivity;
+
+import f.e0.b.a.f_2;
+import f.e0.b.a.g_2;
+
+import f.r.a.e.e.c_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter plus four public fields on VIPActivity; field names differ from provider
+ * names, so match by the assignment, not the label.
+ */
+public final class VipActivityInjector implements MembersInjector<VIPActivity> {
+  private final Provider<VIPPresenter> presenter;
+
+  private final Provider<UserManageObserver> userManageObserver;
+
+  private final Provider<c_2> progressHelper;
+
+  private final Provider<f_2.b> payChannel;
+
+  private final Provider<g_2> payOrderManager;
+
+  public VipActivityInjector(Provider<VIPPresenter> presenter,
+      Provider<UserManageObserver> userManageObserver, Provider<c_2> progressHelper,
+      Provider<f_2.b> payChannel,
+      Provider<g_2> payOrderManager) {
+    this.presenter = presenter;
+    this.userManageObserver = userManageObserver;
+    this.progressHelper = progressHelper;
+    this.payChannel = payChannel;
+    this.payOrderManager = payOrderManager;
+  }
+
+  public static MembersInjector<VIPActivity> create(Provider<VIPPresenter> presenter,
+      Provider<UserManageObserver> userManageObserver, Provider<c_2> progressHelper,
+      Provider<f_2.b> payChannel,
+      Provider<g_2> payOrderManager) {
+    return new VipActivityInjector(presenter, userManageObserver, progressHelper, payChannel, payOrderManager);
+  }
+
+  @Override
+  public void injectMembers(VIPActivity instance) {
+    // The presenter goes in first through the shared base injector; the four activity fields
+    // follow in constructor order.
+    BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
+    injectUserManageObserver(instance, userManageObserver.get());
+    injectProgressHelper(instance, progressHelper.get());
+    injectPayChannel(instance, payChannel.get());
+    injectPayOrderManager(instance, payOrderManager.get());
+  }
+
+  public static void injectUserManageObserver(VIPActivity instance,
+      UserManageObserver userManageObserver) {
+    instance.userObserver = userManageObserver;
+  }
+
+  public static void injectProgressHelper(VIPActivity instance, c_2 progressHelper) {
+    // The c_2 from progressHelper is stored in the field imageLoader.
+    instance.imageLoader = progressHelper;
+  }
+
+  public static void injectPayChannel(VIPActivity instance,
+      f_2.b payChannel) {
+    // f_2.b lands in serviceFactory and, below, g_2 in tangramEngine; neither value is checked for
+    // null.
+    instance.serviceFactory = payChannel;
+  }
+
+  public static void injectPayOrderManager(VIPActivity instance, g_2 payOrderManager) {
+    instance.tangramEngine = payOrderManager;
+  }
+}

@@ -1,0 +1,44 @@
+package app.di.injector;
+
+import app.injection.BaseActivityMembersInjector;
+
+import com.lorberex.beautifultv.mvp.presenter.VotePresenter;
+import com.lorberex.beautifultv.mvp.ui.activity.VoteActivity;
+
+import f.r.a.e.e.c_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter plus one c_2 on VoteActivity, nothing else.
+ */
+public final class VoteActivityInjector implements MembersInjector<VoteActivity> {
+  private final Provider<VotePresenter> presenter;
+
+  private final Provider<c_2> progressHelper;
+
+  public VoteActivityInjector(Provider<VotePresenter> presenter,
+      Provider<c_2> progressHelper) {
+    this.presenter = presenter;
+    this.progressHelper = progressHelper;
+  }
+
+  public static MembersInjector<VoteActivity> create(Provider<VotePresenter> presenter,
+      Provider<c_2> progressHelper) {
+    return new VoteActivityInjector(presenter, progressHelper);
+  }
+
+  @Override
+  public void injectMembers(VoteActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
+    injectProgressHelper(instance, progressHelper.get());
+  }
+
+  public static void injectProgressHelper(VoteActivity instance, c_2 progressHelper) {
+    // The c_2 from progressHelper is kept in imageLoader, as in VIPActivity, AtlasActivity and
+    // AddBroadcastActivity.
+    instance.imageLoader = progressHelper;
+  }
+}

@@ -1,0 +1,50 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.AccountSecurityModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Field injector for an existing AccountSecurityModel. It holds the gson and application providers
+ * and never builds the model.
+ */
+public final class AccountSecurityModelMembersInjector implements g_2<AccountSecurityModel> {
+    private final Provider<e_2> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public AccountSecurityModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Only stores the providers. Nothing is fetched until injectMembers runs.
+     */
+    public static g_2<AccountSecurityModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+        return new AccountSecurityModelMembersInjector(gsonProvider, applicationProvider);
+    }
+
+    @Override
+    public void injectMembers(AccountSecurityModel instance) {
+        // Both values are fetched when injectMembers is called, not when the injector is created.
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
+    public static void injectGson(AccountSecurityModel instance, e_2 gson) {
+        instance.repositoryManager = gson;
+    }
+
+    /**
+     * Overwrites any application the instance already held.
+     */
+    public static void injectApplication(AccountSecurityModel instance, Application application) {
+        instance.application = application;
+    }
+}

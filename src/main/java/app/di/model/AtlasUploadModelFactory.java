@@ -1,0 +1,51 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.AtlasUploadModel;
+
+import dagger.internal.Factory;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() yields a new AtlasUploadModel, with repositoryManager and application set after
+ * construction.
+ */
+public final class AtlasUploadModelFactory implements Factory<AtlasUploadModel> {
+  private final Provider<l_2> serviceManager;
+
+  private final Provider<e_2> repositoryManager;
+
+  private final Provider<Application> application;
+
+  public AtlasUploadModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+    this.serviceManager = serviceManager;
+    this.repositoryManager = repositoryManager;
+    this.application = application;
+  }
+
+  @Override
+  public AtlasUploadModel get() {
+    // The constructor sees only the l_2 value. The injected fields are null until the following
+    // two lines run.
+    AtlasUploadModel instance = newInstance(serviceManager.get());
+    // Shares AtlasUploadModelMembersInjector's static setters, so a field renamed on the model
+    // needs updating in one place only.
+    AtlasUploadModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    AtlasUploadModelMembersInjector.injectApplication(instance, application.get());
+    return instance;
+  }
+
+  public static AtlasUploadModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+    return new AtlasUploadModelFactory(serviceManager, repositoryManager, application);
+  }
+
+  public static AtlasUploadModel newInstance(l_2 serviceManager) {
+    return new AtlasUploadModel(serviceManager);
+  }
+}

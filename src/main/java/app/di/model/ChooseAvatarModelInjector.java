@@ -1,0 +1,51 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.ChooseAvatarModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets two fields on a ChooseAvatarModel created elsewhere. ChooseAvatarModelFactory uses these
+ * same static setters.
+ */
+public final class ChooseAvatarModelInjector implements g_2<ChooseAvatarModel> {
+    private final Provider<e_2> errorHandler;
+
+    private final Provider<Application> application;
+
+    public ChooseAvatarModelInjector(Provider<e_2> errorHandler,
+                                     Provider<Application> application) {
+
+        this.errorHandler = errorHandler;
+        this.application = application;
+    }
+
+    public static g_2<ChooseAvatarModel> create(Provider<e_2> errorHandler,
+                                                Provider<Application> application) {
+        return new ChooseAvatarModelInjector(errorHandler, application);
+    }
+
+    public static void injectApplication(ChooseAvatarModel instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * The e_2 value is stored in the field named repositoryManager, so that field's declared type
+     * must accept e_2.
+     */
+    public static void injectErrorHandler(ChooseAvatarModel instance, e_2 errorHandler) {
+        instance.repositoryManager = errorHandler;
+    }
+
+    @Override
+    public void injectMembers(ChooseAvatarModel instance) {
+        injectErrorHandler(instance, errorHandler.get());
+        injectApplication(instance, application.get());
+    }
+}

@@ -1,0 +1,67 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.DramaModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() call builds a new DramaModel, then fills the NewsModelInjector fields and then the
+ * DramaModelMembersInjector ones, in that order.
+ */
+public final class DramaModelFactory implements h_2<DramaModel> {
+  private final Provider<l_2> repositoryManager;
+
+  private final Provider<e_2> appManager;
+
+  private final Provider<AppDatabase> appDatabase;
+
+  private final Provider<Application> application;
+
+  public DramaModelFactory(
+      Provider<l_2> repositoryManager,
+      Provider<e_2> appManager,
+      Provider<AppDatabase> appDatabase,
+      Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.appManager = appManager;
+    this.appDatabase = appDatabase;
+    this.application = application;
+  }
+
+  public static DramaModelFactory create(
+      Provider<l_2> repositoryManager,
+      Provider<e_2> appManager,
+      Provider<AppDatabase> appDatabase,
+      Provider<Application> application) {
+    return new DramaModelFactory(repositoryManager, appManager, appDatabase, application);
+  }
+
+  /**
+   * Leaves every injected field unset, including the error handler and both database fields.
+   */
+  public static DramaModel newInstance(l_2 repositoryManager) {
+    return new DramaModel(repositoryManager);
+  }
+
+  @Override
+  public DramaModel get() {
+    DramaModel instance = new DramaModel(repositoryManager.get());
+    // appManager is fetched twice and appDatabase twice. The error handler and gson, and the two
+    // database fields, share one object only when the providers return the same instance.
+    NewsModelInjector.injectErrorHandler(instance, appManager.get());
+    NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
+    DramaModelMembersInjector.setGson(instance, appManager.get());
+    DramaModelMembersInjector.setApplication(instance, application.get());
+    DramaModelMembersInjector.setDatabase(instance, appDatabase.get());
+    return instance;
+  }
+}

@@ -1,0 +1,59 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.DramaModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills a DramaModel through both the NewsModelInjector steps and its own three setters, including
+ * its own database field.
+ */
+public final class DramaModelMembersInjector implements g_2<DramaModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+
+    /**
+     * Parameter order differs from field order. create takes the same order as this constructor.
+     */
+    public DramaModelMembersInjector(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+        this.repositoryManagerProvider = provider;
+        this.databaseProvider = provider2;
+        this.applicationProvider = provider3;
+    }
+
+    public static g_2<DramaModel> create(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+        return new DramaModelMembersInjector(provider, provider2, provider3);
+    }
+
+    public static void setApplication(DramaModel dramaModel, Application application) {
+        dramaModel.application = application;
+    }
+
+    public static void setDatabase(DramaModel dramaModel, AppDatabase appDatabase) {
+        dramaModel.database = appDatabase;
+    }
+
+    public static void setGson(DramaModel dramaModel, e_2 gson) {
+        dramaModel.gson = gson;
+    }
+
+    @Override
+    public void injectMembers(DramaModel dramaModel) {
+        // Each provider is read at the moment its line runs.
+        NewsModelInjector.injectErrorHandler(dramaModel, this.repositoryManagerProvider.get());
+        // The database provider is read twice, here and for setDatabase, so the two writes may
+        // hold distinct instances unless the binding is scoped.
+        NewsModelInjector.injectAppDatabase(dramaModel, this.databaseProvider.get());
+        setGson(dramaModel, this.repositoryManagerProvider.get());
+        setApplication(dramaModel, this.applicationProvider.get());
+        setDatabase(dramaModel, this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,52 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.H5WebViewModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new H5WebViewModel on every get() call. The repository manager goes to the
+ * constructor, then gson and application are set.
+ */
+public final class H5WebViewModelFactory implements h_2<H5WebViewModel> {
+    private final Provider<l_2> repositoryManagerProvider;
+    private final Provider<e_2> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public H5WebViewModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Only stores the providers. None is queried until get().
+     */
+    public static H5WebViewModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+        return new H5WebViewModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Constructor only. Gson and application stay unset.
+     */
+    public static H5WebViewModel newInstance(l_2 repositoryManager) {
+        return new H5WebViewModel(repositoryManager);
+    }
+
+    @Override
+    public H5WebViewModel get() {
+        // The constructor runs before gson and application are assigned.
+        H5WebViewModel instance = newInstance(repositoryManagerProvider.get());
+        H5WebViewModelMembersInjector.injectGson(instance, gsonProvider.get());
+        H5WebViewModelMembersInjector.injectApplication(instance, applicationProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,52 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.IntegralTaskModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+public final class IntegralTaskModel_MembersInjector implements g_2<IntegralTaskModel> {
+  private final Provider<e_2> repositoryManagerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public IntegralTaskModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static g_2<IntegralTaskModel> create(
+      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+    return new IntegralTaskModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+  }
+
+  /**
+   * The value from the repository manager provider goes into the field named gson. Both fields are
+   * reassigned on every call. A null provider fails here, not in the constructor, because the
+   * constructor stores it without using it.
+   */
+  @Override
+  public void injectMembers(IntegralTaskModel instance) {
+    instance.gson = repositoryManagerProvider.get();
+    instance.application = applicationProvider.get();
+  }
+
+  /**
+   * Static form, so a caller can set the field directly without building an injector.
+   */
+  public static void injectRepositoryManager(IntegralTaskModel instance,
+      e_2 gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(IntegralTaskModel instance,
+      Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,69 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.MainModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() call resolves all four providers and builds a new MainModel.
+ */
+public final class MainModelFactory implements h_2<MainModel> {
+  private final Provider<l_2> repositoryManager;
+
+  private final Provider<e_2> appManager;
+
+  private final Provider<Application> application;
+
+  private final Provider<AppDatabase> appDatabase;
+
+  /**
+   * The parameters run repositoryManager, appManager, application, appDatabase, while the
+   * NewsVideo and Search factories put appDatabase before application. The provider types differ,
+   * so passing these two swapped does not compile.
+   */
+  public MainModelFactory(
+      Provider<l_2> repositoryManager,
+      Provider<e_2> appManager,
+      Provider<Application> application,
+      Provider<AppDatabase> appDatabase) {
+    this.repositoryManager = repositoryManager;
+    this.appManager = appManager;
+    this.application = application;
+    this.appDatabase = appDatabase;
+  }
+
+  public static MainModelFactory create(
+      Provider<l_2> repositoryManager,
+      Provider<e_2> appManager,
+      Provider<Application> application,
+      Provider<AppDatabase> appDatabase) {
+    return new MainModelFactory(repositoryManager, appManager, application, appDatabase);
+  }
+
+  /**
+   * Returns a model with gson, application and the database field still unset.
+   */
+  public static MainModel newInstance(l_2 repositoryManager) {
+    return new MainModel(repositoryManager);
+  }
+
+  @Override
+  public MainModel get() {
+    // The three setters run after construction, so the MainModel constructor sees none of their
+    // values.
+    MainModel instance = new MainModel(repositoryManager.get());
+    MainModelMembersInjector.setGson(instance, appManager.get());
+    MainModelMembersInjector.setApplication(instance, application.get());
+    MainModelMembersInjector.setDatabase(instance, appDatabase.get());
+    return instance;
+  }
+}

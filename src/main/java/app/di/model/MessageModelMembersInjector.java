@@ -1,0 +1,47 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.MessageModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects e_2 and Application into an existing MessageModel. MessageModelFactory calls these
+ * setters directly.
+ */
+public final class MessageModelMembersInjector implements g_2<MessageModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+
+    public MessageModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+        this.repositoryManagerProvider = provider;
+        this.applicationProvider = provider2;
+    }
+
+    /**
+     * Stores the providers only. Nothing is read until injectMembers runs.
+     */
+    public static g_2<MessageModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+        return new MessageModelMembersInjector(provider, provider2);
+    }
+
+    public static void setApplication(MessageModel messageModel, Application application) {
+        messageModel.application = application;
+    }
+
+    public static void setGson(MessageModel messageModel, e_2 gson) {
+        messageModel.gson = gson;
+    }
+
+    @Override
+    public void injectMembers(MessageModel messageModel) {
+        // Each call reads the providers afresh. If the second throws, gson is already set.
+        setGson(messageModel, this.repositoryManagerProvider.get());
+        setApplication(messageModel, this.applicationProvider.get());
+    }
+}

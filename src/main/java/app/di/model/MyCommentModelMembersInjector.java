@@ -1,0 +1,48 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.MyCommentModel;
+
+import dagger.MembersInjector;
+
+import f.m.b.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets fields on an existing MyCommentModel. Provider.get() is called on every injection.
+ */
+public final class MyCommentModelMembersInjector implements MembersInjector<MyCommentModel> {
+  private final Provider<e_2> repositoryManager;
+  private final Provider<Application> application;
+
+  public MyCommentModelMembersInjector(Provider<e_2> repositoryManager,
+      Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.application = application;
+  }
+
+  public static MembersInjector<MyCommentModel> create(Provider<e_2> repositoryManager,
+      Provider<Application> application) {
+    return new MyCommentModelMembersInjector(repositoryManager, application);
+  }
+
+  @Override
+  public void injectMembers(MyCommentModel instance) {
+    injectRepositoryManager(instance, repositoryManager.get());
+    injectApplication(instance, application.get());
+  }
+
+  /**
+   * The e_2 value is stored in the field named gson. Renaming that field on the model means
+   * changing this assignment.
+   */
+  public static void injectRepositoryManager(MyCommentModel instance, e_2 repositoryManager) {
+    instance.gson = repositoryManager;
+  }
+
+  public static void injectApplication(MyCommentModel instance, Application application) {
+    instance.application = application;
+  }
+}

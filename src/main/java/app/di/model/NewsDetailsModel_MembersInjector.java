@@ -1,0 +1,47 @@
+package app.di.model;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.NewsDetailsModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Field injector for NewsDetailsModel. Besides gson3 it fills the fields handled by
+ * NewsModelInjector.
+ */
+public final class NewsDetailsModel_MembersInjector implements g_2<NewsDetailsModel> {
+  private final Provider<e_2> repositoryManagerProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public NewsDetailsModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+      Provider<AppDatabase> databaseProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  public static g_2<NewsDetailsModel> create(
+      Provider<e_2> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
+    return new NewsDetailsModel_MembersInjector(repositoryManagerProvider, databaseProvider);
+  }
+
+  /**
+   * The order matches NewsDetailsModel_Factory: NewsModelInjector's fields first, gson3 last. The
+   * repository manager provider is called twice, once for each target field.
+   */
+  @Override
+  public void injectMembers(NewsDetailsModel instance) {
+    NewsModelInjector.injectErrorHandler(instance, repositoryManagerProvider.get());
+    NewsModelInjector.injectAppDatabase(instance, databaseProvider.get());
+    injectRepositoryManager(instance, repositoryManagerProvider.get());
+  }
+
+  public static void injectRepositoryManager(NewsDetailsModel instance,
+      e_2 gson3) {
+    instance.gson3 = gson3;
+  }
+}

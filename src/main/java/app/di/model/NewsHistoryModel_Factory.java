@@ -1,0 +1,61 @@
+package app.di.model;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.NewsHistoryModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Takes four providers: the service for the constructor, three for fields. Resolution happens on
+ * each get(), not when the factory is built.
+ */
+public final class NewsHistoryModel_Factory implements h_2<NewsHistoryModel> {
+  private final Provider<l_2> serviceProvider;
+
+  private final Provider<e_2> repositoryManagerProvider;
+
+  private final Provider<UserManageObserver> userObserverProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public NewsHistoryModel_Factory(Provider<l_2> serviceProvider,
+      Provider<e_2> repositoryManagerProvider, Provider<UserManageObserver> userObserverProvider,
+      Provider<AppDatabase> databaseProvider) {
+    this.serviceProvider = serviceProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.userObserverProvider = userObserverProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public NewsHistoryModel get() {
+    // Fields are assigned through NewsHistoryModelInjector after construction, in the order error
+    // handler, user observer, database. None of them is visible inside the constructor.
+    NewsHistoryModel instance = newInstance(serviceProvider.get());
+    NewsHistoryModelInjector.injectErrorHandler(instance, repositoryManagerProvider.get());
+    NewsHistoryModelInjector.injectUserManageObserver(instance, userObserverProvider.get());
+    NewsHistoryModelInjector.injectAppDatabase(instance, databaseProvider.get());
+    return instance;
+  }
+
+  /**
+   * Argument order must match the constructor: the service, the repository manager, the user
+   * observer, then the database.
+   */
+  public static NewsHistoryModel_Factory create(Provider<l_2> serviceProvider,
+      Provider<e_2> repositoryManagerProvider, Provider<UserManageObserver> userObserverProvider,
+      Provider<AppDatabase> databaseProvider) {
+    return new NewsHistoryModel_Factory(serviceProvider, repositoryManagerProvider, userObserverProvider, databaseProvider);
+  }
+
+  public static NewsHistoryModel newInstance(l_2 service) {
+    return new NewsHistoryModel(service);
+  }
+}

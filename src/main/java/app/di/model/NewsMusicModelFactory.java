@@ -1,0 +1,54 @@
+package app.di.model;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.NewsMusicModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a NewsMusicModel and fills the inherited NewsModel fields plus its own musicGson.
+ */
+public final class NewsMusicModelFactory implements h_2<NewsMusicModel> {
+    private final Provider<l_2> repositoryManager;
+
+    private final Provider<e_2> errorHandler;
+
+    private final Provider<AppDatabase> appDatabase;
+
+    public NewsMusicModelFactory(Provider<l_2> repositoryManager,
+                                 Provider<e_2> errorHandler, Provider<AppDatabase> appDatabase) {
+
+        this.repositoryManager = repositoryManager;
+        this.errorHandler = errorHandler;
+        this.appDatabase = appDatabase;
+    }
+
+    public static NewsMusicModelFactory create(Provider<l_2> repositoryManager,
+                                               Provider<e_2> errorHandler,
+                                               Provider<AppDatabase> appDatabase) {
+        return new NewsMusicModelFactory(repositoryManager, errorHandler, appDatabase);
+    }
+
+    public static NewsMusicModel newInstance(l_2 repositoryManager) {
+        return new NewsMusicModel(repositoryManager);
+    }
+
+    @Override
+    public NewsMusicModel get() {
+        NewsMusicModel instance = newInstance(repositoryManager.get());
+        // fields inherited from NewsModel
+        NewsModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
+        // This second errorHandler.get() call means gson and musicGson share an object only if the
+        // Provider returns the same instance. No application Provider is needed, since none of
+        // these setters takes one.
+        NewsMusicModelInjector.injectErrorHandler(instance, errorHandler.get());
+        return instance;
+    }
+}

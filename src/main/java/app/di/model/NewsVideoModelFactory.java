@@ -1,0 +1,68 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.NewsVideoModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * get() repeats NewsVideoModelMembersInjector.injectMembers step for step after construction. A
+ * change to the order or the set of fields in one should be made in the other as well.
+ */
+public final class NewsVideoModelFactory implements h_2<NewsVideoModel> {
+  private final Provider<l_2> repositoryManager;
+
+  private final Provider<e_2> appManager;
+
+  private final Provider<AppDatabase> appDatabase;
+
+  private final Provider<Application> application;
+
+  public NewsVideoModelFactory(
+      Provider<l_2> repositoryManager,
+      Provider<e_2> appManager,
+      Provider<AppDatabase> appDatabase,
+      Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.appManager = appManager;
+    this.appDatabase = appDatabase;
+    this.application = application;
+  }
+
+  public static NewsVideoModelFactory create(
+      Provider<l_2> repositoryManager,
+      Provider<e_2> appManager,
+      Provider<AppDatabase> appDatabase,
+      Provider<Application> application) {
+    return new NewsVideoModelFactory(repositoryManager, appManager, appDatabase, application);
+  }
+
+  /**
+   * Leaves every injected field unset, including those filled by NewsModelInjector.
+   */
+  public static NewsVideoModel newInstance(l_2 repositoryManager) {
+    return new NewsVideoModel(repositoryManager);
+  }
+
+  @Override
+  public NewsVideoModel get() {
+    NewsVideoModel instance = new NewsVideoModel(repositoryManager.get());
+    // NewsModelInjector fields come before the NewsVideoModel ones. appManager and appDatabase are
+    // each fetched twice, so the fields share an object only if the providers return the same
+    // instance.
+    NewsModelInjector.injectErrorHandler(instance, appManager.get());
+    NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
+    NewsVideoModelMembersInjector.injectAppManager(instance, appManager.get());
+    NewsVideoModelMembersInjector.injectApplication(instance, application.get());
+    NewsVideoModelMembersInjector.injectAppDatabase(instance, appDatabase.get());
+    return instance;
+  }
+}

@@ -1,0 +1,65 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.NewsVideoModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Besides appManager and application, this injector needs appDatabase, because NewsVideoModel has
+ * a database2 field and receives NewsModelInjector fields too.
+ */
+public final class NewsVideoModelMembersInjector implements g_2<NewsVideoModel> {
+  private final Provider<e_2> appManager;
+
+  private final Provider<AppDatabase> appDatabase;
+
+  private final Provider<Application> application;
+
+  public NewsVideoModelMembersInjector(
+      Provider<e_2> appManager,
+      Provider<AppDatabase> appDatabase,
+      Provider<Application> application) {
+    this.appManager = appManager;
+    this.appDatabase = appDatabase;
+    this.application = application;
+  }
+
+  public static g_2<NewsVideoModel> create(
+      Provider<e_2> appManager,
+      Provider<AppDatabase> appDatabase,
+      Provider<Application> application) {
+    return new NewsVideoModelMembersInjector(appManager, appDatabase, application);
+  }
+
+  public static void injectAppDatabase(NewsVideoModel instance, AppDatabase appDatabase) {
+    instance.database2 = appDatabase;
+  }
+
+  public static void injectApplication(NewsVideoModel instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(NewsVideoModel instance, e_2 appManager) {
+    // Stores appManager in gson5. The same provider also supplies the error handler that
+    // NewsModelInjector sets.
+    instance.gson5 = appManager;
+  }
+
+  @Override
+  public void injectMembers(NewsVideoModel instance) {
+    // The order is the NewsModelInjector error handler and database first, then gson5, application
+    // and database2. NewsVideoModelFactory.get() follows the same order.
+    NewsModelInjector.injectErrorHandler(instance, appManager.get());
+    NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
+    injectAppManager(instance, appManager.get());
+    injectApplication(instance, application.get());
+    injectAppDatabase(instance, appDatabase.get());
+  }
+}

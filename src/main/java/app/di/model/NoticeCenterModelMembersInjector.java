@@ -1,0 +1,47 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.NoticeCenterModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects e_2 and Application into an existing NoticeCenterModel. NoticeCenterModelFactory uses
+ * the same static setters.
+ */
+public final class NoticeCenterModelMembersInjector implements g_2<NoticeCenterModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+
+    public NoticeCenterModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+        this.repositoryManagerProvider = provider;
+        this.applicationProvider = provider2;
+    }
+
+    /**
+     * Keeps the providers unread until injectMembers is called.
+     */
+    public static g_2<NoticeCenterModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+        return new NoticeCenterModelMembersInjector(provider, provider2);
+    }
+
+    public static void setApplication(NoticeCenterModel noticeCenterModel, Application application) {
+        noticeCenterModel.application = application;
+    }
+
+    public static void setGson(NoticeCenterModel noticeCenterModel, e_2 gson) {
+        noticeCenterModel.gson = gson;
+    }
+
+    @Override
+    public void injectMembers(NoticeCenterModel noticeCenterModel) {
+        // The providers are read on every call, so repeat injection may assign new instances.
+        setGson(noticeCenterModel, this.repositoryManagerProvider.get());
+        setApplication(noticeCenterModel, this.applicationProvider.get());
+    }
+}

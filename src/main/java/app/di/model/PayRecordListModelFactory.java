@@ -1,0 +1,52 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.PayRecordListModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new PayRecordListModel on every get() call. The repository manager goes to the
+ * constructor, then gson and application are set on the instance.
+ */
+public final class PayRecordListModelFactory implements h_2<PayRecordListModel> {
+    private final Provider<l_2> repositoryManagerProvider;
+    private final Provider<e_2> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public PayRecordListModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Only stores the providers. Nothing is fetched from them until get().
+     */
+    public static PayRecordListModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+        return new PayRecordListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Constructor only. Gson and application stay unset.
+     */
+    public static PayRecordListModel newInstance(l_2 repositoryManager) {
+        return new PayRecordListModel(repositoryManager);
+    }
+
+    @Override
+    public PayRecordListModel get() {
+        // The constructor runs before gson and application are set, so it cannot rely on them.
+        PayRecordListModel instance = newInstance(repositoryManagerProvider.get());
+        PayRecordListModelMembersInjector.injectGson(instance, gsonProvider.get());
+        PayRecordListModelMembersInjector.injectApplication(instance, applicationProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.PayStatusModel;
+
+import dagger.internal.Factory;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() returns a new PayStatusModel built from the current provider values.
+ */
+public final class PayStatusModelFactory implements Factory<PayStatusModel> {
+  private final Provider<l_2> serviceManager;
+
+  private final Provider<e_2> repositoryManager;
+
+  private final Provider<Application> application;
+
+  public PayStatusModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+    this.serviceManager = serviceManager;
+    this.repositoryManager = repositoryManager;
+    this.application = application;
+  }
+
+  @Override
+  public PayStatusModel get() {
+    // Construction takes only the l_2 value. The two injected fields stay null until the following
+    // lines run.
+    PayStatusModel instance = newInstance(serviceManager.get());
+    // Reuses the injector's static setters, which write this value into the field named gson.
+    PayStatusModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    PayStatusModelMembersInjector.injectApplication(instance, application.get());
+    return instance;
+  }
+
+  public static PayStatusModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+    return new PayStatusModelFactory(serviceManager, repositoryManager, application);
+  }
+
+  public static PayStatusModel newInstance(l_2 serviceManager) {
+    return new PayStatusModel(serviceManager);
+  }
+}

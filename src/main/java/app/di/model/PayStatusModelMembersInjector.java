@@ -1,0 +1,49 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.PayStatusModel;
+
+import dagger.MembersInjector;
+
+import f.m.b.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets fields on a PayStatusModel built elsewhere. An exception from either provider leaves the
+ * instance partly filled.
+ */
+public final class PayStatusModelMembersInjector implements MembersInjector<PayStatusModel> {
+  private final Provider<e_2> repositoryManager;
+  private final Provider<Application> application;
+
+  public PayStatusModelMembersInjector(Provider<e_2> repositoryManager,
+      Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.application = application;
+  }
+
+  public static MembersInjector<PayStatusModel> create(Provider<e_2> repositoryManager,
+      Provider<Application> application) {
+    return new PayStatusModelMembersInjector(repositoryManager, application);
+  }
+
+  @Override
+  public void injectMembers(PayStatusModel instance) {
+    injectRepositoryManager(instance, repositoryManager.get());
+    injectApplication(instance, application.get());
+  }
+
+  /**
+   * The e_2 value is assigned to the field named gson. PayStatusModelFactory relies on this setter
+   * too.
+   */
+  public static void injectRepositoryManager(PayStatusModel instance, e_2 repositoryManager) {
+    instance.gson = repositoryManager;
+  }
+
+  public static void injectApplication(PayStatusModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,66 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.PersonalCenterModel;
+
+import dagger.MembersInjector;
+
+import f.m.b.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the three injectable fields of an already built PersonalCenterModel; it never constructs
+ * one. Each injectMembers call asks every provider again, so whether instances are shared across
+ * calls depends on how those providers are scoped.
+ */
+public final class PersonalCenterModelInjector implements MembersInjector<PersonalCenterModel> {
+  private final Provider<e_2> repositoryManager;
+  private final Provider<Application> application;
+  private final Provider<AppDatabase> appDatabase;
+
+  public PersonalCenterModelInjector(Provider<e_2> repositoryManager,
+      Provider<Application> application, Provider<AppDatabase> appDatabase) {
+
+    this.repositoryManager = repositoryManager;
+    this.application = application;
+    this.appDatabase = appDatabase;
+
+  }
+
+  public static MembersInjector<PersonalCenterModel> create(
+      Provider<e_2> repositoryManager,
+      Provider<Application> application,
+      Provider<AppDatabase> appDatabase) {
+    return new PersonalCenterModelInjector(repositoryManager, application, appDatabase);
+  }
+
+  public static void injectAppDatabase(PersonalCenterModel instance, AppDatabase database) {
+    instance.database = database;
+  }
+
+  public static void injectApplication(PersonalCenterModel instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The value from the repositoryManager provider is stored in the field named gson.
+   */
+  public static void injectRepositoryManager(PersonalCenterModel instance, e_2 gson) {
+    instance.gson = gson;
+  }
+
+
+  /**
+   * If a provider throws, fields set before it stay set and later ones keep their previous values.
+   */
+  @Override
+  public void injectMembers(PersonalCenterModel instance) {
+    injectRepositoryManager(instance, repositoryManager.get());
+    injectApplication(instance, application.get());
+    injectAppDatabase(instance, appDatabase.get());
+  }
+
+}

@@ -1,0 +1,54 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.ProgramListModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Field injector for ProgramListModel. ProgramListModel_Factory uses the static setters after
+ * constructing the model.
+ */
+public final class ProgramListModel_MembersInjector implements g_2<ProgramListModel> {
+  private final Provider<e_2> repositoryManagerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ProgramListModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static g_2<ProgramListModel> create(
+      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+    return new ProgramListModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+  }
+
+  /**
+   * Both providers are queried on every call, and the fields are overwritten.
+   */
+  @Override
+  public void injectMembers(ProgramListModel instance) {
+    instance.gson = repositoryManagerProvider.get();
+    instance.application = applicationProvider.get();
+  }
+
+  /**
+   * The repository manager value is stored in the field named gson.
+   */
+  public static void injectRepositoryManager(ProgramListModel instance,
+      e_2 gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(ProgramListModel instance,
+      Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,65 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.RadioWithTvTabsModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets fields on a RadioWithTvTabsModel that was built elsewhere; it never creates one.
+ */
+public final class RadioWithTvTabsModelMembersInjector implements g_2<RadioWithTvTabsModel> {
+  private final Provider<e_2> appManager;
+
+  private final Provider<AppDatabase> appDatabase;
+
+  private final Provider<Application> application;
+
+  public RadioWithTvTabsModelMembersInjector(
+      Provider<e_2> appManager,
+      Provider<AppDatabase> appDatabase,
+      Provider<Application> application) {
+    this.appManager = appManager;
+    this.appDatabase = appDatabase;
+    this.application = application;
+  }
+
+  public static g_2<RadioWithTvTabsModel> create(
+      Provider<e_2> appManager,
+      Provider<AppDatabase> appDatabase,
+      Provider<Application> application) {
+    return new RadioWithTvTabsModelMembersInjector(appManager, appDatabase, application);
+  }
+
+  public static void injectAppDatabase(RadioWithTvTabsModel instance, AppDatabase appDatabase) {
+    instance.database3 = appDatabase;
+  }
+
+  public static void injectApplication(RadioWithTvTabsModel instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(RadioWithTvTabsModel instance, e_2 appManager) {
+    // The appManager value is stored in the field named gson6.
+    instance.gson6 = appManager;
+  }
+
+  @Override
+  public void injectMembers(RadioWithTvTabsModel instance) {
+    // The NewsModelInjector fields are filled first, with appManager passed as the error handler,
+    // and this class's own fields follow.
+    NewsModelInjector.injectErrorHandler(instance, appManager.get());
+    // appDatabase.get() is called here and again below. database3 and the NewsModelInjector field
+    // hold one object only if the provider returns the same instance each time.
+    NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
+    injectAppManager(instance, appManager.get());
+    injectApplication(instance, application.get());
+    injectAppDatabase(instance, appDatabase.get());
+  }
+}

@@ -1,0 +1,53 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.SearchModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields of an existing SearchModel and never constructs one. Injection order is the
+ * line order in injectMembers.
+ */
+public final class SearchModelMembersInjector implements g_2<SearchModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+
+    public SearchModelMembersInjector(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+        this.repositoryManagerProvider = provider;
+        this.databaseProvider = provider2;
+        this.applicationProvider = provider3;
+    }
+
+    /**
+     * Arguments go in the constructor's order: e_2, then AppDatabase, then Application.
+     */
+    public static g_2<SearchModel> create(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+        return new SearchModelMembersInjector(provider, provider2, provider3);
+    }
+
+    public static void setApplication(SearchModel searchModel, Application application) {
+        searchModel.application = application;
+    }
+
+    public static void setGson(SearchModel searchModel, e_2 gson) {
+        searchModel.gson = gson;
+    }
+
+    @Override
+    public void injectMembers(SearchModel searchModel) {
+        // The NewsModelInjector steps run before this model's own setters. The e_2 provider is
+        // read twice, so the two writes may get separate instances unless its binding is scoped.
+        NewsModelInjector.injectErrorHandler(searchModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectAppDatabase(searchModel, this.databaseProvider.get());
+        setGson(searchModel, this.repositoryManagerProvider.get());
+        setApplication(searchModel, this.applicationProvider.get());
+    }
+}

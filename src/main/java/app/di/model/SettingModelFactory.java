@@ -1,0 +1,53 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.SettingModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SettingModel from the l_2 provider, then applies the same three setters as
+ * SettingModelMembersInjector. The two must stay in step.
+ */
+public final class SettingModelFactory implements h_2<SettingModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<l_2> apiServiceProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+
+    public SettingModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3, Provider<AppDatabase> provider4) {
+        this.apiServiceProvider = provider;
+        this.repositoryManagerProvider = provider2;
+        this.applicationProvider = provider3;
+        this.databaseProvider = provider4;
+    }
+
+    public static SettingModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3, Provider<AppDatabase> provider4) {
+        return new SettingModelFactory(provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * Only constructs the model. The fields that get() fills stay as the constructor leaves them.
+     */
+    public static SettingModel newInstance(l_2 repositoryManager) {
+        return new SettingModel(repositoryManager);
+    }
+
+    @Override
+    public SettingModel get() {
+        // Every get() builds a new model and reads each provider once, in this order.
+        SettingModel settingModel = new SettingModel(this.apiServiceProvider.get());
+        SettingModelMembersInjector.setGson(settingModel, this.repositoryManagerProvider.get());
+        SettingModelMembersInjector.setApplication(settingModel, this.applicationProvider.get());
+        SettingModelMembersInjector.setDatabase(settingModel, this.databaseProvider.get());
+        return settingModel;
+    }
+}

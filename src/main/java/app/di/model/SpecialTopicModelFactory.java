@@ -1,0 +1,58 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.SpecialTopicModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SpecialTopicModel from l_2, then repeats SpecialTopicModelMembersInjector.injectMembers
+ * step by step. Both must change together.
+ */
+public final class SpecialTopicModelFactory implements h_2<SpecialTopicModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<l_2> apiServiceProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+
+    /**
+     * The order is l_2, e_2, AppDatabase, Application, which differs from the field order.
+     */
+    public SpecialTopicModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<AppDatabase> provider3, Provider<Application> provider4) {
+        this.apiServiceProvider = provider;
+        this.repositoryManagerProvider = provider2;
+        this.databaseProvider = provider3;
+        this.applicationProvider = provider4;
+    }
+
+    public static SpecialTopicModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<AppDatabase> provider3, Provider<Application> provider4) {
+        return new SpecialTopicModelFactory(provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * Skips the NewsModelInjector steps and the setters that get() runs.
+     */
+    public static SpecialTopicModel newInstance(l_2 repositoryManager) {
+        return new SpecialTopicModel(repositoryManager);
+    }
+
+    @Override
+    public SpecialTopicModel get() {
+        SpecialTopicModel specialTopicModel = new SpecialTopicModel(this.apiServiceProvider.get());
+        // The NewsModelInjector steps precede the model's own setters. The e_2 provider is read
+        // twice, so unscoped bindings may yield two instances.
+        NewsModelInjector.injectErrorHandler(specialTopicModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectAppDatabase(specialTopicModel, this.databaseProvider.get());
+        SpecialTopicModelMembersInjector.setGson(specialTopicModel, this.repositoryManagerProvider.get());
+        SpecialTopicModelMembersInjector.setApplication(specialTopicModel, this.applicationProvider.get());
+        return specialTopicModel;
+    }
+}

@@ -1,0 +1,56 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.SpecialTopicModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills an existing SpecialTopicModel with the NewsModelInjector steps plus its own gson and
+ * application setters.
+ */
+public final class SpecialTopicModelMembersInjector implements g_2<SpecialTopicModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+
+    /**
+     * Order is e_2, AppDatabase, Application, and create mirrors it.
+     */
+    public SpecialTopicModelMembersInjector(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+        this.repositoryManagerProvider = provider;
+        this.databaseProvider = provider2;
+        this.applicationProvider = provider3;
+    }
+
+    public static g_2<SpecialTopicModel> create(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+        return new SpecialTopicModelMembersInjector(provider, provider2, provider3);
+    }
+
+    public static void setApplication(SpecialTopicModel specialTopicModel, Application application) {
+        specialTopicModel.application = application;
+    }
+
+    /**
+     * Public and static so SpecialTopicModelFactory can call it without an injector instance.
+     */
+    public static void setGson(SpecialTopicModel specialTopicModel, e_2 gson) {
+        specialTopicModel.gson = gson;
+    }
+
+    @Override
+    public void injectMembers(SpecialTopicModel specialTopicModel) {
+        // The shared steps run before this model's own setters. The e_2 provider is read twice and
+        // may give two instances unless its binding is scoped.
+        NewsModelInjector.injectErrorHandler(specialTopicModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectAppDatabase(specialTopicModel, this.databaseProvider.get());
+        setGson(specialTopicModel, this.repositoryManagerProvider.get());
+        setApplication(specialTopicModel, this.applicationProvider.get());
+    }
+}

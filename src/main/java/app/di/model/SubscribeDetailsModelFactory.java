@@ -1,0 +1,57 @@
+package app.di.model;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.SubscribeDetailsModel;
+
+import dagger.internal.Factory;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SubscribeDetailsModel through its one-argument constructor, then sets two fields with
+ * NewsModelInjector's static setters.
+ */
+public final class SubscribeDetailsModelFactory implements Factory<SubscribeDetailsModel> {
+  private final Provider<l_2> dataService;
+  private final Provider<e_2> repositoryManager;
+  private final Provider<AppDatabase> appDatabase;
+
+  public SubscribeDetailsModelFactory(Provider<l_2> dataService,
+      Provider<e_2> repositoryManager,
+      Provider<AppDatabase> appDatabase) {
+
+    this.dataService = dataService;
+    this.repositoryManager = repositoryManager;
+    this.appDatabase = appDatabase;
+
+  }
+
+  public static SubscribeDetailsModelFactory create(Provider<l_2> dataService,
+      Provider<e_2> repositoryManager,
+      Provider<AppDatabase> appDatabase) {
+    return new SubscribeDetailsModelFactory(dataService, repositoryManager, appDatabase);
+  }
+
+  /**
+   * Constructor only; the repository manager and database fields stay unset, unlike get().
+   */
+  public static SubscribeDetailsModel newInstance(l_2 dataService) {
+    return new SubscribeDetailsModel(dataService);
+  }
+
+  /** Creates the instance and provide it. */
+  @Override
+  public SubscribeDetailsModel get() {
+    SubscribeDetailsModel instance =
+        new SubscribeDetailsModel(dataService.get());
+    // These run after the constructor returns, so the constructor cannot rely on either field. A
+    // change to NewsModelInjector's setters also changes what this factory does.
+    NewsModelInjector.injectErrorHandler(instance, repositoryManager.get());
+    NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
+    return instance;
+  }
+}

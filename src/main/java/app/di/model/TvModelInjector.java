@@ -1,0 +1,59 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.TvModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a TvModel, including the two fields it inherits from NewsModel. appDatabase feeds only
+ * the inherited database field.
+ */
+public final class TvModelInjector implements g_2<TvModel> {
+    private final Provider<e_2> errorHandler;
+
+    private final Provider<AppDatabase> appDatabase;
+
+    private final Provider<Application> application;
+
+    public TvModelInjector(Provider<e_2> errorHandler, Provider<AppDatabase> appDatabase,
+                           Provider<Application> application) {
+
+        this.errorHandler = errorHandler;
+        this.appDatabase = appDatabase;
+        this.application = application;
+    }
+
+    public static g_2<TvModel> create(Provider<e_2> errorHandler,
+                                      Provider<AppDatabase> appDatabase,
+                                      Provider<Application> application) {
+        return new TvModelInjector(errorHandler, appDatabase, application);
+    }
+
+    public static void injectApplication(TvModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(TvModel instance, e_2 errorHandler) {
+        instance.tvGson = errorHandler;
+    }
+
+    /**
+     * Parent fields are set first. errorHandler.get() runs twice, once for gson and once for
+     * tvGson, and the two are one object only when the Provider returns a shared instance.
+     */
+    @Override
+    public void injectMembers(TvModel instance) {
+        // fields inherited from NewsModel
+        NewsModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
+        injectErrorHandler(instance, errorHandler.get());
+        injectApplication(instance, application.get());
+    }
+}

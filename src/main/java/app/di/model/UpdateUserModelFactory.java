@@ -1,0 +1,64 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.UpdateUserModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an UpdateUserModel and sets three fields through UpdateUserModelInjector. The constructor
+ * and create take application before appDatabase, the reverse of TvModelFactory, so keep that
+ * order when wiring.
+ */
+public final class UpdateUserModelFactory implements h_2<UpdateUserModel> {
+    private final Provider<l_2> repositoryManager;
+
+    private final Provider<e_2> errorHandler;
+
+    private final Provider<Application> application;
+
+    private final Provider<AppDatabase> appDatabase;
+
+    public UpdateUserModelFactory(Provider<l_2> repositoryManager,
+                                  Provider<e_2> errorHandler, Provider<Application> application,
+                                  Provider<AppDatabase> appDatabase) {
+
+        this.repositoryManager = repositoryManager;
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.appDatabase = appDatabase;
+    }
+
+    public static UpdateUserModelFactory create(Provider<l_2> repositoryManager,
+                                                Provider<e_2> errorHandler,
+                                                Provider<Application> application,
+                                                Provider<AppDatabase> appDatabase) {
+        return new UpdateUserModelFactory(repositoryManager, errorHandler, application,
+                appDatabase);
+    }
+
+    public static UpdateUserModel newInstance(l_2 repositoryManager) {
+        return new UpdateUserModel(repositoryManager);
+    }
+
+    /**
+     * Returns a new instance per call. Fields are set after construction in the order e_2,
+     * application, database, and null results from a Provider are stored unchecked.
+     */
+    @Override
+    public UpdateUserModel get() {
+        UpdateUserModel instance = newInstance(repositoryManager.get());
+        UpdateUserModelInjector.injectErrorHandler(instance, errorHandler.get());
+        UpdateUserModelInjector.injectApplication(instance, application.get());
+        UpdateUserModelInjector.injectAppDatabase(instance, appDatabase.get());
+        return instance;
+    }
+}

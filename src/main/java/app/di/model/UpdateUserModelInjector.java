@@ -1,0 +1,65 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.UpdateUserModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets three fields on an existing UpdateUserModel. Unlike the TvModel path, no NewsModelInjector
+ * setter is called, so database is written only by this class's own injectAppDatabase.
+ */
+public final class UpdateUserModelInjector implements g_2<UpdateUserModel> {
+    private final Provider<e_2> errorHandler;
+
+    private final Provider<Application> application;
+
+    private final Provider<AppDatabase> appDatabase;
+
+    public UpdateUserModelInjector(Provider<e_2> errorHandler, Provider<Application> application,
+                                   Provider<AppDatabase> appDatabase) {
+
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.appDatabase = appDatabase;
+    }
+
+    public static g_2<UpdateUserModel> create(Provider<e_2> errorHandler,
+                                              Provider<Application> application,
+                                              Provider<AppDatabase> appDatabase) {
+        return new UpdateUserModelInjector(errorHandler, application, appDatabase);
+    }
+
+    /**
+     * These are direct field writes, so database, application and gson must remain non-final and
+     * accessible from app.di.model.
+     */
+    public static void injectAppDatabase(UpdateUserModel instance, AppDatabase appDatabase) {
+        instance.database = appDatabase;
+    }
+
+    public static void injectApplication(UpdateUserModel instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(UpdateUserModel instance, e_2 errorHandler) {
+        instance.gson = errorHandler;
+    }
+
+    /**
+     * The order e_2, application, database matches UpdateUserModelFactory.get(), so keep the two
+     * in step when adding a field.
+     */
+    @Override
+    public void injectMembers(UpdateUserModel instance) {
+        injectErrorHandler(instance, errorHandler.get());
+        injectApplication(instance, application.get());
+        injectAppDatabase(instance, appDatabase.get());
+    }
+}

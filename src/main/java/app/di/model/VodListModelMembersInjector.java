@@ -1,0 +1,48 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.VodListModel;
+
+import f.m.b.e_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only e_2 and Application into a VodListModel. Unlike the search and drama injectors, it
+ * takes no AppDatabase.
+ */
+public final class VodListModelMembersInjector implements g_2<VodListModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+
+    public VodListModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+        this.repositoryManagerProvider = provider;
+        this.applicationProvider = provider2;
+    }
+
+    public static g_2<VodListModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+        return new VodListModelMembersInjector(provider, provider2);
+    }
+
+    /**
+     * Public and static, so a factory can set the field without holding an injector instance.
+     */
+    public static void setApplication(VodListModel vodListModel, Application application) {
+        vodListModel.application = application;
+    }
+
+    public static void setGson(VodListModel vodListModel, e_2 gson) {
+        vodListModel.gson = gson;
+    }
+
+    @Override
+    public void injectMembers(VodListModel vodListModel) {
+        // If a provider throws here, the fields set on earlier lines stay filled and the later
+        // ones are left untouched.
+        setGson(vodListModel, this.repositoryManagerProvider.get());
+        setApplication(vodListModel, this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,58 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.VoteModel;
+
+import dagger.MembersInjector;
+
+import f.m.b.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields of an already constructed VoteModel, including those its superclass declares.
+ * It never creates the instance itself.
+ */
+public final class VoteModelMembersInjector implements MembersInjector<VoteModel> {
+  private final Provider<e_2> repositoryManager;
+  private final Provider<AppDatabase> database;
+  private final Provider<Application> application;
+
+  public VoteModelMembersInjector(Provider<e_2> repositoryManager,
+      Provider<AppDatabase> database, Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.database = database;
+    this.application = application;
+  }
+
+  public static MembersInjector<VoteModel> create(Provider<e_2> repositoryManager,
+      Provider<AppDatabase> database, Provider<Application> application) {
+    return new VoteModelMembersInjector(repositoryManager, database, application);
+  }
+
+  /**
+   * repositoryManager.get() runs twice per call. Unless its binding is scoped, the two fields that
+   * receive it may hold separate instances.
+   */
+  @Override
+  public void injectMembers(VoteModel instance) {
+    // fields declared by the superclass are injected first
+    ParentModelMembersInjector.injectErrorHandler(instance, repositoryManager.get());
+    ParentModelMembersInjector.injectAppDatabase(instance, database.get());
+    injectRepositoryManager(instance, repositoryManager.get());
+    injectApplication(instance, application.get());
+  }
+
+  /**
+   * Static so a factory can set this field without building an injector.
+   */
+  public static void injectRepositoryManager(VoteModel instance, e_2 repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+
+  public static void injectApplication(VoteModel instance, Application application) {
+    instance.application = application;
+  }
+}

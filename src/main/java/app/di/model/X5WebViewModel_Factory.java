@@ -1,0 +1,51 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.X5WebViewModel;
+
+import f.m.b.e_2;
+
+import f.r.a.f.l_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() returns a new X5WebViewModel. Whether its dependencies are shared depends on the
+ * providers passed in.
+ */
+public final class X5WebViewModel_Factory implements h_2<X5WebViewModel> {
+  private final Provider<l_2> serviceProvider;
+
+  private final Provider<e_2> repositoryManagerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public X5WebViewModel_Factory(Provider<l_2> serviceProvider,
+      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+    this.serviceProvider = serviceProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public X5WebViewModel get() {
+    // Construction has to come first because both inject calls need an instance. The constructor
+    // therefore sees neither field set by this factory.
+    X5WebViewModel instance = newInstance(serviceProvider.get());
+    X5WebViewModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    X5WebViewModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static X5WebViewModel_Factory create(Provider<l_2> serviceProvider,
+      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+    return new X5WebViewModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+  }
+
+  public static X5WebViewModel newInstance(l_2 service) {
+    return new X5WebViewModel(service);
+  }
+}

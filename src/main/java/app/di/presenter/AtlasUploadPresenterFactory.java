@@ -1,0 +1,85 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.presenter.AtlasUploadPresenter;
+
+import app.contract.UploadContract;
+import f.m.b.e_2;
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds an AtlasUploadPresenter through its two-argument constructor, then sets six fields,
+ * including the upload manager and the AppDatabase.
+ */
+public final class AtlasUploadPresenterFactory implements Factory<AtlasUploadPresenter> {
+  private final Provider<UploadContract.Model> viewProvider;
+
+  private final Provider<UploadContract.View2> modelProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+
+  private final Provider<e_2> downloadManagerProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public AtlasUploadPresenterFactory(Provider<UploadContract.Model> viewProvider,
+      Provider<UploadContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider,
+      Provider<e_2> downloadManagerProvider, Provider<AppDatabase> databaseProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.downloadManagerProvider = downloadManagerProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public AtlasUploadPresenter get() {
+    // The constructor runs first, so none of the six injected fields is available to it.
+    AtlasUploadPresenter instance = provide(viewProvider.get(), modelProvider.get());
+    // One get() per provider per build, in this order. If any provider throws, get() fails and no
+    // presenter is returned.
+    AtlasUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AtlasUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
+    AtlasUploadPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    AtlasUploadPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    // The value from downloadManagerProvider is stored through injectUploadManager.
+    AtlasUploadPresenterInjector.injectUploadManager(instance, downloadManagerProvider.get());
+    AtlasUploadPresenterInjector.injectDatabase(instance, databaseProvider.get());
+    return instance;
+  }
+
+  public static AtlasUploadPresenterFactory create(Provider<UploadContract.Model> viewProvider,
+      Provider<UploadContract.View2> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider,
+      Provider<f.r.a.f.g_2> imageLoaderProvider, Provider<e_2> downloadManagerProvider,
+      Provider<AppDatabase> databaseProvider) {
+    return new AtlasUploadPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, downloadManagerProvider, databaseProvider);}
+
+  /**
+   * Static, so a presenter can be made from plain values. The upload manager, database and other
+   * fields remain null on this path.
+   */
+  public static AtlasUploadPresenter provide(UploadContract.Model view,
+      UploadContract.View2 model) {
+    return new AtlasUploadPresenter(view, model);}
+}

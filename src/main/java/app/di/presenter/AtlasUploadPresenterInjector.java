@@ -1,0 +1,99 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.presenter.AtlasUploadPresenter;
+
+import f.m.b.e_2;
+import f.r.a.e.e.c_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Member injector for AtlasUploadPresenter. It sets six fields after construction and does no null
+ * checks on the provided values.
+ */
+public final class AtlasUploadPresenterInjector implements MembersInjector<AtlasUploadPresenter>
+{
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<e_2> uploadManagerProvider;
+    private final Provider<AppDatabase> databaseProvider;
+
+    public AtlasUploadPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
+                                              Provider<Application> applicationProvider,
+                                              Provider<c_2> appManagerProvider,
+                                              Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                              Provider<e_2> uploadManagerProvider,
+                                              Provider<AppDatabase> databaseProvider)
+    {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.uploadManagerProvider = uploadManagerProvider;
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * Only keeps the providers. The database and the other dependencies are not requested until
+     * injectMembers runs.
+     */
+    public static MembersInjector<AtlasUploadPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+                                                                   Provider<Application> applicationProvider,
+                                                                   Provider<c_2> appManagerProvider,
+                                                                   Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                                                   Provider<e_2> uploadManagerProvider,
+                                                                   Provider<AppDatabase> databaseProvider)
+    {
+        return new AtlasUploadPresenterInjector(
+            errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, uploadManagerProvider, databaseProvider);
+    }
+
+    public static void injectDatabase(AtlasUploadPresenter instance, AppDatabase database) {
+        instance.database = database;
+    }
+    public static void injectAtlasService(AtlasUploadPresenter instance, f.r.a.f.g_2 atlasService) {
+        instance.atlasService = atlasService;
+    }
+
+    public static void injectApplication(AtlasUploadPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * The c_2 argument, named imageLoader here, is stored in uploadService.
+     */
+    public static void injectUploadService(AtlasUploadPresenter instance, c_2 imageLoader) {
+        instance.uploadService = imageLoader;
+    }
+
+    public static void injectAtlasMapper(AtlasUploadPresenter instance, e_2 atlasMapper) {
+        instance.atlasMapper = atlasMapper;
+    }
+
+    public static void injectErrorHandler(AtlasUploadPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void injectMembers(AtlasUploadPresenter instance) {
+        // Each provider is called once per injection. Injecting the same presenter twice can
+        // therefore swap in new instances for unscoped bindings.
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        // The pairing is by type: appManagerProvider feeds uploadService, imageLoaderProvider
+        // feeds atlasService and uploadManagerProvider feeds atlasMapper.
+        injectUploadService(instance, appManagerProvider.get());
+        injectAtlasService(instance, imageLoaderProvider.get());
+        injectAtlasMapper(instance, uploadManagerProvider.get());
+        injectDatabase(instance, databaseProvider.get());
+    }
+}

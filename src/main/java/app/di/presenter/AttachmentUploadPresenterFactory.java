@@ -1,0 +1,80 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.AttachmentUploadPresenter;
+
+import app.contract.MultiUploadContract;
+
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds AttachmentUploadPresenter from two constructor arguments, then sets four fields through
+ * AttachmentUploadPresenterMembersInjector.
+ */
+public final class AttachmentUploadPresenterFactory implements Factory<AttachmentUploadPresenter> {
+
+    private final Provider<MultiUploadContract.Model> viewProvider;
+    private final Provider<MultiUploadContract.View2> modelProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+
+    public AttachmentUploadPresenterFactory(
+            Provider<MultiUploadContract.Model> viewProvider,
+            Provider<MultiUploadContract.View2> modelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> appManagerProvider,
+            Provider<f.r.a.f.g_2>imageLoaderProvider) {
+        this.viewProvider = viewProvider;
+        this.modelProvider = modelProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
+    public static AttachmentUploadPresenterFactory create(
+            Provider<MultiUploadContract.Model> viewProvider,
+            Provider<MultiUploadContract.View2> modelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider,
+            Provider<c_2> appManagerProvider,
+            Provider<f.r.a.f.g_2
+                > imageLoaderProvider)
+    {
+
+        return new AttachmentUploadPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    }
+
+    /**
+     * Skips member injection, so the error handler, application, data service and manager stay
+     * unset on an instance made here.
+     */
+    public static AttachmentUploadPresenter newInstance(MultiUploadContract.Model view,
+                                                             MultiUploadContract.View2 model) {
+        return new AttachmentUploadPresenter(view, model);
+    }
+
+    @Override
+    public AttachmentUploadPresenter get() {
+        // A new presenter is made on every get(), and each provider is called again.
+        AttachmentUploadPresenter instance
+                = new AttachmentUploadPresenter(viewProvider.get(), modelProvider.get());
+        AttachmentUploadPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        AttachmentUploadPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        // appManagerProvider supplies the data service and imageLoaderProvider supplies the
+        // manager field, matched by type.
+        AttachmentUploadPresenterMembersInjector.injectDataService(instance, appManagerProvider.get());
+        AttachmentUploadPresenterMembersInjector.injectManager(instance, imageLoaderProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,77 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.ChangePasswordPresenter;
+
+import dagger.MembersInjector;
+
+import f.r.a.e.e.c_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects four fields into an already constructed ChangePasswordPresenter. The static setters are
+ * public so a factory can reuse them after calling the constructor.
+ */
+public final class ChangePasswordPresenterInjector implements MembersInjector<ChangePasswordPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandler;
+  private final Provider<Application> application;
+  private final Provider<c_2> dataManager;
+  private final Provider<f.r.a.f.g_2> userManager;
+
+  public ChangePasswordPresenterInjector(Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<c_2> dataManager,
+      Provider<f.r.a.f.g_2> userManager) {
+
+    this.rxErrorHandler = rxErrorHandler;
+    this.application = application;
+    this.dataManager = dataManager;
+    this.userManager = userManager;
+
+  }
+
+  public static MembersInjector<ChangePasswordPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<c_2> dataManager,
+      Provider<f.r.a.f.g_2> userManager) {
+    return new ChangePasswordPresenterInjector(rxErrorHandler, application, dataManager, userManager);
+  }
+
+  /**
+   * The value from the userManager provider is stored in the field named imageLoader.
+   */
+  public static void injectUserManager(ChangePasswordPresenter instance, f.r.a.f.g_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(ChangePasswordPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The dataManager value is stored in the field named appManager.
+   */
+  public static void injectDataManager(ChangePasswordPresenter instance, c_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectRxErrorHandler(ChangePasswordPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+
+  /**
+   * Order matters when a provider throws: fields set before it stay set and later ones are left
+   * unchanged.
+   */
+  @Override
+  public void injectMembers(ChangePasswordPresenter instance) {
+    injectRxErrorHandler(instance, rxErrorHandler.get());
+    injectApplication(instance, application.get());
+    injectDataManager(instance, dataManager.get());
+    injectUserManager(instance, userManager.get());
+  }
+
+}

@@ -1,0 +1,125 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.presenter.CommentPresenter;
+import com.lorberex.beautifultv.mvp.ui.adapter.CommentRoomAdapter;
+
+import f.r.a.e.e.c_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the seven injected fields of a CommentPresenter that already exists; it never constructs
+ * one itself.
+ */
+public final class CommentPresenterMembersInjector
+    implements g_2<CommentPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandler;
+
+  private final Provider<Application> application;
+
+  private final Provider<c_2> appManager;
+
+  private final Provider<f.r.a.f.g_2> imageLoader;
+
+  private final Provider<Article> article;
+
+  private final Provider<CommentRoomAdapter> commentRoomAdapter;
+
+  private final Provider<UserManageObserver> userManageObserver;
+
+  /**
+   * The providers are only stored here. None is queried until injectMembers, so a null provider
+   * fails there and not in this constructor.
+   */
+  public CommentPresenterMembersInjector(
+      Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application,
+      Provider<c_2> appManager,
+      Provider<f.r.a.f.g_2> imageLoader,
+      Provider<Article> article,
+      Provider<CommentRoomAdapter> commentRoomAdapter,
+      Provider<UserManageObserver> userManageObserver) {
+    this.rxErrorHandler = rxErrorHandler;
+    this.application = application;
+    this.appManager = appManager;
+    this.imageLoader = imageLoader;
+    this.article = article;
+    this.commentRoomAdapter = commentRoomAdapter;
+    this.userManageObserver = userManageObserver;
+  }
+
+  public static g_2<CommentPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application,
+      Provider<c_2> appManager,
+      Provider<f.r.a.f.g_2> imageLoader,
+      Provider<Article> article,
+      Provider<CommentRoomAdapter> commentRoomAdapter,
+      Provider<UserManageObserver> userManageObserver) {
+    return
+        new CommentPresenterMembersInjector(
+            rxErrorHandler, application, appManager, imageLoader, article, commentRoomAdapter, userManageObserver);
+  }
+
+  /**
+   * Each setter writes a presenter field directly from a different package, so those fields must
+   * stay public. Renaming or narrowing one breaks this class.
+   */
+  public static void setArticle(CommentPresenter instance, Article article) {
+    instance.article = article;
+  }
+
+  public static void setImageLoader(CommentPresenter instance, f.r.a.f.g_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setApplication(CommentPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The setter is named after the provider, but the field it fills is commentAdapter.
+   */
+  public static void setCommentRoomAdapter(
+      CommentPresenter instance, CommentRoomAdapter commentRoomAdapter) {
+    instance.commentAdapter = commentRoomAdapter;
+  }
+
+  /**
+   * Fills the field errorHandler.
+   */
+  public static void setRxErrorHandler(CommentPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void setAppManager(CommentPresenter instance, c_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void setUserManageObserver(CommentPresenter instance, UserManageObserver userManageObserver) {
+    instance.userManageObserver = userManageObserver;
+  }
+
+  /**
+   * Each call queries every provider once. Injecting the same presenter twice may hand it new
+   * instances unless a provider returns a shared one.
+   */
+  @Override
+  public void injectMembers(CommentPresenter instance) {
+    setRxErrorHandler(instance, rxErrorHandler.get());
+    setApplication(instance, application.get());
+    setAppManager(instance, appManager.get());
+    setImageLoader(instance, imageLoader.get());
+    setArticle(instance, article.get());
+    setCommentRoomAdapter(instance, commentRoomAdapter.get());
+    setUserManageObserver(instance, userManageObserver.get());
+  }
+}

@@ -1,0 +1,87 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.IllustratedPresenter;
+import com.lorberex.beautifultv.mvp.ui.adapter.UploadArticleAdapter;
+
+import f.r.a.e.e.c_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Member injector for IllustratedPresenter. IllustratedPresenterFactory calls these static methods
+ * directly, so changing an assignment here also changes what the factory sets.
+ */
+public final class IllustratedPresenterInjector implements MembersInjector<IllustratedPresenter>
+{
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<UploadArticleAdapter> uploadArticleAdapterProvider;
+
+    public IllustratedPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
+                                      Provider<Application> applicationProvider,
+                                      Provider<c_2> appManagerProvider,
+                                      Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                      Provider<UploadArticleAdapter> uploadArticleAdapterProvider)
+    {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.uploadArticleAdapterProvider = uploadArticleAdapterProvider;
+    }
+
+    /**
+     * Only stores the providers. None of them is called until injectMembers runs.
+     */
+    public static MembersInjector<IllustratedPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+                                                                   Provider<Application> applicationProvider,
+                                                                   Provider<c_2> appManagerProvider,
+                                                                   Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                                                   Provider<UploadArticleAdapter> uploadArticleAdapterProvider)
+    {
+        return new IllustratedPresenterInjector(
+            errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, uploadArticleAdapterProvider);
+    }
+
+    public static void injectErrorHandler(IllustratedPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(IllustratedPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Plain field writes with no null check, so a null value from a provider ends up in the field.
+     */
+    public static void injectCacheService(IllustratedPresenter instance, c_2 cacheService) {
+        instance.cacheService = cacheService;
+    }
+    public static void injectSettingsService(IllustratedPresenter instance, f.r.a.f.g_2 settingsService) {
+        instance.settingsService = settingsService;
+    }
+    public static void injectUploadArticleAdapter(IllustratedPresenter instance, UploadArticleAdapter articleAdapter) {
+        instance.articleAdapter = articleAdapter;
+    }
+
+
+    /**
+     * Sets the same five fields, in the same order, as IllustratedPresenterFactory.get() does
+     * after construction. Every provider is asked for a value on each call.
+     */
+    @Override public void injectMembers(IllustratedPresenter instance) {
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectCacheService(instance, appManagerProvider.get());
+        injectSettingsService(instance, imageLoaderProvider.get());
+        injectUploadArticleAdapter(instance, uploadArticleAdapterProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.di.presenter;
+
+import com.lorberex.beautifultv.mvp.presenter.LivePushPresenter;
+
+import app.contract.LiveContract2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a LivePushPresenter from the model and view, then sets its error handler as a field.
+ */
+public final class LivePushPresenterFactory implements h_2<LivePushPresenter> {
+    private final Provider<LiveContract2.Model> modelProvider;
+
+    private final Provider<LiveContract2.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    
+    public LivePushPresenterFactory(Provider<LiveContract2.Model> modelProvider, Provider<LiveContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+    
+    public static LivePushPresenterFactory create(Provider<LiveContract2.Model> modelProvider, Provider<LiveContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+        return new LivePushPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
+    }
+    
+    /**
+     * Returns a presenter whose errorHandler is not set here. Callers using this must inject it
+     * themselves.
+     */
+    public static LivePushPresenter createPresenter(LiveContract2.Model model, LiveContract2.View2 view) {
+        return new LivePushPresenter(model, view);
+    }
+    
+    @Override
+    public LivePushPresenter get() {
+        // The constructor runs before the error handler is assigned, so the constructor cannot use
+        // errorHandler.
+        LivePushPresenter presenter = new LivePushPresenter(modelProvider.get(), viewProvider.get());
+        LivePushPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        return presenter;
+    }
+}

@@ -1,0 +1,97 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.presenter.LogOffPresenter;
+
+import f.r.a.e.e.c_2;
+
+import g.g_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the five injected fields of a LogOffPresenter that already exists. LogOffPresenterFactory
+ * also reuses its static setters.
+ */
+public final class LogOffPresenterMembersInjector
+    implements g_2<LogOffPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandler;
+
+  private final Provider<Application> application;
+
+  private final Provider<c_2> appManager;
+
+  private final Provider<f.r.a.f.g_2> dataModel;
+
+  private final Provider<UserManageObserver> userManageObserver;
+
+  public LogOffPresenterMembersInjector(
+      Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application,
+      Provider<c_2> appManager,
+      Provider<f.r.a.f.g_2> dataModel,
+      Provider<UserManageObserver> userManageObserver) {
+    this.rxErrorHandler = rxErrorHandler;
+    this.application = application;
+    this.appManager = appManager;
+    this.dataModel = dataModel;
+    this.userManageObserver = userManageObserver;
+  }
+
+  public static g_2<LogOffPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application,
+      Provider<c_2> appManager,
+      Provider<f.r.a.f.g_2> dataModel,
+      Provider<UserManageObserver> userManageObserver) {
+    return
+        new LogOffPresenterMembersInjector(
+            rxErrorHandler, application, appManager, dataModel, userManageObserver);
+  }
+
+  /**
+   * This field and the others are assigned directly from another package, so they must remain
+   * public on LogOffPresenter.
+   */
+  public static void setDataModel(LogOffPresenter instance, f.r.a.f.g_2 dataModel) {
+    instance.dataModel = dataModel;
+  }
+
+  public static void setApplication(LogOffPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * Fills the field errorHandler.
+   */
+  public static void setRxErrorHandler(LogOffPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void setAppManager(LogOffPresenter instance, c_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  /**
+   * The field filled is userManager, not userManageObserver.
+   */
+  public static void setUserManageObserver(LogOffPresenter instance, UserManageObserver userManageObserver) {
+    instance.userManager = userManageObserver;
+  }
+
+  /**
+   * Same order as LogOffPresenterFactory.get(). A new provider has to be added to both.
+   */
+  @Override
+  public void injectMembers(LogOffPresenter instance) {
+    setRxErrorHandler(instance, rxErrorHandler.get());
+    setApplication(instance, application.get());
+    setAppManager(instance, appManager.get());
+    setDataModel(instance, dataModel.get());
+    setUserManageObserver(instance, userManageObserver.get());
+  }
+}

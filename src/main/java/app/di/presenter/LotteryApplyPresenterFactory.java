@@ -1,0 +1,79 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.contract.SubmitContract;
+
+import com.lorberex.beautifultv.mvp.presenter.LotteryApplyPresenter;
+
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a LotteryApplyPresenter with its two-argument constructor and then sets four fields on
+ * it. Code must not rely on those fields until get() returns.
+ */
+public final class LotteryApplyPresenterFactory
+    implements Factory<LotteryApplyPresenter> {
+  private final Provider<SubmitContract.Model> viewProvider;
+  private final Provider<SubmitContract.View2> modelProvider;
+  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<android.app.Application> applicationProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
+
+  /**
+   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * f.r.a.f.g_2 provider comes in as appManagerProvider2.
+   */
+  public LotteryApplyPresenterFactory(
+          Provider<SubmitContract.Model> viewProvider,
+          Provider<SubmitContract.View2> modelProvider,
+          Provider<RxErrorHandler> rxErrorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f.r.a.f.g_2> appManagerProvider2) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = appManagerProvider;
+    this.appManagerProvider = appManagerProvider2;
+  }
+
+  public static LotteryApplyPresenterFactory create(
+          Provider<SubmitContract.Model> viewProvider,
+          Provider<SubmitContract.View2> modelProvider,
+          Provider<RxErrorHandler> rxErrorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> imageLoaderProvider,
+          Provider<f.r.a.f.g_2> appManagerProvider) {
+    return new LotteryApplyPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Only runs the constructor, so a direct caller gets no injected fields.
+   */
+  public static LotteryApplyPresenter newInstance(SubmitContract.Model view, SubmitContract.View2 model) {
+    return new LotteryApplyPresenter(view, model);
+  }
+
+  @Override
+  public LotteryApplyPresenter get() {
+    // The SubmitContract.Model goes in as the first constructor argument and the View2 as the
+    // second.
+    LotteryApplyPresenter instance = newInstance(viewProvider.get(), modelProvider.get());
+    // Uses the same order as LotteryApplyPresenterMembersInjector.injectMembers, so both paths
+    // leave the presenter in the same state.
+    LotteryApplyPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    LotteryApplyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    LotteryApplyPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    LotteryApplyPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,79 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.contract.LotteryDetailContract;
+
+import com.lorberex.beautifultv.mvp.presenter.LotteryHistoryPresenter;
+
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a LotteryHistoryPresenter and then sets four fields on it through
+ * LotteryHistoryPresenterMembersInjector's set methods.
+ */
+public final class LotteryHistoryPresenterFactory
+    implements Factory<LotteryHistoryPresenter> {
+  private final Provider<LotteryDetailContract.Model> viewProvider;
+  private final Provider<LotteryDetailContract.View2> modelProvider;
+  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<android.app.Application> applicationProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
+
+  /**
+   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * f.r.a.f.g_2 provider comes in as appManagerProvider2.
+   */
+  public LotteryHistoryPresenterFactory(
+          Provider<LotteryDetailContract.Model> viewProvider,
+          Provider<LotteryDetailContract.View2> modelProvider,
+          Provider<RxErrorHandler> rxErrorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f.r.a.f.g_2> appManagerProvider2) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = appManagerProvider;
+    this.appManagerProvider = appManagerProvider2;
+  }
+
+  public static LotteryHistoryPresenterFactory create(
+      Provider<LotteryDetailContract.Model> viewProvider,
+      Provider<LotteryDetailContract.View2> modelProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f.r.a.f.g_2> appManagerProvider) {
+    return new LotteryHistoryPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Only runs the constructor; none of the four fields are set.
+   */
+  public static LotteryHistoryPresenter newInstance(LotteryDetailContract.Model view, LotteryDetailContract.View2 model) {
+    return new LotteryHistoryPresenter(view, model);
+  }
+
+  @Override
+  public LotteryHistoryPresenter get() {
+    // The LotteryDetailContract.Model is the first constructor argument and the View2 is the
+    // second.
+    LotteryHistoryPresenter instance = newInstance(viewProvider.get(), modelProvider.get());
+    // The fields are set in this order: error handler, application, the c_2 value, then the
+    // f.r.a.f.g_2 value.
+    LotteryHistoryPresenterMembersInjector.setErrorHandler(instance, rxErrorHandlerProvider.get());
+    LotteryHistoryPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    LotteryHistoryPresenterMembersInjector.setServiceManager(instance, imageLoaderProvider.get());
+    LotteryHistoryPresenterMembersInjector.setCacheManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,77 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.MessagePresenter;
+
+import app.contract.PrivateMessageContract;
+
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds MessagePresenter from the PrivateMessageContract model and view, then fills four fields
+ * in this order: error handler, application, page, fetcher.
+ */
+public final class MessagePresenterFactory implements Factory<MessagePresenter> {
+  private final Provider<PrivateMessageContract.Model> modelProvider;
+
+  private final Provider<PrivateMessageContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> pageProvider;
+
+  /**
+   * Written out in full because g_2 is also the simple name of a class in f.e0.b.a.
+   */
+  private final Provider<f.r.a.f.g_2> serviceProvider;
+
+  public MessagePresenterFactory(Provider<PrivateMessageContract.Model> modelProvider,
+      Provider<PrivateMessageContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.pageProvider = pageProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MessagePresenterFactory create(
+      Provider<PrivateMessageContract.Model> modelProvider,
+      Provider<PrivateMessageContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+    return new MessagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider);
+  }
+
+  /**
+   * Constructor only. The four injected fields stay unset until MessagePresenterMembersInjector
+   * runs.
+   */
+  public static MessagePresenter newInstance(PrivateMessageContract.Model model,
+      PrivateMessageContract.View2 view) {
+    return new MessagePresenter(model, view);
+  }
+
+  @Override
+  public MessagePresenter get() {
+    MessagePresenter instance = new MessagePresenter(modelProvider.get(), viewProvider.get());
+    MessagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MessagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    // The c_2 value goes through injectPage and the f.r.a.f.g_2 value through injectFetcher; each
+    // provider feeds exactly one setter.
+    MessagePresenterMembersInjector.injectPage(instance, pageProvider.get());
+    MessagePresenterMembersInjector.injectFetcher(instance, serviceProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,86 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.contract.MessageNoticeContract;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.presenter.NewsTabsPresenter;
+
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a NewsTabsPresenter and then sets five fields on it. Every get() call builds a new
+ * presenter and asks each provider again.
+ */
+public final class NewsTabsPresenterFactory
+    implements Factory<NewsTabsPresenter> {
+  private final Provider<MessageNoticeContract.Model> viewProvider;
+  private final Provider<MessageNoticeContract.View2> modelProvider;
+  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<android.app.Application> applicationProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
+
+  /**
+   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * f.r.a.f.g_2 provider comes in as appManagerProvider2, and the UserManageObserver provider
+   * comes last.
+   */
+  public NewsTabsPresenterFactory(
+          Provider<MessageNoticeContract.Model> viewProvider,
+          Provider<MessageNoticeContract.View2> modelProvider,
+          Provider<RxErrorHandler> rxErrorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> appManagerProvider,
+          Provider<f.r.a.f.g_2> appManagerProvider2,
+          Provider<UserManageObserver> userManageObserverProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = appManagerProvider;
+    this.appManagerProvider = appManagerProvider2;
+    this.userManageObserverProvider = userManageObserverProvider;
+  }
+
+  public static NewsTabsPresenterFactory create(
+          Provider<MessageNoticeContract.Model> viewProvider,
+          Provider<MessageNoticeContract.View2> modelProvider,
+          Provider<RxErrorHandler> rxErrorHandlerProvider,
+          Provider<Application> applicationProvider,
+          Provider<c_2> imageLoaderProvider,
+          Provider<f.r.a.f.g_2> appManagerProvider,
+          Provider<UserManageObserver> userManageObserverProvider) {
+    return new NewsTabsPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, userManageObserverProvider);
+  }
+
+  /**
+   * Only runs the constructor; none of the five fields set in get() are filled.
+   */
+  public static NewsTabsPresenter newInstance(MessageNoticeContract.Model view, MessageNoticeContract.View2 model) {
+    return new NewsTabsPresenter(view, model);
+  }
+
+  @Override
+  public NewsTabsPresenter get() {
+    // The MessageNoticeContract.Model is the first constructor argument and the View2 is the
+    // second.
+    NewsTabsPresenter instance = newInstance(viewProvider.get(), modelProvider.get());
+    // Uses the same order as NewsTabsPresenterMembersInjector.injectMembers, with the user
+    // observer set last.
+    NewsTabsPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    NewsTabsPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    NewsTabsPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    NewsTabsPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    NewsTabsPresenterMembersInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,78 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.presenter.NewsVideoSummaryPresenter;
+
+import app.contract.BroadcastRelateContract;
+import f.e0.b.a.g_2;
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates a new NewsVideoSummaryPresenter on every get(). Model, view and Article go to the
+ * constructor, and five fields are injected afterwards.
+ */
+public final class NewsVideoSummaryPresenterFactory implements Factory<NewsVideoSummaryPresenter> {
+
+    private final Provider<BroadcastRelateContract.Model> modelProvider;
+
+    private final Provider<BroadcastRelateContract.View2> viewProvider;
+
+    private final Provider<Article> articleProvider;
+
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<c_2> serviceManagerProvider;
+
+    private final Provider<f.r.a.f.g_2> cacheManagerProvider;
+
+    private final Provider<g_2> shareRepositoryProvider;
+
+    public NewsVideoSummaryPresenterFactory(Provider<BroadcastRelateContract.Model> modelProvider, Provider<BroadcastRelateContract.View2> viewProvider, Provider<Article> articleProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider, Provider<g_2> shareRepositoryProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.articleProvider = articleProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.serviceManagerProvider = serviceManagerProvider;
+        this.cacheManagerProvider = cacheManagerProvider;
+        this.shareRepositoryProvider = shareRepositoryProvider;
+    }
+
+    public static NewsVideoSummaryPresenterFactory create(Provider<BroadcastRelateContract.Model> modelProvider, Provider<BroadcastRelateContract.View2> viewProvider, Provider<Article> articleProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider, Provider<g_2> shareRepositoryProvider) {
+        return new NewsVideoSummaryPresenterFactory(modelProvider, viewProvider, articleProvider, errorHandlerProvider, applicationProvider, serviceManagerProvider, cacheManagerProvider, shareRepositoryProvider);
+    }
+
+    /**
+     * The constructor receives the Article, and it is not set again as a field. That differs from
+     * NewsVideoPresenterFactory, where the article is assigned twice.
+     */
+    public static NewsVideoSummaryPresenter newInstance(BroadcastRelateContract.Model model, BroadcastRelateContract.View2 view, Article article) {
+        return new NewsVideoSummaryPresenter(model, view, article);
+    }
+
+    @Override
+    public NewsVideoSummaryPresenter get() {
+        NewsVideoSummaryPresenter instance = newInstance(modelProvider.get(), viewProvider.get(), articleProvider.get());
+        // All five assignments happen after construction, so the presenter's constructor cannot
+        // use any of these values.
+        NewsVideoSummaryPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        NewsVideoSummaryPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        // injectSource receives the serviceManagerProvider result, injectFetcher the
+        // cacheManagerProvider result, and injectLoader the shareRepositoryProvider result. Keep
+        // this pairing when reordering providers.
+        NewsVideoSummaryPresenterMembersInjector.injectSource(instance, serviceManagerProvider.get());
+        NewsVideoSummaryPresenterMembersInjector.injectFetcher(instance, cacheManagerProvider.get());
+        NewsVideoSummaryPresenterMembersInjector.injectLoader(instance, shareRepositoryProvider.get());
+        return instance;
+    }
+}

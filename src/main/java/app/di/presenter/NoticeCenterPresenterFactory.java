@@ -1,0 +1,76 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.NoticeCenterPresenter;
+
+import app.contract.MessageNoticeContract2;
+
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Uses MessageNoticeContract2. Each get() returns a new NoticeCenterPresenter with all providers
+ * read afresh.
+ */
+public final class NoticeCenterPresenterFactory implements Factory<NoticeCenterPresenter> {
+  private final Provider<MessageNoticeContract2.Model> modelProvider;
+
+  private final Provider<MessageNoticeContract2.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> pageProvider;
+
+  private final Provider<f.r.a.f.g_2> serviceProvider;
+
+  public NoticeCenterPresenterFactory(Provider<MessageNoticeContract2.Model> modelProvider,
+      Provider<MessageNoticeContract2.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.pageProvider = pageProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static NoticeCenterPresenterFactory create(
+      Provider<MessageNoticeContract2.Model> modelProvider,
+      Provider<MessageNoticeContract2.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+    return new NoticeCenterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider);
+  }
+
+  /**
+   * Only the model and view are set. The error handler, application, page and fetcher fields
+   * remain for NoticeCenterPresenterMembersInjector.
+   */
+  public static NoticeCenterPresenter newInstance(MessageNoticeContract2.Model model,
+      MessageNoticeContract2.View2 view) {
+    return new NoticeCenterPresenter(model, view);
+  }
+
+  @Override
+  public NoticeCenterPresenter get() {
+    NoticeCenterPresenter instance = new NoticeCenterPresenter(modelProvider.get(), viewProvider.get());
+    // Field injection follows construction, so none of these four values exists while the
+    // constructor runs.
+    NoticeCenterPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    NoticeCenterPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    NoticeCenterPresenterMembersInjector.injectPage(instance, pageProvider.get());
+    // serviceProvider feeds injectFetcher. The provider and setter names differ, but both use the
+    // type f.r.a.f.g_2.
+    NoticeCenterPresenterMembersInjector.injectFetcher(instance, serviceProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,73 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.NoticeCenterPresenter;
+
+import f.r.a.e.e.c_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets four fields on a NoticeCenterPresenter after construction, one provider lookup per field
+ * per call.
+ */
+public final class NoticeCenterPresenterMembersInjector implements MembersInjector<NoticeCenterPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> appManagerProvider;
+
+  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+
+  public NoticeCenterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
+      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+  }
+
+  public static MembersInjector<NoticeCenterPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider,
+      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+    return new NoticeCenterPresenterMembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+  }
+
+  @Override
+  public void injectMembers(NoticeCenterPresenter instance) {
+    // The error handler goes into mErrorHandler here, not errorHandler. Code that reads it must
+    // use that field name.
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    // Fields are written in this order. A provider that throws leaves this field and the one after
+    // it unset.
+    injectCacheManager(instance, appManagerProvider.get());
+    injectDataCache(instance, imageLoaderProvider.get());
+  }
+
+  public static void injectErrorHandler(NoticeCenterPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(NoticeCenterPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectCacheManager(NoticeCenterPresenter instance, c_2 cacheManager) {
+    instance.cacheManager = cacheManager;
+  }
+
+  public static void injectDataCache(NoticeCenterPresenter instance,
+      f.r.a.f.g_2 dataCache) {
+    instance.dataCache = dataCache;
+  }
+}

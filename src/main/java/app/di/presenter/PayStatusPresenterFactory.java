@@ -1,0 +1,82 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.PayStatusPresenter;
+
+import app.contract.BlankContract;
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory for PayStatusPresenter. Apart from the BlankContract pair passed to the constructor, its
+ * providers match PayStatusPresenterMembersInjector one for one.
+ */
+public final class PayStatusPresenterFactory implements Factory<PayStatusPresenter> {
+
+    private final Provider<BlankContract.Model> view;
+
+    private final Provider<BlankContract.View2> model;
+
+    private final Provider<RxErrorHandler> rxErrorHandler;
+
+    private final Provider<Application> application;
+
+    private final Provider<c_2> helper;
+
+    private final Provider<f.r.a.f.g_2> model2;
+
+    public PayStatusPresenterFactory(
+            Provider<BlankContract.Model> view,
+            Provider<BlankContract.View2> model,
+            Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application,
+            Provider<c_2> helper,
+            Provider<f.r.a.f.g_2> model2) {
+        this.view = view;
+        this.model = model;
+        this.rxErrorHandler = rxErrorHandler;
+        this.application = application;
+        this.helper = helper;
+        this.model2 = model2;
+    }
+
+    public static PayStatusPresenterFactory create(
+            Provider<BlankContract.Model> view,
+            Provider<BlankContract.View2> model,
+            Provider<RxErrorHandler> rxErrorHandler,
+            Provider<Application> application,
+            Provider<c_2> helper,
+            Provider<f.r.a.f.g_2> model2) {
+        return new PayStatusPresenterFactory(
+                view, model, rxErrorHandler, application, helper, model2);
+    }
+
+    /**
+     * Skips field injection, so errorHandler, application, cacheService and userService stay
+     * unset.
+     */
+    public static PayStatusPresenter createPresenter(
+            BlankContract.Model view, BlankContract.View2 model) {
+        return new PayStatusPresenter(view, model);
+    }
+
+    @Override
+    public PayStatusPresenter get() {
+        // Each get() call asks every provider again and returns a new presenter; nothing is cached
+        // here.
+        PayStatusPresenter instance =
+                new PayStatusPresenter(view.get(), model.get());
+        PayStatusPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandler.get());
+        PayStatusPresenterMembersInjector.injectApplication(instance, application.get());
+        PayStatusPresenterMembersInjector.injectHelper(instance, helper.get());
+        // model2 feeds injectModel, which writes userService.
+        PayStatusPresenterMembersInjector.injectModel(instance, model2.get());
+        return instance;
+    }
+}

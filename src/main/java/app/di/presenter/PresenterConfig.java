@@ -1,0 +1,7 @@
+package app.di.presenter;
+
+/**
+ * Declares no members, so it carries no configuration of its own.
+ */
+public class PresenterConfig {
+}

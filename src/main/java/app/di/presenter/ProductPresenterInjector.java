@@ -1,0 +1,101 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.ProductPresenter;
+
+import dagger.MembersInjector;
+
+import f.e0.b.a.f_2;
+import f.e0.b.a.g_2;
+import f.r.a.e.e.c_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets six fields on an existing ProductPresenter. ProductPresenterFactory reuses the static
+ * setters, so a change to any of them affects both paths.
+ */
+public final class ProductPresenterInjector implements MembersInjector<ProductPresenter> {
+  private final Provider<f_2.b> contentModel;
+  private final Provider<g_2> repositoryHelper;
+  private final Provider<RxErrorHandler> rxErrorHandler;
+  private final Provider<Application> application;
+  private final Provider<c_2> dataManager;
+  private final Provider<f.r.a.f.g_2> userManager;
+
+  public ProductPresenterInjector(Provider<f_2.b> contentModel,
+      Provider<g_2> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<c_2> dataManager,
+      Provider<f.r.a.f.g_2> userManager) {
+
+    this.contentModel = contentModel;
+    this.repositoryHelper = repositoryHelper;
+    this.rxErrorHandler = rxErrorHandler;
+    this.application = application;
+    this.dataManager = dataManager;
+    this.userManager = userManager;
+
+  }
+
+  public static MembersInjector<ProductPresenter> create(Provider<f_2.b> contentModel,
+      Provider<g_2> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<c_2> dataManager,
+      Provider<f.r.a.f.g_2> userManager) {
+    return new ProductPresenterInjector(contentModel, repositoryHelper, rxErrorHandler, application, dataManager, userManager);
+  }
+
+  /**
+   * The contentModel value is stored in the field named adProductSource.
+   */
+  public static void injectContentModel(ProductPresenter instance, f_2.b adProductSource) {
+    instance.adProductSource = adProductSource;
+  }
+
+  /**
+   * The repositoryHelper value is stored in the field named contentService.
+   */
+  public static void injectRepositoryHelper(ProductPresenter instance, g_2 contentService) {
+    instance.contentService = contentService;
+  }
+
+  /**
+   * The userManager value is stored in the field named dataService.
+   */
+  public static void injectUserManager(ProductPresenter instance, f.r.a.f.g_2 dataService) {
+    instance.dataService = dataService;
+  }
+
+  public static void injectApplication(ProductPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRxErrorHandler(ProductPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The dataManager value is stored in the field named cacheManager.
+   */
+  public static void injectDataManager(ProductPresenter instance, c_2 dataManager) {
+    instance.cacheManager = dataManager;
+  }
+
+
+  /**
+   * The user manager is injected last, even though its setter is declared earlier. Order only
+   * shows when a provider throws, because the earlier fields then stay set.
+   */
+  @Override
+  public void injectMembers(ProductPresenter instance) {
+    injectContentModel(instance, contentModel.get());
+    injectRepositoryHelper(instance, repositoryHelper.get());
+    injectRxErrorHandler(instance, rxErrorHandler.get());
+    injectApplication(instance, application.get());
+    injectDataManager(instance, dataManager.get());
+    injectUserManager(instance, userManager.get());
+  }
+
+}

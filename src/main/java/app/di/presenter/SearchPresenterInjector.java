@@ -1,0 +1,98 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.presenter.SearchPresenter;
+
+import f.r.a.e.e.c_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Member injector for SearchPresenter. It fills seven fields after construction, and two of them
+ * go through the statistics injector.
+ */
+public final class SearchPresenterInjector implements MembersInjector<SearchPresenter>
+{
+    private final Provider<UserManageObserver> userManageObserverProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<f.e0.b.a.g_2> cacheServiceProvider;
+
+    public SearchPresenterInjector(Provider<UserManageObserver> userManageObserverProvider,
+                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                          Provider<Application> applicationProvider,
+                                          Provider<c_2> appManagerProvider,
+                                          Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                          Provider<f.e0.b.a.g_2> cacheServiceProvider)
+    {
+        this.userManageObserverProvider = userManageObserverProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.cacheServiceProvider = cacheServiceProvider;
+    }
+
+    /**
+     * Only stores the providers. None of them is called until injectMembers runs.
+     */
+    public static MembersInjector<SearchPresenter> create(Provider<UserManageObserver> userManageObserverProvider,
+                                                               Provider<RxErrorHandler> errorHandlerProvider,
+                                                               Provider<Application> applicationProvider,
+                                                               Provider<c_2> appManagerProvider,
+                                                               Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                                               Provider<f.e0.b.a.g_2> cacheServiceProvider)
+    {
+        return new SearchPresenterInjector(
+                userManageObserverProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, cacheServiceProvider);
+    }
+
+    /**
+     * Each inject method is a plain field assignment with no null check, so a null from a provider
+     * is stored as is.
+     */
+    public static void injectConverter(SearchPresenter instance, f.e0.b.a.g_2 converter) {
+        instance.converter = converter;
+    }
+    public static void injectCacheManager(SearchPresenter instance, f.r.a.f.g_2 cacheManager) {
+        instance.cacheManager = cacheManager;
+    }
+
+    public static void injectApplication(SearchPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(SearchPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectRepository(SearchPresenter instance, c_2 repository)
+    {
+        instance.repository = repository;
+    }
+
+    @Override
+    public void injectMembers(SearchPresenter instance) {
+        // The statistics injector's fields are filled before this class's own fields.
+        SatisticsPresenterMembersInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
+        SatisticsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        // The error-handler provider is called twice here, once for the statistics field and once
+        // for this one. Unless the binding is scoped, the two fields can hold different instances.
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        // appManagerProvider fills repository, imageLoaderProvider fills cacheManager and
+        // cacheServiceProvider fills converter. The parameter types decide the pairing, not the
+        // provider names.
+        injectRepository(instance, appManagerProvider.get());
+        injectCacheManager(instance, imageLoaderProvider.get());
+        injectConverter(instance, cacheServiceProvider.get());
+    }
+}

@@ -1,0 +1,103 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import app.contract.ChannelContract;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.presenter.TvPresenter;
+
+import f.e0.b.a.f_2;
+
+import f.r.a.e.e.c_2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a TvPresenter and sets eight fields. Two are set through
+ * SatisticsPresenterMembersInjector, then six through TvPresenterMembersInjector.
+ */
+public final class TvPresenterFactory
+    implements Factory<TvPresenter> {
+  private final Provider<ChannelContract.Model> viewProvider;
+  private final Provider<ChannelContract.View2> modelProvider;
+  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<f_2.b> listenerProvider;
+  private final Provider<android.app.Application> applicationProvider;
+  /**
+   * This is f.e0.b.a.g_2. The appManagerProvider above holds a different type, f.r.a.f.g_2.
+   */
+  private final Provider<f.e0.b.a.g_2> cacheProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
+
+  /**
+   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * f.r.a.f.g_2 provider comes in as appManagerProvider2, and the cache provider comes last.
+   */
+  public TvPresenterFactory(
+      Provider<ChannelContract.Model> viewProvider,
+      Provider<ChannelContract.View2> modelProvider,
+      Provider<UserManageObserver> userManageObserverProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> appManagerProvider,
+      Provider<f.r.a.f.g_2> appManagerProvider2,
+      Provider<f_2.b> listenerProvider,
+      Provider<f.e0.b.a.g_2> cacheProvider) {
+    this.viewProvider = viewProvider;
+    this.modelProvider = modelProvider;
+    this.userManageObserverProvider = userManageObserverProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = appManagerProvider;
+    this.appManagerProvider = appManagerProvider2;
+    this.listenerProvider = listenerProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static TvPresenterFactory create(
+      Provider<ChannelContract.Model> viewProvider,
+      Provider<ChannelContract.View2> modelProvider,
+      Provider<UserManageObserver> userManageObserverProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f.r.a.f.g_2> appManagerProvider,
+      Provider<f_2.b> listenerProvider,
+      Provider<f.e0.b.a.g_2> cacheFactoryProvider) {
+    return new TvPresenterFactory(viewProvider, modelProvider, userManageObserverProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listenerProvider, cacheFactoryProvider);
+  }
+
+  /**
+   * Only runs the constructor, so none of the eight fields are set.
+   */
+  public static TvPresenter newInstance(ChannelContract.Model view, ChannelContract.View2 model) {
+    return new TvPresenter(view, model);
+  }
+
+  @Override
+  public TvPresenter get() {
+    TvPresenter instance = newInstance(viewProvider.get(), modelProvider.get());
+    // The supertype's fields are set first, and TvPresenter's own fields follow.
+    SatisticsPresenterMembersInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
+    SatisticsPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    // rxErrorHandlerProvider is read a second time here, for TvPresenter's errorHandler field.
+    // Whether it is the same object as the handler set just above depends on how that binding is
+    // scoped.
+    TvPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    TvPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    TvPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TvPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    // The f_2.b value ends up in cacheFactory and the f.e0.b.a.g_2 value in viewHelper, as
+    // TvPresenterMembersInjector assigns them.
+    TvPresenterMembersInjector.injectListener(instance, listenerProvider.get());
+    TvPresenterMembersInjector.injectCache(instance, cacheProvider.get());
+    return instance;
+  }
+}

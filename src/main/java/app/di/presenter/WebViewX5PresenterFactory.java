@@ -1,0 +1,64 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.presenter.WebViewX5Presenter;
+
+import app.contract.SilentContract;
+import f.r.a.e.e.c_2;
+import f.r.a.f.g_2;
+
+import g.l.h_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates a WebViewX5Presenter from the SilentContract model and view, then sets four fields:
+ * error handler, application, data store and config.
+ */
+public final class WebViewX5PresenterFactory implements h_2<WebViewX5Presenter> {
+    private final Provider<SilentContract.Model> modelProvider;
+
+    private final Provider<SilentContract.View2> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> dataStoreProvider;
+    private final Provider<g_2> configProvider;
+    
+    public WebViewX5PresenterFactory(Provider<SilentContract.Model> modelProvider, Provider<SilentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<g_2> configProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.dataStoreProvider = dataStoreProvider;
+        this.configProvider = configProvider;
+    }
+    
+    /**
+     * A null provider handed in here throws only when get() reaches it.
+     */
+    public static WebViewX5PresenterFactory create(Provider<SilentContract.Model> modelProvider, Provider<SilentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<g_2> configProvider) {
+        return new WebViewX5PresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, dataStoreProvider, configProvider);
+    }
+    
+    /**
+     * No fields are injected here; only the constructor runs.
+     */
+    public static WebViewX5Presenter createPresenter(SilentContract.Model model, SilentContract.View2 view) {
+        return new WebViewX5Presenter(model, view);
+    }
+    
+    @Override
+    public WebViewX5Presenter get() {
+        // The constructor runs first, so none of the four injected fields is available inside it.
+        WebViewX5Presenter presenter = new WebViewX5Presenter(modelProvider.get(), viewProvider.get());
+        WebViewX5PresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        WebViewX5PresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        // The injector's setters store the data store in imageLoader and the config in appManager.
+        WebViewX5PresenterMembersInjector.injectDataStore(presenter, dataStoreProvider.get());
+        WebViewX5PresenterMembersInjector.injectConfig(presenter, configProvider.get());
+        return presenter;
+    }
+}

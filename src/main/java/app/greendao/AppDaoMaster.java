@@ -1,0 +1,105 @@
+package app.greendao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.lorberex.beautifultv.greendao.IntegralDao;
+import com.lorberex.beautifultv.greendao.SplashDao;
+
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+import s.a.a.l.f_2;
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class AppDaoMaster extends s.a.a.b {
+  /** Creates underlying database table using DAOs. */
+  public static void createAllTables(s.a.a.l.a db, boolean ifNotExists) {
+    // Every DAO must be listed here, in dropAllTables and in the constructor. One left out of any
+    // of these goes uncreated, undropped or unregistered.
+    IntegralDao.createTable(db, ifNotExists);
+    SplashDao.createTable(db, ifNotExists);
+  }
+
+  /** Drops underlying database table using DAOs. */
+  public static void dropAllTables(s.a.a.l.a db, boolean ifExists) {
+    // Called with true on upgrade, so a table that never existed does not abort the drop.
+    IntegralDao.dropTable(db, ifExists);
+    SplashDao.dropTable(db, ifExists);
+  }
+
+  public static AppDaoSession openSession(Context context, String name) {
+    // The database comes from DropAllOpenHelper, so a schema version change wipes stored integral
+    // and splash rows.
+    s.a.a.l.a db = new DropAllOpenHelper(context, name).I0();
+     return new AppDaoMaster(db).c();
+  }
+
+  /**
+   * The master and every OpenHelper pass this same value, so they always agree on the version.
+   */
+  public static final int SCHEMA_VERSION = 1;
+
+  /**
+   * WARNING: Drops all tables on upgrade and recreates them.
+   */
+  public static class DropAllOpenHelper extends OpenHelper {
+    public DropAllOpenHelper(Context context, String name) {
+      super(context, name);
+    }
+
+    @Override
+    public void e1(s.a.a.l.a db, int oldVersion, int newVersion) {
+      Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+      dropAllTables(db, true);
+      // Must come after the drop, or the database is left with no tables.
+      V0(db);
+    }
+
+    public DropAllOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+      super(context, name, factory);
+    }
+  }
+
+  public AppDaoMaster(SQLiteDatabase database) {
+    this(new f_2(database));
+  }
+
+  public AppDaoMaster(s.a.a.l.a db) {
+    super(db, SCHEMA_VERSION);
+    // The session clones configs from this map. An unregistered DAO makes get() return null, and
+    // the session constructor then fails on clone().
+    e(IntegralDao.class);
+    e(SplashDao.class);
+  }
+
+  @Override
+  public AppDaoSession c() {
+    // The default session uses Session identity scope.
+    return new AppDaoSession(a_4, IdentityScopeType.Session, c);
+  }
+
+  @Override
+  public AppDaoSession d(IdentityScopeType type) {
+    return new AppDaoSession(a_4, type, c);
+  }
+
+  public static abstract class OpenHelper extends s.a.a.l.b {
+    public OpenHelper(Context context, String name) {
+      super(context, name, SCHEMA_VERSION);
+    }
+
+    @Override
+    public void V0(s.a.a.l.a db) {
+      Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+      // false: the tables are not expected to exist yet when this runs.
+      createAllTables(db, false);
+    }
+
+    public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+      super(context, name, factory, SCHEMA_VERSION);
+    }
+  }
+}

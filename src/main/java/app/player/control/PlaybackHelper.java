@@ -1,0 +1,7 @@
+package app.player.control;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlaybackHelper {
+}

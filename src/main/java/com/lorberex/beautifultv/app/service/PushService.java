@@ -1,0 +1,6 @@
+package com.lorberex.beautifultv.app.service;
+
+import cn.jpush.android.service.JCommonService;
+
+public class PushService extends JCommonService {
+}

@@ -1,0 +1,70 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import app.api.ContentApi;
+import app.api.LiveVodApi;
+import app.common.helper.UploadBodyFactory;
+import app.contract.BroadcastAddContract;
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.mvp.model.entity.Broadcast;
+import com.lorberex.beautifultv.mvp.model.entity.UploadImage;
+import com.lorberex.beautifultv.mvp.ui.activity.AddBroadcastActivity;
+import com.jess.arms.mvp.BaseModel;
+
+import f.m.b.e_2;
+import f.r.a.d.c.a;
+import f.r.a.f.l_2;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+@a
+public class AddBroadcastModel extends BaseModel implements BroadcastAddContract.Model {
+
+    @Inject
+    public e_2 repositoryManager;
+    @Inject
+    public Application application;
+
+    @Inject
+    public AddBroadcastModel(l_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<Broadcast> addBroadcast(AddBroadcastActivity.BroadcastDraft draft) {
+        // Without an id the broadcast is new; otherwise the existing one is updated.
+        Observable<Broadcast> data;
+        if (TextUtils.isEmpty(draft.id)) {
+            data = mRepositoryManager.obtainRetrofitService(LiveVodApi.class)
+                    .addBroadcast(draft.name, draft.content, draft.headPic, draft.definition, draft.screenType, draft.beginTime)
+                    .compose(ResponseTransformer.handleResult());
+        } else {
+            // The update call takes the id between headPic and definition. The argument order
+            // differs from addBroadcast.
+            data = mRepositoryManager.obtainRetrofitService(LiveVodApi.class)
+                    .updateBroadcast(draft.name, draft.content, draft.headPic, draft.id, draft.definition, draft.screenType, draft.beginTime)
+                    .compose(ResponseTransformer.handleResult());
+
+        }
+        return data;
+    }
+
+
+    @Override
+    public Observable<UploadImage> uploadImage(String url, String imagePath, c.f.a<String, String> requestBodyParams) {
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class)
+                .uploadImage(UploadBodyFactory.buildUploadPartsWithParams(url, imagePath, requestBodyParams))
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.repositoryManager = null;
+        this.application = null;
+    }
+}

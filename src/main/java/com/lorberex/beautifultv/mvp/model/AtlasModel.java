@@ -1,0 +1,51 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import app.api.SubjectApi;
+import app.contract.AtlasContract;
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.mvp.model.entity.Atlas;
+import com.jess.arms.mvp.BaseModel;
+
+import f.m.b.e_2;
+import f.r.a.d.c.a;
+import f.r.a.f.l_2;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+@a
+public class AtlasModel extends BaseModel implements AtlasContract.Model {
+
+    @Inject
+    public e_2 repositoryManager;
+    @Inject
+    public Application application;
+
+    @Inject
+    public AtlasModel(l_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.repositoryManager = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<Atlas> getAtlas(String articleId, String sourceId) {
+        // Fall back to the default source when none is given.
+        if (TextUtils.isEmpty(sourceId)){
+            // The fallback is reassigned to the parameter, so the caller's variable is unaffected.
+            sourceId = "0a509685ba1a11e884e55cf3fc49331c";
+        }
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class)
+                .getAtlasArticle(articleId, sourceId)
+                .compose(ResponseTransformer.handleResult());
+    }
+}

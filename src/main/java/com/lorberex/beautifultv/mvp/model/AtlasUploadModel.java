@@ -1,0 +1,54 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import android.app.Application;
+
+import app.api.ContentApi;
+import app.api.LiveVodApi;
+import app.common.helper.UploadBodyFactory;
+import app.contract.UploadContract;
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.UploadImage;
+import com.jess.arms.mvp.BaseModel;
+
+import f.m.b.e_2;
+import f.r.a.d.c.a;
+import f.r.a.f.l_2;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+@a
+public class AtlasUploadModel extends BaseModel implements UploadContract.Model {
+
+    @Inject
+    public e_2 repositoryManager;
+    @Inject
+    public Application application;
+
+    @Inject
+    public AtlasUploadModel(l_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<UploadImage> uploadImage(String url, String imagePath, c.f.a<String, String> requestBodyParams) {
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class)
+                .uploadImage(UploadBodyFactory.buildUploadPartsWithParams(url, imagePath, requestBodyParams))
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    @Override
+    public Observable<BaseResponse> getUploadInfo(String atlasId) {
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class)
+                .saveArticleAtlas(atlasId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.repositoryManager = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import app.api.MemberApi;
+import app.contract.IntegralContract;
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.mvp.model.entity.HyIntegral;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+import com.jess.arms.mvp.BaseModel;
+
+import f.r.a.d.c.a;
+import f.r.a.f.l_2;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Pages a member's integral history. It has no injected fields, so onDestroy only delegates to the
+ * base.
+ */
+@a
+public class GoldsModel extends BaseModel implements IntegralContract.Model {
+
+    @Inject
+    public GoldsModel(l_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<TotalRows<HyIntegral>> listIntegralRecords(int currentPage, String memberId, int pageSize) {
+        // The argument order is page, memberId, pageSize, with pageSize last. Keep it in step with
+        // listHyIntegrals.
+        return a.a(MemberApi.class).listHyIntegrals(currentPage,memberId,pageSize)
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,99 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import android.app.Application;
+
+import app.api.LiveVodApi;
+import app.contract.UploadArticleContract;
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.entity.Result;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+import com.lorberex.beautifultv.mvp.model.entity.UploadArticle;
+import com.jess.arms.mvp.BaseModel;
+
+import f.m.b.e_2;
+import f.r.a.d.c.b;
+import f.r.a.f.l_2;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+@b
+public class IllustratedModel extends BaseModel implements UploadArticleContract.Model {
+    @Inject
+    public e_2 gson;
+    @Inject
+    public Application application;
+    @Inject
+    public AppDatabase database;
+
+    @Inject
+    public IllustratedModel(l_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Single<TotalRows<UploadArticle>> loadUploadArticles(int currentPage, int pageSize, int memberId) {
+        return Observable.concat(database.resultDao().findByKey("MyUploadArticle"+memberId, pageSize)
+                .toObservable()
+                .filter(result -> isCacheValid(memberId, result))
+                .map(result -> toTotalRows(result)), a.a(LiveVodApi.class)
+                .listMyUploadArticles(currentPage, pageSize, memberId)
+                .compose(ResponseTransformer.handleResult())
+                .doOnNext(totalRows -> saveRowsToCache(pageSize, memberId, totalRows)))
+                .firstOrError();
+    }
+
+    // expired entries are removed so the request falls through to the network
+    private boolean isCacheValid(int memberId, Result result) throws Exception {
+        // ceche is compared as an absolute time in epoch milliseconds.
+        if (result.ceche + 0L < System.currentTimeMillis()) {
+            database.resultDao().delete("MyUploadArticle"+memberId);
+            return false;
+        }
+        return true;
+    }
+
+    private TotalRows toTotalRows(Result result) throws Exception {
+        TotalRows<UploadArticle> totalRows = new TotalRows<>();
+        totalRows.setTotal(result.total);
+        // Rows are reloaded from the article table by the cached ids. total comes from the cached
+        // Result, not from the list size.
+        totalRows.setRows(new ArrayList<>(database.uploadArticleDao().getByIds(result.rows)));
+        return totalRows;
+    }
+
+    private void saveRowsToCache(int pageSize, int memberId, TotalRows totalRows) throws Exception {
+        // Empty pages are never cached, so an empty result always goes back to the network next
+        // time.
+        if (totalRows.getRows().size() > 0) {
+            // The Result and its article rows are saved in one transaction, so no reader sees ids
+            // whose articles are not yet stored.
+            database.runInTransaction(() -> buildCache(totalRows, pageSize, memberId));
+        }
+    }
+
+    private void buildCache(TotalRows<UploadArticle> totalRows, int pageSize, int memberId) {
+        List<String> articleIds = new ArrayList<>();
+        for (UploadArticle article : totalRows.getRows()) {
+            articleIds.add(article.id);
+        }
+        // The key "MyUploadArticle"+memberId must match the one used by findByKey and delete. For
+        // example, member 42 gives "MyUploadArticle42".
+        Result cachedResult = new Result(pageSize, "MyUploadArticle"+memberId, articleIds, totalRows.getTotal().intValue());
+        database.resultDao().save(cachedResult);
+        database.uploadArticleDao().saveAll(totalRows.getRows());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import app.api.MemberApi;
+import app.contract.IntegralContract2;
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.mvp.model.entity.Integral;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+import com.jess.arms.mvp.BaseModel;
+
+import f.r.a.d.c.a;
+import f.r.a.f.l_2;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Pages a member's integral records within a time range. beginTime and endTime pass through as
+ * strings, unparsed. No injected fields, so onDestroy only delegates.
+ */
+@a
+public class IntegralListModel extends BaseModel implements IntegralContract2.Model {
+
+    @Inject
+    public IntegralListModel(l_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<TotalRows<Integral>> loadIntegralRecords(int currentPage, String memberId, String beginTime, String endTime, int pageSize) {
+        return a.a(MemberApi.class).listIntegrals(currentPage,memberId,beginTime,endTime,pageSize)
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,50 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import app.api.LiveVodApi;
+import app.contract.LiveContract2;
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.mvp.model.entity.Account;
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.jess.arms.mvp.BaseModel;
+
+import f.r.a.d.c.a;
+import f.r.a.f.l_2;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Live push model. loadAccount is unwrapped, while startLive and stopLive return the raw
+ * BaseResponse for the caller to check.
+ */
+@a
+public class LivePushModel extends BaseModel implements LiveContract2.Model {
+
+    @Inject
+    public LivePushModel(l_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<Account> loadAccount() {
+        // getAccount always receives the literal "xx", so no caller input reaches this request.
+        return a.a(LiveVodApi.class).getAccount("xx")
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    @Override
+    public Observable<BaseResponse> startLive(String memberId) {
+        return a.a(LiveVodApi.class).beginLive(memberId);
+    }
+
+    @Override
+    public Observable<BaseResponse> stopLive(String memberId) {
+        return a.a(LiveVodApi.class).endLive(memberId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

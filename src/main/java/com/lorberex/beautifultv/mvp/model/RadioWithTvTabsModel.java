@@ -1,0 +1,51 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.db.AppDatabase;
+import com.lorberex.beautifultv.mvp.model.entity.Channel;
+
+import app.api.LiveVodApi;
+import app.contract.SettingContract2;
+import f.m.b.e_2;
+import f.r.a.d.c.a;
+import f.r.a.f.l_2;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Extends NewsModel, so it carries NewsModel's requests as well as the single channel lookup for
+ * SettingContract2.
+ */
+@a
+public class RadioWithTvTabsModel extends NewsModel implements SettingContract2.Model {
+    @Inject
+    public e_2 gson6;
+    @Inject
+    public Application application;
+    @Inject
+    public AppDatabase database3;
+
+    @Inject
+    public RadioWithTvTabsModel(l_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * This is the same request as RadioWithTVModel.loadChannel.
+     */
+    @Override
+    public Observable<Channel> loadChannelById(String id) {
+        return a.a(LiveVodApi.class).getChannelById(id).compose(ResponseTransformer.handleResult());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson6 = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,69 @@
+package com.lorberex.beautifultv.mvp.model;
+
+import com.lorberex.beautifultv.app.utils.ResponseTransformer;
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.StatisConfig;
+import com.jess.arms.mvp.BaseModel;
+
+import app.api.StatisticsApi;
+import app.contract.StatisticsContract;
+import f.r.a.f.IRepositoryManager;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Of these calls, only getStatisConfig goes through ResponseTransformer. The others hand the API
+ * response to the caller as returned.
+ */
+public class StatisModel extends BaseModel implements StatisticsContract {
+
+    @Inject
+    public StatisModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Returns the raw OkHttp ResponseBody from getClickRecord, which the caller must read or
+     * close.
+     */
+    @Override
+    public Observable<ResponseBody> downloadFile(int status, String channelId) {
+        return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
+                .getClickRecord(status,channelId);
+    }
+
+    /**
+     * The last argument is always the fixed string "1". It is not a parameter of this method.
+     */
+    @Override
+    public Observable<BaseResponse> submitDeviceInfo(String mac, String model, String os, String version, String haUUID, String ipAddress, String time, String memberUUID) {
+        return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
+                .recordTraffic(mac, model, os, version, haUUID, ipAddress, time, memberUUID, "1");
+    }
+
+    @Override
+    public Observable<StatisConfig> getStatisConfig() {
+        return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
+                .getStatisConfig()
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    /**
+     * Sends classUUID to addWatchNumber and returns its BaseResponse without transformation.
+     */
+    @Override
+    public Observable<BaseResponse> removeFavorite(String classUUID) {
+        return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
+                .addWatchNumber(classUUID);
+    }
+
+    @Override
+    public Observable<BaseResponse> saveSetting(String actionUUID, String keyword) {
+        return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
+                .recordLiveStatistics(actionUUID, keyword);
+    }
+}

@@ -1,0 +1,50 @@
+package com.lorberex.beautifultv.mvp.model.entity;
+
+import androidx.annotation.NonNull;
+
+import c.y.h_2;
+import c.y.p_2;
+
+import java.util.List;
+
+/**
+ * key and page are listed together as primaryKeys, so entries that share a key but differ in page
+ * are distinct.
+ */
+@h_2(primaryKeys = {"key", "page"})
+public class Result {
+
+    @NonNull
+    public String key;//标签ID
+
+    public int page;//页数
+
+    @NonNull
+    public List<String> rows;//获取的数据列表
+
+    public int total;
+    // Both annotated constructors stamp ceche with System.currentTimeMillis(). The no-argument
+    // constructor leaves ceche at 0 and rows null.
+    public long ceche;  //缓存时间
+
+    public Result(){
+
+    }
+
+    @p_2
+    public Result(int page, String key, List<String> rows, int total) {
+        this.key = key;
+        this.page = page;
+        this.rows = rows;
+        this.total = total;
+        this.ceche = System.currentTimeMillis();
+    }
+
+    @p_2
+    public Result(int page, String key) {
+        this.key = key;
+        this.page = page;
+        this.ceche = System.currentTimeMillis();
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.lorberex.beautifultv.mvp.model.entity;
+
+/**
+ * Declares no constants, so values() always returns an empty array.
+ */
+public enum UpladMimeType {
+    ;
+
+}

@@ -1,0 +1,71 @@
+package com.lorberex.beautifultv.mvp.model.entity.proxy;
+
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+
+import com.app.core.mvp.contract.BroadcastDetailContract;
+import com.widget.dynamic.cards.CacheService;
+
+import inject.internal.ModelFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each get() builds a new CommentProxy through its constructor, then fills its fields. A fresh
+ * value is taken from every provider on each call.
+ */
+public final class CommentProxy_Factory implements ModelFactory<CommentProxy> {
+  private final Provider<BroadcastDetailContract.Model> mModelProvider;
+
+  private final Provider<BroadcastDetailContract.View2> mRootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Article> baseNewsProvider;
+
+  private final Provider<CacheService> engineProvider;
+
+  public CommentProxy_Factory(
+      Provider<BroadcastDetailContract.Model> mModelProvider,
+      Provider<BroadcastDetailContract.View2> mRootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Article> baseNewsProvider,
+      Provider<CacheService> engineProvider) {
+    this.mModelProvider = mModelProvider;
+    this.mRootViewProvider = mRootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.baseNewsProvider = baseNewsProvider;
+    this.engineProvider = engineProvider;
+  }
+
+  public static CommentProxy_Factory create(
+      Provider<BroadcastDetailContract.Model> mModelProvider,
+      Provider<BroadcastDetailContract.View2> mRootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Article> baseNewsProvider,
+      Provider<CacheService> engineProvider) {
+    return new CommentProxy_Factory(
+        mModelProvider, mRootViewProvider, mErrorHandlerProvider, baseNewsProvider, engineProvider);
+  }
+
+  /**
+   * The instance returned here has all injected fields null until they are assigned.
+   */
+  public static CommentProxy newInstance() {
+    return new CommentProxy();
+  }
+
+  @Override
+  public CommentProxy get() {
+    // Each inject call is a plain field assignment, so their order does not change the result.
+    // mPresenter and hasMore are left untouched.
+    CommentProxy instance = newInstance();
+    CommentProxy_MembersInjector.injectMModel(instance, mModelProvider.get());
+    CommentProxy_MembersInjector.injectMRootView(instance, mRootViewProvider.get());
+    CommentProxy_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    CommentProxy_MembersInjector.injectBaseNews(instance, baseNewsProvider.get());
+    CommentProxy_MembersInjector.injectEngine(instance, engineProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,85 @@
+package com.lorberex.beautifultv.mvp.model.entity.proxy;
+
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+
+import com.app.core.mvp.contract.BroadcastDetailContract;
+import com.widget.dynamic.cards.CacheService;
+
+import inject.ModelInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class CommentProxy_MembersInjector implements ModelInjector<CommentProxy> {
+  private final Provider<BroadcastDetailContract.Model> mModelProvider;
+
+  private final Provider<BroadcastDetailContract.View2> mRootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Article> baseNewsProvider;
+
+  private final Provider<CacheService> engineProvider;
+
+  public CommentProxy_MembersInjector(
+      Provider<BroadcastDetailContract.Model> mModelProvider,
+      Provider<BroadcastDetailContract.View2> mRootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Article> baseNewsProvider,
+      Provider<CacheService> engineProvider) {
+    this.mModelProvider = mModelProvider;
+    this.mRootViewProvider = mRootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.baseNewsProvider = baseNewsProvider;
+    this.engineProvider = engineProvider;
+  }
+
+  public static ModelInjector<CommentProxy> create(
+      Provider<BroadcastDetailContract.Model> mModelProvider,
+      Provider<BroadcastDetailContract.View2> mRootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Article> baseNewsProvider,
+      Provider<CacheService> engineProvider) {
+    return new CommentProxy_MembersInjector(
+        mModelProvider, mRootViewProvider, mErrorHandlerProvider, baseNewsProvider, engineProvider);
+  }
+
+  /**
+   * These static setters write the public fields directly, so a factory can use them without an
+   * injector instance.
+   */
+  public static void injectBaseNews(CommentProxy instance, Article baseNews) {
+    instance.baseNews = baseNews;
+  }
+
+  public static void injectEngine(CommentProxy instance, CacheService engine) {
+    instance.engine = engine;
+  }
+
+  public static void injectMErrorHandler(CommentProxy instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectMModel(CommentProxy instance, BroadcastDetailContract.Model mModel) {
+    instance.mModel = mModel;
+  }
+
+  public static void injectMRootView(
+      CommentProxy instance, BroadcastDetailContract.View2 mRootView) {
+    instance.mRootView = mRootView;
+  }
+
+  /**
+   * Every call pulls new values from the providers, so injecting the same instance twice replaces
+   * all five fields.
+   */
+  @Override
+  public void injectMembers(CommentProxy instance) {
+    injectMModel(instance, mModelProvider.get());
+    injectMRootView(instance, mRootViewProvider.get());
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectBaseNews(instance, baseNewsProvider.get());
+    injectEngine(instance, engineProvider.get());
+  }
+}

@@ -1,0 +1,131 @@
+package com.lorberex.beautifultv.mvp.presenter;
+
+import com.lorberex.beautifultv.mvp.model.entity.Account;
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.Broadcast;
+import com.jess.arms.mvp.BasePresenter;
+import com.dorvimex.flive.base.BaseCallBack;
+import com.dorvimex.flive.base.BaseMain;
+import com.dorvimex.flive.manager.FLApiManager;
+import com.dorvimex.flive.model.UserLogin;
+
+import app.common.helper.RxSchedulerUtils;
+import app.contract.LiveContract2;
+import f.r.a.d.c.a;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * FLive推流
+ */
+@a
+public class LivePushPresenter extends BasePresenter<LiveContract2.Model, LiveContract2.View2> {
+    @Inject
+    public RxErrorHandler errorHandler;
+    public FLApiManager apiManager;
+
+    @Inject
+    public LivePushPresenter(LiveContract2.Model model, LiveContract2.View2 rootView) {
+        super(model, rootView);
+        // apiManager is taken from the view's activity at construction and cleared in onDestroy,
+        // so loginToFlive only works in between.
+        apiManager = FLApiManager.i(rootView.getActivity());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.apiManager = null;
+    }
+
+    /**
+     * 开始直播
+     */
+    public void startLive(Broadcast broadcast) {
+        // broadcast and its TV room must be non-null; the live id comes from the room.
+        mModel.startLive(broadcast.getTvRoom().getLiveId())
+                .compose(RxSchedulerUtils.bindView(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        // beginLive always receives the outcome; a failure also shows the server
+                        // message.
+                        mRootView.beginLive(response.isSuccess());
+                        if (!response.isSuccess()) {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 结束直播
+     */
+    public void stopLive(Broadcast broadcast) {
+        mModel.stopLive(broadcast.getTvRoom().getLiveId())
+                .compose(RxSchedulerUtils.bindView(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        // endLive runs only on success, so a failed stop leaves the view in its
+                        // live state.
+                        if (response.isSuccess()) {
+                            mRootView.endLive();
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+
+                    }
+                });
+    }
+
+    /**
+     * 登录FLive平台
+     */
+    public void loginToFlive() {
+        // Two steps: load the account from the model, then pass its user name and password to
+        // apiManager.p. Its callbacks report to the view.
+        mModel.loadAccount().compose(RxSchedulerUtils.bindView(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Account>(errorHandler) {
+                    @Override
+                    public void onNext(Account account) {
+                        apiManager.p(account.getUserName(), account.getPasswd(), new BaseCallBack<BaseMain<UserLogin>>() {
+
+                            @Override
+                            public void onError(String message) {
+                                mRootView.showMessage(message);
+                            }
+
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onSuccess(BaseMain<UserLogin> baseMain) {
+                                mRootView.setLogin(baseMain);
+                            }
+
+                            @Override
+                            public void tips(int i, String s) {
+                                // Tips are shown like errors, and their int code is ignored.
+                                mRootView.showMessage(s);
+                            }
+                        });
+                    }
+                });
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorberex.beautifultv.mvp.presenter;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.common.helper.RxSchedulerUtils;
+import app.contract.SubmitContract;
+import f.r.a.d.c.a;
+import f.r.a.e.e.c_2;
+import f.r.a.f.g_2;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import x.a.b;
+
+/**
+ * Presenter for the lottery application form: sends one application and passes the server's reply
+ * to the view.
+ */
+@a
+public class LotteryApplyPresenter extends BasePresenter<SubmitContract.Model,SubmitContract.View2> {
+
+
+    @Inject
+    public LotteryApplyPresenter(SubmitContract.Model model, SubmitContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Inject
+    public RxErrorHandler errorHandler;
+    @Inject
+    public Application application;
+    @Inject
+    public c_2 userManager;
+    @Inject
+    public g_2 appManager;
+
+    /**
+     * Whatever code the server's reply carries, it goes to the view unchanged; the view decides
+     * what success means.
+     */
+    public void applyLottery(String drawId, String name, String coverUrl, String tel) {
+        mModel.submitFeedback(drawId, name, coverUrl, tel)
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseResponse baseResponse) {
+                        mRootView.setResponse(baseResponse);
+                    }
+
+                    // This override does not call super, so failures skip the injected error
+                    // handler's default handling and the view gets no callback.
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        b.c(t);
+                    }
+                });
+    }
+
+    /**
+     * Subscribers created earlier keep their own reference to the error handler, so clearing the
+     * field does not affect requests still in flight.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.userManager = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

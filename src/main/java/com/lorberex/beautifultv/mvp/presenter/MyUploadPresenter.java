@@ -1,0 +1,91 @@
+package com.lorberex.beautifultv.mvp.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+import com.lorberex.beautifultv.mvp.model.entity.UploadFile;
+import com.lorberex.beautifultv.mvp.ui.adapter.MyUploadAdapter;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.UploadFileContract;
+import f.r.a.d.c.a;
+import f.r.a.e.e.c_2;
+import f.r.a.f.g_2;
+import f.r.a.h.j_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@a
+public class MyUploadPresenter extends BasePresenter<UploadFileContract.Model,UploadFileContract.View2> {
+
+    @Inject
+    public MyUploadAdapter uploadAdapter;
+
+    @Inject
+    public RxErrorHandler errorHandler;
+    @Inject
+    public Application application;
+    @Inject
+    public c_2 userManager;
+    @Inject
+    public g_2 appManager;
+
+    @Inject
+    public MyUploadPresenter(UploadFileContract.Model model, UploadFileContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    public void loadUploads(int page){
+        // This model takes the size first, then the page, unlike the page-then-size calls
+        // elsewhere. Each page holds 20 rows.
+        mModel.loadUploadFiles( 20, page)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> showLoadingFor(page, disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading)
+                .compose(j_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<TotalRows<UploadFile>>(errorHandler) {
+                    @Override
+                    public void onNext(@io.reactivex.annotations.NonNull TotalRows<UploadFile> uploadFileTotalRows) {
+                        // Page 1 replaces the list and decides whether the empty view shows; later
+                        // pages append.
+                        if (page == 1) {
+                            uploadAdapter.setNewData(uploadFileTotalRows.getRows());
+                            mRootView.showEmptyView(uploadAdapter.getData().size() == 0);
+                        } else {
+                            uploadAdapter.addData(uploadFileTotalRows.getRows());
+                        }
+
+                        if(uploadAdapter.getData().size()< uploadFileTotalRows.getRows().size()){
+                            uploadAdapter.loadMoreComplete();
+                        }else {
+                            uploadAdapter.loadMoreEnd();
+                        }
+                    }
+                });
+    }
+    private void showLoadingFor(int page, Disposable disposable) throws Exception {
+        if (page == 1) {
+            mRootView.showLoading();
+        }
+    }
+    private void hideLoading() throws Exception {
+        mRootView.hideLoading();
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.userManager = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

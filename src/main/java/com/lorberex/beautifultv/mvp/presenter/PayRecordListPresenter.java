@@ -1,0 +1,61 @@
+package com.lorberex.beautifultv.mvp.presenter;
+
+import android.app.Application;
+
+import com.lorberex.beautifultv.mvp.model.entity.PayRecord;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.common.helper.RxSchedulerUtils;
+import app.contract.PayRecordListContract;
+import f.r.a.d.c.b;
+import f.r.a.e.e.c_2;
+import f.r.a.f.g_2;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Presenter for a paged list of pay records of one order type.
+ */
+@b
+public class PayRecordListPresenter extends BasePresenter<PayRecordListContract.Model, PayRecordListContract.View2> {
+    @Inject
+    public RxErrorHandler mErrorHandler;
+    @Inject
+    public Application application;
+    @Inject
+    public c_2 cacheManager;
+    @Inject
+    public g_2 dataCache;
+
+    @Inject
+    public PayRecordListPresenter(PayRecordListContract.Model model, PayRecordListContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+
+    public void loadPayRecords(int page, int orderType) {
+        // The page size is fixed at 20. page and orderType are passed through unchanged.
+        mModel.loadPayRecords(page, 20, orderType)
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<TotalRows<PayRecord>>(mErrorHandler) {
+                    @Override
+                    public void onNext(TotalRows<PayRecord> records) {
+                        mRootView.setPayRecord(records);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy; loadPayRecords must not run afterwards.
+        this.mErrorHandler = null;
+        this.dataCache = null;
+        this.cacheManager = null;
+        this.application = null;
+    }
+}

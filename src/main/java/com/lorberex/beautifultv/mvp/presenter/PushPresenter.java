@@ -1,0 +1,107 @@
+package com.lorberex.beautifultv.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.PushMessage;
+import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.PushMessageContract;
+import app.common.helper.RxSchedulerUtils;
+import f.r.a.d.c.b;
+import f.r.a.e.e.c_2;
+import f.r.a.f.g_2;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * <pre>
+ *     desc   : 消息/通知中心
+ * </pre>
+ */
+@b
+public class PushPresenter extends BasePresenter<PushMessageContract.Model, PushMessageContract.View2> {
+    @Inject
+    public RxErrorHandler errorHandler;
+    @Inject
+    public Application application;
+    @Inject
+    public c_2 cacheManager;
+    @Inject
+    public g_2 messageService;
+
+    @Inject
+    public PushPresenter(PushMessageContract.Model model, PushMessageContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Pages hold 20 rows. Every row of one response gets the same item type: 1 when type is null
+     * or empty, 2 otherwise.
+     */
+    public void loadMessages(final String type, int page) {
+        mModel.loadPushMessages(type, page, 20)
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<TotalRows<PushMessage>>(errorHandler) {
+                    @Override
+                    public void onNext(TotalRows<PushMessage> totalRows) {
+                        // The rows are copied into a new ArrayList and set back, so the view
+                        // always receives an ArrayList.
+                        ArrayList<PushMessage> messages = new ArrayList<>();
+                        for (PushMessage m : totalRows.getRows()) {
+                            m.setItemType(TextUtils.isEmpty(type) ? 1 : 2);
+                            messages.add(m);
+                        }
+                        totalRows.setRows(messages);
+                        mRootView.setDataList(totalRows);
+                    }
+                });
+    }
+
+    /**
+     * The view is told only when isSuccess() is true. Failures bypass the shared handler and go
+     * only to x.a.b.c.
+     */
+    public void markRead(String id) {
+        mModel.setReadState(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        x.a.b.b(baseResponse.getMessage());
+                        if (baseResponse.isSuccess()) {
+                            mRootView.setReadState(id);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        x.a.b.c(t);
+                    }
+                });
+    }
+
+    /**
+     * Runs the base teardown first, then drops the injected references.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.messageService = null;
+        this.cacheManager = null;
+        this.application = null;
+    }
+}

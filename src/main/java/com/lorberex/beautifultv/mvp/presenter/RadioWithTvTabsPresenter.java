@@ -1,0 +1,80 @@
+package com.lorberex.beautifultv.mvp.presenter;
+
+import com.lorberex.beautifultv.mvp.contract.RadioWithTvTabsContract;
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.lorberex.beautifultv.mvp.model.entity.Channel;
+import com.lorberex.beautifultv.mvp.model.entity.WatchCount;
+
+import f.r.a.h.j_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@f.r.a.d.c.a
+public class RadioWithTvTabsPresenter extends SatisticsPresenter<RadioWithTvTabsContract.Model, RadioWithTvTabsContract.View> {
+
+    @Inject
+    public RadioWithTvTabsPresenter(RadioWithTvTabsContract.Model model, RadioWithTvTabsContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void applySetting() {
+        this.mRootView.setSetting(settingProvider.getSetting());
+    }
+
+    /**
+     * The first subscribeOn (io) decides where the request runs, and the last observeOn (main
+     * thread) decides where the result arrives, so the view is updated on the main thread. A
+     * response with null data is ignored.
+     */
+    public void loadWatchCount(String userId) {
+        mModel.getWatchCount(userId)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(new Consumer<BaseResponse<WatchCount>>() {
+                    @Override
+                    public void accept(BaseResponse<WatchCount> watchCountBaseResponse) throws Exception {
+                        if (watchCountBaseResponse.getData() != null) {
+                            mRootView.setWatchCount(watchCountBaseResponse.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Uses the same thread setup as loadWatchCount. Errors go to rxErrorHandler, and the view is
+     * not called on error.
+     */
+    public void loadTraditionChannel(String traditionId) {
+        mModel.getTradition(traditionId)
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Channel>(rxErrorHandler) {
+                    @Override
+                    public void onNext(Channel channel) {
+                        mRootView.setTradition(channel);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                    }
+                });
+    }
+}

@@ -1,0 +1,222 @@
+package com.lorberex.beautifultv.mvp.presenter;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.module.core.mvp.contract.SatisticsContract;
+import app.module.core.util.rx.RxTransformers;
+
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
+import com.jess.arms.mvp.BasePresenter;
+
+import f.r.a.d.c.a;
+import f.r.a.g.d_2;
+import f.r.a.h.j_2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import okhttp3.ResponseBody;
+
+import x.a.b;
+
+/**
+ * Reports viewing statistics: a delayed video view count, periodic live watch time, clicks, read
+ * state and visit counts.
+ */
+@a
+public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2> extends BasePresenter<M, V> {
+    @Inject
+    public UserManageObserver mUserManageObserver;
+    @Inject
+    public RxErrorHandler mErrorHandler;
+    private Disposable liveDisposable;
+    private Disposable videoDisposable;
+
+    @Inject
+    public SatisticsPresenter(M m, V v) {
+        super(m, v);
+
+    }
+
+    private void disposeVideo() {
+        Disposable disposable = this.videoDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            this.videoDisposable.dispose();
+        }
+    }
+
+    private void disposeLive() {
+        Disposable disposable = this.liveDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            this.liveDisposable.dispose();
+        }
+    }
+
+    /**
+     * The timer tick is ignored; only the id is sent.
+     */
+    private ObservableSource requestVideoViewCount(String str, Long l) throws Exception {
+        return ((SatisticsContract.Model) this.mModel).addVideoViewCount(str);
+    }
+
+    private ObservableSource requestLiveDuration(String str, String str2, Long l) throws Exception {
+        return ((SatisticsContract.Model) this.mModel).addLiveDuration(str, str2);
+    }
+
+    /**
+     * Sends one view-count request after videoTime seconds. With videoTime 30, it fires 30 s after
+     * the call. If onDestroy runs first, the timer is disposed and nothing is counted.
+     */
+    public void addVideoViewCount(final String str) {
+        final int videoTime = this.mUserManageObserver.getConfig().getVideoTime();
+        b.e("Satistics 添加剧集视频真是观看数:[id:%s,videoTime:%s]", str, videoTime);
+        final Observable<Long> timer = Observable.timer(videoTime, TimeUnit.SECONDS);
+        timer.flatMap(tick -> requestVideoViewCount(str, tick)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
+            @Override
+            public void onComplete() {
+                disposeVideo();
+                b.e("Satistics 添加剧集视频真是观看数:onComplete");
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                b.e("Satistics 添加剧集视频真是观看数:onError[%s]", th.getMessage());
+                disposeVideo();
+            }
+
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                b.e("Satistics 添加剧集视频真是观看数:onNext");
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                b.e("Satistics 添加剧集视频真是观看数:onSubscribe");
+                // Kept so onDestroy can cancel a view count that has not fired yet.
+                videoDisposable = disposable;
+            }
+        });
+    }
+
+    /**
+     * Errors are only printed. onError is overridden, so mErrorHandler is never consulted.
+     */
+    public void clickRecord(int type , String id) {
+        ((SatisticsContract.Model) this.mModel).clickRecord(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<ResponseBody>(this.mErrorHandler) {
+            @Override
+            public void onNext(ResponseBody responseBody) {
+                b.e("clickRecord");
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                t.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        // Both timers are cancelled so no statistics request fires after the presenter is
+        // destroyed.
+        disposeLive();
+        disposeVideo();
+        b.e("Satistics 统计访问次数:[onDestroy]");
+    }
+
+    /**
+     * Any earlier live recording is cancelled first, so only one runs at a time. A request is then
+     * sent every liveTime minutes. With liveTime 5, requests go out at 5, 10, 15… minutes. One
+     * failed request ends the interval for good until this method is called again.
+     */
+    public void startLiveDurationRecord(final String str, final String str2) {
+        disposeLive();
+        final int liveTime = this.mUserManageObserver.getConfig().getLiveTime();
+        b.e("Satistics 统计直播观看时长:[objId:%s,source:%s,liveTime:%s]", str, str2,liveTime);
+        Observable.interval(liveTime, TimeUnit.MINUTES).flatMap(tick -> requestLiveDuration(str, str2, tick)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
+            @Override
+            public void onComplete() {
+                b.e("Satistics 统计直播观看时长:onComplete");
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                b.e("Satistics 统计直播观看时长:onError[%s]", th.getMessage());
+                disposeLive();
+            }
+
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                b.e("Satistics 统计直播观看时长:onNext");
+            }
+
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                b.e("Satistics 统计直播观看时长:onSubscribe");
+                // Kept so a restart or onDestroy can stop the running interval.
+                liveDisposable = disposable;
+            }
+        });
+    }
+
+    /**
+     * Both subscribe and observe run on io because the callbacks only log and never touch the
+     * view.
+     */
+    public void setReadState(String pam) {
+        ((SatisticsContract.Model) this.mModel).setReadState(pam).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                b.b(baseResponse.getMessage());
+            }
+
+            @Override
+            public void onError(@NonNull Throwable t) {
+                b.c(t);
+            }
+        });
+    }
+
+    /**
+     * token and "1" are sent only for a logged-in user, otherwise both are null. Source "50" uses
+     * route "app/search", and any other source sends an empty route.
+     */
+    public void addVisitCount(String str, String str2, String str3) {
+        b.e("Satistics 统计访问次数:[source:%s,objId:%s]", str, str2);
+        String str4 = null;
+        String token = null;
+        if (this.mUserManageObserver.isLogin()) {
+            token = this.mUserManageObserver.getUser().getToken();
+            str4 = "1";
+        }
+        String route = TextUtils.equals(str, "50") ? "app/search" : "";
+        ((SatisticsContract.Model) this.mModel).addVisitCount(route, str, "", "0", str2, token, str4, str3).compose(RxTransformers.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+            @Override
+            public void onNext(BaseResponse baseResponse) {
+                b.e("Satistics 统计访问次数:onNext");
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                b.e("Satistics 统计访问次数:onError[%s]", t.getMessage());
+            }
+        });
+    }
+}

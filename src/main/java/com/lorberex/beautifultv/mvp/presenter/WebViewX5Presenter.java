@@ -1,0 +1,46 @@
+package com.lorberex.beautifultv.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.SilentContract;
+import f.r.a.d.c.b;
+import f.r.a.e.e.c_2;
+import f.r.a.f.g_2;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the X5 web view page; it has no actions of its own, only the injected helpers.
+ */
+@b
+public class WebViewX5Presenter extends BasePresenter<SilentContract.Model, SilentContract.View2> {
+
+    @Inject
+    public RxErrorHandler errorHandler;
+    @Inject
+    public Application application;
+    @Inject
+    public c_2 imageLoader;
+    @Inject
+    public g_2 appManager;
+
+    @Inject
+    public WebViewX5Presenter(SilentContract.Model model, SilentContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the injected references after the base teardown so they are not kept past
+        // destroy.
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

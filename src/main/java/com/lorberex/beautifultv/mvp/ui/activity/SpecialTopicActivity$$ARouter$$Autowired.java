@@ -1,0 +1,19 @@
+package com.lorberex.beautifultv.mvp.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+
+public class SpecialTopicActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SpecialTopicActivity substitute = (SpecialTopicActivity)target;
+    // The key must match @Autowired(name = "Article"). A missing extra leaves article null, and
+    // initData reads it unchecked.
+    substitute.article = (Article) substitute.getIntent().getParcelableExtra("Article") ;
+  }
+}

@@ -1,0 +1,280 @@
+package com.lorberex.beautifultv.mvp.ui.activity;
+
+import static f.r.a.h.Preconditions.checkNotNull;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.base.BaseActivity;
+import com.lorberex.beautifultv.mvp.model.entity.PayConfig;
+import com.lorberex.beautifultv.mvp.model.entity.User;
+import com.lorberex.beautifultv.mvp.presenter.VIPPresenter;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.umeng.commonsdk.statistics.common.DeviceConfig;
+
+import app.config.AppConstants;
+import app.common.RouteNavigator;
+import app.common.helper.PhoneMaskUtils;
+import app.databinding.ActivityVipBinding;
+import app.di.component.VIPComponent2;
+import app.di.TangramEngineProvider;
+import app.contract.PayContract;
+import f.e0.b.a.TangramBuilder;
+import f.e0.b.a.TangramEngine;
+import f.e0.b.a.n.t.AsyncLoader;
+import f.e0.b.a.n.t.AsyncPageLoader;
+import f.e0.b.a.n.t.CardLoadSupport;
+import f.g.a.c.ResourceUtils;
+import f.g.a.c.TimeUtils;
+import f.r.a.d.a.AppComponent;
+import f.r.a.e.e.ImageLoader;
+import f.r.a.e.e.f.ImageConfigImpl;
+import f.r.a.h.ArmsUtils;
+import f.y.a.j.ActivityStackUtils;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import javax.inject.Inject;
+
+import org.json.JSONArray;
+
+@Route(path = "/gxtv/vip")
+public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> implements PayContract.View2, UserManageObserver.UserChangeListener {
+    @Inject
+    public ImageLoader imageLoader;
+    @Inject
+    public TangramEngine tangramEngine;
+    @Inject
+    public UserManageObserver userObserver;
+    @Inject
+    public TangramBuilder.InnerBuilder serviceFactory;
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_vip;
+    }
+
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // The observer follows this activity's lifecycle. The listener is added before the login
+        // check, so a user change after login reaches onChange and fills the header.
+        getLifecycle().addObserver(userObserver);
+        userObserver.addOnChangeListener(this);
+        binding.toolbar.getBackButton().setOnClickListener(this::onBackClicked);
+        binding.toolbar.setBackgroundResource(R.color.transparent);
+        presenter.loadPayConfig();
+
+        // Without a login the header is not filled here, so it stays unset until a user change
+        // arrives.
+        if (!userObserver.isLogin()) {
+            RouteNavigator.openLogin();
+        } else {
+            updateUserInfo();
+        }
+        tangramEngine.addSimpleClickSupport(new SampleClickSupport());
+        // the presenter serves as the loader for asynchronously loaded cards
+        tangramEngine.addCardLoadSupport(new CardLoadSupport((AsyncLoader) presenter, (AsyncPageLoader) presenter));
+        tangramEngine.bindView(binding.recyclerView);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                tangramEngine.I0();
+            }
+        });
+        // The page layout is loaded only after click support, card loading and the recycler view
+        // are attached to the engine.
+        onRefresh();
+    }
+
+    @Override
+    public void setConfig(PayConfig config) {
+        // Each new config resets the cards: only the monthly card is selected and unmasked, and
+        // the other two are masked.
+        binding.buyVip1.setBargain(false);
+        binding.buyVip2.setBargain(false);
+        binding.buyVip3.setBargain(false);
+        binding.buyVip1.setSelect(false);
+        binding.buyVip2.setSelect(false);
+        binding.buyVip3.setSelect(true);
+        binding.buyVip1.setMask(true);
+        binding.buyVip2.setMask(true);
+        binding.buyVip3.setMask(false);
+
+        // "##.##" keeps at most two decimals and drops trailing zeros, e.g. 19.90 -> "19.9" and
+        // 30.0 -> "30".
+        NumberFormat format = new DecimalFormat("##.##");
+        binding.buyVip1.setName("1年会员");
+        binding.buyVip1.setPrice(format.format(config.getMonth12()));
+        // The yearly card shows no original price.
+        binding.buyVip1.setOriginalPrice("");
+
+        binding.buyVip2.setName("包季会员");
+        binding.buyVip2.setPrice(format.format(config.getMonth3Price()));
+        binding.buyVip2.setOriginalPrice("¥ " + format.format(config.getMonth3()));
+
+        binding.buyVip3.setName("包月会员");
+        binding.buyVip3.setPrice(format.format(config.getMonth1Price()));
+        binding.buyVip3.setOriginalPrice("¥ " + format.format(config.getMonth1()));
+
+        // Only the monthly card gets click and buy listeners.
+        binding.buyVip3.setOnClickListener(this::onMonthlyPlanClicked);
+        binding.buyVip3.setOnBuyListener(this::onBuyClicked);
+    }
+
+    public void buyVip(int goodsID) {
+        RouteNavigator.openPayOrder("", "VIP", String.valueOf(goodsID), this);
+    }
+
+    @Override
+    public void onChange(User user) {
+        updateUserInfo();
+    }
+
+    @Override
+    public void refreshUserInfo(User userInfo) {
+        // This does not touch views directly; it hands the reloaded user to the observer.
+        UserManageObserver.getInstance(this).refreshUser(userInfo);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The result code is checked before the request code, so RESULT_RELOAD_USER reloads the
+        // user from the presenter whatever request it answers. Only otherwise does
+        // REQUEST_UPDATE_USER redraw from the observer's current user.
+        if (resultCode == AppConstants.RESULT_RELOAD_USER) {
+            presenter.loadUserInfo(DeviceConfig.getDeviceId(this));
+        } else if (requestCode == AppConstants.REQUEST_UPDATE_USER) {
+            updateUserInfo();
+        }
+    }
+
+    private void updateUserInfo() {
+        User user = userObserver.getUser();
+        imageLoader.c(this, ImageConfigImpl.builder()
+                .url(user.getHeadPic())
+                .I(R.drawable.ic_avatar_ball).w(R.drawable.ic_avatar_ball)
+                .imageView(binding.head).C(true).build());
+        if (TextUtils.isEmpty(user.getNickName())) {
+            // With no nickname the masked mobile number is shown instead.
+            binding.name.setText(PhoneMaskUtils.maskPhone(user.getMobile()));
+        } else {
+            binding.name.setText(user.getNickName());
+        }
+
+        // Membership counts as active only when all three hold: state is 0, an expiry string is
+        // present, and the parsed expiry is still in the future. An empty expiry or a past date
+        // shows the purchase container instead.
+        if (user.getVipState() == 0 && !TextUtils.isEmpty(user.getVipExpir()) && TimeUtils.string2Millis(user.getVipExpir()) > System.currentTimeMillis()) {
+            binding.container.setVisibility(View.GONE);
+            binding.description.setText(String.format("您的会员%s到期", user.getVipExpir()));
+            binding.description.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.grade.setImageResource(R.drawable.ic_crown);
+            binding.divider.setVisibility(View.GONE);
+        } else {
+            binding.container.setVisibility(View.VISIBLE);
+            binding.description.setText("开通会员免费看付费视频");
+            binding.description.setTextColor(ContextCompat.getColor(this, R.color.black));
+            binding.grade.setImageResource(R.drawable.ic_crown_gray);
+            binding.divider.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * 从 assets 中读取页面布局数据
+     */
+    public void onRefresh() {
+        // A read or JSON failure is only printed, and the engine receives no cards.
+        try {
+            String data = ResourceUtils.readAssets2String("vip.json");
+            tangramEngine.Y(new JSONArray(data));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @SensorsDataInstrumented
+    private void onBackClicked(View view) {
+        onBackPressed();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onMonthlyPlanClicked(View view) {
+        binding.buyVip1.setSelect(false);
+        binding.buyVip2.setSelect(false);
+        binding.buyVip3.setSelect(true);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onBuyClicked(View view) {
+        // The goods id is fixed at 4 for every purchase started here.
+        buyVip(4);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        checkNotNull(message);
+        ArmsUtils.D(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        VIPComponent2
+                .builder()
+                .appComponent(appComponent)
+                .tangramEngineProvider(new TangramEngineProvider(this))
+                .view(this)
+                .build()
+                .inject(this);
+        ActivityStackUtils.addActivity(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The fields are cleared after super.onDestroy(), so nothing may use them once the
+        // activity is destroyed.
+        getLifecycle().removeObserver(userObserver);
+        userObserver = null;
+        imageLoader = null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorberex.beautifultv.mvp.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+
+import f.a.a.a.d.a;
+
+/**
+ * Copies the "Article" parcelable extra into VoteActivity.article; a missing extra leaves it null.
+ */
+public class VoteActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a.i().o(SerializationService.class);
+    VoteActivity substitute = (VoteActivity)target;
+    substitute.article = (Article) substitute.getIntent().getParcelableExtra("Article");
+  }
+}

@@ -1,0 +1,54 @@
+package com.lorberex.beautifultv.mvp.ui.adapter;
+
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.model.entity.IntegralTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import f.r.a.e.e.c_2;
+import f.r.a.e.e.f.i_2;
+import f.r.a.h.a;
+
+public class IntegralTaskAdapter extends BaseQuickAdapter<IntegralTask, BaseViewHolder> {
+
+    public c_2 requestManager;
+
+    public IntegralTaskAdapter() {
+        super(R.layout.item_task);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, IntegralTask item) {
+        // Created on the first bind from the row's own context.
+        if (requestManager == null) {
+            requestManager = a.x(helper.itemView.getContext()).h();
+        }
+        requestManager.c(helper.itemView.getContext(), i_2.e()
+                .L(item.image)
+                .I(R.mipmap.ic_circle_default)
+                .w(R.mipmap.ic_circle_default)
+
+                .z((ImageView) helper.getView(R.id.image))
+                .u());
+        helper.setText(R.id.title, item.title);
+        // Example: complete 2, total 5, award 10 gives "完成2/5个,奖励10积分".
+        helper.setText(R.id.describe, "完成" + item.complete + "/" + item.total + "个,奖励" + item.award + "积分");
+        // Done only when complete equals a positive total, so total 0 with complete 0 counts as
+        // not started. Any positive count short of that is in progress.
+        if (item.complete == item.total && item.total > 0) {
+            helper.setTextColor(R.id.state, ContextCompat.getColor(mContext, R.color.green));
+            helper.setText(R.id.state, "已完成");
+        } else if (item.complete > 0) {
+            helper.setTextColor(R.id.state, ContextCompat.getColor(mContext, R.color.color_secondary));
+            helper.setText(R.id.state, "进行中");
+
+        } else {
+            helper.setText(R.id.state, "未完成");
+            helper.setTextColor(R.id.state, ContextCompat.getColor(mContext, R.color.describe));
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.lorberex.beautifultv.mvp.ui.widget.tangram;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorberex.beautifultv.R;
+
+import f.e0.b.a.m.g.a;
+
+/**
+ * Fixed divider cell drawn from item_divider. Nothing is bound, so every instance looks the same.
+ */
+public class ItemDivider extends FrameLayout implements a {
+  private View divider;
+
+  public ItemDivider(@NonNull Context context) {
+    this(context, null);
+  }
+
+  public ItemDivider(@NonNull Context context, @Nullable AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public ItemDivider(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    init();
+  }
+
+  @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+  public ItemDivider(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+    init();
+  }
+
+  private void init() {
+    FrameLayout.inflate(getContext(), R.layout.item_divider, this);
+    divider = findViewById(R.id.divider1);
+  }
+
+  /**
+   * Unlike the other cells, this one does not set the cell as its click listener.
+   */
+  @Override
+  public void cellInited(f.e0.b.a.m.a cell) {
+
+  }
+
+  @Override
+  public void postBindView(f.e0.b.a.m.a cell) {
+
+  }
+
+  @Override
+  public void postUnBindView(f.e0.b.a.m.a cell) {
+
+  }
+}

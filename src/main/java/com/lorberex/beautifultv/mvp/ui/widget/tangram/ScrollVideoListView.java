@@ -1,0 +1,123 @@
+package com.lorberex.beautifultv.mvp.ui.widget.tangram;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
+
+import f.e0.b.a.m.g.a;
+import f.r.a.e.e.c_2;
+import f.r.a.e.e.f.i_2;
+
+import java.util.Locale;
+
+import org.json.JSONException;
+
+/**
+ * Video list cell showing a thumbnail, a title and a formatted length. Only the three-argument
+ * constructor inflates; the others chain to it.
+ */
+public class ScrollVideoListView extends LinearLayout implements a {
+
+    private AppCompatImageView image;
+    private AppCompatTextView title;
+    private AppCompatTextView time;
+    private c_2 mImageLoader;
+
+
+    public ScrollVideoListView(Context context) {
+        this(context,null);
+    }
+
+    public ScrollVideoListView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs,0);
+    }
+
+    public ScrollVideoListView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        inti();
+    }
+
+    private void inti(){
+        inflate(getContext(), R.layout.item_scroll_video_list,this);
+        image = findViewById(R.id.image);
+        title = findViewById(R.id.title);
+        time = findViewById(R.id.time);
+
+        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+    }
+
+
+    @Override
+    public void cellInited(f.e0.b.a.m.a cell) {
+        setOnClickListener(cell);
+    }
+
+    /**
+     * Formats a length given in seconds. Zero or less gives "00:00", 45 gives "00:45", 75 gives
+     * "01:15", and 3725 gives "01:02:05".
+     */
+    public String dateToTime(long time) {
+        if (time<= 0)
+            return "00:00";
+        else {
+            long date = time / 86400;
+            long hour = (time % 86400) / 3600;
+            long minute = ((time % 86400) % 3600) / 60;
+            long second = ((time % 86400) % 3600) % 60;
+            // Days fold into hours, and those hours are not padded: 90061 (one day, 1h 1m 1s)
+            // gives "25:01:01".
+            if (date > 0) {
+                hour += (date * 24);
+                return hour + ":" + format(minute) + ":" + format(second);
+            } else if (hour > 0) {
+                return format(hour) + ":" + format(minute) + ":" + format(second);
+            } else if (minute > 0) {
+                return format(minute) + ":" + format(second);
+            } else {
+                return "00:" + format(second);
+            }
+        }
+    }
+
+    /**
+     * Pads to two digits, using the default locale's digits.
+     */
+    private String format(long time){
+        return String.format(Locale.getDefault(),"%02d", time);
+    }
+
+    @Override
+    public void postBindView(f.e0.b.a.m.a cell) {
+        try {
+            // Only a VodVideo under "data" is bound. Any other cell leaves the views as they were.
+            if (cell.l.has("data") && cell.l.get("data") instanceof VodVideo) {
+                final VodVideo vodVideo = (VodVideo) cell.l.get("data");
+                if (vodVideo != null) {
+                    mImageLoader.c(getContext(),i_2.e()
+                            .L(vodVideo.getPic())
+                            .I(R.drawable.ic_default_16_9)
+                            .w(R.drawable.ic_default_16_9)
+                            .z(image)
+                            .u());
+                    // dateToTime reads this value as seconds.
+                    time.setText(dateToTime(vodVideo.getVideoLength()));
+                    title.setText(vodVideo.getName());
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void postUnBindView(f.e0.b.a.m.a cell) {
+
+    }
+}

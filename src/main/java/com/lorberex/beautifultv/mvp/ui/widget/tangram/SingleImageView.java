@@ -1,0 +1,92 @@
+package com.lorberex.beautifultv.mvp.ui.widget.tangram;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.lorberex.beautifultv.R;
+
+import app.common.helper.ViewCountFormatter;
+import app.config.url.ApiUrls;
+import f.e0.b.a.m.g.a;
+import f.r.a.e.e.c_2;
+import f.r.a.e.e.f.i_2;
+
+/**
+ * <pre>
+ *         desc   : 类描述:  单图
+ *     </pre>
+ */
+public class SingleImageView extends FrameLayout implements a {
+
+    private ImageView image;
+    public AppCompatTextView mWatchTime;
+
+    private c_2 mImageLoader;
+
+    public SingleImageView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public SingleImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SingleImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(@NonNull Context context) {
+        inflate(getContext(), R.layout.item_single_image, this);
+        image = (ImageView) findViewById(R.id.ivImage);
+        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mWatchTime = findViewById(R.id.watch_time);
+    }
+
+    /**
+     * Click handling is not wired here. postBindView decides whether to attach the listener.
+     */
+    @Override
+    public void cellInited(f.e0.b.a.m.a cell) {
+
+    }
+
+    @Override
+    public void postBindView(f.e0.b.a.m.a cell) {
+        // The image loads only when headpic1 is present; otherwise the previously bound image
+        // stays. The 3.2 radius value matches ScrollBaseItem's default.
+        if (cell.t("headpic1")) {
+            mImageLoader.c(getContext(), i_2.e()
+                    .L(cell.D("headpic1"))
+                    .I(R.drawable.ic_default_16_9)
+                    .w(R.drawable.ic_default_16_9)
+                    .y(f.r.a.h.a.c(getContext(), 3.2f))
+                    .z(image)
+                    .u());
+        }
+
+        // A zero count hides the view, as in ScrollBaseItem, and a missing key hides it too.
+        if (cell.t("virtualClickCount")) {
+            int count = cell.y("virtualClickCount");
+            mWatchTime.setVisibility(count == 0 ? GONE : VISIBLE);
+            mWatchTime.setText(ViewCountFormatter.format(count));
+        } else {
+            mWatchTime.setVisibility(GONE);
+        }
+
+        // 使用备用主机时仅 hfIsJump 为 2 的卡片响应点击
+        if (ApiUrls.isUseAltHost() && cell.y("hfIsJump") != 2) return;
+        setOnClickListener(cell);
+    }
+
+    @Override
+    public void postUnBindView(f.e0.b.a.m.a cell) {
+
+    }
+}

@@ -1,0 +1,165 @@
+package com.lorberex.beautifultv.mvp.ui.widget.tangram;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+
+import app.common.RouteNavigator;
+import app.common.helper.UrlParamUtils;
+import app.config.AppConstants;
+import f.g.a.c.e0;
+import f.r.a.e.e.c_2;
+import f.r.a.e.e.f.i_2;
+import f.r.a.h.a;
+
+/**
+ * Tangram cell showing one cover image and three headline rows. Each row opens its own item from
+ * the cell's data items.
+ */
+public class SpecialTopicView extends LinearLayout implements ITangramViewLifeCycle {
+
+    private AppCompatImageView mImage;
+    private TextView text1;
+    private TextView text2;
+    private TextView text3;
+    private c_2 mImageLoader;
+
+    public SpecialTopicView(Context context) {
+        this(context, null);
+
+    }
+
+    public SpecialTopicView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+
+    public SpecialTopicView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    public SpecialTopicView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init();
+    }
+
+    private void init() {
+        inflate(getContext(), R.layout.item_special_topic, this);
+        mImage = findViewById(R.id.image);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
+        text3 = findViewById(R.id.text3);
+        mImageLoader = a.x(getContext().getApplicationContext()).h();
+    }
+
+
+    @Override
+    public void cellInited(BaseCell cell) {
+
+    }
+
+    @Override
+    public void postBindView(BaseCell cell) {
+
+        Article article = e0.h(String.valueOf(cell.extras), Article.class);
+        // Nothing is bound when there are no data items, so the views keep whatever the previous
+        // bind set.
+        if (article.getDataItems() != null) {
+            mImageLoader.c(getContext(), i_2.e()
+                    .L(article.getScrollTextImg())
+                    .I(R.drawable.ic_default_16_9)
+                    .w(R.drawable.ic_default_16_9)
+                    .y(a.c(getContext(), 3.2f))
+                    .z(mImage)
+                    .u());
+            mImage.setOnClickListener((v) -> {
+                String scrollTextType = article.getScrollTextType();
+                int type = -1;
+                // scrollTextType must be non-null, because a Java switch on a null String throws
+                // NullPointerException. Values "1" to "4" map to 0 to 3. Any other value leaves
+                // -1, and the tap is only tracked.
+                switch (scrollTextType) {
+                    case "1":
+                        type = 0;
+                        break;
+                    case "2":
+                        type = 1;
+                        break;
+                    case "3":
+                        type = 2;
+                        break;
+                    case "4":
+                        type = 3;
+                        break;
+                }
+                // Only types 0 and 2 navigate; types 1 and 3 do nothing. Example: "3" gives 2,
+                // which opens login when the token is empty and the personal center otherwise.
+                switch (type) {
+                    case 0:
+                        // On Android O and above the H5 page is used unless the out URL carries
+                        // opencore=x5. Older systems always use X5. TextUtils.equals treats a
+                        // missing parameter (null) as not equal.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                                && !TextUtils.equals(UrlParamUtils.getQueryParam(article.getOutUrl(), "opencore"), "x5")) {
+                            RouteNavigator.openH5WithTitle(article.getOutUrl(), article.getTitle());
+                        } else {
+                            RouteNavigator.openX5(article.getOutUrl(), article.getTitle());
+                        }
+                        break;
+                    case 1:
+                        break;
+                    case 2:
+                        if (TextUtils.isEmpty(AppConstants.token)) {
+                            RouteNavigator.openLogin();
+                        } else {
+                            RouteNavigator.openPersonalCenter();
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                // Every tap is tracked, including types that navigate nowhere.
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+            // Expects at least three data items. Indexes 0, 1 and 2 are read without a size check,
+            // so a shorter list throws IndexOutOfBoundsException.
+            text1.setText(article.getDataItems().get(0).getTitle());
+            text1.setOnClickListener((v) -> {
+                SampleClickSupport.launch(getContext(), article.getDataItems().get(0));
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+            text2.setText(article.getDataItems().get(1).getTitle());
+            text2.setOnClickListener((v) -> {
+                SampleClickSupport.launch(getContext(), article.getDataItems().get(1));
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+            text3.setText(article.getDataItems().get(2).getTitle());
+            text3.setOnClickListener((v) -> {
+                SampleClickSupport.launch(getContext(), article.getDataItems().get(2));
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
+        }
+    }
+
+
+    @Override
+    public void postUnBindView(BaseCell cell) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package mvp.ui.listener;
+
+/**
+ * Implementers refresh how read or unread items are shown.
+ */
+public interface ReadStateListener {
+
+    void refreshReadState();
+}

@@ -1,0 +1,9 @@
+package player.ads;
+
+/**
+ *
+ * 占位.
+ *
+ */
+public class AdEmptyPlaceholder {
+}
