@@ -19,6 +19,7 @@ while read -r f; do                       # every AAR, test scope included
   [ -n "$f" ] || continue
   d="$T/aar/$(basename "$f" .aar)"
   mkdir -p "$d" && (cd "$d" && unzip -qo "$f")
+  if [ -f "$B/tools/jetify.sh" ]; then bash "$B/tools/jetify.sh" "$f" "$d" "$T"; fi   # support-library AARs -> AndroidX
   if tr : '\n' < "$T/aars-main.txt" | grep -qxF "$f"; then out="$T/classes"; else out="$T/test-classes"; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$out"; fi

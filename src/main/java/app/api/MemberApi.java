@@ -2,7 +2,7 @@ package app.api;
 
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Collection;
-import com.lorberex.beautifultv.mvp.model.entity.HyIntegral;
+import com.lorberex.beautifultv.mvp.model.entity.Integral;
 import com.lorberex.beautifultv.mvp.model.entity.Integral;
 import com.lorberex.beautifultv.mvp.model.entity.ItemCollection;
 import com.lorberex.beautifultv.mvp.model.entity.Login;
@@ -53,9 +53,9 @@ public interface MemberApi {
     /**
      * 获取用户积分记录
      */
-    @GET("/memberApi/HyIntegral/list")
+    @GET("/memberApi/Integral/list")
     @Headers({"Domain-Name: api-domain"})
-    Observable<BaseResponse<TotalRows<HyIntegral>>> listHyIntegrals(
+    Observable<BaseResponse<TotalRows<Integral>>> listHyIntegrals(
             @Query("pageSize") int pageSize,
             @Query("summary") String status,
             @Query("pageNumber") int pageNumber);

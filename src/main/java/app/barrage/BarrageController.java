@@ -6,7 +6,7 @@ import android.util.Log;
 
 import master.flame.danmaku.ui.widget.DanmakuSurfaceView;
 
-import n.a.a.b.b.e_2;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
 import app.barrage.danmaku.DanmakuPrefs;
 import app.barrage.json.BarrageJsonParser;
@@ -70,25 +70,25 @@ public class BarrageController {
 
     public void loadDanmakuJson(String json) {
         if (danmakuView != null) {
-            n.a.a.b.c.a parser=BarrageUtils.createParser(json);
+            master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser=BarrageUtils.createParser(json);
             // Parsing finishes before playback. When the view calls b(), start() runs, so nothing
             // scrolls until then.
-            danmakuView.setCallback(new n.a.a.a.c_2.d_2() {
+            danmakuView.setCallback(new master.flame.danmaku.controller.DrawHandler.Callback() {
                 @Override
-                public void b() {
+                public void prepared() {
                     // Goes through the static accessor because this runs inside the anonymous
                     // callback.
                     getDanmakuView(BarrageController.this).start();
                 }
 
                 @Override
-                public void a(e_2 timer) {
+                public void updateTimer(DanmakuTimer timer) {
 
                 }
             });
-            danmakuView.l(parser);
-            danmakuView.e(false);
-            danmakuView.n(true);
+            danmakuView.prepare(parser);
+            danmakuView.showFPS(false);
+            danmakuView.enableDanmakuDrawingCache(true);
         }
     }
 
@@ -96,7 +96,7 @@ public class BarrageController {
 
     public void prepare() {
         if (danmakuView != null) {
-            danmakuView.a();
+            danmakuView.isPrepared();
         }
     }
 
@@ -104,29 +104,29 @@ public class BarrageController {
 
     public void addDanmu(Context context,String danmuText) {
         // Each add asks the factory for a fresh item. A null result is logged and skipped.
-        n.a.a.b.b.c_2 danmaku = n.a.a.b.c.b.a(1);
+        master.flame.danmaku.danmaku.model.BaseDanmaku danmaku = master.flame.danmaku.danmaku.parser.DanmakuFactory.createDanmaku(1);
         if(BarrageUtils.isEmpty(danmaku)){
             Log.e(TAG, "addDamu danmaku = null");
             return;
         }
-        danmaku.b_3 = danmuText;
-        danmaku.k = 5;
-        danmaku.l= 1;
+        danmaku.text = danmuText;
+        danmaku.padding = 5;
+        danmaku.priority= 1;
         // Unlike the lifecycle methods, this uses danmakuView without a null check, so the
         // controller must have been built with a real view. The item is timed 20 ahead of the
         // view's current time.
-        danmaku.a = danmakuView.getCurrentTime()+ 20L;
+        danmaku.time = danmakuView.getCurrentTime()+ 20L;
         // The stored size goes through toTextSize and then dpToPxInt. For example, size 3 becomes
         // 20dp, which is 40px at density 2.0. Unknown sizes fall back to 16dp.
-        danmaku.i = BarrageUtils.dpToPxInt(BarrageUtils.toTextSize(DanmakuPrefs.getSize(context)+""),context);
+        danmaku.textSize = BarrageUtils.dpToPxInt(BarrageUtils.toTextSize(DanmakuPrefs.getSize(context)+""),context);
         // turns a 0xRRGGBB color into an opaque 0xFFRRGGBB one
-        danmaku.d =  DanmakuPrefs.getColor(context) - 16777216;
-        danmaku.g = Color.WHITE;
+        danmaku.textColor =  DanmakuPrefs.getColor(context) - 16777216;
+        danmaku.textShadowColor = Color.WHITE;
         // Position 0 is random across screenWidth, 1 is 20, 2 is a third and 3 is two thirds of
         // the width. Anything else maps to 50.
-        danmaku.A = BarrageUtils.getTypePosition(DanmakuPrefs.getLocation(context));
-        danmaku.j = Color.GREEN;
-        danmakuView.c(danmaku);
+        danmaku.marginTop = BarrageUtils.getTypePosition(DanmakuPrefs.getLocation(context));
+        danmaku.borderColor = Color.GREEN;
+        danmakuView.addDanmaku(danmaku);
     }
 
     public static DanmakuSurfaceView getDanmakuView(BarrageController barrageController){
@@ -135,7 +135,7 @@ public class BarrageController {
 
 
     public void sendDanmuRequest(Context context,String danmuText,int sec,String sId,String vId) {
-        n.a.a.b.b.c_2 danmaku = n.a.a.b.c.b.a(1);
+        master.flame.danmaku.danmaku.model.BaseDanmaku danmaku = master.flame.danmaku.danmaku.parser.DanmakuFactory.createDanmaku(1);
         if (BarrageUtils.isEmpty(danmaku)) {
             return;
         }
@@ -151,25 +151,25 @@ public class BarrageController {
     }
 
     public void addDanmuById(Context context,String danmuId) {
-        n.a.a.b.b.c_2 danmaku = n.a.a.b.c.b.a(1);
+        master.flame.danmaku.danmaku.model.BaseDanmaku danmaku = master.flame.danmaku.danmaku.parser.DanmakuFactory.createDanmaku(1);
         if(BarrageUtils.isEmpty(danmaku)){
             return ;
         }
         // A null item leaves the view untouched.
         BarrageItem barrageItem=BarrageJsonParser.parseItem(danmuId);
         if(barrageItem!=null){
-            danmaku.b_3 = barrageItem.text;
-            danmaku.k = 5;
-            danmaku.l= 1;
-            danmaku.a = danmakuView.getCurrentTime()+ 20L;
-            danmaku.i = BarrageUtils.dpToPxInt(BarrageUtils.toTextSize(barrageItem.size),context);
+            danmaku.text = barrageItem.text;
+            danmaku.padding = 5;
+            danmaku.priority= 1;
+            danmaku.time = danmakuView.getCurrentTime()+ 20L;
+            danmaku.textSize = BarrageUtils.dpToPxInt(BarrageUtils.toTextSize(barrageItem.size),context);
             // turns a 0xRRGGBB color into an opaque 0xFFRRGGBB one
-            danmaku.d =  BarrageUtils.parseHexColor(barrageItem.color) - 16777216;
-            danmaku.g = Color.WHITE;
+            danmaku.textColor =  BarrageUtils.parseHexColor(barrageItem.color) - 16777216;
+            danmaku.textShadowColor = Color.WHITE;
             // position must be a decimal string. Anything else throws NumberFormatException.
-            danmaku.A = BarrageUtils.getTypePosition(Integer.parseInt(barrageItem.position));
-            danmaku.j = Color.GREEN;
-            danmakuView.c(danmaku);
+            danmaku.marginTop = BarrageUtils.getTypePosition(Integer.parseInt(barrageItem.position));
+            danmaku.borderColor = Color.GREEN;
+            danmakuView.addDanmaku(danmaku);
         }
 
     }

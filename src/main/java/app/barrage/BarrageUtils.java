@@ -30,24 +30,24 @@ public class BarrageUtils {
 
 
 
-    public static n.a.a.b.c.a createParser(String jsonString) {
+    public static master.flame.danmaku.danmaku.parser.BaseDanmakuParser createParser(String jsonString) {
         // A null input never touches the loader. It gets a parser whose f() returns a new
         // n.a.a.b.b.m.b.
         if (jsonString == null) {
 
-            n.a.a.b.c.a parser = new n.a.a.b.c.a()
+            master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser()
             {
 
                 @Override
-                public n.a.a.b.b.m.b f() {
-                    return new n.a.a.b.b.m.b();
+                public master.flame.danmaku.danmaku.model.android.Danmakus parse() {
+                    return new master.flame.danmaku.danmaku.model.android.Danmakus();
                 }
             };
 
             return parser;
         }
 
-        n.a.a.b.a.a loader= n.a.a.b.a.b.a.a(n.a.a.b.a.b.a.c);
+        master.flame.danmaku.danmaku.loader.ILoader loader= master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory.create(master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory.TAG_ACFUN);
         try {
 
             loader.load(jsonString);
@@ -57,8 +57,8 @@ public class BarrageUtils {
             e.printStackTrace();
         }
 
-        n.a.a.b.c.a parser = new HorizonDanmakuParser();
-        parser.e(loader.getDataSource());
+        master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser = new HorizonDanmakuParser();
+        parser.load(loader.getDataSource());
 
         return parser;
     }

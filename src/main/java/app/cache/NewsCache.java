@@ -4,39 +4,39 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseNewsResponse;
 import com.lorberex.beautifultv.mvp.model.entity.ResponseArticle;
 import com.lorberex.beautifultv.mvp.model.entity.ResponseTemplate;
 
-import i.b.d_2;
-import i.b.h_2;
-import i.b.j_2;
-import i.b.l_2;
-import i.b.q_2;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.DynamicKeyGroup;
+import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Every method takes the source Observable first and returns its items wrapped in q_2.
+ * Every method takes the source Observable first and returns its items wrapped in Reply.
  */
 public interface NewsCache {
     /**
-     * getNewsPage and getTemplates take an h_2 group argument, while the other three take j_2.
+     * getNewsPage and getTemplates take a DynamicKeyGroup group argument, while the other three take EvictDynamicKey.
      */
-    @l_2(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<q_2<BaseNewsResponse>> getNewsPage(Observable<BaseNewsResponse> observable, d_2 key, h_2 groupName);
+    @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<BaseNewsResponse>> getNewsPage(Observable<BaseNewsResponse> observable, DynamicKey key, DynamicKeyGroup groupName);
 
-    @l_2(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<q_2<ResponseTemplate>> getTemplates(Observable<ResponseTemplate> observable, d_2 key, h_2 groupName);
+    @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<ResponseTemplate>> getTemplates(Observable<ResponseTemplate> observable, DynamicKey key, DynamicKeyGroup groupName);
 
     /**
      * Articles get one hour, while every other method here uses one minute.
      */
-    @l_2(duration = 1, timeUnit = TimeUnit.HOURS)
-    Observable<q_2<ResponseArticle>> getArticles(Observable<ResponseArticle> observable, d_2 key, j_2 requestStrategy);
+    @LifeCache(duration = 1, timeUnit = TimeUnit.HOURS)
+    Observable<Reply<ResponseArticle>> getArticles(Observable<ResponseArticle> observable, DynamicKey key, EvictDynamicKey requestStrategy);
 
-    @l_2(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<q_2<BaseNewsResponse>> getNewsList(Observable<BaseNewsResponse> observable, d_2 key, j_2 requestStrategy);
+    @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<BaseNewsResponse>> getNewsList(Observable<BaseNewsResponse> observable, DynamicKey key, EvictDynamicKey requestStrategy);
     
-    @l_2(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<q_2<BaseNewsResponse>> getNewsFeed(Observable<BaseNewsResponse> observable, d_2 key, j_2 requestStrategy);
+    @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<BaseNewsResponse>> getNewsFeed(Observable<BaseNewsResponse> observable, DynamicKey key, EvictDynamicKey requestStrategy);
     
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.greendao.AppDaoMaster;
 import app.greendao.AppDaoSession;
 
-import s.a.a.l.a;
+import org.greenrobot.greendao.database.Database;
 
 public class DatabaseManager {
 
@@ -16,7 +16,7 @@ public class DatabaseManager {
      */
     public static void initDatabase(Application app){
         if(database == null){
-            a helper = new AppDaoMaster.DropAllOpenHelper(app, "gxtv-db").I0();
+            Database helper = new AppDaoMaster.DropAllOpenHelper(app, "gxtv-db").getWritableDb();
             AppDaoMaster daoMaster = new AppDaoMaster(helper);
             database = daoMaster.newSession();
         }

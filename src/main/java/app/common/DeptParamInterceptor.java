@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.http.log.RequestInterceptor;
 
-import app.AppState;
-import f.r.a.e.b;
+import app.config.AppConstants;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -22,7 +22,7 @@ import okhttp3.Response;
 /**
  * 为请求添加Authorization及deptId、platformId参数的拦截器
  */
-public class DeptParamInterceptor implements b {
+public class DeptParamInterceptor implements GlobalHttpHandler {
 
     private Context context;
 
@@ -36,9 +36,9 @@ public class DeptParamInterceptor implements b {
      */
     @NonNull
     @Override
-    public Response a(@Nullable String message, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+    public Response onHttpResultResponse(@Nullable String message, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         if (!TextUtils.isEmpty(message)) {
-            RequestInterceptor.d(response.body().contentType());
+            RequestInterceptor.isJson(response.body().contentType());
         }
         return response;
     }
@@ -49,12 +49,12 @@ public class DeptParamInterceptor implements b {
      */
     @NonNull
     @Override
-    public Request b(@NonNull Interceptor.Chain chain, @NonNull Request request) {
+    public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
         Request oldRequest = chain.request();
         Request.Builder newRequest = oldRequest.newBuilder();
         // No Authorization header is sent while the session token is null or empty.
-        if (!TextUtils.isEmpty(AppState.Session.token)) {
-            newRequest.header("Authorization", AppState.Session.token);
+        if (!TextUtils.isEmpty(AppConstants.Session.token)) {
+            newRequest.header("Authorization", AppConstants.Session.token);
         }
         // 判断是什么请求方式
         boolean deptIdNotFound = true;

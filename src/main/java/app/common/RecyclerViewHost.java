@@ -2,12 +2,12 @@ package app.common;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.r.a.g.d_2;
+import com.jess.arms.mvp.IView;
 
 /**
- * Implementers expose the RecyclerView they host, in addition to d_2.
+ * Implementers expose the RecyclerView they host, in addition to IView.
  */
-public interface RecyclerViewHost extends d_2 {
+public interface RecyclerViewHost extends IView {
 
     RecyclerView getRecyclerView();
 

@@ -9,8 +9,8 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import app.AppState;
-import f.r.a.h.a;
+import app.config.AppConstants;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -24,7 +24,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import x.a.b;
+import timber.log.Timber;
 
 public class ResponseErrorHandler implements ResponseErrorListener {
 
@@ -34,7 +34,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
      */
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        b.q("Catch-Error").w(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
         String errorMessage = "";
 
         if (t instanceof UnknownHostException) {
@@ -58,14 +58,14 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                 // 400 and 3000 always log the user out. The server message goes to a.C only while
                 // a token is set.
                 if (exception.getCode() == 400 || exception.getCode() == 3000) {
-                    if (!TextUtils.isEmpty(AppState.Session.token)) {
-                        a.C("提示", exception.getErrorMessage());
+                    if (!TextUtils.isEmpty(AppConstants.Session.token)) {
+                        ArmsUtils.showMessageDialog("提示", exception.getErrorMessage());
                     }
                     UserManageObserver.getInstance(context.getApplicationContext()).logout();
                 } else {
                     String message = exception.getErrorMessage();
                     if (!TextUtils.isEmpty(message)) {
-                        a.D(message);
+                        ArmsUtils.snackbarText(message);
                     }
                 }
             }
@@ -76,7 +76,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
             errorMessage = message;
         }
         if (!TextUtils.isEmpty(errorMessage)) {
-            a.D(errorMessage);
+            ArmsUtils.snackbarText(errorMessage);
         }
     }
 

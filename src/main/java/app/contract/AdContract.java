@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorberex.beautifultv.mvp.model.entity.DetailAd;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * @description 广告
  */
 public interface AdContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
         RecyclerView getRecyclerView();
     }
 

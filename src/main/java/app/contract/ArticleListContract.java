@@ -36,7 +36,7 @@ import okhttp3.ResponseBody;
  */
 public interface ArticleListContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         RecyclerView getRecyclerView();
 
         Context getContext();
@@ -45,7 +45,7 @@ public interface ArticleListContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Several other contracts extend this Model. Every method added here must be implemented
          * by their models too.

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface AtlasContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
 
@@ -16,7 +16,7 @@ public interface AtlasContract {
 
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Callers pass both an atlas id and a url.

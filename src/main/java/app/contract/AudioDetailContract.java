@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * @description : 音频详情
  */
 public interface AudioDetailContract {
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * getVideoPlayer below returns a MusicPlayerView, not the VideoPlayer used by the video
          * contracts.

@@ -9,14 +9,14 @@ import java.util.List;
  */
 public interface AvatarListContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * 显示头像选择列表
          */
         void setAvatarList(List<String> data);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Emits plain URL strings, the same list type the view's setAvatarList accepts.
          */

@@ -7,10 +7,10 @@ import android.content.Context;
  */
 public interface BaseContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         Context getActivity();
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
     }
 }

@@ -16,7 +16,7 @@ public interface BroadcastAddContract {
      * The view exposes its save button directly, along with the Activity and RxPermissions, so the
      * presenter can drive it.
      */
-    interface PermissionHost extends f.r.a.g.d_2 {
+    interface PermissionHost extends com.jess.arms.mvp.IView {
         RxPermissions getRxPermissions();
 
         Activity getActivity();
@@ -28,13 +28,13 @@ public interface BroadcastAddContract {
         void setBroadcast(Broadcast broadcast);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Takes the draft type nested in AddBroadcastActivity, so this contract depends on that
          * activity class.
          */
         Observable<Broadcast> addBroadcast(AddBroadcastActivity.BroadcastDraft draft);
 
-        Observable<UploadImage> uploadImage(String photo, String fileType, c.f.a<String, String> map);
+        Observable<UploadImage> uploadImage(String photo, String fileType, androidx.collection.ArrayMap<String, String> map);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 public interface BroadcastDetailContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         RxPermissions getRxPermissions();
 
         Activity getActivity();
@@ -23,7 +23,7 @@ public interface BroadcastDetailContract {
         void setUpView(Broadcast broadcast);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Only dischargeMoney and dischargeLength are ints. Swapping any two of the five Strings
          * still compiles.
@@ -33,7 +33,7 @@ public interface BroadcastDetailContract {
         /**
          * Same shape as BroadcastAddContract.Model.uploadImage, including the c.f.a map.
          */
-        Observable<UploadImage> uploadImage(String file, String type, c.f.a<String, String> map);
+        Observable<UploadImage> uploadImage(String file, String type, androidx.collection.ArrayMap<String, String> map);
 
         /**
          * The detail is fetched by url, not by id.

@@ -16,7 +16,7 @@ public interface BroadcastListContract {
 
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<List<Broadcast>>  getBroadcasts(String channel);
   
     }

@@ -21,7 +21,7 @@ import org.json.JSONArray;
  */
 public interface ChannelContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         RecyclerView getRecyclerView();
 
         /**

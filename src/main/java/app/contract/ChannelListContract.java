@@ -7,8 +7,8 @@ import com.lorberex.beautifultv.mvp.model.entity.ProgramWithChannel;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.model.entity.VodList;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * @description 频道列表
  */
 public interface ChannelListContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
         /**
          * 播放
          */

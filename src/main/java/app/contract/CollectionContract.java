@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public interface CollectionContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         Activity getActivity();
 
         void showEmptyView();
@@ -26,7 +26,7 @@ public interface CollectionContract {
     }
 
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<TotalRows<ItemCollection>> loadCollections(int offset, int limit);
 
         /**

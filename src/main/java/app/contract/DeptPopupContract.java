@@ -6,14 +6,14 @@ import io.reactivex.Observable;
 
 public interface DeptPopupContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void setDeptPopup(DeptPopup deptPopup);
 
         void showEmptyView(boolean show);
 
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * The signature matches HomeSettingsContract.Model.getDeptPopup, so keep the two in step.

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Dramaseries;
 import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
 
-import framework.mvp.base.core.BaseView;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ public interface DramaSeriesContract {
     /**
      * Play right and collection state are set through two separate boolean setters.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 隐藏空布局

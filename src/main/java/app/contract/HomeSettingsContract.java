@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  */
 public interface HomeSettingsContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         RxPermissions getRxPermissions();
 
         void setUpTheme(AppTheme appTheme);
@@ -36,7 +36,7 @@ public interface HomeSettingsContract {
 
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<AppTheme> getAppTheme(String uid);
 
         Observable<Navigation> getNavigation();

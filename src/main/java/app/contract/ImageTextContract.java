@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.ImageText;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ public interface ImageTextContract {
     /**
      * loadMoreComplete carries a requestCode, while intervalAddData gets no code.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 加载更多完成

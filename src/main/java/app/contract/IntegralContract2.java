@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.mvp.model.entity.Integral;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ public interface IntegralContract2 {
     /**
      * setTotalTntegral takes a boxed Long, which can arrive as null.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
         /**
          * 获取上下文
          *

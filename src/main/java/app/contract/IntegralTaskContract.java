@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.lorberex.beautifultv.mvp.model.entity.IntegralTask;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ public interface IntegralTaskContract {
     /**
      * The view hands out its RxPermissions so permission requests run against its host.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 获取上下文

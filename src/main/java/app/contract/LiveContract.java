@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface LiveContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         RxPermissions getRxPermissions();
 
         Activity getActivity();
@@ -25,7 +25,7 @@ public interface LiveContract {
         void beginLive(Boolean b);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Start and stop both take the same String broadcast id.
          */

@@ -7,8 +7,8 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.dorvimex.flive.base.BaseMain;
 import com.dorvimex.flive.model.UserLogin;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ public interface LiveContract2 {
     /**
      * beginLive takes a boxed Boolean, which can be null. toggleBroadcasting takes no argument.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 开始直播

@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public interface LoginContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void verifyPhone(int index);
 
@@ -40,7 +40,7 @@ public interface LoginContract {
         void BindPhoneNumber(int type,String thirdPartyId,String userPhone);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<User> getUser(String offset);
 

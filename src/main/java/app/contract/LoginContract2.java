@@ -7,8 +7,8 @@ import com.lorberex.beautifultv.mvp.model.entity.Login;
 import com.lorberex.beautifultv.mvp.model.entity.User;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public interface LoginContract2 {
      * Register, Forget and Login take no arguments. setLoginIntegral receives the points value as
      * a String.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 更新用户信息

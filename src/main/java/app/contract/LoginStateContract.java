@@ -2,8 +2,8 @@ package app.contract;
 
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * @description 用户注销
  */
 public interface LoginStateContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
         /**
          * 更新登录状态
          */

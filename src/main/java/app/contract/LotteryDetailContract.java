@@ -7,11 +7,11 @@ import io.reactivex.Observable;
 
 public interface LotteryDetailContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void setLotteryDetailList(TotalRows<LotteryDetail> totalRows);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Pages by offset and limit, and the results arrive wrapped in TotalRows.
          */

@@ -2,8 +2,8 @@ package app.contract;
 
 import com.lorberex.beautifultv.mvp.model.entity.MessageNotice;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ public interface MessageNoticeContract2 {
      * Notice screen pair. The model emits MessageNotice, which is the same type the view's
      * setMessageNotice takes.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 显示信息

@@ -14,7 +14,7 @@ import okhttp3.MultipartBody;
 
 public interface MultiUploadContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
 
@@ -28,7 +28,7 @@ public interface MultiUploadContract {
 
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * request is a plain Map here, unlike the c.f.a map used by the single-file upload
          * contracts.

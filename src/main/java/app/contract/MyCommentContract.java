@@ -9,11 +9,11 @@ import io.reactivex.Observable;
 
 public interface MyCommentContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         Context getActivity();
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Pages by offset and limit, with results in TotalRows.

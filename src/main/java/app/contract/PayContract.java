@@ -8,14 +8,14 @@ import io.reactivex.Observable;
 
 public interface PayContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void refreshUserInfo(User data);
 
         void setConfig(PayConfig data);
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Same signature as UserInfoContract.Model.getUserInfo.
          */

@@ -4,8 +4,8 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Pay;
 import com.lorberex.beautifultv.mvp.model.entity.PayOrder;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ public interface PayContract2 {
      * pay() takes a requestCode as well as the Pay data. payCallback reports only a success flag
      * and a message string.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 设置支付订单

@@ -3,8 +3,8 @@ package app.contract;
 import com.lorberex.beautifultv.mvp.model.entity.PayRecord;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * @description 列表
  */
 public interface PayRecordContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 设置支付记录

@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.mvp.model.entity.MessageNotice;
 import com.lorberex.beautifultv.mvp.model.entity.PersonalOptionGroupList;
 import com.lorberex.beautifultv.mvp.model.entity.User;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -22,7 +22,7 @@ public interface PersonalContract {
      * getActivity returns a Context here, not an Activity as in the other contracts, so
      * Activity-only calls need a cast.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
         /**
          * 获取上下文
          *

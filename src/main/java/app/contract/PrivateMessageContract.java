@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface PrivateMessageContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void setDataList(TotalRows<PrivateMessage> data);
 
         /**
@@ -17,7 +17,7 @@ public interface PrivateMessageContract {
         void setReadState(String id);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Pages by offset and limit, with totals in TotalRows.
          */

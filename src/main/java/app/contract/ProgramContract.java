@@ -2,8 +2,8 @@ package app.contract;
 
 import com.lorberex.beautifultv.mvp.model.entity.ProgramWithChannel;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * @description 节目单
  */
 public interface ProgramContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
     }
 

@@ -4,8 +4,8 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.PushMessage;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ public interface PushMessageContract {
      * The view's setReadState takes a String and is separate from the model method of the same
      * name, which returns an Observable.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 列表数据

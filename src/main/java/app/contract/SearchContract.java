@@ -10,7 +10,7 @@ import retrofit2.http.Field;
 
 public interface SearchContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void setLocalSearchResult(TotalRows<SearchItem> totalRows);
 
         void localSearchClear();

@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 
 public interface SettingContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Context getActivity();
 
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Saving reports only completion or an error, while getSettingByType returns a raw

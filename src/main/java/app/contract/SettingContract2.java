@@ -4,13 +4,13 @@ import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.model.entity.Setting;
 import com.lorberex.beautifultv.mvp.model.entity.WatchCount;
 
-import framework.mvp.base.core.BaseView;
+import com.jess.arms.mvp.IView;
 
 /**
  * @description 设置
  */
 public interface SettingContract2 {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 设置观看数

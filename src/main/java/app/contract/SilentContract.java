@@ -1,16 +1,16 @@
 package app.contract;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 /**
  * @description 禁言
  */
 public interface SilentContract {
     /**
-     * Empty pair. Screens that use it get only the members of BaseView and IModel.
+     * Empty pair. Screens that use it get only the members of IView and IModel.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface SpecialPageContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void setSubscribe(Subscribe subscribe);
 
         void setSpecialPage(SpecialPage specialPage);

@@ -15,7 +15,7 @@ import java.util.List;
 
 public interface SplashContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
 
@@ -35,7 +35,7 @@ public interface SplashContract {
         void showImage2(List<FloatItem> FloatItem);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<Setting> getSetting();
 

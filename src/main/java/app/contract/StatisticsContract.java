@@ -3,7 +3,7 @@ package app.contract;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.StatisConfig;
 
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 

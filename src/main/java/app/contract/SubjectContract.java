@@ -19,7 +19,7 @@ public interface SubjectContract {
     /**
      * The view also supplies its current Article back to the presenter through getArticle().
      */
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
 

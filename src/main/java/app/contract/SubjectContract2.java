@@ -2,8 +2,8 @@ package app.contract;
 
 import com.lorberex.beautifultv.mvp.model.entity.NewsWithTangram;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ public interface SubjectContract2 {
      * The view takes a raw JSONArray template, but the model emits a NewsWithTangram list, so
      * something must convert between the two types.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 设置模型

@@ -2,8 +2,8 @@ package app.contract;
 
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ public interface SubmitContract {
     /**
      * setResponse receives the untyped BaseResponse of the submission.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 加载提交信息

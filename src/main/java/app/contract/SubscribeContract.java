@@ -13,7 +13,7 @@ public interface SubscribeContract {
     /**
      * LayoutManagerFactory5 injects this view to build the list's layout manager.
      */
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
 
@@ -27,7 +27,7 @@ public interface SubscribeContract {
 
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<TotalRows<Subscribe>> loadSubscribes(int offset, int limit);
 
         /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 public interface SubscribeListContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * Replaces the chip list with the items emitted by the Model's getChipList.
@@ -31,7 +31,7 @@ public interface SubscribeListContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * This list takes a user id, while listFollowedSubscribes takes a boolean flag first.
          */

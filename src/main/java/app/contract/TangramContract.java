@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 public interface TangramContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         Context getContext();
 
         RecyclerView getRecyclerView();
@@ -23,7 +23,7 @@ public interface TangramContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * The parameter type is nested in TangramFragment, so this contract depends on that UI
          * class. The page comes back as a String.

@@ -3,8 +3,8 @@ package app.contract;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.model.entity.UploadArticle;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Single;
 
@@ -12,7 +12,7 @@ import io.reactivex.Single;
  * @description 上传文章
  */
 public interface UploadArticleContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
     }
 

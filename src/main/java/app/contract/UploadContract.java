@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface UploadContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         Activity getActivity();
 
         /**
@@ -24,12 +24,12 @@ public interface UploadContract {
 
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * options uses the c.f.a map type, as BroadcastAddContract does for its own upload.
          */
-        Observable<UploadImage> uploadImage(String url, String fileName, c.f.a<String, String> options);
+        Observable<UploadImage> uploadImage(String url, String fileName, androidx.collection.ArrayMap<String, String> options);
 
         Observable<BaseResponse> getUploadInfo(String url);
     }

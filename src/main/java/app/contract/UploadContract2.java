@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import okhttp3.MultipartBody;
  * @description 上传
  */
 public interface UploadContract2 {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 隐藏进度条

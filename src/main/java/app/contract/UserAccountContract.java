@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public interface UserAccountContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void updateLoginState();
 
         void showTips(String tips, int imgResId, long delay);
@@ -30,7 +30,7 @@ public interface UserAccountContract {
         void verifyPhone(int VerifyCodeType);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<BaseResponse> checkAccount(String account, String full);
 
         Observable<BaseResponse> verifyCode(int code, @NonNull String smsCode);

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public interface UserInfoContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         RxPermissions getRxPermissions();
 
         void setHint(String s);
@@ -24,14 +24,14 @@ public interface UserInfoContract {
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<User> getUserInfo(String CUID);
 
         /**
          * The third argument takes two String type parameters.
          */
-        Observable<UploadImage> uploadImage(String user, String image, c.f.a<String, String> params);
+        Observable<UploadImage> uploadImage(String user, String image, androidx.collection.ArrayMap<String, String> params);
 
         /**
          * The picture is passed as one string.

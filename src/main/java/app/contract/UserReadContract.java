@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.User;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * @description 用户读取
  */
 public interface UserReadContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 设置信息

@@ -16,7 +16,7 @@ import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer;
  */
 public interface VideoDetailContract {
 
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         RecyclerView getRecyclerView();
 
         Activity getActivity();

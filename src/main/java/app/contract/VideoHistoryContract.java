@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 public interface VideoHistoryContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void loadMoreFinish(ArrayList<VideoHistory> list, boolean insearch, boolean refresh, boolean success);
     }
 
-    interface Model extends f.r.a.g.a {
+    interface Model extends com.jess.arms.mvp.IModel {
       /**
        * Varargs, so Java allows a call with no histories.
        */

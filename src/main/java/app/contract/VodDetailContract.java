@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * @description : vod影视 详情
  */
 public interface VodDetailContract {
-    interface View2 extends f.r.a.g.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         RecyclerView getRecyclerView();
 

@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.model.entity.Dramaseries;
 import com.lorberex.beautifultv.mvp.model.entity.VodPack;
 import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
 
-import framework.mvp.base.core.BaseView;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ public interface VodDetailContract2 {
      * Exposes the player and the host Activity to the presenter side. setCollection and
      * setPlayRight take primitive booleans, so there is no null or unknown state.
      */
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 隐藏空布局

@@ -3,8 +3,8 @@ package app.contract;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
 
-import framework.mvp.base.core.BaseView;
-import framework.mvp.base.core.IModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * @description 点播视频列表
  */
 public interface VodVideoListContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
 
         /**
          * 设置适配器数据并且刷新

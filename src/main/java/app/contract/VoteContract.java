@@ -4,7 +4,7 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Vote;
 import com.lorberex.beautifultv.mvp.model.entity.VoteResult;
 
-import framework.mvp.base.core.BaseView;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface VoteContract {
-    interface View2 extends BaseView {
+    interface View2 extends IView {
         void setVotes(List<Vote> data);
     }
 

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.entity.Navinfo;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class NavConverters {
     }
     @TypeConverter
     public Long stringToLong(String date) {
-        return date == null ? null : f1.W0(date);
+        return date == null ? null : TimeUtils.string2Millis(date);
     }
     @TypeConverter
     public Date longToDate(Long timestamp) {
@@ -68,6 +68,6 @@ public class NavConverters {
     }
     @TypeConverter
     public String longToString(Long date) {
-        return date == null ? null : f1.P0(date);
+        return date == null ? null : TimeUtils.millis2String(date);
     }
 }

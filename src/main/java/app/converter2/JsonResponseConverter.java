@@ -7,8 +7,8 @@ import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
-import r.o_2;
-import r.z;
+import okio.BufferedSource;
+import okio.Okio;
 
 import retrofit2.Converter;
 
@@ -23,8 +23,8 @@ public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        o_2 bufferedSource = z.d(value.source());
-        String json = bufferedSource.q1();
+        BufferedSource bufferedSource = Okio.buffer(value.source());
+        String json = bufferedSource.readUtf8();
         bufferedSource.close();
         return JSON.parseObject(json, targetType);
     }

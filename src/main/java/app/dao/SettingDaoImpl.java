@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c.a0.a.h_2;
-import c.y.f0;
-import c.y.j_2;
-import c.y.l0;
-import c.y.u0.b;
-import c.y.u0.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lorberex.beautifultv.mvp.model.entity.Setting;
 
@@ -25,16 +25,16 @@ import java.util.concurrent.Callable;
 public final class SettingDaoImpl implements SettingDao {
     private final RoomDatabase database;
 
-    private final j_2<Setting> settingInsertionAdapter;
+    private final EntityInsertionAdapter<Setting> settingInsertionAdapter;
 
-    private final l0 deleteSettingStatement;
+    private final SharedSQLiteStatement deleteSettingStatement;
 
 
     public SettingDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.settingInsertionAdapter = new j_2<Setting>(database) {
+        this.settingInsertionAdapter = new EntityInsertionAdapter<Setting>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row with the same key instead of failing. The
                 // placeholder order here sets the index used by each bind below, so a new column
                 // needs both changed.
@@ -42,28 +42,28 @@ public final class SettingDaoImpl implements SettingDao {
             }
 
             @Override
-            public void g(h_2 stmt, Setting value) {
-                stmt.c(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, Setting value) {
+                stmt.bindLong(1, value.id);
                 // The five flags are stored as 1 or 0; findSetting reads any nonzero value back as
                 // true.
-                stmt.c(2, value.backPlay ? 1L : 0L);
-                stmt.c(3, value.wifiPlay ? 1L : 0L);
-                stmt.c(4, value.push ? 1L : 0L);
-                stmt.c(5, value.nextPlay ? 1L : 0L);
-                stmt.c(6, value.showGuide ? 1L : 0L);
+                stmt.bindLong(2, value.backPlay ? 1L : 0L);
+                stmt.bindLong(3, value.wifiPlay ? 1L : 0L);
+                stmt.bindLong(4, value.push ? 1L : 0L);
+                stmt.bindLong(5, value.nextPlay ? 1L : 0L);
+                stmt.bindLong(6, value.showGuide ? 1L : 0L);
                 // showPopup is written and read as a plain number, not turned into a 0/1 flag.
-                stmt.c(7, value.showPopup);
+                stmt.bindLong(7, value.showPopup);
                 // adCode is the only column here that may be written as NULL.
                 if (value.adCode == null) {
-                    stmt.e(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.b(8, value.adCode);
+                    stmt.bindString(8, value.adCode);
                 }
             }
         };
-        this.deleteSettingStatement = new l0(database) {
+        this.deleteSettingStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 String _query = "DELETE FROM Setting WHERE id = 1";
                 return _query;
             }
@@ -74,20 +74,20 @@ public final class SettingDaoImpl implements SettingDao {
     public Maybe<Setting> findSetting() {
         final String _sql = "SELECT `Setting`.`id` AS `id`, `Setting`.`backPlay` AS `backPlay`, `Setting`.`wifiPlay` AS `wifiPlay`, `Setting`.`push` AS `push`, `Setting`.`nextPlay` AS `nextPlay`, `Setting`.`showGuide` AS `showGuide`, `Setting`.`showPopup` AS `showPopup`, `Setting`.`adCode` AS `adCode` FROM Setting WHERE id = 1";
         // Zero arguments, because the id filter is a literal in the SQL.
-        final f0 _statement = f0.e0(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return Maybe.fromCallable(new Callable<Setting>() {
             @Override
             public Setting call() throws Exception {
-                final Cursor _cursor = c_2.d(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.c(_cursor, "id");
-                    final int _cursorIndexOfBackPlay = b.c(_cursor, "backPlay");
-                    final int _cursorIndexOfWifiPlay = b.c(_cursor, "wifiPlay");
-                    final int _cursorIndexOfPush = b.c(_cursor, "push");
-                    final int _cursorIndexOfNextPlay = b.c(_cursor, "nextPlay");
-                    final int _cursorIndexOfShowGuide = b.c(_cursor, "showGuide");
-                    final int _cursorIndexOfShowPopup = b.c(_cursor, "showPopup");
-                    final int _cursorIndexOfAdCode = b.c(_cursor, "adCode");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfBackPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "backPlay");
+                    final int _cursorIndexOfWifiPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "wifiPlay");
+                    final int _cursorIndexOfPush = CursorUtil.getColumnIndexOrThrow(_cursor, "push");
+                    final int _cursorIndexOfNextPlay = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPlay");
+                    final int _cursorIndexOfShowGuide = CursorUtil.getColumnIndexOrThrow(_cursor, "showGuide");
+                    final int _cursorIndexOfShowPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "showPopup");
+                    final int _cursorIndexOfAdCode = CursorUtil.getColumnIndexOrThrow(_cursor, "adCode");
                     final Setting _result;
                     // Only the first row is mapped. With no row the result is null, which makes
                     // Maybe.fromCallable complete empty.
@@ -124,7 +124,7 @@ public final class SettingDaoImpl implements SettingDao {
             // Releases the pooled query once the callable is collected.
             @Override
             public void finalize() {
-                _statement.Z0();
+                _statement.release();
             }
         });
     }
@@ -135,16 +135,16 @@ public final class SettingDaoImpl implements SettingDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final h_2 _stmt = deleteSettingStatement.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteSettingStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.F();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
                     // Both calls are in finally, so they run whether or not the delete throws.
-                    database.i();
-                    deleteSettingStatement.f(_stmt);
+                    database.endTransaction();
+                    deleteSettingStatement.release(_stmt);
                 }
             }
         });
@@ -156,13 +156,13 @@ public final class SettingDaoImpl implements SettingDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    settingInsertionAdapter.i(setting);
-                    database.A();
+                    settingInsertionAdapter.insert(setting);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c.a0.a.h_2;
-import c.y.f0;
-import c.y.j_2;
-import c.y.l0;
-import c.y.u0.b;
-import c.y.u0.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lorberex.beautifultv.mvp.model.entity.StatisConfig;
 
@@ -25,16 +25,16 @@ import java.util.concurrent.Callable;
 public final class StatisConfigDaoImpl implements StatisConfigDao {
     private final RoomDatabase database;
 
-    private final j_2<StatisConfig> statisConfigInsertionAdapter;
+    private final EntityInsertionAdapter<StatisConfig> statisConfigInsertionAdapter;
 
-    private final l0 deleteStatisConfigStatement;
+    private final SharedSQLiteStatement deleteStatisConfigStatement;
 
 
     public StatisConfigDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.statisConfigInsertionAdapter = new j_2<StatisConfig>(database) {
+        this.statisConfigInsertionAdapter = new EntityInsertionAdapter<StatisConfig>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a conflicting row instead of failing. The
                 // placeholder order fixes the index used by each bind below, so a column change
                 // needs both updated.
@@ -42,34 +42,34 @@ public final class StatisConfigDaoImpl implements StatisConfigDao {
             }
 
             @Override
-            public void g(h_2 stmt, StatisConfig value) {
-                stmt.c(1, value.getDbid());
+            public void bind(SupportSQLiteStatement stmt, StatisConfig value) {
+                stmt.bindLong(1, value.getDbid());
                 // id, deptId and platformId are the only columns that may be written as NULL. The
                 // others are numbers and are always bound.
                 if(value.getId() == null) {
-                    stmt.e(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b(2, value.getId());
+                    stmt.bindString(2, value.getId());
                 }
-                stmt.c(3, value.getLiveTime());
-                stmt.c(4, value.getVideoTime());
+                stmt.bindLong(3, value.getLiveTime());
+                stmt.bindLong(4, value.getVideoTime());
                 if(value.getDeptId() == null) {
-                    stmt.e(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b(5, value.getDeptId());
+                    stmt.bindString(5, value.getDeptId());
                 }
                 if(value.getPlatformId() == null) {
-                    stmt.e(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b(6, value.getPlatformId());
+                    stmt.bindString(6, value.getPlatformId());
                 }
-                stmt.c(7, value.getLiveRefresh());
-                stmt.c(8, value.getWatchRecord());
+                stmt.bindLong(7, value.getLiveRefresh());
+                stmt.bindLong(8, value.getWatchRecord());
             }
         };
-        this.deleteStatisConfigStatement = new l0(database) {
+        this.deleteStatisConfigStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM StatisConfig WHERE id = 1";
                 return _query;
             }
@@ -82,16 +82,16 @@ public final class StatisConfigDaoImpl implements StatisConfigDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final h_2 _stmt = deleteStatisConfigStatement.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteStatisConfigStatement.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.F();
-                    database.A();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
                     // Both calls are in finally, so they run even when the delete throws.
-                    database.i();
-                    deleteStatisConfigStatement.f(_stmt);
+                    database.endTransaction();
+                    deleteStatisConfigStatement.release(_stmt);
                 }
             }
         });
@@ -101,20 +101,20 @@ public final class StatisConfigDaoImpl implements StatisConfigDao {
     public Maybe<StatisConfig> getStatisConfig() {
         final String _sql = "SELECT `StatisConfig`.`dbid` AS `dbid`, `StatisConfig`.`id` AS `id`, `StatisConfig`.`liveTime` AS `liveTime`, `StatisConfig`.`videoTime` AS `videoTime`, `StatisConfig`.`deptId` AS `deptId`, `StatisConfig`.`platformId` AS `platformId`, `StatisConfig`.`liveRefresh` AS `liveRefresh`, `StatisConfig`.`watchRecord` AS `watchRecord` FROM StatisConfig WHERE id = 1";
         // Zero arguments, because the id filter is a literal in the SQL.
-        final f0 _statement = f0.e0(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return Maybe.fromCallable(new Callable<StatisConfig>() {
             @Override
             public StatisConfig call() throws Exception {
-                final Cursor _cursor = c_2.d(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDbid = b.c(_cursor, "dbid");
-                    final int _cursorIndexOfId = b.c(_cursor, "id");
-                    final int _cursorIndexOfLiveTime = b.c(_cursor, "liveTime");
-                    final int _cursorIndexOfVideoTime = b.c(_cursor, "videoTime");
-                    final int _cursorIndexOfDeptId = b.c(_cursor, "deptId");
-                    final int _cursorIndexOfPlatformId = b.c(_cursor, "platformId");
-                    final int _cursorIndexOfLiveRefresh = b.c(_cursor, "liveRefresh");
-                    final int _cursorIndexOfWatchRecord = b.c(_cursor, "watchRecord");
+                    final int _cursorIndexOfDbid = CursorUtil.getColumnIndexOrThrow(_cursor, "dbid");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfLiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "liveTime");
+                    final int _cursorIndexOfVideoTime = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTime");
+                    final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "deptId");
+                    final int _cursorIndexOfPlatformId = CursorUtil.getColumnIndexOrThrow(_cursor, "platformId");
+                    final int _cursorIndexOfLiveRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "liveRefresh");
+                    final int _cursorIndexOfWatchRecord = CursorUtil.getColumnIndexOrThrow(_cursor, "watchRecord");
                     final StatisConfig _result;
                     // Only the first matching row is mapped. With none, the null result makes the
                     // Maybe complete empty.
@@ -141,7 +141,7 @@ public final class StatisConfigDaoImpl implements StatisConfigDao {
             // Releases the pooled query once the callable is collected.
             @Override
             public void finalize() {
-                _statement.Z0();
+                _statement.release();
             }
         });
     }
@@ -152,13 +152,13 @@ public final class StatisConfigDaoImpl implements StatisConfigDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    statisConfigInsertionAdapter.i(config);
-                    database.A();
+                    statisConfigInsertionAdapter.insert(config);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });

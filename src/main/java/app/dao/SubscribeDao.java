@@ -1,6 +1,6 @@
 package app.dao;
 
-import c.y.y_2;
+import androidx.room.Query;
 
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 
@@ -8,22 +8,22 @@ import io.reactivex.Maybe;
 
 import java.util.List;
 
-@c.y.b
+@androidx.room.Dao
 public interface SubscribeDao {
-    @c.y.r_2(onConflict = 1)
+    @androidx.room.Insert(onConflict = 1)
     void insertSubscribes(List<Subscribe> subscribes);
 
-    @c.y.r_2(onConflict = 1)
+    @androidx.room.Insert(onConflict = 1)
     void insertSubscribe(Subscribe subscribes);
 
     /**
      * tab is a boolean here but is bound as 1 or 0. deleteSubscribesByTab takes an int for the
      * same column.
      */
-    @y_2("SELECT * FROM Subscribe WHERE isTab = :tab order by sort " +" Limit :limit Offset :offset")
+    @Query("SELECT * FROM Subscribe WHERE isTab = :tab order by sort " +" Limit :limit Offset :offset")
     Maybe<List<Subscribe>> getSubscribes(boolean tab, int limit, int offset);
 
-    @y_2("DELETE FROM Subscribe WHERE isTab = :tab")
+    @Query("DELETE FROM Subscribe WHERE isTab = :tab")
     void deleteSubscribesByTab(int tab);
 
 

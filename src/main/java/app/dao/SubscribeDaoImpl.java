@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c.a0.a.h_2;
-import c.y.f0;
-import c.y.j_2;
-import c.y.l0;
-import c.y.u0.b;
-import c.y.u0.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 
@@ -26,103 +26,103 @@ import java.util.concurrent.Callable;
 public final class SubscribeDaoImpl implements SubscribeDao {
     private final RoomDatabase database;
 
-    private final j_2<Subscribe> subscribeInsertionAdapter;
+    private final EntityInsertionAdapter<Subscribe> subscribeInsertionAdapter;
 
-    private final l0 deleteSubscribeStatement;
+    private final SharedSQLiteStatement deleteSubscribeStatement;
 
     public SubscribeDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.subscribeInsertionAdapter = new j_2<Subscribe>(database) {
+        this.subscribeInsertionAdapter = new EntityInsertionAdapter<Subscribe>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This writes 19 columns, and the placeholder order fixes each bind index below.
                 // INSERT OR REPLACE overwrites a row with the same key instead of failing.
                 return "INSERT OR REPLACE INTO `Subscribe` (`createrUid`,`createTime`,`deptId`,`platformId`,`name`,`description`,`content`,`isSubscription`,`publishNum`,`subscribeNum`,`id`,`pic`,`subscribeId`,`sort`,`isTab`,`isSpecial`,`templateId`,`specialPage`,`outUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(h_2 stmt, Subscribe value) {
+            public void bind(SupportSQLiteStatement stmt, Subscribe value) {
                 if(value.getCreaterUid() == null) {
-                    stmt.e(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.b(1, value.getCreaterUid());
+                    stmt.bindString(1, value.getCreaterUid());
                 }
                 if(value.getCreateTime() == null) {
-                    stmt.e(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b(2, value.getCreateTime());
+                    stmt.bindString(2, value.getCreateTime());
                 }
                 if(value.getDeptId() == null) {
-                    stmt.e(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b(3, value.getDeptId());
+                    stmt.bindString(3, value.getDeptId());
                 }
                 if(value.getPlatformId() == null) {
-                    stmt.e(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b(4, value.getPlatformId());
+                    stmt.bindString(4, value.getPlatformId());
                 }
                 if(value.getName() == null) {
-                    stmt.e(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b(5, value.getName());
+                    stmt.bindString(5, value.getName());
                 }
                 if(value.getDescription() == null) {
-                    stmt.e(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b(6, value.getDescription());
+                    stmt.bindString(6, value.getDescription());
                 }
                 if(value.getContent() == null) {
-                    stmt.e(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b(7, value.getContent());
+                    stmt.bindString(7, value.getContent());
                 }
-                stmt.c(8, value.getIsSubscription());
-                stmt.c(9, value.getPublishNum());
-                stmt.c(10, value.getSubscribeNum());
+                stmt.bindLong(8, value.getIsSubscription());
+                stmt.bindLong(9, value.getPublishNum());
+                stmt.bindLong(10, value.getSubscribeNum());
                 if(value.getId() == null) {
-                    stmt.e(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.b(11, value.getId());
+                    stmt.bindString(11, value.getId());
                 }
                 if(value.getPic() == null) {
-                    stmt.e(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.b(12, value.getPic());
+                    stmt.bindString(12, value.getPic());
                 }
                 // subscribeId is stored as 1 or 0; the reader treats any nonzero value as true.
-                stmt.c(13, value.getSubscribeId() ? 1L : 0L);
+                stmt.bindLong(13, value.getSubscribeId() ? 1L : 0L);
                 // sort may be NULL. SQLite sorts NULLs first in ascending order, so these rows
                 // lead every page from getSubscribes.
                 if(value.getSort() == null) {
-                    stmt.e(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.c(14, value.getSort());
+                    stmt.bindLong(14, value.getSort());
                 }
                 // isTab is written as a plain number. getSubscribes only matches 1 or 0, so any
                 // other value is never returned by it.
-                stmt.c(15, value.getIsTab());
-                stmt.c(16, value.getIsSpecial());
+                stmt.bindLong(15, value.getIsTab());
+                stmt.bindLong(16, value.getIsSpecial());
                 if(value.getTemplateId() == null) {
-                    stmt.e(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.b(17, value.getTemplateId());
+                    stmt.bindString(17, value.getTemplateId());
                 }
                 if(value.getSpecialPage() == null) {
-                    stmt.e(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.b(18, value.getSpecialPage());
+                    stmt.bindString(18, value.getSpecialPage());
                 }
                 if(value.getOutUrl() == null) {
-                    stmt.e(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.b(19, value.getOutUrl());
+                    stmt.bindString(19, value.getOutUrl());
                 }
             }
         };
-        this.deleteSubscribeStatement = new l0(database) {
+        this.deleteSubscribeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM Subscribe WHERE isTab = ?";
                 return _query;
             }
@@ -131,46 +131,46 @@ public final class SubscribeDaoImpl implements SubscribeDao {
 
     @Override
     public void insertSubscribes(List<Subscribe> subscribes) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The whole list is written inside one try. An exception on any item skips A() but
             // still runs i().
-            subscribeInsertionAdapter.h(subscribes);
-            database.A();
+            subscribeInsertionAdapter.insert(subscribes);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertSubscribe(Subscribe subscribes) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            subscribeInsertionAdapter.i(subscribes);
-            database.A();
+            subscribeInsertionAdapter.insert(subscribes);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteSubscribesByTab(int tab) {
-        database.b();
-        final h_2 _stmt = deleteSubscribeStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteSubscribeStatement.acquire();
         int _argIndex = 1;
         // The only placeholder is isTab, so deleteSubscribesByTab(1) removes every row written
         // with isTab 1.
-        _stmt.c(_argIndex, tab);
-        database.c();
+        _stmt.bindLong(_argIndex, tab);
+        database.beginTransaction();
         try {
-            _stmt.F();
-            database.A();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
             // Both calls are in finally, so they run even when the delete throws.
-            database.i();
-            deleteSubscribeStatement.f(_stmt);
+            database.endTransaction();
+            deleteSubscribeStatement.release(_stmt);
         }
     }
 
@@ -179,42 +179,42 @@ public final class SubscribeDaoImpl implements SubscribeDao {
         final String _sql = "SELECT `Subscribe`.`createrUid` AS `createrUid`, `Subscribe`.`createTime` AS `createTime`, `Subscribe`.`deptId` AS `deptId`, `Subscribe`.`platformId` AS `platformId`, `Subscribe`.`name` AS `name`, `Subscribe`.`description` AS `description`, `Subscribe`.`content` AS `content`, `Subscribe`.`isSubscription` AS `isSubscription`, `Subscribe`.`publishNum` AS `publishNum`, `Subscribe`.`subscribeNum` AS `subscribeNum`, `Subscribe`.`id` AS `id`, `Subscribe`.`pic` AS `pic`, `Subscribe`.`subscribeId` AS `subscribeId`, `Subscribe`.`sort` AS `sort`, `Subscribe`.`isTab` AS `isTab`, `Subscribe`.`isSpecial` AS `isSpecial`, `Subscribe`.`templateId` AS `templateId`, `Subscribe`.`specialPage` AS `specialPage`, `Subscribe`.`outUrl` AS `outUrl` FROM Subscribe WHERE isTab = ? order by sort  Limit ? Offset ?";
         // There are three arguments, in SQL order: isTab, limit, offset. They are bound now, when
         // getSubscribes is called, not at subscription.
-        final f0 _statement = f0.e0(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         final int _tmp;
         // true becomes 1 and false becomes 0, matching how the flags are stored.
         _tmp = tab ? 1 : 0;
-        _statement.c(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         // Example: limit 20 with offset 40 returns the 41st to 60th rows by sort. In SQLite a
         // negative limit sets no upper bound.
-        _statement.c(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 3;
-        _statement.c(_argIndex, offset);
+        _statement.bindLong(_argIndex, offset);
         return Maybe.fromCallable(new Callable<List<Subscribe>>() {
             @Override
             public List<Subscribe> call() throws Exception {
-                final Cursor _cursor = c_2.d(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCreaterUid = b.c(_cursor, "createrUid");
-                    final int _cursorIndexOfCreateTime = b.c(_cursor, "createTime");
-                    final int _cursorIndexOfDeptId = b.c(_cursor, "deptId");
-                    final int _cursorIndexOfPlatformId = b.c(_cursor, "platformId");
-                    final int _cursorIndexOfName = b.c(_cursor, "name");
-                    final int _cursorIndexOfDescription = b.c(_cursor, "description");
-                    final int _cursorIndexOfContent = b.c(_cursor, "content");
-                    final int _cursorIndexOfIsSubscription = b.c(_cursor, "isSubscription");
-                    final int _cursorIndexOfPublishNum = b.c(_cursor, "publishNum");
-                    final int _cursorIndexOfSubscribeNum = b.c(_cursor, "subscribeNum");
-                    final int _cursorIndexOfId = b.c(_cursor, "id");
-                    final int _cursorIndexOfPic = b.c(_cursor, "pic");
-                    final int _cursorIndexOfSubscribeId = b.c(_cursor, "subscribeId");
-                    final int _cursorIndexOfSort = b.c(_cursor, "sort");
-                    final int _cursorIndexOfIsTab = b.c(_cursor, "isTab");
-                    final int _cursorIndexOfIsSpecial = b.c(_cursor, "isSpecial");
-                    final int _cursorIndexOfTemplateId = b.c(_cursor, "templateId");
-                    final int _cursorIndexOfSpecialPage = b.c(_cursor, "specialPage");
-                    final int _cursorIndexOfOutUrl = b.c(_cursor, "outUrl");
+                    final int _cursorIndexOfCreaterUid = CursorUtil.getColumnIndexOrThrow(_cursor, "createrUid");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "deptId");
+                    final int _cursorIndexOfPlatformId = CursorUtil.getColumnIndexOrThrow(_cursor, "platformId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfIsSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "isSubscription");
+                    final int _cursorIndexOfPublishNum = CursorUtil.getColumnIndexOrThrow(_cursor, "publishNum");
+                    final int _cursorIndexOfSubscribeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeNum");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPic = CursorUtil.getColumnIndexOrThrow(_cursor, "pic");
+                    final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeId");
+                    final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+                    final int _cursorIndexOfIsTab = CursorUtil.getColumnIndexOrThrow(_cursor, "isTab");
+                    final int _cursorIndexOfIsSpecial = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecial");
+                    final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "templateId");
+                    final int _cursorIndexOfSpecialPage = CursorUtil.getColumnIndexOrThrow(_cursor, "specialPage");
+                    final int _cursorIndexOfOutUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "outUrl");
                     // No matching rows gives an empty list, never null, so the Maybe emits an
                     // empty list instead of completing empty.
                     final List<Subscribe> _result = new ArrayList<Subscribe>(_cursor.getCount());
@@ -264,7 +264,7 @@ public final class SubscribeDaoImpl implements SubscribeDao {
             // Releases the pooled query once the callable is collected.
             @Override
             public void finalize() {
-                _statement.Z0();
+                _statement.release();
             }
         });
     }

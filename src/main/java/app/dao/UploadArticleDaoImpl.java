@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import c.y.f0;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lorberex.beautifultv.mvp.model.entity.UploadArticle;
 
@@ -14,13 +14,13 @@ import java.util.List;
 public final class UploadArticleDaoImpl implements UploadArticleDao {
     private final RoomDatabase __db;
 
-    private final c.y.j_2<UploadArticle> __insertionAdapterOfUploadArticle;
+    private final androidx.room.EntityInsertionAdapter<UploadArticle> __insertionAdapterOfUploadArticle;
 
     public UploadArticleDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUploadArticle = new c.y.j_2<UploadArticle>(__db) {
+        this.__insertionAdapterOfUploadArticle = new androidx.room.EntityInsertionAdapter<UploadArticle>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Placeholder positions follow this column list, so adding, removing or reordering
                 // a column means renumbering every index in g(). OR REPLACE means a row that
                 // clashes on a unique or primary key is replaced as a whole, not merged.
@@ -28,67 +28,67 @@ public final class UploadArticleDaoImpl implements UploadArticleDao {
             }
 
             @Override
-            public void g(c.a0.a.h_2 stmt, UploadArticle value) {
-                stmt.c(1, value.auditOpinion);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UploadArticle value) {
+                stmt.bindLong(1, value.auditOpinion);
                 if (value.columnId == null) {
-                    stmt.e(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b(2, value.columnId);
+                    stmt.bindString(2, value.columnId);
                 }
                 if (value.imagePath == null) {
-                    stmt.e(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b(3, value.imagePath);
+                    stmt.bindString(3, value.imagePath);
                 }
                 if (value.deptId == null) {
-                    stmt.e(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b(4, value.deptId);
+                    stmt.bindString(4, value.deptId);
                 }
                 if (value.description == null) {
-                    stmt.e(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b(5, value.description);
+                    stmt.bindString(5, value.description);
                 }
                 if (value.title == null) {
-                    stmt.e(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b(6, value.title);
+                    stmt.bindString(6, value.title);
                 }
                 if (value.content == null) {
-                    stmt.e(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b(7, value.content);
+                    stmt.bindString(7, value.content);
                 }
                 if (value.insertTime == null) {
-                    stmt.e(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.b(8, value.insertTime);
+                    stmt.bindString(8, value.insertTime);
                 }
                 if (value.createrUid == null) {
-                    stmt.e(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.b(9, value.createrUid);
+                    stmt.bindString(9, value.createrUid);
                 }
                 if (value.createTime == null) {
-                    stmt.e(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.b(10, value.createTime);
+                    stmt.bindString(10, value.createTime);
                 }
                 // The boolean is stored as 1 or 0. The read side treats any nonzero value as true,
                 // so both sides must change together.
                 final int _tmp;
                 _tmp = value.isProUser ? 1 : 0;
-                stmt.c(11, _tmp);
+                stmt.bindLong(11, _tmp);
                 if (value.id == null) {
-                    stmt.e(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.b(12, value.id);
+                    stmt.bindString(12, value.id);
                 }
-                stmt.c(13, value.state);
-                stmt.c(14, value.contentType);
-                stmt.c(15, value.articleState);
-                stmt.c(16, value.contentStatus);
+                stmt.bindLong(13, value.state);
+                stmt.bindLong(14, value.contentType);
+                stmt.bindLong(15, value.articleState);
+                stmt.bindLong(16, value.contentStatus);
             }
         };
     }
@@ -97,13 +97,13 @@ public final class UploadArticleDaoImpl implements UploadArticleDao {
     public void insertUploadArticles(List<UploadArticle> uploadArticles) {
         // The whole list is written between c() and i(). i() sits in finally so it runs even if
         // one row throws, and A() is reached only when every row was written.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfUploadArticle.h(uploadArticles);
-            __db.A();
+            __insertionAdapterOfUploadArticle.insert(uploadArticles);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -111,49 +111,49 @@ public final class UploadArticleDaoImpl implements UploadArticleDao {
     public List<UploadArticle> getUploadArticlesByIds(List<String> mids) {
         // The number of bound arguments must equal the number of ids. For example, 3 ids bind
         // indices 1, 2 and 3.
-        final StringBuilder _stringBuilder = c.y.u0.g_2.c();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         _stringBuilder.append(" from UploadArticle where id in(");
         final int _inputSize = mids.size();
-        c.y.u0.g_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final f0 _statement = f0.e0(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Ids are bound in list order starting at index 1, matching the parameter numbering.
         for (String _item : mids) {
             if (_item == null) {
-                _statement.e(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.b(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // An IN list returns each matching row once, so duplicate ids don't duplicate results.
         // With no ORDER BY, the row order isn't guaranteed to follow mids.
-        __db.b();
-        final Cursor _cursor = c.y.u0.c_2.d(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are found by name once before the loop, so the order of columns in SELECT *
             // doesn't matter.
-            final int _cursorIndexOfAuditOpinion = c.y.u0.b.c(_cursor, "auditOpinion");
-            final int _cursorIndexOfColumnId = c.y.u0.b.c(_cursor, "columnId");
-            final int _cursorIndexOfImagePath = c.y.u0.b.c(_cursor, "imagePath");
-            final int _cursorIndexOfDeptId = c.y.u0.b.c(_cursor, "deptId");
-            final int _cursorIndexOfDescription = c.y.u0.b.c(_cursor, "description");
-            final int _cursorIndexOfTitle = c.y.u0.b.c(_cursor, "title");
-            final int _cursorIndexOfContent = c.y.u0.b.c(_cursor, "content");
-            final int _cursorIndexOfInsertTime = c.y.u0.b.c(_cursor, "insertTime");
-            final int _cursorIndexOfCreaterUid = c.y.u0.b.c(_cursor, "createrUid");
-            final int _cursorIndexOfCreateTime = c.y.u0.b.c(_cursor, "createTime");
-            final int _cursorIndexOfIsProUser = c.y.u0.b.c(_cursor, "isProUser");
-            final int _cursorIndexOfId = c.y.u0.b.c(_cursor, "id");
-            final int _cursorIndexOfState = c.y.u0.b.c(_cursor, "state");
-            final int _cursorIndexOfContentType = c.y.u0.b.c(_cursor, "contentType");
-            final int _cursorIndexOfArticleState = c.y.u0.b.c(_cursor, "articleState");
-            final int _cursorIndexOfContentStatus = c.y.u0.b.c(_cursor, "contentStatus");
+            final int _cursorIndexOfAuditOpinion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditOpinion");
+            final int _cursorIndexOfColumnId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "columnId");
+            final int _cursorIndexOfImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+            final int _cursorIndexOfDeptId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deptId");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfInsertTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "insertTime");
+            final int _cursorIndexOfCreaterUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createrUid");
+            final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfIsProUser = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isProUser");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+            final int _cursorIndexOfArticleState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "articleState");
+            final int _cursorIndexOfContentStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentStatus");
             // Presized to the row count, so the list doesn't grow during the loop.
             final List<UploadArticle> _result = new ArrayList<UploadArticle>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -182,7 +182,7 @@ public final class UploadArticleDaoImpl implements UploadArticleDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.Z0();
+            _statement.release();
         }
     }
 }

@@ -28,11 +28,11 @@ public abstract class AccountSecurityBinding extends ViewDataBinding {
     }
 
     /**
-     * Takes its component from c.l.l_2.i(). The cast in the overload below holds only when the
+     * Takes its component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The cast in the overload below holds only when the
      * view is the root of activity_account_security.
      */
     public static AccountSecurityBinding bindView(@NonNull View view) {
-        return bindView(view, c.l.l_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -42,12 +42,12 @@ public abstract class AccountSecurityBinding extends ViewDataBinding {
 
     @NonNull
     public static AccountSecurityBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, c.l.l_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AccountSecurityBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateView(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

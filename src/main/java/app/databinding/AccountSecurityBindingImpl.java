@@ -30,13 +30,13 @@ public class AccountSecurityBindingImpl extends AccountSecurityBinding {
         AccountSecurityBindingImpl.sViewsWithIds.put(com.lorberex.beautifultv.R.id.mGroupListView, 2);
     }
 
-    public AccountSecurityBindingImpl(@Nullable final c.l.k_2 component, @NonNull final View root) {
+    public AccountSecurityBindingImpl(@Nullable final androidx.databinding.DataBindingComponent component, @NonNull final View root) {
         // The array size 3 is one more than the highest index in the map (2), because index 0
         // holds the root.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, AccountSecurityBindingImpl.sIncludes, AccountSecurityBindingImpl.sViewsWithIds));
     }
 
-    private AccountSecurityBindingImpl(final c.l.k_2 bindingComponent, final View root, final Object[] array) {
+    private AccountSecurityBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // These indices must match the map: 2 is mGroupListView and 1 is toolbar.
         super(bindingComponent, root, 0, (QMUIGroupListView) array[2], (View) array[1]);
         // -1 marks every bit dirty until invalidateAll below replaces it with the single flag 1.

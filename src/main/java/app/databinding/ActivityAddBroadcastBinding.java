@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 import com.google.android.material.button.MaterialButton;
@@ -70,9 +70,9 @@ public abstract class ActivityAddBroadcastBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ActivityAddBroadcastBinding inflateDefault(@NonNull LayoutInflater inflater) {
-		// Uses the component from l_2.i(). Only the deprecated overloads let a caller pass its
+		// Uses the component from DataBindingUtil.getDefaultComponent(). Only the deprecated overloads let a caller pass its
 		// own.
-		return inflateWithComponent(inflater, l_2.i());
+		return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -83,23 +83,23 @@ public abstract class ActivityAddBroadcastBinding extends ViewDataBinding {
 	public static ActivityAddBroadcastBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
 		// The cast throws ClassCastException if a0 yields a binding of another type for this
 		// layout.
-		return (ActivityAddBroadcastBinding) ViewDataBinding.a0(inflater, R.layout.activity_add_broadcast, null, false, _bindingComponent);
+		return (ActivityAddBroadcastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_broadcast, null, false, _bindingComponent);
 	}
 
 	@NonNull
 	public static ActivityAddBroadcastBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflateWithParentAndComponent(inflater, root, attachToRoot, l_2.i());
+		return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ActivityAddBroadcastBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
 		// The same cast rule applies whether root is null or not.
-		return (ActivityAddBroadcastBinding) ViewDataBinding.a0(inflater, R.layout.activity_add_broadcast, root, attachToRoot, _bindingComponent);
+		return (ActivityAddBroadcastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_broadcast, root, attachToRoot, _bindingComponent);
 	}
 
 	public static ActivityAddBroadcastBinding bindView(@NonNull View root) {
-		return bindViewWithComponent(root, l_2.i());
+		return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -108,7 +108,7 @@ public abstract class ActivityAddBroadcastBinding extends ViewDataBinding {
 	@Deprecated
 	public static ActivityAddBroadcastBinding bindViewWithComponent(@NonNull View root, @Nullable Object _bindingComponent) {
 		// root should come from inflating activity_add_broadcast, or the cast can fail.
-		return (ActivityAddBroadcastBinding) ViewDataBinding.o(_bindingComponent, root, R.layout.activity_add_broadcast);
+		return (ActivityAddBroadcastBinding) ViewDataBinding.bind(_bindingComponent, root, R.layout.activity_add_broadcast);
 	}
 
 }

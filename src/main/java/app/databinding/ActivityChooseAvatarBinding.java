@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.l.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 
@@ -52,14 +52,14 @@ public abstract class ActivityChooseAvatarBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityChooseAvatarBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with a null parent and attachToRoot false. The component comes from l_2.i().
-    return inflate(inflater, l_2.i());
+    // Delegates with a null parent and attachToRoot false. The component comes from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityChooseAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ActivityChooseAvatarBinding extends ViewDataBinding {
   }
 
   public static ActivityChooseAvatarBinding bind(@NonNull View view) {
-    return bind(view, l_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
@@ -36,10 +36,10 @@ public class ActivityChooseAvatarBindingImpl extends ActivityChooseAvatarBinding
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityChooseAvatarBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public ActivityChooseAvatarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityChooseAvatarBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityChooseAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is divider, recyclerView, refreshLayout, contentLayout, toolbar, which
         // reads slots 2, 4, 3, 0, 1.
         super(bindingComponent, root, 0

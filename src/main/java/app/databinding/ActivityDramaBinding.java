@@ -93,14 +93,14 @@ public abstract class ActivityDramaBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDramaBinding inflate(@NonNull LayoutInflater inflater) {
-    // Detached inflate: null root, attachToRoot false, and the component from c.l.l_2.i().
-    return inflate(inflater, c.l.l_2.i());
+    // Detached inflate: null root, attachToRoot false, and the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityDramaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class ActivityDramaBinding extends ViewDataBinding {
   }
 
   public static ActivityDramaBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

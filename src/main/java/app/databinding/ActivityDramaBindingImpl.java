@@ -38,11 +38,11 @@ public class ActivityDramaBindingImpl extends ActivityDramaBinding  {
         sViewsWithIds.put(R.id.mEmpty, 12);
     }
 
-    public ActivityDramaBindingImpl(@Nullable c.l.k_2 bindingComponent, @NonNull View root) {
+    public ActivityDramaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus twelve ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityDramaBindingImpl(c.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDramaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots in parameter order: 2, 4, 5, 11, 8, 12, 7, 0, 10, 6, 9, 1, 3. Slot 0
         // (toolbarLayout) is the root, and slot 1 (R.id.toolbar) becomes divider.
         super(bindingComponent, root, 0

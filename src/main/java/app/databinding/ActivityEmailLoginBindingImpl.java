@@ -43,12 +43,12 @@ public class ActivityEmailLoginBindingImpl extends ActivityRebindNumberBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityEmailLoginBindingImpl(@Nullable c.l.k_2 bindingComponent,
+  public ActivityEmailLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ActivityEmailLoginBindingImpl(c.l.k_2 bindingComponent, View root,
+  private ActivityEmailLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the base constructor, not slot order. mPhone is slot 4 and mVcode is slot 6,
     // both EditText, so mixing them up still compiles.

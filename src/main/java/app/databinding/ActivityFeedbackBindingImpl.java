@@ -36,11 +36,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ActivityFeedbackBindingImpl(@Nullable lib.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root plus the eight id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityFeedbackBindingImpl(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters: the three Chips (indices 4, 3, 5), then mCks
         // (2), mDescribe, mPhone, mSave, and toolbar (1).
         super(bindingComponent, root, 0

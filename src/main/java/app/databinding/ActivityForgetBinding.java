@@ -139,16 +139,16 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates without a parent or attachment, and passes whatever c.l.l_2.i() returns as the
+    // Inflates without a parent or attachment, and passes whatever androidx.databinding.DataBindingUtil.getDefaultComponent() returns as the
     // component.
-    return inflate(inflater, c.l.l_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityForgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and may be null.
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -169,7 +169,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   }
 
   public static ActivityForgetBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import c.l.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -54,9 +54,9 @@ public abstract class ActivityLiveBroadcastBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ActivityLiveBroadcastBinding inflateDefault(@NonNull LayoutInflater inflater) {
-		// Uses the component from l_2.i(). Only the deprecated overloads let a caller supply its
+		// Uses the component from DataBindingUtil.getDefaultComponent(). Only the deprecated overloads let a caller supply its
 		// own component.
-		return inflateWithComponent(inflater, l_2.i());
+		return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -67,12 +67,12 @@ public abstract class ActivityLiveBroadcastBinding extends ViewDataBinding {
 	public static ActivityLiveBroadcastBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
 		// The cast throws ClassCastException if a0 yields a binding of another type for this
 		// layout.
-		return (ActivityLiveBroadcastBinding) ViewDataBinding.a0(inflater, R.layout.activity_live_broadcast, null, false, _bindingComponent);
+		return (ActivityLiveBroadcastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_broadcast, null, false, _bindingComponent);
 	}
 
 	@NonNull
 	public static ActivityLiveBroadcastBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflateWithParentAndComponent(inflater, root, attachToRoot, l_2.i());
+		return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -80,11 +80,11 @@ public abstract class ActivityLiveBroadcastBinding extends ViewDataBinding {
 	public static ActivityLiveBroadcastBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
 		// The same cast rule applies here. The returned type is fixed by the layout id, not by
 		// root.
-		return (ActivityLiveBroadcastBinding) ViewDataBinding.a0(inflater, R.layout.activity_live_broadcast, root, attachToRoot, _bindingComponent);
+		return (ActivityLiveBroadcastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_broadcast, root, attachToRoot, _bindingComponent);
 	}
 
 	public static ActivityLiveBroadcastBinding bindView(@NonNull View root) {
-		return bindViewWithComponent(root, l_2.i());
+		return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -94,7 +94,7 @@ public abstract class ActivityLiveBroadcastBinding extends ViewDataBinding {
 	public static ActivityLiveBroadcastBinding bindViewWithComponent(@NonNull View root, @Nullable Object _bindingComponent) {
 		// root should be the top of a hierarchy inflated from activity_live_broadcast. Otherwise
 		// the cast can fail.
-		return (ActivityLiveBroadcastBinding) ViewDataBinding.o(_bindingComponent, root, R.layout.activity_live_broadcast);
+		return (ActivityLiveBroadcastBinding) ViewDataBinding.bind(_bindingComponent, root, R.layout.activity_live_broadcast);
 	}
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
@@ -18,7 +18,7 @@ import com.lorberex.beautifultv.R;
 public class ActivityLiveBroadcastBindingImpl extends ActivityLiveBroadcastBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,11 +34,11 @@ public class ActivityLiveBroadcastBindingImpl extends ActivityLiveBroadcastBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityLiveBroadcastBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public ActivityLiveBroadcastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 = the root at index 0 plus the five ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityLiveBroadcastBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLiveBroadcastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not index order: background 3,
         // addButton 5, viewPager 4, tabSegment 2, divider 1.
         super(bindingComponent, root, 0
@@ -51,25 +51,25 @@ public class ActivityLiveBroadcastBindingImpl extends ActivityLiveBroadcastBindi
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // rootLayout must be assigned on the line above before its tag is cleared.
         this.rootLayout.setTag(null);
-        J0(root);
+        setRootTag(root);
         // Runs last, so the flag is set only after every view field exists.
-        b0();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used. The field starts at all ones, so Z is already true before
                 // this, and r resets it to 0.
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,14 +79,14 @@ public class ActivityLiveBroadcastBindingImpl extends ActivityLiveBroadcastBindi
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     // nothing to bind, so only the dirty flags are cleared
     @Override
-    public void r() {
+    public void executeBindings() {
         // Every access to mDirtyFlags holds this lock. New accesses must do the same so Z sees r's
         // reset.
         synchronized(this) {
@@ -94,7 +94,7 @@ public class ActivityLiveBroadcastBindingImpl extends ActivityLiveBroadcastBindi
         }
     }
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no field change is ever reported.
         return false;
     }

@@ -50,14 +50,14 @@ public abstract class ActivityMoreDeptBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMoreDeptBinding inflate(@NonNull LayoutInflater inflater) {
-    // Detached inflate with the component from c.l.l_2.i(). Attach the returned root yourself.
-    return inflate(inflater, c.l.l_2.i());
+    // Detached inflate with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). Attach the returned root yourself.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMoreDeptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityMoreDeptBinding extends ViewDataBinding {
   }
 
   public static ActivityMoreDeptBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -35,7 +35,7 @@ public abstract class ActivityMoreTemplateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMoreTemplateBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, using the default component.
-    return inflate(inflater, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ActivityMoreTemplateBinding extends ViewDataBinding {
   public static ActivityMoreTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This form is not deprecated; it fills in the default binding component.
-    return inflate(inflater, root, attachToRoot, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class ActivityMoreTemplateBinding extends ViewDataBinding {
 
   public static ActivityMoreTemplateBinding bind(@NonNull View view) {
     // The view must be the root of an activity_more_template layout.
-    return bind(view, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

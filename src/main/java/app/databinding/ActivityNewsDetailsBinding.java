@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.ui.widget.CommentBar;
@@ -61,9 +61,9 @@ public abstract class ActivityNewsDetailsBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ActivityNewsDetailsBinding inflateDefault(@NonNull LayoutInflater inflater) {
-		// Falls back to the component from l_2.i(). Passing one explicitly is only possible
+		// Falls back to the component from DataBindingUtil.getDefaultComponent(). Passing one explicitly is only possible
 		// through the deprecated overloads.
-		return inflateWithComponent(inflater, l_2.i());
+		return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -74,23 +74,23 @@ public abstract class ActivityNewsDetailsBinding extends ViewDataBinding {
 	public static ActivityNewsDetailsBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
 		// The cast throws ClassCastException if a0 returns a binding of a different type for this
 		// layout id.
-		return (ActivityNewsDetailsBinding) ViewDataBinding.a0(inflater, R.layout.activity_news_details, null, false, _bindingComponent);
+		return (ActivityNewsDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_details, null, false, _bindingComponent);
 	}
 
 	@NonNull
 	public static ActivityNewsDetailsBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflateWithParentAndComponent(inflater, root, attachToRoot, l_2.i());
+		return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ActivityNewsDetailsBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
 		// The same cast rule as above applies whether or not root is null.
-		return (ActivityNewsDetailsBinding) ViewDataBinding.a0(inflater, R.layout.activity_news_details, root, attachToRoot, _bindingComponent);
+		return (ActivityNewsDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_details, root, attachToRoot, _bindingComponent);
 	}
 
 	public static ActivityNewsDetailsBinding bindView(@NonNull View root) {
-		return bindViewWithComponent(root, l_2.i());
+		return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -100,7 +100,7 @@ public abstract class ActivityNewsDetailsBinding extends ViewDataBinding {
 	public static ActivityNewsDetailsBinding bindViewWithComponent(@NonNull View root, @Nullable Object _bindingComponent) {
 		// root should come from inflating activity_news_details, or the cast to this type can
 		// fail.
-		return (ActivityNewsDetailsBinding) ViewDataBinding.o(_bindingComponent, root, R.layout.activity_news_details);
+		return (ActivityNewsDetailsBinding) ViewDataBinding.bind(_bindingComponent, root, R.layout.activity_news_details);
 	}
 
 }

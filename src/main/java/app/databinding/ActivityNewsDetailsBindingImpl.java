@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
@@ -18,7 +18,7 @@ import com.lorberex.beautifultv.R;
 public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,11 +30,11 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding {
         sViewsWithIds.put(R.id.mEmptyView, 5);
     }
 
-    public ActivityNewsDetailsBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public ActivityNewsDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 = the root at index 0 plus the five ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityNewsDetailsBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityNewsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base parameter order: commentBar 4, container 2, nestedScrollLayout 3,
         // emptyView 5, bottomBar 0, divider 1.
         super(bindingComponent, root, 0
@@ -47,25 +47,25 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding {
             );
         // bottomBar holds bindings[0], the root, so this clears the root's tag.
         this.bottomBar.setTag(null);
-        J0(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned.
-        b0();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used. The all-ones start value already makes Z true; r resets it
                 // to 0.
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,21 +75,21 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding {
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     // nothing to bind, so only the dirty flags are cleared
     @Override
-    public void r() {
+    public void executeBindings() {
         // All reads and writes of mDirtyFlags hold this lock, so Z never sees a half-done reset.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields (count 0), so this always declines.
         return false;
     }

@@ -35,10 +35,10 @@ public class ActivityPayBindingImpl extends ActivityPayStatusBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityPayBindingImpl(@Nullable c.l.k_2 bindingComponent, @NonNull View root) {
+    public ActivityPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityPayBindingImpl(c.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots in parameter order: 2 (R.id.divider), 5 (mDes), 4 (mName), 3 (mPayStatus), 6
         // (mSave), 1 (mToolbar). Each cast must match the view type in that slot.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 import com.google.android.material.button.MaterialButton;
@@ -57,14 +57,14 @@ public abstract class ActivityPayStatusBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPayStatusBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates detached, using the component from l_2.i().
-    return inflate(inflater, l_2.i());
+    // Inflates detached, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPayStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ActivityPayStatusBinding extends ViewDataBinding {
   }
 
   public static ActivityPayStatusBinding bind(@NonNull View view) {
-    return bind(view, l_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

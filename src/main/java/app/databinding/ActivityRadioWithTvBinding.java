@@ -65,7 +65,7 @@ public abstract class ActivityRadioWithTvBinding extends ViewDataBinding {
   public static ActivityRadioWithTvBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the root element's layout params are not
     // resolved against a container.
-    return inflate(inflater, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityRadioWithTvBinding extends ViewDataBinding {
   public static ActivityRadioWithTvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the deprecated overload, with the default binding component filled in.
-    return inflate(inflater, root, attachToRoot, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ActivityRadioWithTvBinding extends ViewDataBinding {
   public static ActivityRadioWithTvBinding bind(@NonNull View view) {
     // The view must be the root of an activity_radio_with_tv layout, because the result is cast to
     // this type.
-    return bind(view, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

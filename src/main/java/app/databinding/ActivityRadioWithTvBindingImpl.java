@@ -35,11 +35,11 @@ public class ActivityRadioWithTvBindingImpl extends ActivityRadioWithTvBinding {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public ActivityRadioWithTvBindingImpl(@Nullable lib.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRadioWithTvBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root plus the seven id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityRadioWithTvBindingImpl(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRadioWithTvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices are passed in the superclass's parameter order. For example, albumCover is index
         // 2 but is the first view argument.
         super(bindingComponent, root, 0

@@ -64,15 +64,15 @@ public abstract class ActivityRebindNumberBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRebindNumberBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and no attachment, and passes whatever c.l.l_2.i() returns as the
+    // Inflates with no parent and no attachment, and passes whatever androidx.databinding.DataBindingUtil.getDefaultComponent() returns as the
     // component.
-    return inflate(inflater, c.l.l_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRebindNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ActivityRebindNumberBinding extends ViewDataBinding {
   public static ActivityRebindNumberBinding bind(@NonNull View view) {
     // The view must be the root of activity_rebind_number for the returned binding to be this
     // type.
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

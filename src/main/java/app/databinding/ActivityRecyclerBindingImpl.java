@@ -33,11 +33,11 @@ public class ActivityRecyclerBindingImpl extends ActivityMoreDeptBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityRecyclerBindingImpl(@Nullable lib.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the total view count: the root plus the five ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityRecyclerBindingImpl(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (com.qmuiteam.qmui.widget.QMUIEmptyView) bindings[5]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.l.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
@@ -56,9 +56,9 @@ public abstract class ActivitySpecialTopicBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ActivitySpecialTopicBinding inflateDefault(@NonNull LayoutInflater inflater) {
-		// Uses the component from l_2.i(). The deprecated overloads are the only way to pass a
+		// Uses the component from DataBindingUtil.getDefaultComponent(). The deprecated overloads are the only way to pass a
 		// different one.
-		return inflateWithComponent(inflater, l_2.i());
+		return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -69,23 +69,23 @@ public abstract class ActivitySpecialTopicBinding extends ViewDataBinding {
 	public static ActivitySpecialTopicBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
 		// The cast throws ClassCastException if a0 produces a binding of another type for this
 		// layout.
-		return (ActivitySpecialTopicBinding) ViewDataBinding.a0(inflater, R.layout.activity_special_topic, null, false, _bindingComponent);
+		return (ActivitySpecialTopicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_special_topic, null, false, _bindingComponent);
 	}
 
 	@NonNull
 	public static ActivitySpecialTopicBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflateWithParentAndComponent(inflater, root, attachToRoot, l_2.i());
+		return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ActivitySpecialTopicBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
 		// The same cast rule applies. The layout id alone decides the expected binding type.
-		return (ActivitySpecialTopicBinding) ViewDataBinding.a0(inflater, R.layout.activity_special_topic, root, attachToRoot, _bindingComponent);
+		return (ActivitySpecialTopicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_special_topic, root, attachToRoot, _bindingComponent);
 	}
 
 	public static ActivitySpecialTopicBinding bindView(@NonNull View root) {
-		return bindViewWithComponent(root, l_2.i());
+		return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -94,7 +94,7 @@ public abstract class ActivitySpecialTopicBinding extends ViewDataBinding {
 	@Deprecated
 	public static ActivitySpecialTopicBinding bindViewWithComponent(@NonNull View root, @Nullable Object _bindingComponent) {
 		// root should be the top of an activity_special_topic hierarchy for the cast to succeed.
-		return (ActivitySpecialTopicBinding) ViewDataBinding.o(_bindingComponent, root, R.layout.activity_special_topic);
+		return (ActivitySpecialTopicBinding) ViewDataBinding.bind(_bindingComponent, root, R.layout.activity_special_topic);
 	}
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
@@ -18,7 +18,7 @@ import com.lorberex.beautifultv.R;
 public class ActivitySpecialTopicBindingImpl extends ActivitySpecialTopicBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,11 +33,11 @@ public class ActivitySpecialTopicBindingImpl extends ActivitySpecialTopicBinding
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ActivitySpecialTopicBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public ActivitySpecialTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 = the root at index 0 plus the five ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivitySpecialTopicBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySpecialTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base parameter order: container 4, emptyView 5, recyclerView 3,
         // refreshLayout 2, toolbarDivider 1.
         super(bindingComponent, root, 0
@@ -51,25 +51,25 @@ public class ActivitySpecialTopicBindingImpl extends ActivitySpecialTopicBinding
         // rootLayout is assigned on the line above first, because the field is final and read
         // here.
         this.rootLayout.setTag(null);
-        J0(root);
+        setRootTag(root);
         // Runs last, after all view fields are set.
-        b0();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used. The all-ones start value makes Z true from construction; r
                 // sets it to 0.
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,14 +79,14 @@ public class ActivitySpecialTopicBindingImpl extends ActivitySpecialTopicBinding
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     // nothing to bind, so only the dirty flags are cleared
     @Override
-    public void r() {
+    public void executeBindings() {
         // Every access to mDirtyFlags holds this lock. Keep any new access inside
         // synchronized(this).
         synchronized(this) {
@@ -94,7 +94,7 @@ public class ActivitySpecialTopicBindingImpl extends ActivitySpecialTopicBinding
         }
     }
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and this always returns false.
         return false;
     }

@@ -63,15 +63,15 @@ public abstract class ActivityVideoUploadBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoUploadBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as inflate(inflater, null, false) with the component from c.l.l_2.i(), so the returned
+    // Same as inflate(inflater, null, false) with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(), so the returned
     // root is not attached to any parent.
-    return inflate(inflater, c.l.l_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityVideoUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityVideoUploadBinding extends ViewDataBinding {
   }
 
   public static ActivityVideoUploadBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -38,11 +38,11 @@ public class ActivityVideoUploadBindingImpl extends ActivityVideoUploadBinding  
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public ActivityVideoUploadBindingImpl(@Nullable c.l.k_2 bindingComponent, @NonNull View root) {
+    public ActivityVideoUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root, the LinearLayout and eight ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityVideoUploadBindingImpl(c.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots in parameter order: 6 divider, 3 dividerTop (R.id.divider1), 8 description, 5
         // float layout, 9 save button, 4 scroll view, 7 title, 2 toolbar.
         super(bindingComponent, root, 0

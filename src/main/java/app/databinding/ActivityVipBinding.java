@@ -90,7 +90,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, with no parent container, using the default binding component.
-    return inflate(inflater, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // As with LayoutInflater, root must be non-null when attachToRoot is true. Otherwise root only
     // supplies layout params.
-    return inflate(inflater, root, attachToRoot, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -117,7 +117,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
 
   public static ActivityVipBinding bind(@NonNull View view) {
     // Binds an existing activity_vip root view. The cast assumes the view came from that layout.
-    return bind(view, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -42,11 +42,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public ActivityVipBindingImpl(@Nullable lib.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the root plus the 13 id views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityVipBindingImpl(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position. BuyVip1 to BuyVip3 are indices 8 to 10 but come first,
         // because that is the parameter order.
         super(bindingComponent, root, 0

@@ -90,7 +90,7 @@ public abstract class ActivityVodPackColumnBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVodPackColumnBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c.l.l_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ActivityVodPackColumnBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout params.
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -118,7 +118,7 @@ public abstract class ActivityVodPackColumnBinding extends ViewDataBinding {
   }
 
   public static ActivityVodPackColumnBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

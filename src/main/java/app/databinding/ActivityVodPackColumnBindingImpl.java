@@ -45,14 +45,14 @@ public class ActivityVodPackColumnBindingImpl extends ActivityVodPackColumnBindi
 
   private long mDirtyFlags = -1L;
 
-  public ActivityVodPackColumnBindingImpl(@Nullable c.l.k_2 bindingComponent,
+  public ActivityVodPackColumnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 13 slots: 0 and 1 come from tags and 2 to 12 from ids. The highest index must stay below
     // this count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private ActivityVodPackColumnBindingImpl(c.l.k_2 bindingComponent, View root,
+  private ActivityVodPackColumnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order matches the base constructor. Same-typed pairs such as slots 4, 5 and 6 can
     // be swapped without any compile error.

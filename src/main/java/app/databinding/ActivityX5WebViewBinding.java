@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 
@@ -59,8 +59,8 @@ public abstract class ActivityX5WebViewBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ActivityX5WebViewBinding inflateDefault(@NonNull LayoutInflater inflater) {
-		// Uses the component from l_2.i(). The deprecated overloads accept an explicit one.
-		return inflateWithComponent(inflater, l_2.i());
+		// Uses the component from DataBindingUtil.getDefaultComponent(). The deprecated overloads accept an explicit one.
+		return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -71,23 +71,23 @@ public abstract class ActivityX5WebViewBinding extends ViewDataBinding {
 	public static ActivityX5WebViewBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
 		// The cast throws ClassCastException if a0 returns a binding of a different type for this
 		// layout.
-		return (ActivityX5WebViewBinding) ViewDataBinding.a0(inflater, R.layout.activity_x5_web_view, null, false, _bindingComponent);
+		return (ActivityX5WebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_x5_web_view, null, false, _bindingComponent);
 	}
 
 	@NonNull
 	public static ActivityX5WebViewBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflateWithParentAndComponent(inflater, root, attachToRoot, l_2.i());
+		return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static ActivityX5WebViewBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
 		// The same cast rule applies here, independent of root and attachToRoot.
-		return (ActivityX5WebViewBinding) ViewDataBinding.a0(inflater, R.layout.activity_x5_web_view, root, attachToRoot, _bindingComponent);
+		return (ActivityX5WebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_x5_web_view, root, attachToRoot, _bindingComponent);
 	}
 
 	public static ActivityX5WebViewBinding bindView(@NonNull View root) {
-		return bindViewWithComponent(root, l_2.i());
+		return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -96,7 +96,7 @@ public abstract class ActivityX5WebViewBinding extends ViewDataBinding {
 	@Deprecated
 	public static ActivityX5WebViewBinding bindViewWithComponent(@NonNull View root, @Nullable Object _bindingComponent) {
 		// root should come from inflating activity_x5_web_view, or the cast can fail.
-		return (ActivityX5WebViewBinding) ViewDataBinding.o(_bindingComponent, root, R.layout.activity_x5_web_view);
+		return (ActivityX5WebViewBinding) ViewDataBinding.bind(_bindingComponent, root, R.layout.activity_x5_web_view);
 	}
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
@@ -18,7 +18,7 @@ import com.lorberex.beautifultv.R;
 public class ActivityX5WebViewBindingImpl extends ActivityX5WebViewBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,11 +31,11 @@ public class ActivityX5WebViewBindingImpl extends ActivityX5WebViewBinding {
         sViewsWithIds.put(R.id.share, 5);
     }
 
-    public ActivityX5WebViewBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public ActivityX5WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 = the root at index 0 plus the five ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityX5WebViewBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityX5WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base parameter order: backButton 2, toolbarContainer 0, finishButton 3,
         // shareButton 5, titleText 4, toolbar 1.
         super(bindingComponent, root, 0
@@ -48,25 +48,25 @@ public class ActivityX5WebViewBindingImpl extends ActivityX5WebViewBinding {
             );
         // toolbarContainer is the root (index 0), so this clears the root's tag.
         this.toolbarContainer.setTag(null);
-        J0(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned.
-        b0();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used. The field starts at all ones, so Z is true before this; r
                 // resets it to 0.
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,21 +76,21 @@ public class ActivityX5WebViewBindingImpl extends ActivityX5WebViewBinding {
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     // nothing to bind, so only the dirty flags are cleared
     @Override
-    public void r() {
+    public void executeBindings() {
         // All accesses to mDirtyFlags hold this lock, so Z and r never interleave mid-update.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no field change ever triggers a rebind.
         return false;
     }

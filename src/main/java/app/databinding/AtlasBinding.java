@@ -49,12 +49,12 @@ public abstract class AtlasBinding extends ViewDataBinding {
 
     @NonNull
     public static AtlasBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, c.l.l_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AtlasBinding inflateView(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateViewIntoWith(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateViewIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class AtlasBinding extends ViewDataBinding {
      * view should be the root of an inflated activity_atlas layout.
      */
     public static AtlasBinding bindView(@NonNull View view) {
-      return bindViewWith(view, c.l.l_2.i());
+      return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

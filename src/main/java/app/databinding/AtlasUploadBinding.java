@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorberex.beautifultv.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.support.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_atlas_upload. A subclass supplies every view through the
@@ -67,7 +67,7 @@ public abstract class AtlasUploadBinding extends ViewDataBinding {
      * The view must be the root of activity_atlas_upload. It is bound with the default component.
      */
     public static AtlasUploadBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,12 +77,12 @@ public abstract class AtlasUploadBinding extends ViewDataBinding {
 
     @NonNull
     public static AtlasUploadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AtlasUploadBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorberex.beautifultv.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.support.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AtlasUploadBindingImpl extends AtlasUploadBinding  {
 

@@ -29,12 +29,12 @@ public abstract class BroadcastBinding extends ViewDataBinding {
 
     @NonNull
     public static BroadcastBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, c.l.l_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BroadcastBinding inflateView(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateViewIntoWith(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateViewIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class BroadcastBinding extends ViewDataBinding {
      * view should be the root of an inflated fragment_broadcast layout.
      */
     public static BroadcastBinding bindView(@NonNull View view) {
-      return bindViewWith(view, c.l.l_2.i());
+      return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -37,12 +37,12 @@ public class ChannelListBindingImpl extends FragmentSubscribeCategoryBinding   {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ChannelListBindingImpl(@Nullable c.l.k_2 bindingComponent, @NonNull View root) {
+    public ChannelListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the array length: the root takes slot 0 and the ids take slots 1 to 7. It must stay
         // above the largest slot put in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChannelListBindingImpl(c.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private ChannelListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -56,24 +56,24 @@ public class ChannelListBindingImpl extends FragmentSubscribeCategoryBinding   {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Leaves the flags at 0x1, so Z reports pending work until r clears them.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         // The lock guards a 64-bit flag, whose plain reads and writes are not guaranteed atomic or
         // visible across threads.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     /**
      * True from construction, when b0 sets 0x1, until r zeroes the flags.
      */
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class ChannelListBindingImpl extends FragmentSubscribeCategoryBinding   {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import com.lorberex.beautifultv.mvp.ui.widget.CommentBar;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
-import binding.support.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only looks up views for this layout. There are no variables, so onFieldChange never asks for a

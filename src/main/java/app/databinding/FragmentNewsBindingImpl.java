@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
@@ -38,10 +38,10 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentNewsBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public FragmentNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentNewsBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot-to-field wiring: mToobar (1) becomes toolbarContainer, toolbar1 (2) toolbarTitle,
         // mLauncher (3) launcher, search (4) search, divider (5) divider, mBg (6) background, srl
         // (7) refreshLayout and rvlist (8) recyclerView.

@@ -81,8 +81,8 @@ public abstract class FragmentNewsTabsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNewsTabsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Detached inflate: null root, attachToRoot false, and the component from c.l.l_2.i().
-    return inflate(inflater, c.l.l_2.i());
+    // Detached inflate: null root, attachToRoot false, and the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class FragmentNewsTabsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With a null root the layout stays detached, and layout_* attributes on its root are not
     // applied against a parent. With attachToRoot true it is added to root.
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,8 +108,8 @@ public abstract class FragmentNewsTabsBinding extends ViewDataBinding {
   }
 
   public static FragmentNewsTabsBinding bind(@NonNull View view) {
-    // Uses the same component source, c.l.l_2.i(), as the inflate overloads.
-    return bind(view, c.l.l_2.i());
+    // Uses the same component source, androidx.databinding.DataBindingUtil.getDefaultComponent(), as the inflate overloads.
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

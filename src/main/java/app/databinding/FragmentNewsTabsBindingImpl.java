@@ -36,10 +36,10 @@ public class FragmentNewsTabsBindingImpl extends FragmentNewsTabsBinding  {
         sViewsWithIds.put(R.id.viewPager, 10);
     }
 
-    public FragmentNewsTabsBindingImpl(@Nullable c.l.k_2 bindingComponent, @NonNull View root) {
+    public FragmentNewsTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentNewsTabsBindingImpl(c.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNewsTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots in parameter order: 9, 6, 1, 4, 5, 2, 3, 0, 7, 8, 10. Slot 0 (launcherLayout) is
         // the root view.
         super(bindingComponent, root, 0

@@ -36,7 +36,7 @@ public abstract class FragmentPayRecordListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPayRecordListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached with the default component, so the caller attaches the root itself.
-    return inflate(inflater, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentPayRecordListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPayRecordListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class FragmentPayRecordListBinding extends ViewDataBinding {
 
   public static FragmentPayRecordListBinding bind(@NonNull View view) {
     // Expects the root view of fragment_pay_record_list.
-    return bind(view, lib.databinding.DataBindingDefaults.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -26,11 +26,11 @@ public class FragmentPayRecordListBindingImpl extends FragmentPayRecordListBindi
         sViewsWithIds.put(R.id.mRecyclerView, 1);
     }
 
-    public FragmentPayRecordListBindingImpl(@Nullable lib.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPayRecordListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the root plus mRecyclerView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentPayRecordListBindingImpl(lib.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPayRecordListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]

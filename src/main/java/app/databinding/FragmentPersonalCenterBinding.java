@@ -104,8 +104,8 @@ public abstract class FragmentPersonalCenterBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPersonalCenterBinding inflate(@NonNull LayoutInflater inflater) {
-    // Returns an unattached root and passes whatever c.l.l_2.i() returns as the component.
-    return inflate(inflater, c.l.l_2.i());
+    // Returns an unattached root and passes whatever androidx.databinding.DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class FragmentPersonalCenterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot true adds the view to root. False uses root only for layout params, and root
     // may be null.
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -133,7 +133,7 @@ public abstract class FragmentPersonalCenterBinding extends ViewDataBinding {
 
   public static FragmentPersonalCenterBinding bind(@NonNull View view) {
     // The view must be the root of fragment_personal_center, or the result is not this type.
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -58,13 +58,13 @@ public class FragmentPersonalCenterBindingImpl extends FragmentPersonalCenterBin
    */
   private long mDirtyFlags = -1L;
 
-  public FragmentPersonalCenterBindingImpl(@Nullable c.l.k_2 bindingComponent,
+  public FragmentPersonalCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 17 is 16 id-mapped views plus the root.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private FragmentPersonalCenterBindingImpl(c.l.k_2 bindingComponent, View root,
+  private FragmentPersonalCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the base constructor, not slot numbers. NickName is slot 4 and tvSubscribe is
     // slot 10, and a swap between the six TextView slots still compiles.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.l.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 
@@ -63,9 +63,9 @@ public abstract class FragmentSubscribeCategoryBinding extends ViewDataBinding {
 
 	@NonNull
 	public static FragmentSubscribeCategoryBinding inflateDefault(@NonNull LayoutInflater inflater) {
-		// Uses the component from l_2.i(). Only the deprecated overloads take a caller-supplied
+		// Uses the component from DataBindingUtil.getDefaultComponent(). Only the deprecated overloads take a caller-supplied
 		// component.
-		return inflateWithComponent(inflater, l_2.i());
+		return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -76,23 +76,23 @@ public abstract class FragmentSubscribeCategoryBinding extends ViewDataBinding {
 	public static FragmentSubscribeCategoryBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
 		// The cast throws ClassCastException if a0 yields a binding of another type for this
 		// layout.
-		return (FragmentSubscribeCategoryBinding) ViewDataBinding.a0(inflater, R.layout.fragment_subscribe_category, null, false, _bindingComponent);
+		return (FragmentSubscribeCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscribe_category, null, false, _bindingComponent);
 	}
 
 	@NonNull
 	public static FragmentSubscribeCategoryBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflateWithParentAndComponent(inflater, root, attachToRoot, l_2.i());
+		return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	@NonNull
 	public static FragmentSubscribeCategoryBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
 		// The same cast rule applies. The expected type depends only on the layout id passed.
-		return (FragmentSubscribeCategoryBinding) ViewDataBinding.a0(inflater, R.layout.fragment_subscribe_category, root, attachToRoot, _bindingComponent);
+		return (FragmentSubscribeCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscribe_category, root, attachToRoot, _bindingComponent);
 	}
 
 	public static FragmentSubscribeCategoryBinding bindView(@NonNull View root) {
-		return bindViewWithComponent(root, l_2.i());
+		return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -102,7 +102,7 @@ public abstract class FragmentSubscribeCategoryBinding extends ViewDataBinding {
 	public static FragmentSubscribeCategoryBinding bindViewWithComponent(@NonNull View root, @Nullable Object _bindingComponent) {
 		// root should be the top of a fragment_subscribe_category hierarchy, or the cast to this
 		// type can fail.
-		return (FragmentSubscribeCategoryBinding) ViewDataBinding.o(_bindingComponent, root, R.layout.fragment_subscribe_category);
+		return (FragmentSubscribeCategoryBinding) ViewDataBinding.bind(_bindingComponent, root, R.layout.fragment_subscribe_category);
 	}
 
 }

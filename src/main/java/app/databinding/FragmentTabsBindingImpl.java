@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
 /**
  * The root LinearLayout is kept privately as mboundView0; the four ids map to slots 1 to 4.
  */
-public class FragmentTabsBindingImpl extends FragmentTabsBinding  {
+public class FragmentTabsBindingImpl extends ActivityPayRecordBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class FragmentTabsBindingImpl extends FragmentTabsBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentTabsBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public FragmentTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentTabsBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. divider9 (slot 3) comes
         // first and mViewPager (slot 4) third.
         super(bindingComponent, root, 0

@@ -34,7 +34,7 @@ public class GoldExchangeBindingImpl extends GoldsBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public class GoldExchangeBindingImpl extends GoldsBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -82,7 +82,7 @@ public class GoldExchangeBindingImpl extends GoldsBinding {
         this.mRoot.setTag(null);
         setRootTag(root);
         // Leaves the binding dirty, so Z returns true until r runs.
-        b0();
+        invalidateAll();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class IntegralListBindingImpl extends IntegralListBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,15 +43,15 @@ public class IntegralListBindingImpl extends IntegralListBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -85,7 +85,7 @@ public class IntegralListBindingImpl extends IntegralListBinding {
         this.contentContainer.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, so the binding starts with mDirtyFlags at 1.
-        b0();
+        invalidateAll();
     }
 
     @Override

@@ -73,11 +73,11 @@ public abstract class IntegralTaskBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component from c.l.l_2.i(). The view must be the root of
+     * Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The view must be the root of
      * activity_integral_task for the cast to succeed.
      */
     public static IntegralTaskBinding bindView(@NonNull View view) {
-        return bindView(view, c.l.l_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class IntegralTaskBinding extends ViewDataBinding {
 
     @NonNull
     public static IntegralTaskBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, c.l.l_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class IntegralTaskBinding extends ViewDataBinding {
      */
     @NonNull
     public static IntegralTaskBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateView(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

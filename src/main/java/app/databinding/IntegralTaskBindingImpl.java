@@ -49,13 +49,13 @@ public class IntegralTaskBindingImpl extends IntegralTaskBinding {
         IntegralTaskBindingImpl.sViewsWithIds.put(com.lorberex.beautifultv.R.id.mRecyclerView, 13);
     }
 
-    public IntegralTaskBindingImpl(@Nullable final c.l.k_2 component, @NonNull final View root) {
+    public IntegralTaskBindingImpl(@Nullable final androidx.databinding.DataBindingComponent component, @NonNull final View root) {
         // The size 14 covers indices 0 to 13: the root at 0, collapsingTopBar at 1, and the twelve
         // ids in the map.
         this(component, root, ViewDataBinding.mapBindings(component, root, 14, IntegralTaskBindingImpl.sIncludes, IntegralTaskBindingImpl.sViewsWithIds));
     }
 
-    private IntegralTaskBindingImpl(final c.l.k_2 bindingComponent, final View root, final Object[] array) {
+    private IntegralTaskBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Index 1 has no id in the map, so mapBindings fills it from the view's binding tag. The
         // casts must line up with the map, for example 11 is detailed and 13 is mRecyclerView.
         super(bindingComponent, root, 0, (QMUICollapsingTopBarLayout) array[1], (TextView) array[11], (AppCompatButton) array[8], (Guideline) array[9], (ConstraintLayout) array[4], (ImageView) array[6], (RecyclerView) array[13], (ProgressBar) array[12], (ConstraintLayout) array[3], (TextView) array[5], (TextView) array[10], (View) array[2], (TextView) array[7]);

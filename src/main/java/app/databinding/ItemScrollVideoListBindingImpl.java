@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jess.arms.R;
 
@@ -33,11 +33,11 @@ public class ItemScrollVideoListBindingImpl extends ItemScrollVideoListBinding  
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemScrollVideoListBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public ItemScrollVideoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root plus image, title and time.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemScrollVideoListBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private ItemScrollVideoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // time is slot 3 and title is slot 2, yet time comes first because the superclass
         // constructor takes (thumbnail, time, title).
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lorberex.beautifultv.R;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
-public class ListWithEmptyBinding extends BaseListWithEmptyBinding  {
+public class ListWithEmptyBinding extends MyUploadBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -77,12 +77,12 @@ public abstract class LivePushBinding extends ViewDataBinding {
 
     @NonNull
     public static LivePushBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, c.l.l_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LivePushBinding inflateView(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateViewIntoWith(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateViewIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -102,7 +102,7 @@ public abstract class LivePushBinding extends ViewDataBinding {
      * inflated activity_live_push layout.
      */
     public static LivePushBinding bindView(@NonNull View view) {
-      return bindViewWith(view, c.l.l_2.i());
+      return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -35,11 +35,11 @@ public class LivePushBindingImpl extends LivePushBinding   {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public LivePushBindingImpl(@Nullable c.l.k_2 bindingComponent, @NonNull View root) {
+    public LivePushBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the FrameLayout root at 0 and twelve ids at 1 to 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private LivePushBindingImpl(c.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private LivePushBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field-to-id pairs, by slot: layout holds buttons (7), coverImage holds
         // changeCameraButton (12), previewView holds mSurfaceTexture (1), switchCameraIcon holds
         // switch_camera (4), statusIcon holds streamLiveStatusIcon (5).
@@ -61,20 +61,20 @@ public class LivePushBindingImpl extends LivePushBinding   {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         // The lock keeps 64-bit flag updates atomic and visible across threads.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class LivePushBindingImpl extends LivePushBinding   {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorberex.beautifultv.R;
 
-import binding.support.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import flylive.stream.ui.AspectTextureView;
 
 /**

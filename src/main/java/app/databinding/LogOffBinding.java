@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import binding.support.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_log_off. Every field is final and set once by the constructor, and
@@ -81,7 +81,7 @@ public abstract class LogOffBinding extends ViewDataBinding {
      * The view must be the root of activity_log_off. It is bound with the default component.
      */
     public static LogOffBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class LogOffBinding extends ViewDataBinding {
      */
     @NonNull
     public static LogOffBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class LogOffBinding extends ViewDataBinding {
      */
     @NonNull
     public static LogOffBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

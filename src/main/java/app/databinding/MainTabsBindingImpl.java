@@ -31,11 +31,11 @@ public class MainTabsBindingImpl extends ActivityMainBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public MainTabsBindingImpl(@Nullable c.l.k_2 bindingComponent, @NonNull View root) {
+    public MainTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots are the root plus the two ids. Adding an id needs a new slot and a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MainTabsBindingImpl(c.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private MainTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[1]

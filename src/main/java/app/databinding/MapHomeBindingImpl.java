@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.MapView;
 import com.lorberex.beautifultv.R;
 
-import binding.support.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * View lookup only. setVariable stores nothing, and onFieldChange never triggers a rebind.

@@ -63,13 +63,13 @@ public abstract class MyUploadBinding extends ViewDataBinding {
 
   @NonNull
   public static MyUploadBinding inflate(@NonNull LayoutInflater inflater) {
-    // Supplies c.l.l_2.i() as the component. The overloads that take a component explicitly are
+    // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. The overloads that take a component explicitly are
     // deprecated.
-    return inflate(inflater, c.l.l_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static MyUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -88,7 +88,7 @@ public abstract class MyUploadBinding extends ViewDataBinding {
   // bind methods
 
   public static MyUploadBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -56,11 +56,11 @@ public abstract class NewsCollectionBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component from c.l.l_2.i(). The view must be the root of
+     * Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The view must be the root of
      * activity_news_collection.
      */
     public static NewsCollectionBinding bindView(@NonNull View view) {
-        return bindView(view, c.l.l_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class NewsCollectionBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsCollectionBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, c.l.l_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class NewsCollectionBinding extends ViewDataBinding {
      */
     @NonNull
     public static NewsCollectionBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateView(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

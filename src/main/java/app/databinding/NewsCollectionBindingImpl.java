@@ -40,12 +40,12 @@ public class NewsCollectionBindingImpl extends NewsCollectionBinding {
         NewsCollectionBindingImpl.sViewsWithIds.put(com.lorberex.beautifultv.R.id.mCancel, 9);
     }
 
-    public NewsCollectionBindingImpl(@Nullable final c.l.k_2 component, @NonNull final View root) {
+    public NewsCollectionBindingImpl(@Nullable final androidx.databinding.DataBindingComponent component, @NonNull final View root) {
         // The size 10 is the root at index 0 plus indices 1 to 9 from the map.
         this(component, root, ViewDataBinding.mapBindings(component, root, 10, NewsCollectionBindingImpl.sIncludes, NewsCollectionBindingImpl.sViewsWithIds));
     }
 
-    private NewsCollectionBindingImpl(final c.l.k_2 bindingComponent, final View root, final Object[] array) {
+    private NewsCollectionBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // The order follows the superclass constructor, not the map. For example, array[6]
         // (mButtons) becomes rootLayout, array[9] (mCancel) becomes cancelButton, and array[8]
         // (mDelete) becomes deleteButton.

@@ -61,12 +61,12 @@ public abstract class NewsHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsHistoryBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, c.l.l_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NewsHistoryBinding inflateView(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateViewIntoWith(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateViewIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class NewsHistoryBinding extends ViewDataBinding {
      * activity_news_history layout.
      */
     public static NewsHistoryBinding bindView(@NonNull View view) {
-      return bindViewWith(view, c.l.l_2.i());
+      return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

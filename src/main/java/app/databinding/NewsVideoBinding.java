@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer;
 
-import binding.support.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_news_video. All fields are final, and a subclass supplies them once
@@ -106,7 +106,7 @@ public abstract class NewsVideoBinding extends ViewDataBinding {
      * The view must be the root of activity_news_video. It is bound with the default component.
      */
     public static NewsVideoBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingDefaults.getDefaultComponent());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class NewsVideoBinding extends ViewDataBinding {
      */
     @NonNull
     public static NewsVideoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class NewsVideoBinding extends ViewDataBinding {
      */
     @NonNull
     public static NewsVideoBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -43,13 +43,13 @@ public abstract class ProgramListBinding extends ViewDataBinding {
 
   @NonNull
   public static ProgramListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses c.l.l_2.i() as the component, so callers need none.
-    return inflate(inflater, c.l.l_2.i());
+    // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so callers need none.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static ProgramListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ProgramListBinding extends ViewDataBinding {
   // bind methods
 
   public static ProgramListBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

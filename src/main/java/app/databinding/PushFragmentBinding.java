@@ -28,11 +28,11 @@ public abstract class PushFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component from c.l.l_2.i(). The view must be the root of fragment_push,
+     * Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The view must be the root of fragment_push,
      * or the cast fails.
      */
     public static PushFragmentBinding bindView(@NonNull View view) {
-        return bindView(view, c.l.l_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -42,7 +42,7 @@ public abstract class PushFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static PushFragmentBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, c.l.l_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class PushFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static PushFragmentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateView(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
@@ -18,43 +18,43 @@ import com.lorberex.beautifultv.R;
 public class RefreshRecyclerBindingImpl extends PushFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.mRecyclerView, 1);
     }
 
-    public RefreshRecyclerBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public RefreshRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers indices 0 and 1 used in the casts below. A new id in sViewsWithIds
         // needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.f0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RefreshRecyclerBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         this.swipeRefreshLayout.setTag(null);
-        J0(root);
+        setRootTag(root);
         // Runs last, so the flag is reset only after every view field has been assigned.
-        b0();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit is enough with no variables. The field starts at all ones, so Z already
                 // reports pending before this runs.
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,20 +64,20 @@ public class RefreshRecyclerBindingImpl extends PushFragmentBinding {
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     // nothing to bind, so only the dirty flags are cleared
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean h0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count passed to super is 0, so there is never a field change to react
         // to.
         return false;

@@ -66,15 +66,15 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses c.l.l_2.i() as the component, so callers need none.
-    return inflate(inflater, c.l.l_2.i());
+    // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so callers need none.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only has effect when root is non-null. When it is true, the inflated layout is
     // added to root.
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -95,7 +95,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   // bind methods
 
   public static SearchActivityBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

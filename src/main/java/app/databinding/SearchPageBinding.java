@@ -18,7 +18,7 @@ import com.lorberex.beautifultv.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImage;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
-public class SearchPageBinding extends BaseSearchPageBinding  {
+public class SearchPageBinding extends SearchActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -32,11 +32,11 @@ public abstract class SettingBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component from c.l.l_2.i(). The cast holds only for a root inflated from
+     * Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The cast holds only for a root inflated from
      * activity_setting.
      */
     public static SettingBinding bindView(@NonNull View view) {
-        return bindView(view, c.l.l_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,12 +46,12 @@ public abstract class SettingBinding extends ViewDataBinding {
 
     @NonNull
     public static SettingBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, c.l.l_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SettingBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateView(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

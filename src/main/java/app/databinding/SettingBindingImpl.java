@@ -32,12 +32,12 @@ public class SettingBindingImpl extends SettingBinding {
         SettingBindingImpl.sViewsWithIds.put(com.lorberex.beautifultv.R.id.mLoginOut, 3);
     }
 
-    public SettingBindingImpl(@Nullable final c.l.k_2 component, @NonNull final View root) {
+    public SettingBindingImpl(@Nullable final androidx.databinding.DataBindingComponent component, @NonNull final View root) {
         // The size 4 is one more than the highest mapped index (mLoginOut at 3).
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, SettingBindingImpl.sIncludes, SettingBindingImpl.sViewsWithIds));
     }
 
-    private SettingBindingImpl(final c.l.k_2 bindingComponent, final View root, final Object[] array) {
+    private SettingBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // The superclass order is group list, login-out container, then toolbar, so the indices
         // are 2, 3, 1 rather than map order.
         super(bindingComponent, root, 0, (QMUIGroupListView) array[2], (FrameLayout) array[3], (View) array[1]);

@@ -36,12 +36,12 @@ public class SettingsBindingImpl extends ActivityAddBroadcastBinding   {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public SettingsBindingImpl(@Nullable c.l.k_2 bindingComponent, @NonNull View root) {
+    public SettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root at 0 and the ids at 1 to 8. The size must exceed the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SettingsBindingImpl(c.l.k_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Slots 6 and 1 are both plain View, so swapping them compiles
         // but binds the wrong views.
         super(bindingComponent, root, 0
@@ -57,20 +57,20 @@ public class SettingsBindingImpl extends ActivityAddBroadcastBinding   {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         // Synchronized so a long flag written on one thread is read whole and current on another.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class SettingsBindingImpl extends ActivityAddBroadcastBinding   {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

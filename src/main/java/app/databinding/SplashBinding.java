@@ -20,7 +20,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     @NonNull
     public final com.lorberex.beautifultv.mvp.ui.widget.ScrollViewPager pager;
     @NonNull
-    public final c.l.a0 viewModel;
+    public final androidx.databinding.ViewStubProxy viewModel;
 
     /**
      * Both TextView arguments share a type, so swapping titleText and subtitleText still compiles.
@@ -29,7 +29,7 @@ public abstract class SplashBinding extends ViewDataBinding {
           , final android.widget.TextView titleText
           , final android.widget.TextView subtitleText
           , final com.lorberex.beautifultv.mvp.ui.widget.ScrollViewPager pager
-          , final c.l.a0 viewModel
+          , final androidx.databinding.ViewStubProxy viewModel
     ) {
         super(bindingComponent, root, localFieldCount);
           this.titleText = titleText;
@@ -40,12 +40,12 @@ public abstract class SplashBinding extends ViewDataBinding {
 
     @NonNull
     public static SplashBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, c.l.l_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SplashBinding inflateView(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateViewIntoWith(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateViewIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class SplashBinding extends ViewDataBinding {
      * view should be the root of an inflated activity_splash layout.
      */
     public static SplashBinding bindView(@NonNull View view) {
-      return bindViewWith(view, c.l.l_2.i());
+      return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -36,7 +36,7 @@ public class SplashPagerBindingImpl extends SplashBinding  {
 
     private SplashPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The stub is wrapped so that the binding of whatever it inflates can be reached later
-        // through viewStub.
+        // through viewModel.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -46,8 +46,8 @@ public class SplashPagerBindingImpl extends SplashBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the stub's inflated layout share this binding's component. It has to follow super,
-        // which stores viewStub.
-        viewStub.setContainingBinding(this);
+        // which stores viewModel.
+        viewModel.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,10 +88,10 @@ public class SplashPagerBindingImpl extends SplashBinding  {
             mDirtyFlags = 0;
         }
         // run the bindings of the inflated stub, if it has been inflated
-        if (viewStub.getBinding() != null) {
+        if (viewModel.getBinding() != null) {
             // The flags are cleared under the lock, while the stub's bindings run outside it. An
             // uninflated stub is skipped on each pass.
-            ViewDataBinding.executeBindingsOn(viewStub.getBinding());
+            ViewDataBinding.executeBindingsOn(viewModel.getBinding());
         }
     }
 }

@@ -39,12 +39,12 @@ public class ToolbarContainerBindingImpl extends ActivityMoreTemplateBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ToolbarContainerBindingImpl(@Nullable c.l.k_2 bindingComponent,
+  public ToolbarContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarContainerBindingImpl(c.l.k_2 bindingComponent, View root,
+  private ToolbarContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order, with container (slot 2) before toolbar (slot
     // 1).

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.k_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorberex.beautifultv.R;
 
@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
  * Binding whose root ConstraintLayout is exposed as contentLayout. It declares no variables, so a
  * rebind has nothing to compute.
  */
-public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
+public class ToolbarRecyclerBindingImpl extends ActivityLotteryHistoryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ToolbarRecyclerBindingImpl(@Nullable k_2 bindingComponent, @NonNull View root) {
+    public ToolbarRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ToolbarRecyclerBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, passed as contentLayout. For example, divider1 sits in slot 2
         // and becomes divider.
         super(bindingComponent, root, 0
@@ -51,7 +51,7 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
             , (android.view.View) bindings[1]
             );
         // Clears the root's tag before setRootTag stores this binding on it.
-        this.contentLayout.setTag(null);
+        this.content.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -81,13 +81,13 @@ public abstract class TvBinding extends ViewDataBinding {
 
   @NonNull
   public static TvBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWith(inflater, c.l.l_2.i());
+    return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TvBinding inflateView(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root,
                                       boolean attachToRoot) {
-    return inflateViewIntoWith(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflateViewIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,7 +109,7 @@ public abstract class TvBinding extends ViewDataBinding {
    * view should be the root of an inflated fragment_tv layout.
    */
   public static TvBinding bindView(@NonNull View view) {
-    return bindViewWith(view, c.l.l_2.i());
+    return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

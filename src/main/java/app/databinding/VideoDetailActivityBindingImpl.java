@@ -38,7 +38,7 @@ public class VideoDetailActivityBindingImpl extends VodPackContentBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public class VideoDetailActivityBindingImpl extends VodPackContentBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -95,7 +95,7 @@ public class VideoDetailActivityBindingImpl extends VodPackContentBinding {
         setRootTag(root);
         // The field initializer (-1) has already run, so this sets the starting value to 1 and the
         // first Z call returns true.
-        b0();
+        invalidateAll();
     }
 
     @Override

@@ -48,13 +48,13 @@ public abstract class VoteActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static VoteActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses c.l.l_2.i() as the component, so callers need none.
-    return inflate(inflater, c.l.l_2.i());
+    // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so callers need none.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static VoteActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.l.l_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -74,7 +74,7 @@ public abstract class VoteActivityBinding extends ViewDataBinding {
   // bind methods
 
   public static VoteActivityBinding bind(@NonNull View view) {
-    return bind(view, c.l.l_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

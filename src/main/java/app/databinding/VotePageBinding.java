@@ -16,7 +16,7 @@ import com.lorberex.beautifultv.mvp.ui.widget.vote.VoteView;
 import com.google.android.material.button.MaterialButton;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-public class VotePageBinding extends BaseVotePageBinding  {
+public class VotePageBinding extends VoteActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -29,7 +29,7 @@ public class WebFragmentBindingImpl extends ProductFragmentBinding {
     private final android.widget.LinearLayout mRoot;
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,15 +39,15 @@ public class WebFragmentBindingImpl extends ProductFragmentBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u0();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public class WebFragmentBindingImpl extends ProductFragmentBinding {
         this.mRoot.setTag(null);
         setRootTag(root);
         // Starts dirty (1), so Z reports work until r resets it to 0.
-        b0();
+        invalidateAll();
     }
 
     @Override

@@ -43,11 +43,11 @@ public abstract class WebView2Binding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component from c.l.l_2.i(). The view must be the root of
+     * Delegates with the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The view must be the root of
      * activity_web_view2 for the cast to succeed.
      */
     public static WebView2Binding bindView(@NonNull View view) {
-        return bindView(view, c.l.l_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class WebView2Binding extends ViewDataBinding {
 
     @NonNull
     public static WebView2Binding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, c.l.l_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class WebView2Binding extends ViewDataBinding {
      */
     @NonNull
     public static WebView2Binding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, c.l.l_2.i());
+        return inflateView(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -36,12 +36,12 @@ public class WebView2BindingImpl extends WebView2Binding {
         WebView2BindingImpl.sViewsWithIds.put(com.lorberex.beautifultv.R.id.share, 5);
     }
 
-    public WebView2BindingImpl(@Nullable final c.l.k_2 component, @NonNull final View root) {
+    public WebView2BindingImpl(@Nullable final androidx.databinding.DataBindingComponent component, @NonNull final View root) {
         // The size 6 covers the root at 0 and the five mapped ids at indices 1 to 5.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, WebView2BindingImpl.sIncludes, WebView2BindingImpl.sViewsWithIds));
     }
 
-    private WebView2BindingImpl(final c.l.k_2 bindingComponent, final View root, final Object[] array) {
+    private WebView2BindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // array[0] is the root, passed as rootLayout. The others follow the map: 2 is back, 3 is
         // finish, 5 is share, 4 is title, and 1 is toolbar.
         super(bindingComponent, root, 0, (ImageView) array[2], (LinearLayout) array[0], (ImageView) array[3], (ImageView) array[5], (TextView) array[4], (Toolbar) array[1]);

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lorberex.beautifultv.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class WeekProgramBinding extends BaseWeekProgramBinding  {
+public class WeekProgramBinding extends ProgramListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

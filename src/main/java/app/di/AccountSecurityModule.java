@@ -13,7 +13,7 @@ import dagger.Provides;
 
 @Module
 public abstract class AccountSecurityModule {
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static UserManageObserver provideUserManageObserver(Application application) {
     return UserManageObserver.getInstance(application);

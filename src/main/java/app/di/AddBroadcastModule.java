@@ -20,7 +20,7 @@ public abstract class AddBroadcastModule {
     public abstract BroadcastAddContract.Model bindAddBroadcastComponent(AddBroadcastModel model);
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static RxPermissions provideRxPermissions(BroadcastAddContract.PermissionHost view) {
         return new RxPermissions((AppCompatActivity) view.getActivity());
     }

@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.db.AppDatabase;
 
 import javax.inject.Provider;
 
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppDatabase by delegating to SettingModule.provideAppDatabase, not to a module named

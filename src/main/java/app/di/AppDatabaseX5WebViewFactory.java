@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.db.AppDatabase;
 
 import javax.inject.Provider;
 
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to X5WebViewModule.provideAppDatabase, which returns

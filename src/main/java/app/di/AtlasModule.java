@@ -17,7 +17,7 @@ public abstract class AtlasModule {
 
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static ShareObserver provideShareObserver(AtlasContract.View2 view) {
         return new ShareObserver(view.getActivity(),view);
     }
@@ -26,7 +26,7 @@ public abstract class AtlasModule {
     public abstract AtlasContract.Model bindAtlasComponent(AtlasModel model);
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static RxPermissions provideRxPermissions(AtlasContract.View2 view) {
         return new RxPermissions((AppCompatActivity) view.getActivity());
     }

@@ -23,13 +23,13 @@ public abstract class AtlasUploadModule {
     /**
      * Makes the same call as VoteModule.provideAppDatabase, with the Application as the argument.
      */
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RxPermissions provideRxPermissions(UploadContract.View2 view) {
         // The activity is cast to AppCompatActivity, so any other activity type throws

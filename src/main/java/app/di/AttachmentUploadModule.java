@@ -8,14 +8,14 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public abstract class AttachmentUploadModule {
 
 
     //需要RxPermissions 提供对象
-    @a
+    @ActivityScope
     @Provides
     public static RxPermissions provideRxPermissions(MultiUploadContract.View2 view) {
         // Throws ClassCastException unless the view's activity is an AppCompatActivity.

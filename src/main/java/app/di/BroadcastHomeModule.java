@@ -6,16 +6,16 @@ import com.lorberex.beautifultv.mvp.model.BroadcastHomeModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.contract.BroadcastDetailContract;
-import f.r.a.d.c.a;
-import g.Module;
-import g.Binds;
-import g.Provides;
+import com.jess.arms.di.scope.ActivityScope;
+import dagger.Module;
+import dagger.Binds;
+import dagger.Provides;
 
 @Module
 public abstract class BroadcastHomeModule {
 
     @Provides
-    @a
+    @ActivityScope
     public static RxPermissions provideRxPermissions(BroadcastDetailContract.View2 view) {
         // Throws ClassCastException unless the view's activity is an AppCompatActivity. A new
         // RxPermissions is built on each call.

@@ -3,8 +3,8 @@ package app.di;
 import com.lorberex.beautifultv.mvp.model.BroadcastModel;
 
 import app.contract.BroadcastListContract;
-import g.Module;
-import g.Binds;
+import dagger.Module;
+import dagger.Binds;
 
 /**
  * 转播——广播

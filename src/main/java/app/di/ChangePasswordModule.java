@@ -7,10 +7,10 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.ChangePasswordModel;
 
 import app.contract.UserSettingContract;
-import f.r.a.d.c.a;
-import g.Module;
-import g.Binds;
-import g.Provides;
+import com.jess.arms.di.scope.ActivityScope;
+import dagger.Module;
+import dagger.Binds;
+import dagger.Provides;
 
 /**
  * Provides only the user observer and database. No view-based objects are built here.
@@ -19,12 +19,12 @@ import g.Provides;
 public abstract class ChangePasswordModule {
 
     @Provides
-    @a
+    @ActivityScope
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);
     }
 
-    @a
+    @ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         // Same AppDatabase.getInstance route as the other modules. Keep them in step.

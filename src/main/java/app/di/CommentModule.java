@@ -22,19 +22,19 @@ public abstract class CommentModule {
     @Binds
     public abstract CommentContract.Model bindCommentPresenter(CommentModel commentModel);
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static CommentRoomAdapter provideCommentRoomAdapter() {
         return new CommentRoomAdapter();
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static Article provideArticle(CommentContract.View2 view2) {
         // This method is not @Nullable, so Dagger rejects a null article from the view at
@@ -42,7 +42,7 @@ public abstract class CommentModule {
         return view2.getItemsBean();
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

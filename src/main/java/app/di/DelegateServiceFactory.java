@@ -3,14 +3,14 @@ package app.di;
 import app.contract.TangramContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import javax.inject.Provider;
 
 /**
  * Supplies g_2 by handing the current TangramContract.View2 to TangramModule.provideTangramEngine.
  */
-public final class DelegateServiceFactory implements Factory<g_2> {
+public final class DelegateServiceFactory implements Factory<TangramEngine> {
   private final Provider<TangramContract.View2> provider;
 
   public DelegateServiceFactory(Provider<TangramContract.View2> provider) {
@@ -18,7 +18,7 @@ public final class DelegateServiceFactory implements Factory<g_2> {
   }
 
   @Override
-  public g_2 get() {
+  public TangramEngine get() {
     // The view is read from the provider on every get(), not captured when the factory is built.
     return provideService(provider.get());
   }
@@ -27,7 +27,7 @@ public final class DelegateServiceFactory implements Factory<g_2> {
     return new DelegateServiceFactory(provider);
   }
 
-  public static g_2 provideService(TangramContract.View2 view) {
+  public static TangramEngine provideService(TangramContract.View2 view) {
     // A null engine throws NullPointerException here.
     return Preconditions.checkNotNull(TangramModule.provideTangramEngine(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -14,7 +14,7 @@ import dagger.Provides;
  */
 @Module
 public abstract class DeptPopupModule {
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static DeptPopupAdapter provideDeptPopupAdapter() {
     return new DeptPopupAdapter();

@@ -22,7 +22,7 @@ public abstract class DistrictSubscriberMapModule {
     @Binds
     public abstract SubscribeDataContract.Model bindDistrictSubscriberMapModel(DistrictSubscriberMapModel model);
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static RxPermissions provideRxPermissions(SubscribeDataContract.View2 view) {
         // Uses getAppCompatActivity(); a result of any other type throws ClassCastException at

@@ -19,7 +19,7 @@ public abstract class DramaModule {
   /**
    * Returns the view's own object as it stands at that moment; nothing is copied.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static Article provideArticle(VodDetailContract.View2 view2) {
     return view2.getItemsBean();
@@ -28,7 +28,7 @@ public abstract class DramaModule {
   /**
    * The share observer receives both the view's activity and the view itself.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static ShareObserver provideShareObserver(VodDetailContract.View2 view2) {
     return new ShareObserver(view2.getActivity(), view2);
@@ -37,13 +37,13 @@ public abstract class DramaModule {
   /**
    * Observer and database take the Application as context, not the activity.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static UserManageObserver provideUserManageObserver(Application application) {
     return UserManageObserver.getInstance(application);
   }
 
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static com.lorberex.beautifultv.db.AppDatabase provideAppDatabase(Application application) {
     return AppDatabase.getInstance(application);

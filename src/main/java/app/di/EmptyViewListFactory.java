@@ -5,8 +5,8 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import javax.inject.Provider;
 
 import app.contract.SubscribeArticleContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to SubscribeDetailsModule.provideQMUIEmptyView, which is named differently from this

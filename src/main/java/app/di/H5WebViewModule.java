@@ -13,7 +13,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public abstract class H5WebViewModule {
@@ -27,7 +27,7 @@ public abstract class H5WebViewModule {
 
     // 用View所在的Activity构建分享监听者
     @Provides
-    @a
+    @ActivityScope
     public static ShareObserver provideShareObserver(UserMessageContract.View2 view) {
         // Both constructor arguments come from the same view.
         return new ShareObserver(view.getActivity(), view);
@@ -36,20 +36,20 @@ public abstract class H5WebViewModule {
 
     //构建UserManageObserver单例
     //告诉Dagger如何来构造一个UserManageObserver实例
-    @a
+    @ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);
     }
 
     //构建数据库单例
-    @a
+    @ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @a
+    @ActivityScope
     @Provides
     public static RxPermissions provideRxPermissions(UserMessageContract.View2 view) {
         // Throws ClassCastException unless the view's activity is an AppCompatActivity.

@@ -7,11 +7,11 @@ import com.lorberex.beautifultv.mvp.model.IllustratedModel;
 import com.lorberex.beautifultv.mvp.ui.adapter.UploadArticleAdapter;
 
 import app.contract.UploadArticleContract;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import g.Module;
-import g.Binds;
-import g.Provides;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.Module;
+import dagger.Binds;
+import dagger.Provides;
 
 /**
  * 图文直播
@@ -22,14 +22,14 @@ public abstract class IllustratedModule {
     /**
      * Annotated with b rather than the a used by the other modules here.
      */
-    @b
+    @FragmentScope
     @Provides
-    public static UploadArticleAdapter provideUploadArticleAdapter(c_2 loader) {
-        // A new adapter per call, built around the injected c_2 loader.
+    public static UploadArticleAdapter provideUploadArticleAdapter(ImageLoader loader) {
+        // A new adapter per call, built around the injected ImageLoader loader.
         return new UploadArticleAdapter(loader);
     }
 
-    @b
+    @FragmentScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         // Same AppDatabase.getInstance route as the other modules, but under b.

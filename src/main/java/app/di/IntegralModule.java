@@ -23,26 +23,26 @@ public abstract class IntegralModule {
     @Binds
     public abstract IntegralContract2.Model bindIntegralPresenter(IntegralListModel integralListModel);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static IntegralAdapter provideIntegralAdapter() {
         return new IntegralAdapter();
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(IntegralContract2.View2 view2) {
         // A vertical list layout by default; it is tied to the view's activity as its context.
         return new LinearLayoutManager(view2.getActivity());
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static QMUIEmptyView provideEmptyView(IntegralContract2.View2 view2) {
         return new QMUIEmptyView(view2.getActivity());
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RxPermissions providePermissions(IntegralContract2.View2 view2) {
         // The view's activity must be a FragmentActivity, or this cast throws ClassCastException

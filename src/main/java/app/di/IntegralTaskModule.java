@@ -25,7 +25,7 @@ public abstract class IntegralTaskModule {
     @Binds
     public abstract IntegralTaskContract.Model bindIntegralTaskModel(IntegralTaskModel model);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RxPermissions provideRxPermissions(IntegralTaskContract.View2 view) {
         // RxPermissions takes a FragmentActivity, so this cast throws ClassCastException if
@@ -33,21 +33,21 @@ public abstract class IntegralTaskModule {
         return new RxPermissions((FragmentActivity) view.getActivity());
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(IntegralTaskContract.View2 view) {
         // Vertical list layout, using the view's activity as its context.
         return new LinearLayoutManager(view.getActivity());
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static IntegralTaskAdapter provideIntegralTaskAdapter() {
         // The adapter takes no arguments and does not depend on the view.
         return new IntegralTaskAdapter();
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static QMUIEmptyView provideEmptyView(IntegralTaskContract.View2 view) {
         // The empty view is built on the view's activity.

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import javax.inject.Provider;
 
 import app.contract.SubscribeArticleContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the list's layout manager through SubscribeDetailsModule.provideLayoutManager from a

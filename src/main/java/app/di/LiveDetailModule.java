@@ -16,25 +16,25 @@ public abstract class LiveDetailModule {
     @Binds
     public abstract ImageTextContract.Model bindLiveDetailComponent(LiveDetailListModel model);
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static Article provideArticle(ImageTextContract.View2 view) {
         return view.getItemsBean();
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static BaseNews provideBaseNews() {
         return new BaseNews();
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static int provideLiveMethod(ImageTextContract.View2 view){
         return view.getLiveMethod();
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static LiveDetailAdapter provideLiveDetailAdapter(){
         return new LiveDetailAdapter();

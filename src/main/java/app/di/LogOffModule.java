@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.model.LogOffModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public abstract class LogOffModule {
@@ -20,7 +20,7 @@ public abstract class LogOffModule {
 
     //构建UserManageObserver单例
     //告诉Dagger如何来构造一个UserManageObserver实例
-    @a
+    @ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

@@ -10,10 +10,10 @@ import com.lorberex.beautifultv.mvp.model.LoginModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.contract.LoginContract2;
-import f.r.a.d.c.a;
-import g.Module;
-import g.Binds;
-import g.Provides;
+import com.jess.arms.di.scope.ActivityScope;
+import dagger.Module;
+import dagger.Binds;
+import dagger.Provides;
 
 /**
  * Provider methods are static since this abstract class is never instantiated.
@@ -23,7 +23,7 @@ public abstract class LoginModule {
 
 
     @Provides
-    @a
+    @ActivityScope
     public static RxPermissions provideRxPermissions(LoginContract2.View2 view) {
         // The activity must be an AppCompatActivity, or this cast throws ClassCastException. A new
         // RxPermissions is made per call.
@@ -31,13 +31,13 @@ public abstract class LoginModule {
     }
 
     @Provides
-    @a
+    @ActivityScope
     public static UserManageObserver provideUserManageObserver(Application application) {
         // Same getInstance call as the other modules' observer providers. Keep them matching.
         return UserManageObserver.getInstance(application);
     }
 
-    @a
+    @ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);

@@ -25,7 +25,7 @@ public abstract class MainModule {
     @Binds
     public abstract HomeSettingsContract.Model bindMainPresenter(MainModel mainModel);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RxPermissions providePermissions(HomeSettingsContract.View2 view2) {
         // The view's activity must be an AppCompatActivity, or this cast throws ClassCastException
@@ -33,21 +33,21 @@ public abstract class MainModule {
         return new RxPermissions((AppCompatActivity) view2.getActivity());
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static f.f0.a.c_2 provideUpdateManager(HomeSettingsContract.View2 view2, f.r.a.f.l_2 repositoryManager) {
-        // ApiUrls.getVersionUrl() is read each time this provider runs. The injected f.r.a.f.l_2
+    public static com.vector.update_app.UpdateAppManager provideUpdateManager(HomeSettingsContract.View2 view2, com.jess.arms.integration.IRepositoryManager repositoryManager) {
+        // ApiUrls.getVersionUrl() is read each time this provider runs. The injected com.jess.arms.integration.IRepositoryManager
         // goes to UpdateAppHttpUtil, not directly to the builder.
-        return new f.f0.a.c_2.e_2().t(view2.getActivity()).E(ApiUrls.getVersionUrl()).v(new UpdateAppHttpUtil(repositoryManager)).a();
+        return new com.vector.update_app.UpdateAppManager.Builder().setActivity(view2.getActivity()).setUpdateUrl(ApiUrls.getVersionUrl()).setHttpManager(new UpdateAppHttpUtil(repositoryManager)).build();
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

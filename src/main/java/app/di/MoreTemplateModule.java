@@ -18,7 +18,7 @@ public abstract class MoreTemplateModule {
   /**
    * Database and user observer take the Application as context, not the view's activity.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static AppDatabase provideAppDatabase(Application application) {
     return AppDatabase.getInstance(application);
@@ -27,13 +27,13 @@ public abstract class MoreTemplateModule {
   /**
    * The share observer receives both the view's activity and the view itself.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static ShareObserver provideShareObserver(SpecialPageContract.View2 view2) {
     return new ShareObserver(view2.getActivity(), view2);
   }
 
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static UserManageObserver provideUserManageObserver(Application application) {
     return UserManageObserver.getInstance(application);

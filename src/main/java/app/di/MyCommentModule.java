@@ -21,7 +21,7 @@ public abstract class MyCommentModule {
     /**
      * A new adapter is created on every call that reaches this method.
      */
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static MyCommentAdapter provideMyCommentAdapter() {
         return new MyCommentAdapter();
@@ -30,7 +30,7 @@ public abstract class MyCommentModule {
     /**
      * Uses the view's activity as the context. LinearLayoutManager defaults to a vertical list.
      */
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(MyCommentContract.View2 view) {
         return new LinearLayoutManager(view.getActivity());

@@ -16,12 +16,12 @@ public abstract class MyUploadModule {
     public abstract UploadFileContract.Model bindMyUploadModel(MyUploadModel model);
 
     /**
-     * Each call wraps the injected f.r.a.e.e.c_2 in a new adapter, with no other dependency
+     * Each call wraps the injected com.jess.arms.http.imageloader.ImageLoader in a new adapter, with no other dependency
      * passed.
      */
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static MyUploadAdapter provideMyUploadAdapter(f.r.a.e.e.c_2 imageLoader) {
+    public static MyUploadAdapter provideMyUploadAdapter(com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         return new MyUploadAdapter(imageLoader);
     }
 }

@@ -9,12 +9,12 @@ import com.lorberex.beautifultv.mvp.ui.adapter.CollectionCheckboxAdapter;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public abstract class NewsCollectionModule {
 
-    @a
+    @ActivityScope
     @Provides
     public static CollectionCheckboxAdapter provideCollectionCheckboxAdapter() {
         // Returns a new adapter on every call.
@@ -22,7 +22,7 @@ public abstract class NewsCollectionModule {
     }
 
     //构建布局管理器
-    @a
+    @ActivityScope
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(CollectionContract.View2 view) {
         // Uses the view's activity as the Context. A LinearLayoutManager built this way lays items

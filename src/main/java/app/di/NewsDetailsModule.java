@@ -8,10 +8,10 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsDetailsModel;
 
 import app.contract.VideoDetailContract;
-import f.r.a.d.c.a;
-import g.Module;
-import g.Binds;
-import g.Provides;
+import com.jess.arms.di.scope.ActivityScope;
+import dagger.Module;
+import dagger.Binds;
+import dagger.Provides;
 
 /**
  * Provides no RxPermissions, only sharing, the user observer and the database.
@@ -20,19 +20,19 @@ import g.Provides;
 public abstract class NewsDetailsModule {
 
     @Provides
-    @a
+    @ActivityScope
     public static ShareObserver provideShareObserver(VideoDetailContract.View2 view) {
         // Built anew per call from the view's activity and the view itself.
         return new ShareObserver(view.getActivity(), view);
     }
 
     @Provides
-    @a
+    @ActivityScope
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);
     }
 
-    @a
+    @ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         // Same AppDatabase.getInstance route as the other modules, so every screen obtains the

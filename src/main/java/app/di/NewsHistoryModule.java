@@ -16,13 +16,13 @@ public abstract class NewsHistoryModule {
     @Binds
     public abstract VideoHistoryContract.Model bindNewsHistoryPresenter(NewsHistoryModel newsHistoryModel);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         // Built from the Application, so it does not depend on any one screen.

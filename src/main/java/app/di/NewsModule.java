@@ -21,7 +21,7 @@ public abstract class NewsModule {
     @Binds
     public abstract ArticleListContract.Model bindNewsModel(NewsModel model);
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         // A null database here makes the generated factory's null check throw.

@@ -21,14 +21,14 @@ public abstract class NewsMusicModule {
     @Binds
     public abstract AudioDetailContract.Model bindNewsMusicModel(NewsMusicModel model);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static ShareObserver provideShareObserver(AudioDetailContract.View2 view) {
         // The observer receives both the view's activity and the view itself; the activity is read
@@ -36,7 +36,7 @@ public abstract class NewsMusicModule {
         return new ShareObserver(view.getActivity(), view);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         // Obtained through getInstance with the Application, not constructed here.

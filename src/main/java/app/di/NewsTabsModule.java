@@ -17,16 +17,16 @@ import dagger.Provides;
 @Module
 public abstract class NewsTabsModule {
   /**
-   * Both bindings here carry f.r.a.d.c.b rather than the f.r.a.d.c.a used by the other modules.
+   * Both bindings here carry com.jess.arms.di.scope.FragmentScope rather than the com.jess.arms.di.scope.ActivityScope used by the other modules.
    * The cast throws ClassCastException if the returned object is not an AppCompatActivity.
    */
-  @f.r.a.d.c.b
+  @com.jess.arms.di.scope.FragmentScope
   @Provides
   public static RxPermissions provideRxPermissions(MessageNoticeContract.View2 view2) {
     return new RxPermissions((AppCompatActivity) view2.getAppCompatActivity());
   }
 
-  @f.r.a.d.c.b
+  @com.jess.arms.di.scope.FragmentScope
   @Provides
   public static UserManageObserver provideUserManageObserver(Application application) {
     return UserManageObserver.getInstance(application);

@@ -17,26 +17,26 @@ import dagger.Provides;
 public abstract class NewsVideoModule {
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static Article provideArticle(BroadcastDetailContract2.View2 view) {
         return view.getItemsBean();
     }
 
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static ShareObserver provideShareObserver(BroadcastDetailContract2.View2 view) {
         return new ShareObserver(view.getActivity(),view);
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static UserManageObserver provideUserManageObserver(Application applicationContext) {
         return UserManageObserver.getInstance(applicationContext);
     }

@@ -16,7 +16,7 @@ public abstract class NewsVideoSummaryModule {
     @Binds
     public abstract BroadcastRelateContract.Model bindNewsVideoSummaryModel(NewsVideoSummaryModel model);
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static Broadcast provideBroadcast(BroadcastRelateContract.View2 view) {
         return view.getBroadcast();
@@ -25,7 +25,7 @@ public abstract class NewsVideoSummaryModule {
     /**
      * The same rule applies to the article from getItemsBean.
      */
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static Article provideArticle(BroadcastRelateContract.View2 view) {
         return view.getItemsBean();

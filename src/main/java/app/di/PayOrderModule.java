@@ -3,8 +3,8 @@ package app.di;
 import com.lorberex.beautifultv.mvp.model.PayOrderModel;
 
 import app.contract.PayContract2;
-import g.Module;
-import g.Binds;
+import dagger.Module;
+import dagger.Binds;
 
 /**
  * Requests for PayContract2.Model are answered with the injected PayOrderModel.

@@ -3,8 +3,8 @@ package app.di;
 import com.lorberex.beautifultv.mvp.model.PayRecordListModel;
 
 import app.contract.PayRecordListContract;
-import g.Module;
-import g.Binds;
+import dagger.Module;
+import dagger.Binds;
 
 /**
  * 购买记录

@@ -3,8 +3,8 @@ package app.di;
 import com.lorberex.beautifultv.mvp.model.PayRecordModel;
 
 import app.contract.PayRecordContract;
-import g.Module;
-import g.Binds;
+import dagger.Module;
+import dagger.Binds;
 
 @Module
 public abstract class PayRecordModule {

@@ -3,8 +3,8 @@ package app.di;
 import com.lorberex.beautifultv.mvp.model.PayStatusModel;
 
 import app.contract.BlankContract;
-import g.Module;
-import g.Binds;
+import dagger.Module;
+import dagger.Binds;
 
 @Module
 public abstract class PayStatusModule {

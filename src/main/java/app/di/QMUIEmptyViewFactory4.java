@@ -27,7 +27,7 @@ public final class QMUIEmptyViewFactory4 implements Factory<QMUIEmptyView> {
    * A null result from SubscribeModule2 throws NullPointerException with the message below.
    */
   public static QMUIEmptyView provideQMUIEmptyView(SubscribeListContract.View2 view) {
-    return Preconditions.checkNotNull(SubscribeModule2.provideQMUIEmptyView(view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeModule2.provideEmptyView(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -22,7 +22,7 @@ public abstract class RadioWithTvTabsModule {
     @Binds
     public abstract SettingContract2.Model bindRadioWithTvTabsModel(RadioWithTvTabsModel model);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         // The database and the observer below both come from getInstance calls on the Application,
@@ -30,7 +30,7 @@ public abstract class RadioWithTvTabsModule {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

@@ -21,7 +21,7 @@ public abstract class RebindNumberModule {
    * The view's activity is cast to AppCompatActivity, so any other activity type fails here with
    * ClassCastException.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static RxPermissions provideRxPermissions(UserAccountContract.View2 view2) {
     return new RxPermissions((AppCompatActivity) view2.getActivity());
@@ -30,13 +30,13 @@ public abstract class RebindNumberModule {
   /**
    * Observer and database both take the Application as context, not the view's activity.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static UserManageObserver provideUserManageObserver(Application application) {
     return UserManageObserver.getInstance(application);
   }
 
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static com.lorberex.beautifultv.db.AppDatabase provideAppDatabase(Application application) {
     return AppDatabase.getInstance(application);

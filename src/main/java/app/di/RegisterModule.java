@@ -18,20 +18,20 @@ import dagger.Provides;
 public abstract class RegisterModule {
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
         return new RxPermissions((AppCompatActivity) view.getActivity());
     }
 
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static UserManageObserver provideUserManageObserver(Application applicationContext) {
         return UserManageObserver.getInstance(applicationContext);
     }

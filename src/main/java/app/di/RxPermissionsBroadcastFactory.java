@@ -5,8 +5,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import javax.inject.Provider;
 
 import app.contract.BroadcastDetailContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to BroadcastHomeModule.provideRxPermissions. That method casts the view's activity, so

@@ -31,6 +31,6 @@ public final class RxPermissionsFactoryD2 implements Factory<RxPermissions> {
   public static RxPermissions provideRxPermissions(SubscribeFollowContract.View2 view) {
     // A null RxPermissions from SubscribeModule3.provideRxPermissions throws NullPointerException
     // with this message instead of being injected.
-    return Preconditions.checkNotNull(SubscribeModule3.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeModule3.providePermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,8 +5,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import javax.inject.Provider;
 
 import app.contract.UserMessageContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes a UserMessageContract.View2 but builds through H5WebViewModule.provideRxPermissions, so

@@ -5,8 +5,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import javax.inject.Provider;
 
 import app.contract.UserInfoContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to UpdateUserModule.provideRxPermissions, where a non-AppCompat activity makes the

@@ -5,8 +5,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import javax.inject.Provider;
 
 import app.contract.UserReadContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to X5WebViewModule.provideRxPermissions. There the activity cast throws

@@ -9,21 +9,21 @@ import com.lorberex.beautifultv.mvp.model.SearchModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public abstract class SearchModule {
 
     //构建UserManageObserver单例
     //告诉Dagger如何来构造一个UserManageObserver实例
-    @a
+    @ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);
     }
 
     //构建数据库单例
-    @a
+    @ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);

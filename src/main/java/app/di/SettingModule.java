@@ -12,14 +12,14 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public abstract class SettingModule {
 
 
     //需要RxPermissions 提供对象
-    @a
+    @ActivityScope
     @Provides
     public static RxPermissions provideRxPermissions(SettingContract.View2 view) {
         // Throws ClassCastException unless the view's activity is an AppCompatActivity.
@@ -28,14 +28,14 @@ public abstract class SettingModule {
 
 
      //构建数据库单例
-     @a
+     @ActivityScope
      @Provides
      public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
     //提供用户登录监听者的能力
-    @a
+    @ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.LivePushModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public abstract class ShareObserverModule {
@@ -16,7 +16,7 @@ public abstract class ShareObserverModule {
 
     // 用View所在的Activity构建分享监听者
     @Provides
-    @a
+    @ActivityScope
     public static ShareObserver provideShareObserver(LiveContract2.View2 view) {
         // Needs the view's activity and the view itself.
         return new ShareObserver(view.getActivity(), view);

@@ -5,8 +5,8 @@ import com.lorberex.beautifultv.app.utils.ShareObserver;
 import javax.inject.Provider;
 
 import app.contract.VideoDetailContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to NewsDetailsModule.provideShareObserver, which builds a new observer from the view's

@@ -5,8 +5,8 @@ import com.lorberex.beautifultv.app.utils.ShareObserver;
 import javax.inject.Provider;
 
 import app.contract.UserMessageContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes a UserMessageContract.View2 and delegates to H5WebViewModule.provideShareObserver, so that

@@ -5,8 +5,8 @@ import com.lorberex.beautifultv.app.utils.ShareObserver;
 import javax.inject.Provider;
 
 import app.contract.UserReadContract;
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to X5WebViewModule.provideShareObserver, which builds a new observer from the view's

@@ -23,7 +23,7 @@ public abstract class SplashModule {
     @Binds
     public abstract SplashContract.Model bindSplashPresenter(SplashModel splashModel);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RxPermissions providePermissions(SplashContract.View2 view2) {
         // The view's activity must be an AppCompatActivity, or this cast throws ClassCastException
@@ -31,13 +31,13 @@ public abstract class SplashModule {
         return new RxPermissions((AppCompatActivity) view2.getActivity());
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

@@ -21,21 +21,21 @@ import dagger.Provides;
 public abstract class SubscribeByMyModule {
     @Binds
     public abstract SubscribeContract.Model bindSubscribeByMyModel(SubscribeByMyModel model);
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RxPermissions provideRxPermissions(SubscribeContract.View2 view) {
         // RxPermissions takes a FragmentActivity, so this cast throws ClassCastException if
         // getActivity() returns any other activity type.
         return new RxPermissions((FragmentActivity) view.getActivity());
     }
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(SubscribeContract.View2 view) {
         // A LinearLayoutManager built from a Context alone lays items out vertically; it uses the
         // view's activity as that context.
         return new LinearLayoutManager(view.getActivity());
     }
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static QMUIEmptyView provideEmptyView(SubscribeContract.View2 view) {
         // The empty view is created on the view's activity, so it must be provided while that
@@ -43,7 +43,7 @@ public abstract class SubscribeByMyModule {
         return new QMUIEmptyView(view.getActivity());
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static SubscribeBaseQuickAdapter provideSubscribeBaseQuickAdapter() {
         // The adapter takes no arguments and does not depend on the view.

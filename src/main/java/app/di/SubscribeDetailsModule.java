@@ -17,7 +17,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Four providers build from view.getActivity(): the empty view, share observer, layout manager and
@@ -27,21 +27,21 @@ import f.r.a.d.c.a;
 @Module
 public abstract class SubscribeDetailsModule {
 
-    @a
+    @ActivityScope
     @Provides
     public static QMUIEmptyView provideQMUIEmptyView(SubscribeArticleContract.View2 view) {
         return new QMUIEmptyView(view.getActivity());
     }
 
 
-    @a
+    @ActivityScope
     @Provides
     public static ShareObserver provideShareObserver(SubscribeArticleContract.View2 view) {
         return new ShareObserver(view.getActivity(), view);
     }
 
 
-    @a
+    @ActivityScope
     @Provides
     public static RecyclerView.LayoutManager provideLayoutManager(SubscribeArticleContract.View2 view) {
         // Lays items out vertically, the default orientation of LinearLayoutManager.
@@ -51,7 +51,7 @@ public abstract class SubscribeDetailsModule {
 
 //构建Rxpermission单例
 
-    @a
+    @ActivityScope
     @Provides
     public static RxPermissions provideRxPermissions(SubscribeArticleContract.View2 view) {
         // Casts to FragmentActivity, where other modules cast to AppCompatActivity. Throws
@@ -61,7 +61,7 @@ public abstract class SubscribeDetailsModule {
 
 
     //构建数据库单例
-    @a
+    @ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
@@ -70,14 +70,14 @@ public abstract class SubscribeDetailsModule {
 
     //构建UserManageObserver单例
     //告诉Dagger如何来构造一个UserManageObserver实例
-    @a
+    @ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);
     }
 
 
-    @a
+    @ActivityScope
     @Provides
     public static SubscribeBaseQuickAdapter provideSubscribeBaseQuickAdapter() {
         // Returns a new adapter on each call.

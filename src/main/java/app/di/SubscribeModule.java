@@ -21,7 +21,7 @@ import dagger.Provides;
 
 @Module
 public abstract class SubscribeModule {
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static AppDatabase provideAppDatabase(Application application) {
     return AppDatabase.getInstance(application);
@@ -31,13 +31,13 @@ public abstract class SubscribeModule {
    * Vertical list layout that holds the view's activity as its context. Like the empty view below,
    * it is tied to that activity.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static RecyclerView.LayoutManager provideLayoutManager(SubscribeFollowContract.View2 view2) {
     return new LinearLayoutManager(view2.getActivity());
   }
 
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static QMUIEmptyView provideEmptyView(SubscribeFollowContract.View2 view2) {
     return new QMUIEmptyView(view2.getActivity());
@@ -47,13 +47,13 @@ public abstract class SubscribeModule {
    * The view's activity must be a FragmentActivity; anything else fails here with
    * ClassCastException.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static RxPermissions provideRxPermissions(SubscribeFollowContract.View2 view2) {
     return new RxPermissions((FragmentActivity) view2.getActivity());
   }
 
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static SubscribeBaseQuickAdapter provideAdapter() {
     return new SubscribeBaseQuickAdapter();
@@ -62,7 +62,7 @@ public abstract class SubscribeModule {
   /**
    * Takes the Application as context, not the view's activity, as does the database binding above.
    */
-  @f.r.a.d.c.a
+  @com.jess.arms.di.scope.ActivityScope
   @Provides
   public static UserManageObserver provideUserManageObserver(Application application) {
     return UserManageObserver.getInstance(application);

@@ -30,49 +30,49 @@ public abstract class SubscribeModule2 {
     public abstract SubscribeListContract.Model bindSubscribeComponent(SubscribeCategoryModel model);
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static QMUIEmptyView provideEmptyView(SubscribeListContract.View2 view) {
         return new QMUIEmptyView(view.getActivity());
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static SubscribeBaseQuickAdapter provideSubscribeBaseQuickAdapter() {
         return new SubscribeBaseQuickAdapter();
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static SubscribeCityListAdapter provideSubscribeCityListAdapter() {
         return new SubscribeCityListAdapter();
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static SubChipGroupAdapter provideSubChipGroupAdapter() {
         return new SubChipGroupAdapter();
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static RecyclerView.LayoutManager provideLayoutManager(SubscribeListContract.View2 view) {
         return new LinearLayoutManager(view.getActivity());
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static RxPermissions provideRxPermissions(SubscribeListContract.View2 view) {
         return new RxPermissions((FragmentActivity) view.getActivity());
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static UserManageObserver provideUserManageObserver(Application applicationContext) {
         return UserManageObserver.getInstance(applicationContext);
     }

@@ -25,13 +25,13 @@ public abstract class SubscribeModule3 {
     @Binds
     public abstract SubscribeFollowContract.Model bindSubscribePresenter(SubscribeModel subscribeModel);
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static RxPermissions providePermissions(SubscribeFollowContract.View2 view2) {
         // The activity must be a FragmentActivity here, unlike the AppCompatActivity casts in
@@ -39,20 +39,20 @@ public abstract class SubscribeModule3 {
         return new RxPermissions((FragmentActivity) view2.getActivity());
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static QMUIEmptyView provideEmptyView(SubscribeFollowContract.View2 view2) {
         return new QMUIEmptyView(view2.getActivity());
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static SubscribeBaseQuickAdapter provideSubscribeAdapter() {
         // A new adapter is created on each call of this method.
         return new SubscribeBaseQuickAdapter();
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.e0.b.a.f_2;
+import com.tmall.wireless.tangram.TangramBuilder;
 
 /**
  * Holds the module instance, so every get() returns the one builder that TangramEngineProvider
  * created in its constructor.
  */
-public final class TangramEngineBuilderFactory implements Factory<f_2.b> {
+public final class TangramEngineBuilderFactory implements Factory<TangramBuilder.InnerBuilder> {
   private final TangramEngineProvider module;
 
   public TangramEngineBuilderFactory(TangramEngineProvider module) {
@@ -22,12 +22,12 @@ public final class TangramEngineBuilderFactory implements Factory<f_2.b> {
   /**
    * A null builder field throws NullPointerException.
    */
-  public static f_2.b provideTangramBuilder(TangramEngineProvider instance) {
+  public static TangramBuilder.InnerBuilder provideTangramBuilder(TangramEngineProvider instance) {
     return Preconditions.checkNotNull(instance.provideTangramBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public f_2.b get() {
+  public TangramBuilder.InnerBuilder get() {
     return provideTangramBuilder(module);
   }
 }

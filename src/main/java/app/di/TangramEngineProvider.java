@@ -13,11 +13,11 @@ import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleErrorSupport
 import com.bumptech.glide.Glide;
 
 import app.common.helper.TangramConfig;
-import app.parse.AppCardParser;
+import app.jalmefen.parse.GxtvCardParser;
 import dagger.Module;
 import dagger.Provides;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
 /**
  * All setup runs once in the constructor. Both provide methods hand out these same two objects
@@ -26,12 +26,12 @@ import f.e0.b.a.g_2;
 @Module
 public class TangramEngineProvider {
 
-    private f_2.b builder;
-    private g_2 engine;
+    private TangramBuilder.InnerBuilder builder;
+    private TangramEngine engine;
 
     public TangramEngineProvider(Context context) {
         //加载图片
-        f_2.a(context.getApplicationContext(), new f.e0.b.a.o.b() {
+        TangramBuilder.init(context.getApplicationContext(), new com.tmall.wireless.tangram.util.IInnerImageSetter() {
             @Override
             public <IMAGE extends ImageView> void doLoadImageUrl(@NonNull IMAGE imageView, @Nullable String s) {
                 // The same drawable serves as placeholder and error image, so pending and failed
@@ -44,28 +44,28 @@ public class TangramEngineProvider {
 
         }, ImageView.class);
         //初始化一个TangramBuilder.InnerBuilder，
-        this.builder = f_2.e(context);
+        this.builder = TangramBuilder.newInnerBuilder(context);
         //CardParser设置自己的
-        this.builder.n(new AppCardParser());
+        this.builder.setDataParser(new GxtvCardParser());
 
         //注册自己的业务Card
         TangramConfig.registerCards(this.builder);
         //设置当前引擎的名字
-        this.builder.k("vvtest");
+        this.builder.registerVirtualView("vvtest");
         //生成对应的Engine
-        this.engine = this.builder.a();
+        this.engine = this.builder.build();
         //设置模板存放的路径
-        this.engine.c0(VVTEST.BIN);
+        this.engine.setVirtualViewTemplate(VVTEST.BIN);
         //事件处理设置
-        this.engine.i0(new SampleClickSupport());
+        this.engine.addSimpleClickSupport(new SampleClickSupport());
         //打开调试模式，有崩溃堆栈信息
-        this.engine.z0(true);
+        this.engine.enableAutoLoadMore(true);
         //设置错误处理
-        this.engine.a(f.e0.b.a.n.k_2.class, new SampleErrorSupport());
+        this.engine.register(com.tmall.wireless.tangram.support.InternalErrorSupport.class, new SampleErrorSupport());
     }
 
     @Provides
-    public f_2.b provideTangramBuilder(){
+    public TangramBuilder.InnerBuilder provideTangramBuilder(){
         return builder;
     }
 
@@ -73,7 +73,7 @@ public class TangramEngineProvider {
      * The builder parameter is ignored, and the engine built in the constructor is returned.
      */
     @Provides
-    public g_2 provideTangramEngine(f_2.b builder){
+    public TangramEngine provideTangramEngine(TangramBuilder.InnerBuilder builder){
         return engine;
     }
 }

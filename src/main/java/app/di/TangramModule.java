@@ -18,8 +18,8 @@ import app.contract.TangramContract;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
 @Module
 //构建TangramModule时,将TangramModel横空出世
@@ -31,10 +31,10 @@ public abstract class TangramModule {
     /**
      * Calls f_2.e afresh each time with the view's context. The result is not kept between calls.
      */
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static f_2.b provideTangramBuilder(TangramContract.View2 view) {
-        f_2.b builder = f_2.e(view.getContext());
+    public static TangramBuilder.InnerBuilder provideTangramBuilder(TangramContract.View2 view) {
+        TangramBuilder.InnerBuilder builder = TangramBuilder.newInnerBuilder(view.getContext());
         return builder;
     }
 
@@ -42,38 +42,38 @@ public abstract class TangramModule {
      * Takes its builder by calling provideTangramBuilder directly, not from the graph, so it never
      * sees a builder injected elsewhere.
      */
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static g_2 provideTangramEngine(TangramContract.View2 view) {
-        f_2.b builder = provideTangramBuilder(view);
+    public static TangramEngine provideTangramEngine(TangramContract.View2 view) {
+        TangramBuilder.InnerBuilder builder = provideTangramBuilder(view);
 
         // Keys 0 to 10 each name one view class, and every h call happens before builder.a().
-        builder.h("0_item", RightImageView.class);  //图文右
-        builder.h("1_item", BroadcastView.class);   //播出节目
-        builder.h("2_item", LargeImageView.class);  //大图
-        builder.h("3_item", LeftImageView.class);   //图文左
-        builder.h("4_item", SlideView.class);       //slide-item
-        builder.h("5_item", ItemTextView.class);    //纯文本
-        builder.h("6_item", ThreeImageView.class);  //三图
-        builder.h("7_item", TwoImageView.class);    //两图
-        builder.h("8_item", VideoView.class);       //视频
-        builder.h("9_item", TitleView.class);       //标题
-        builder.h("10_item", GridView.class);       //grid
+        builder.registerCell("0_item", RightImageView.class);  //图文右
+        builder.registerCell("1_item", BroadcastView.class);   //播出节目
+        builder.registerCell("2_item", LargeImageView.class);  //大图
+        builder.registerCell("3_item", LeftImageView.class);   //图文左
+        builder.registerCell("4_item", SlideView.class);       //slide-item
+        builder.registerCell("5_item", ItemTextView.class);    //纯文本
+        builder.registerCell("6_item", ThreeImageView.class);  //三图
+        builder.registerCell("7_item", TwoImageView.class);    //两图
+        builder.registerCell("8_item", VideoView.class);       //视频
+        builder.registerCell("9_item", TitleView.class);       //标题
+        builder.registerCell("10_item", GridView.class);       //grid
 
         // Keys 12, 14 and 16 reuse the classes of keys 0, 4 and 10. Keys 11, 13 and 15 are not
         // listed.
-        builder.h("12_item", RightImageView.class);
-        builder.h("14_item", SlideView.class);
-        builder.h("16_item", GridView.class);
+        builder.registerCell("12_item", RightImageView.class);
+        builder.registerCell("14_item", SlideView.class);
+        builder.registerCell("16_item", GridView.class);
 
-        g_2 engine = builder.a();
+        TangramEngine engine = builder.build();
         return engine;
     }
 
     /**
      * 初始化 RxPermissions
      */
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RxPermissions provideRxPermissions(TangramContract.View2 view) {
         // Built on the view's fragment, not its activity, unlike the activity-based RxPermissions

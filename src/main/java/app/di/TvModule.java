@@ -9,7 +9,7 @@ import com.lorberex.beautifultv.mvp.model.TvModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import f.r.a.d.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 
 /**
  * Provides the same AppDatabase and UserManageObserver sources as other modules, but annotated b
@@ -18,14 +18,14 @@ import f.r.a.d.c.b;
 @Module
 public abstract class TvModule {
 
-     @b
+     @FragmentScope
     @Provides
      public static AppDatabase provideAppDatabase(Application application) {
         // Static, because Dagger never instantiates an abstract module.
         return AppDatabase.getInstance(application);
     }
 
-     @b
+     @FragmentScope
     @Provides
      public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

@@ -10,16 +10,16 @@ import com.lorberex.beautifultv.mvp.model.UpdateUserModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.contract.UserInfoContract;
-import f.r.a.d.c.a;
-import g.Module;
-import g.Binds;
-import g.Provides;
+import com.jess.arms.di.scope.ActivityScope;
+import dagger.Module;
+import dagger.Binds;
+import dagger.Provides;
 
 @Module
 public abstract class UpdateUserModule {
 
     @Provides
-    @a
+    @ActivityScope
     public static RxPermissions provideRxPermissions(UserInfoContract.View2 view) {
         // Throws ClassCastException unless the view's activity is an AppCompatActivity. Each call
         // makes a new RxPermissions.
@@ -27,13 +27,13 @@ public abstract class UpdateUserModule {
     }
 
     @Provides
-    @a
+    @ActivityScope
     public static UserManageObserver provideUserManageObserver(Application application) {
         // Same getInstance call as the other modules' observer providers.
         return UserManageObserver.getInstance(application);
     }
 
-    @a
+    @ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         // Same AppDatabase.getInstance route as the other modules. Keep them in step.

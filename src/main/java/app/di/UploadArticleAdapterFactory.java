@@ -7,21 +7,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the provider for an f.r.a.e.e.c_2 and passes it to IllustratedModule. The
+ * Each get() asks the provider for an com.jess.arms.http.imageloader.ImageLoader and passes it to IllustratedModule. The
  * adapter is only as available as that binding.
  */
 public final class UploadArticleAdapterFactory implements Factory<UploadArticleAdapter> {
-    private final Provider<f.r.a.e.e.c_2> uploadHelperProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> uploadHelperProvider;
 
-    public UploadArticleAdapterFactory(Provider<f.r.a.e.e.c_2> provider) {
+    public UploadArticleAdapterFactory(Provider<com.jess.arms.http.imageloader.ImageLoader> provider) {
         this.uploadHelperProvider = provider;
     }
 
-    public static UploadArticleAdapterFactory create(Provider<f.r.a.e.e.c_2> provider) {
+    public static UploadArticleAdapterFactory create(Provider<com.jess.arms.http.imageloader.ImageLoader> provider) {
         return new UploadArticleAdapterFactory(provider);
     }
 
-    public static UploadArticleAdapter provideUploadArticleAdapter(f.r.a.e.e.c_2 imageLoader) {
+    public static UploadArticleAdapter provideUploadArticleAdapter(com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         // A null adapter from the module throws NullPointerException with this message rather than
         // being injected.
         return Preconditions.checkNotNull(IllustratedModule.provideUploadArticleAdapter(imageLoader), "Cannot return null from a non-@Nullable @Provides method");

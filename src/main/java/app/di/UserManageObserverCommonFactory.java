@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 
 import javax.inject.Provider;
 
-import g.l.Factory;
-import g.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to SettingModule.provideUserManageObserver, not to a module named after this class.

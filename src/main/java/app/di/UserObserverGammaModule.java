@@ -16,14 +16,14 @@ public abstract class UserObserverGammaModule {
     @Binds
     public abstract PersonalContract.Model bindPersonalCenterPresenter(PersonalCenterModel personalCenterModel);
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         // Built from the Application, not an activity, so it does not depend on any one screen.
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.b
+    @com.jess.arms.di.scope.FragmentScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

@@ -24,7 +24,7 @@ public final class VideoRatioFactory implements Factory<Integer> {
    * The value comes from LiveDetailModule for the image-text view.
    */
   public static int provideVideoRatio(ImageTextContract.View2 view) {
-    return LiveDetailModule.provideVideoRatio(view);
+    return LiveDetailModule.provideLiveMethod(view);
   }
 
   @Override

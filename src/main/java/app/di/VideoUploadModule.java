@@ -22,13 +22,13 @@ public abstract class VideoUploadModule {
     @Binds
     public abstract UploadContract2.Model bindVideoUploadPresenter(VideoUploadModel videoUploadModel);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static RxPermissions providePermissions(UploadContract2.View2 view2) {
         // The view's activity must be an AppCompatActivity, or this cast throws ClassCastException

@@ -18,7 +18,7 @@ public abstract class VipModule {
     @Binds
     public abstract PayContract.Model bindVipPresenter(VIPModel vIPModel);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

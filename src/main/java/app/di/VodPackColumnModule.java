@@ -24,13 +24,13 @@ public abstract class VodPackColumnModule {
     @Binds
     public abstract VodDetailContract2.Model bindVodPackColumnModel(VodPackColumnModel model);
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static Article provideArticle(VodDetailContract2.View2 view) {
         // The Article is read from the view at provision time; a null from getItemsBean fails
@@ -38,14 +38,14 @@ public abstract class VodPackColumnModule {
         return view.getItemsBean();
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static ShareObserver provideShareObserver(VodDetailContract2.View2 view) {
         // ShareObserver receives the activity and the view as separate arguments.
         return new ShareObserver(view.getActivity(), view);
     }
 
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);

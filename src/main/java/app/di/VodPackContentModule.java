@@ -16,19 +16,19 @@ import dagger.Provides;
 public abstract class VodPackContentModule {
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static ShareObserver provideShareObserver(DramaSeriesContract.View2 view) {
         return new ShareObserver(view.getActivity(), view);
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static AppDatabase provideAppDatabase(Application application) {
         return AppDatabase.getInstance(application);
     }
 
     @Provides
-    @f.r.a.d.c.a
+    @com.jess.arms.di.scope.ActivityScope
     public static UserManageObserver provideUserManageObserver(Application applicationContext) {
         return UserManageObserver.getInstance(applicationContext);
     }

@@ -11,10 +11,10 @@ import com.lorberex.beautifultv.mvp.model.X5WebViewModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.contract.UserReadContract;
-import f.r.a.d.c.a;
-import g.Module;
-import g.Binds;
-import g.Provides;
+import com.jess.arms.di.scope.ActivityScope;
+import dagger.Module;
+import dagger.Binds;
+import dagger.Provides;
 
 /**
  * Provider methods are static because this abstract class is never instantiated. Only the binding
@@ -24,7 +24,7 @@ import g.Provides;
 public abstract class X5WebViewModule {
 
     @Provides
-    @a
+    @ActivityScope
     public static RxPermissions provideRxPermissions(UserReadContract.View2 view) {
         // The cast needs the view's activity to be an AppCompatActivity. Any other activity type
         // throws ClassCastException here.
@@ -32,7 +32,7 @@ public abstract class X5WebViewModule {
     }
 
     @Provides
-    @a
+    @ActivityScope
     public static ShareObserver provideShareObserver(UserReadContract.View2 view) {
         // Builds a new ShareObserver on every call, from both the view's activity and the view
         // itself.
@@ -41,12 +41,12 @@ public abstract class X5WebViewModule {
 
 
     @Provides
-    @a
+    @ActivityScope
     public static UserManageObserver provideUserManageObserver(Application application) {
         return UserManageObserver.getInstance(application);
     }
 
-    @a
+    @ActivityScope
     @Provides
     public static AppDatabase provideAppDatabase(Application application) {
         // Same getInstance route as the other modules' database providers. Keep them in step.

@@ -9,14 +9,14 @@ import com.lorberex.beautifultv.greendao.SplashDao;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import s.a.a.l.f_2;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
  */
-public class AppDaoMaster extends s.a.a.b {
+public class AppDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
   /** Creates underlying database table using DAOs. */
-  public static void createAllTables(s.a.a.l.a db, boolean ifNotExists) {
+  public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
     // Every DAO must be listed here, in dropAllTables and in the constructor. One left out of any
     // of these goes uncreated, undropped or unregistered.
     IntegralDao.createTable(db, ifNotExists);
@@ -24,7 +24,7 @@ public class AppDaoMaster extends s.a.a.b {
   }
 
   /** Drops underlying database table using DAOs. */
-  public static void dropAllTables(s.a.a.l.a db, boolean ifExists) {
+  public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
     // Called with true on upgrade, so a table that never existed does not abort the drop.
     IntegralDao.dropTable(db, ifExists);
     SplashDao.dropTable(db, ifExists);
@@ -33,8 +33,8 @@ public class AppDaoMaster extends s.a.a.b {
   public static AppDaoSession openSession(Context context, String name) {
     // The database comes from DropAllOpenHelper, so a schema version change wipes stored integral
     // and splash rows.
-    s.a.a.l.a db = new DropAllOpenHelper(context, name).I0();
-     return new AppDaoMaster(db).c();
+    org.greenrobot.greendao.database.Database db = new DropAllOpenHelper(context, name).getWritableDb();
+     return new AppDaoMaster(db).newSession();
   }
 
   /**
@@ -51,11 +51,11 @@ public class AppDaoMaster extends s.a.a.b {
     }
 
     @Override
-    public void e1(s.a.a.l.a db, int oldVersion, int newVersion) {
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
       Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
       dropAllTables(db, true);
       // Must come after the drop, or the database is left with no tables.
-      V0(db);
+      onCreate(db);
     }
 
     public DropAllOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
@@ -64,35 +64,35 @@ public class AppDaoMaster extends s.a.a.b {
   }
 
   public AppDaoMaster(SQLiteDatabase database) {
-    this(new f_2(database));
+    this(new StandardDatabase(database));
   }
 
-  public AppDaoMaster(s.a.a.l.a db) {
+  public AppDaoMaster(org.greenrobot.greendao.database.Database db) {
     super(db, SCHEMA_VERSION);
     // The session clones configs from this map. An unregistered DAO makes get() return null, and
     // the session constructor then fails on clone().
-    e(IntegralDao.class);
-    e(SplashDao.class);
+    registerDaoClass(IntegralDao.class);
+    registerDaoClass(SplashDao.class);
   }
 
   @Override
-  public AppDaoSession c() {
+  public AppDaoSession newSession() {
     // The default session uses Session identity scope.
-    return new AppDaoSession(a_4, IdentityScopeType.Session, c);
+    return new AppDaoSession(db, IdentityScopeType.Session, daoConfigMap);
   }
 
   @Override
-  public AppDaoSession d(IdentityScopeType type) {
-    return new AppDaoSession(a_4, type, c);
+  public AppDaoSession newSession(IdentityScopeType type) {
+    return new AppDaoSession(db, type, daoConfigMap);
   }
 
-  public static abstract class OpenHelper extends s.a.a.l.b {
+  public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
     public OpenHelper(Context context, String name) {
       super(context, name, SCHEMA_VERSION);
     }
 
     @Override
-    public void V0(s.a.a.l.a db) {
+    public void onCreate(org.greenrobot.greendao.database.Database db) {
       Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
       // false: the tables are not expected to exist yet when this runs.
       createAllTables(db, false);

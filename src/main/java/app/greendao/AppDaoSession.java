@@ -9,36 +9,36 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import s.a.a.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 /**
  * Holds one DAO per entity, each built on its own cloned config.
  */
-public class AppDaoSession extends c_2 {
-  private final s.a.a.n.a integralDaoConfig;
-  private final s.a.a.n.a splashDaoConfig;
+public class AppDaoSession extends AbstractDaoSession {
+  private final org.greenrobot.greendao.internal.DaoConfig integralDaoConfig;
+  private final org.greenrobot.greendao.internal.DaoConfig splashDaoConfig;
   private final IntegralDao integralDao;
   private final SplashDao splashDao;
 
-  public AppDaoSession(s.a.a.l.a db, IdentityScopeType type,
-      Map<Class<? extends s.a.a.a<?, ?>>, s.a.a.n.a> daoConfigMap) {
+  public AppDaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type,
+      Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig> daoConfigMap) {
     super(db);
     // The config is cloned so that setting this session's identity scope leaves the master's
     // shared config unchanged.
     integralDaoConfig = daoConfigMap.get(IntegralDao.class).clone();
-    integralDaoConfig.d(type);
+    integralDaoConfig.initIdentityScope(type);
     splashDaoConfig = daoConfigMap.get(SplashDao.class).clone();
-    splashDaoConfig.d(type);
+    splashDaoConfig.initIdentityScope(type);
     integralDao = new IntegralDao(integralDaoConfig, this);
     splashDao = new SplashDao(splashDaoConfig, this);
     // Each DAO is registered under its entity class, Integral or Splash.
-    o(Integral.class, integralDao);
-    o(Splash.class, splashDao);
+    registerDao(Integral.class, integralDao);
+    registerDao(Splash.class, splashDao);
   }
 
   public void clear() {
-    integralDaoConfig.a();
-    splashDaoConfig.a();
+    integralDaoConfig.clearIdentityScope();
+    splashDaoConfig.clearIdentityScope();
   }
 
   public IntegralDao getIntegralDao() {

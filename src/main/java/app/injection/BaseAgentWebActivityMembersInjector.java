@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorberex.beautifultv.base.BaseAgentWebActivity;
 
-import f.r.a.g.b;
-import g.g_2;
+import com.jess.arms.mvp.IPresenter;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,21 +13,21 @@ import javax.inject.Provider;
  * Sets the presenter on each injectMembers call; the provider decides whether that is a new or a
  * shared instance.
  */
-public final class BaseAgentWebActivityMembersInjector<DB extends ViewDataBinding, P extends b> implements g_2<BaseAgentWebActivity<DB, P>> {
+public final class BaseAgentWebActivityMembersInjector<DB extends ViewDataBinding, P extends IPresenter> implements MembersInjector<BaseAgentWebActivity<DB, P>> {
     private final Provider<P> provider;
 
     public BaseAgentWebActivityMembersInjector(Provider<P> provider) {
         this.provider = provider;
     }
 
-    public static <DB extends ViewDataBinding, P extends b> g_2<BaseAgentWebActivity<DB, P>> create(Provider<P> provider) {
+    public static <DB extends ViewDataBinding, P extends IPresenter> MembersInjector<BaseAgentWebActivity<DB, P>> create(Provider<P> provider) {
         return new BaseAgentWebActivityMembersInjector<DB, P>(provider);
     }
 
     /**
      * Injects the presenter into the {@code presenter} field.
      */
-    public static <DB extends ViewDataBinding, P extends b> void injectPresenter(BaseAgentWebActivity<DB, P> instance, P presenter) {
+    public static <DB extends ViewDataBinding, P extends IPresenter> void injectPresenter(BaseAgentWebActivity<DB, P> instance, P presenter) {
         // Static, so the field can be set without creating an injector.
         instance.presenter = presenter;
     }

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorberex.beautifultv.base.BaseAgentWebX5Activity;
 
-import f.r.a.g.b;
-import g.g_2;
+import com.jess.arms.mvp.IPresenter;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,21 +13,21 @@ import javax.inject.Provider;
  * Sets the presenter on each injectMembers call; the provider decides whether that is a new or a
  * shared instance.
  */
-public final class BaseAgentWebX5ActivityMembersInjector<DB extends ViewDataBinding, P extends b> implements g_2<BaseAgentWebX5Activity<DB, P>> {
+public final class BaseAgentWebX5ActivityMembersInjector<DB extends ViewDataBinding, P extends IPresenter> implements MembersInjector<BaseAgentWebX5Activity<DB, P>> {
     private final Provider<P> provider;
 
     public BaseAgentWebX5ActivityMembersInjector(Provider<P> provider) {
         this.provider = provider;
     }
 
-    public static <DB extends ViewDataBinding, P extends b> g_2<BaseAgentWebX5Activity<DB, P>> create(Provider<P> provider) {
+    public static <DB extends ViewDataBinding, P extends IPresenter> MembersInjector<BaseAgentWebX5Activity<DB, P>> create(Provider<P> provider) {
         return new BaseAgentWebX5ActivityMembersInjector<DB, P>(provider);
     }
 
     /**
      * Injects the presenter into the {@code presenter} field.
      */
-    public static <DB extends ViewDataBinding, P extends b> void injectPresenter(BaseAgentWebX5Activity<DB, P> instance, P presenter) {
+    public static <DB extends ViewDataBinding, P extends IPresenter> void injectPresenter(BaseAgentWebX5Activity<DB, P> instance, P presenter) {
         // Static, so the field can be set without creating an injector.
         instance.presenter = presenter;
     }

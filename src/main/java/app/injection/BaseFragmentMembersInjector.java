@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorberex.beautifultv.base.BaseFragment;
 
-import f.r.a.g.b;
-import g.g_2;
+import com.jess.arms.mvp.IPresenter;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,21 +13,21 @@ import javax.inject.Provider;
  * Sets the presenter on each injectMembers call; the provider decides whether that is a new or a
  * shared instance.
  */
-public final class BaseFragmentMembersInjector<DB extends ViewDataBinding, P extends b> implements g_2<BaseFragment<DB, P>> {
+public final class BaseFragmentMembersInjector<DB extends ViewDataBinding, P extends IPresenter> implements MembersInjector<BaseFragment<DB, P>> {
     private final Provider<P> provider;
 
     public BaseFragmentMembersInjector(Provider<P> provider) {
         this.provider = provider;
     }
 
-    public static <DB extends ViewDataBinding, P extends b> g_2<BaseFragment<DB, P>> create(Provider<P> provider) {
+    public static <DB extends ViewDataBinding, P extends IPresenter> MembersInjector<BaseFragment<DB, P>> create(Provider<P> provider) {
         return new BaseFragmentMembersInjector<DB, P>(provider);
     }
 
     /**
      * Injects the presenter into the {@code mPresenter} field.
      */
-    public static <DB extends ViewDataBinding, P extends b> void injectPresenter(BaseFragment<DB, P> instance, P presenter) {
+    public static <DB extends ViewDataBinding, P extends IPresenter> void injectPresenter(BaseFragment<DB, P> instance, P presenter) {
         // Static, so other injectors can reuse it without an instance.
         instance.mPresenter = presenter;
     }

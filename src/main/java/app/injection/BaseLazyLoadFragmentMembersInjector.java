@@ -4,22 +4,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorberex.beautifultv.base.BaseLazyLoadFragment;
 
-import f.r.a.g.b;
-import g.g_2;
+import com.jess.arms.mvp.IPresenter;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Has no injectPresenter of its own.
  */
-public final class BaseLazyLoadFragmentMembersInjector<DB extends ViewDataBinding, P extends b> implements g_2<BaseLazyLoadFragment<DB, P>> {
+public final class BaseLazyLoadFragmentMembersInjector<DB extends ViewDataBinding, P extends IPresenter> implements MembersInjector<BaseLazyLoadFragment<DB, P>> {
     private final Provider<P> provider;
 
     public BaseLazyLoadFragmentMembersInjector(Provider<P> provider) {
         this.provider = provider;
     }
 
-    public static <DB extends ViewDataBinding, P extends b> g_2<BaseLazyLoadFragment<DB, P>> create(Provider<P> provider) {
+    public static <DB extends ViewDataBinding, P extends IPresenter> MembersInjector<BaseLazyLoadFragment<DB, P>> create(Provider<P> provider) {
         return new BaseLazyLoadFragmentMembersInjector<DB, P>(provider);
     }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import c.q.a0;
-import c.q.b;
-import c.q.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.auth0.android.jwt.JWT;
 import com.lorberex.beautifultv.db.AppDatabase;
@@ -16,18 +16,18 @@ import com.just.agentweb.AgentWebConfig;
 
 import app.config.AppConstants;
 import app.dao.UserDao;
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Holds the locally stored user as LiveData and writes login state through UserDao.
  */
-public class UserViewModel extends b {
+public class UserViewModel extends AndroidViewModel {
     private LiveData<User> currentUser;
     private UserDao userDao;
 
     public UserViewModel(@NonNull Application application) {
         super(application);
-        userDao = AppDatabase.getInstance(application).getNavinfoDao();
+        userDao = AppDatabase.getInstance(application).getUserDao();
         currentUser = userDao.getLocalUserLiveData();
     }
 
@@ -37,7 +37,7 @@ public class UserViewModel extends b {
 
     public boolean isLoggedIn() {
         // Each condition guards the next, so a null LiveData or a null value reads as logged out.
-        return this.currentUser != null && this.currentUser.f() != null && this.currentUser.f().getLogin();
+        return this.currentUser != null && this.currentUser.getValue() != null && this.currentUser.getValue().getLogin();
     }
 
     /**
@@ -47,12 +47,12 @@ public class UserViewModel extends b {
     public void saveToken(User user, String certificate) {
         try {
             JWT token = new JWT(certificate);
-            if (token.f() != null) {
+            if (token.getExpiresAt() != null) {
                 // Sets the shared certPath before the user row is written, and the token copied
                 // into user is read back from that field.
-                AppConstants.SecureConfig.certPath = certificate;
-                long expriesAt = f1.a(token.f());
-                user.setToken(AppConstants.SecureConfig.certPath);
+                AppConstants.Session.token = certificate;
+                long expriesAt = TimeUtils.date2Millis(token.getExpiresAt());
+                user.setToken(AppConstants.Session.token);
                 user.setEndToken(expriesAt);
                 user.setLogin(true);
                 // Local id 1 is used for every saved user, so each save targets that row.
@@ -71,7 +71,7 @@ public class UserViewModel extends b {
      * cookies.
      */
     public void logout(User user) {
-        AppConstants.SecureConfig.certPath = "";
+        AppConstants.Session.token = "";
         user.setToken("");
         user.setLogin(false);
         this.userDao.insertOrReplaceUser(user);
@@ -86,11 +86,11 @@ public class UserViewModel extends b {
         if (isLoggedIn()) {
             try {
                 // Uses the token of currentUser's value, not the one on the user argument.
-                JWT token = new JWT(this.currentUser.f().getToken());
-                if (token.f() != null) {
-                    AppConstants.SecureConfig.certPath = this.currentUser.f().getToken();
-                    long expriesAt = f1.a(token.f());
-                    user.setToken(AppConstants.SecureConfig.certPath);
+                JWT token = new JWT(this.currentUser.getValue().getToken());
+                if (token.getExpiresAt() != null) {
+                    AppConstants.Session.token = this.currentUser.getValue().getToken();
+                    long expriesAt = TimeUtils.date2Millis(token.getExpiresAt());
+                    user.setToken(AppConstants.Session.token);
                     user.setEndToken(expriesAt);
                     user.setLogin(true);
                     user.setLocaId(1);
@@ -106,7 +106,7 @@ public class UserViewModel extends b {
      * Factory that always builds a UserViewModel from the stored Application, whatever class is
      * asked for.
      */
-    public static class UserViewModelFactory extends b0.d_2 {
+    public static class UserViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         @NonNull
         private final Application application;
 
@@ -117,7 +117,7 @@ public class UserViewModel extends b {
         @Override
         @NonNull
         @SuppressWarnings("unchecked")
-        public <T extends a0> T a(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Unchecked cast; asking for any other model class fails with ClassCastException at
             // the caller.
             return (T) new UserViewModel(application);

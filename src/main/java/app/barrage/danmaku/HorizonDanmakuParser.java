@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import n.a.a.b.b.j_2;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 
 import org.xml.sax.helpers.DefaultHandler;
 
@@ -12,7 +12,7 @@ import app.barrage.json.BarrageJsonParser;
 import app.barrage.model.BarrageItem;
 import app.barrage.BarrageUtils;
 
-public class HorizonDanmakuParser extends n.a.a.b.c.a {
+public class HorizonDanmakuParser extends master.flame.danmaku.danmaku.parser.BaseDanmakuParser {
 
     private static String TAG = "HorizonDanmukuParser";
     static {
@@ -41,42 +41,42 @@ public class HorizonDanmakuParser extends n.a.a.b.c.a {
     }
 
     @Override
-    public n.a.a.b.c.a i(j_2 listener) {
-        super.i(listener);
-        scaleX = n.a.a.b.c.a.g / 682f;
-        scaleY = n.a.a.b.c.a.h / 438f;
+    public master.flame.danmaku.danmaku.parser.BaseDanmakuParser setDisplayer(IDisplayer listener) {
+        super.setDisplayer(listener);
+        scaleX = mDispWidth / 682f;
+        scaleY = mDispHeight / 438f;
         return this;
     }
 
     @Override
-    public n.a.a.b.b.m.b f() {
+    public master.flame.danmaku.danmaku.model.android.Danmakus parse() {
         // Returns null when no data source is set, or when no items were parsed, because the loop
         // then never runs.
-        if (a_4 == null) {
+        if (mDataSource == null) {
             return null;
         }
-        n.a.a.b.b.m.b danmakus = null;
-        n.a.a.b.c.d.a dmkDataSource = (n.a.a.b.c.d.a) a_4;
+        master.flame.danmaku.danmaku.model.android.Danmakus danmakus = null;
+        master.flame.danmaku.danmaku.parser.android.JSONSource dmkDataSource = (master.flame.danmaku.danmaku.parser.android.JSONSource) mDataSource;
         try {
-            String dmkStr = dmkDataSource.a();
+            String dmkStr = dmkDataSource.data();
             List<BarrageItem> items = BarrageJsonParser.parseItems(dmkStr);
             if (items != null && items.size() > 0) {
-                danmakus = new n.a.a.b.b.m.b();
+                danmakus = new master.flame.danmaku.danmaku.model.android.Danmakus();
             }
             for (int i = 0; i < items.size(); i++) {
                 BarrageItem item = items.get(i);
-                n.a.a.b.b.c_2 baseDmk = n.a.a.b.c.b.c(1, f_4);
+                master.flame.danmaku.danmaku.model.BaseDanmaku baseDmk = master.flame.danmaku.danmaku.parser.DanmakuFactory.createDanmaku(1, mDisp);
                 // The item's index in the parsed list.
-                baseDmk.p = i;
+                baseDmk.index = i;
                 Log.e(TAG, "color=" + item.color);
                 // time is in seconds, e.g. "12" becomes 12000 ms. Non-numeric text throws, and the
                 // outer catch returns what was built so far.
-                baseDmk.a = Integer.parseInt(item.time) * 1000; // 出现时间
-                baseDmk.u = item.tag;
-                baseDmk.d = BarrageUtils.parseColor(item.color);
-                baseDmk.i = BarrageUtils.parseTextSize(item.size) * c;
-                Log.e(TAG, "baseDanmaItem.textSize=" + baseDmk.i);
-                baseDmk.g = baseDmk.d > -16777216 ? -16777216 : -1;
+                baseDmk.time = Integer.parseInt(item.time) * 1000; // 出现时间
+                baseDmk.tag = item.tag;
+                baseDmk.textColor = BarrageUtils.parseColor(item.color);
+                baseDmk.textSize = BarrageUtils.parseTextSize(item.size) * mDispDensity;
+                Log.e(TAG, "baseDanmaItem.textSize=" + baseDmk.textSize);
+                baseDmk.textShadowColor = baseDmk.textColor > -16777216 ? -16777216 : -1;
                 int top = 0;
                 try {
                     // A missing or non-numeric position falls back to margin 0.
@@ -84,21 +84,21 @@ public class HorizonDanmakuParser extends n.a.a.b.c.a {
                 } catch (Exception e) {
                     top = BarrageUtils.getMarginTop(0);
                 }
-                baseDmk.A = top;
+                baseDmk.marginTop = top;
 
                 // 超出范围时把上边距收回到范围内
-                float border = baseDmk.i + top + 5;
+                float border = baseDmk.textSize + top + 5;
                 // Keeps the margin inside the limit, e.g. size 40, top 700, width 720: border 745
                 // exceeds 720, so the margin becomes 675.
                 if(border > BarrageUtils.screenWidth) {
-                    baseDmk.A = (int)(BarrageUtils.screenWidth - baseDmk.i - 5);
+                    baseDmk.marginTop = (int)(BarrageUtils.screenWidth - baseDmk.textSize - 5);
                 }
-                Log.e(TAG, "HorizonDanmukuParser====pos==" + item.position +"====marginTop====" + baseDmk.A + "===text==" + item.text);
-                n.a.a.b.c.b.f(baseDmk, unescapeXml(item.text));
+                Log.e(TAG, "HorizonDanmukuParser====pos==" + item.position +"====marginTop====" + baseDmk.marginTop + "===text==" + item.text);
+                master.flame.danmaku.danmaku.parser.DanmakuFactory.fillText(baseDmk, unescapeXml(item.text));
                 // Adds 20 per character, e.g. 5 characters add 100.
-                baseDmk.o.c += baseDmk.b_3.length() * 20;
-                baseDmk.x(b_3);
-                danmakus.g(baseDmk);
+                baseDmk.duration.value += baseDmk.text.length() * 20;
+                baseDmk.setTimer(mTimer);
+                danmakus.addItem(baseDmk);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,7 @@ import io.reactivex.FlowableSubscriber;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory;
 
-import s.d.d_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Subclasses supply onNext; errors are printed, then handed to the handler factory read once at
@@ -30,7 +30,7 @@ public abstract class ErrorHandlingSubscriber<T> implements FlowableSubscriber<T
     }
 
     @Override
-    public void onSubscribe(d_2 s) {
+    public void onSubscribe(Subscription s) {
         // The only request in this class, made once with 100.
         s.request(100);
     }

@@ -9,15 +9,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 
-import f.k0.a.d.a;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * Glide image loader
  */
-public class GlideImageLoader implements a {
+public class GlideImageLoader implements ImageEngine {
 
     @Override
-    public boolean a() {
+    public boolean supportAnimatedGif() {
         return true;
     }
     
@@ -26,7 +26,7 @@ public class GlideImageLoader implements a {
      * cropping.
      */
     @Override
-    public void b(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asGif()
                 .load(uri)
@@ -42,7 +42,7 @@ public class GlideImageLoader implements a {
      * animated source.
      */
     @Override
-    public void c(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
@@ -57,7 +57,7 @@ public class GlideImageLoader implements a {
      * Like b but without asGif, so both static and animated images load.
      */
     @Override
-    public void d(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resize, int maxSize, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
@@ -71,7 +71,7 @@ public class GlideImageLoader implements a {
      * Identical to c.
      */
     @Override
-    public void e(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)

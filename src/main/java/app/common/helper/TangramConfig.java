@@ -61,9 +61,9 @@ import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleErrorSupport;
 
 import app.parse.CardParser;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.n.k_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.support.InternalErrorSupport;
 
 /**
  * Engine setup in two steps, so a caller can change the builder between createEngineBuilder and
@@ -75,9 +75,9 @@ public class TangramConfig {
      * Returns the builder unfinished so more pairs or settings can be added before buildEngine.
      * CardParser is set before registerCards runs.
      */
-    public static f_2.b createEngineBuilder(@NonNull Context context) {
-        f_2.b builder = f_2.e(context);
-        builder.n(new CardParser());
+    public static TangramBuilder.InnerBuilder createEngineBuilder(@NonNull Context context) {
+        TangramBuilder.InnerBuilder builder = TangramBuilder.newInnerBuilder(context);
+        builder.setDataParser(new CardParser());
         registerCards(builder);
         return builder;
     }
@@ -87,12 +87,12 @@ public class TangramConfig {
      * the pairs below. Click and error support go on the engine returned by builder.a(), not on
      * the builder.
      */
-    public static g_2 buildEngine(@NonNull f_2.b builder) {
-        g_2 engine = builder.a();
-        engine.i0(new SampleClickSupport());
-        engine.z0(true);
+    public static TangramEngine buildEngine(@NonNull TangramBuilder.InnerBuilder builder) {
+        TangramEngine engine = builder.build();
+        engine.addSimpleClickSupport(new SampleClickSupport());
+        engine.enableAutoLoadMore(true);
         // 示例错误上报支持
-        engine.a(k_2.class, new SampleErrorSupport());
+        engine.register(InternalErrorSupport.class, new SampleErrorSupport());
         return engine;
     }
 
@@ -100,71 +100,71 @@ public class TangramConfig {
      * Public and separate so a builder made elsewhere can receive the same pairs. Keys are
      * strings, not numbers: "10" and "010" are different keys.
      */
-    public static void registerCards(@NonNull f_2.b builder) {
+    public static void registerCards(@NonNull TangramBuilder.InnerBuilder builder) {
         // Several keys share one class: "0" and "12" use RightImageView, "4" and "14" use
         // SlideView, "10" and "16" use GridView. The numeric keys skip values such as 15, 17, 18
         // and 31, which have no pair here.
-        builder.h("0" ,RightImageView.class);
-        builder.h("1" ,BroadcastView.class);
-        builder.h("2" ,LargeImageView.class);
-        builder.h("3" ,LeftImageView.class);
-        builder.h("4" ,SlideView.class);
-        builder.h("5" ,ItemTextView.class);
-        builder.h("6" ,ThreeImageView.class);
-        builder.h("7" ,TwoImageView.class);
-        builder.h("8" ,VideoView.class);
-        builder.h("9" ,TitleView.class);
-        builder.h("10" ,GridView.class);
-        builder.h("11" ,CustomBannerView.class);
-        builder.h("12" ,RightImageView.class);
-        builder.h("13" ,ItemDecorationView.class);
-        builder.h("14" ,SlideView.class);
-        builder.h("16" ,GridView.class);
-        builder.h("19" ,TitleView2.class);
-        builder.h("29" ,ItemDivider.class);
-        builder.h("30" ,SingleImageView.class);
-        builder.h("32" ,FunctionItem.class);
-        builder.h("33" ,TopLineView.class);
-        builder.h("34" ,TabWidgetView.class);
-        builder.h("35" ,MultiImageView.class);
-        builder.h("37" ,SpecialTopicView.class);
-        builder.h("50" ,AnchorPointView.class);
-        builder.h("300" ,HorizontalScrollView.class);
-        builder.h("311" ,ScrollSquareItem.class);
-        builder.h("312" ,ScrollRectangleItem.class);
-        builder.h("313" ,ScrollVerticalItem.class);
+        builder.registerCell("0" ,RightImageView.class);
+        builder.registerCell("1" ,BroadcastView.class);
+        builder.registerCell("2" ,LargeImageView.class);
+        builder.registerCell("3" ,LeftImageView.class);
+        builder.registerCell("4" ,SlideView.class);
+        builder.registerCell("5" ,ItemTextView.class);
+        builder.registerCell("6" ,ThreeImageView.class);
+        builder.registerCell("7" ,TwoImageView.class);
+        builder.registerCell("8" ,VideoView.class);
+        builder.registerCell("9" ,TitleView.class);
+        builder.registerCell("10" ,GridView.class);
+        builder.registerCell("11" ,CustomBannerView.class);
+        builder.registerCell("12" ,RightImageView.class);
+        builder.registerCell("13" ,ItemDecorationView.class);
+        builder.registerCell("14" ,SlideView.class);
+        builder.registerCell("16" ,GridView.class);
+        builder.registerCell("19" ,TitleView2.class);
+        builder.registerCell("29" ,ItemDivider.class);
+        builder.registerCell("30" ,SingleImageView.class);
+        builder.registerCell("32" ,FunctionItem.class);
+        builder.registerCell("33" ,TopLineView.class);
+        builder.registerCell("34" ,TabWidgetView.class);
+        builder.registerCell("35" ,MultiImageView.class);
+        builder.registerCell("37" ,SpecialTopicView.class);
+        builder.registerCell("50" ,AnchorPointView.class);
+        builder.registerCell("300" ,HorizontalScrollView.class);
+        builder.registerCell("311" ,ScrollSquareItem.class);
+        builder.registerCell("312" ,ScrollRectangleItem.class);
+        builder.registerCell("313" ,ScrollVerticalItem.class);
         // From here the keys are names instead of numbers. Most match their class name, but
         // "programView" and "channelView" pair with TvProgramView and TvChannelView.
-        builder.h("VideoProgramme2View" ,VideoProgramme2View.class);
-        builder.h("VideoDescribeView" ,VideoDescribeView.class);
-        builder.h("VideoProgrammeView" ,VideoProgrammeView.class);
-        builder.h("CommentView" ,CommentView.class);
-        builder.h("ImageTextLive" ,ImageTextLive.class);
-        builder.h("Title2View" ,Title2View.class);
-        builder.h("SubscriberView" ,SubscriberView.class);
-        builder.h("ScrollVideoListView" ,ScrollVideoListView.class);
-        builder.h("ShareWithLaudView" ,ShareWithLaudView.class);
-        builder.h("ItemBroadcastView", ItemBroadcastView.class);
-        builder.h("RelatedRecommendView", RelatedRecommendView.class);
-        builder.h("DetailAdView", DetailAdView.class);
-        builder.h("programView", TvProgramView.class);
-        builder.h("channelView", TvChannelView.class);
+        builder.registerCell("VideoProgramme2View" ,VideoProgramme2View.class);
+        builder.registerCell("VideoDescribeView" ,VideoDescribeView.class);
+        builder.registerCell("VideoProgrammeView" ,VideoProgrammeView.class);
+        builder.registerCell("CommentView" ,CommentView.class);
+        builder.registerCell("ImageTextLive" ,ImageTextLive.class);
+        builder.registerCell("Title2View" ,Title2View.class);
+        builder.registerCell("SubscriberView" ,SubscriberView.class);
+        builder.registerCell("ScrollVideoListView" ,ScrollVideoListView.class);
+        builder.registerCell("ShareWithLaudView" ,ShareWithLaudView.class);
+        builder.registerCell("ItemBroadcastView", ItemBroadcastView.class);
+        builder.registerCell("RelatedRecommendView", RelatedRecommendView.class);
+        builder.registerCell("DetailAdView", DetailAdView.class);
+        builder.registerCell("programView", TvProgramView.class);
+        builder.registerCell("channelView", TvChannelView.class);
         // Chinese-text keys follow. "矩阵号" and "矩阵号2" go to different classes, as do the four
         // RadioWithTv variants, so changing one character moves a key to a different pairing or to
         // none.
-        builder.h("矩阵号", CircleMatrixView.class);
-        builder.h("矩阵号2", ItemMatrixView.class);
-        builder.h("矩阵号更多", CircleMatrixMoreView.class);
-        builder.h("电台电视宫格", RadioWithTv.class);
-        builder.h("电台电视列表", RadioWithTv1.class);
-        builder.h("电视节目单", RadioWithTv2.class);
-        builder.h("电台点播", RadioWithTv3.class);
-        builder.h("分享", ShareView.class);
-        builder.h("剧集标题", DramaTitleView.class);
-        builder.h("剧集片段", PartVideoView.class);
-        builder.h("剧集相关", RelateVideoView.class);
-        builder.h("空布局", EmptyView.class);
+        builder.registerCell("矩阵号", CircleMatrixView.class);
+        builder.registerCell("矩阵号2", ItemMatrixView.class);
+        builder.registerCell("矩阵号更多", CircleMatrixMoreView.class);
+        builder.registerCell("电台电视宫格", RadioWithTv.class);
+        builder.registerCell("电台电视列表", RadioWithTv1.class);
+        builder.registerCell("电视节目单", RadioWithTv2.class);
+        builder.registerCell("电台点播", RadioWithTv3.class);
+        builder.registerCell("分享", ShareView.class);
+        builder.registerCell("剧集标题", DramaTitleView.class);
+        builder.registerCell("剧集片段", PartVideoView.class);
+        builder.registerCell("剧集相关", RelateVideoView.class);
+        builder.registerCell("空布局", EmptyView.class);
         // The key "VIP专属" pairs with ViPItemView, whose capitalisation differs from the key.
-        builder.h("VIP专属", ViPItemView.class);
+        builder.registerCell("VIP专属", ViPItemView.class);
     }
 }

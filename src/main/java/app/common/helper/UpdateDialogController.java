@@ -8,47 +8,47 @@ import com.lorberex.beautifultv.mvp.ui.widget.UpdateAppDialogBuilder;
 import com.vector.update_app.UpdateAppBean;
 import com.vector.update_app.service.DownloadService;
 
-import f.f0.a.c_2;
-import f.y.a.k.e.b;
+import com.vector.update_app.UpdateAppManager;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.io.File;
 
-public class UpdateDialogController implements DownloadService.b {
+public class UpdateDialogController implements DownloadService.DownloadCallback {
     public Activity activity;
-    public b dialog;
+    public QMUIDialog dialog;
     public UpdateAppDialogBuilder dialogBuilder;
-    public c_2 callback;
+    public UpdateAppManager callback;
     public UpdateAppBean updateInfo;
 
     /**
      * The dialog cannot be closed by back or an outside touch, so its actions are the only way to
      * close it.
      */
-    public UpdateDialogController(Activity activity, UpdateAppBean info, c_2 callback) {
+    public UpdateDialogController(Activity activity, UpdateAppBean info, UpdateAppManager callback) {
         this.activity = activity;
         this.updateInfo = info;
         this.callback = callback;
 
         dialogBuilder = new UpdateAppDialogBuilder(this.activity);
         dialogBuilder.setTitle("有新版本啦")
-                .setMessage(updateInfo.k())
+                .setMessage(updateInfo.getUpdateLog())
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false);
         // Hides the actions and resets progress to 0 before handing this controller to
         // f.f0.a.f.a.f, so the button cannot be tapped twice.
-        dialogBuilder.addAction(0, "去升级", 2, new f.y.a.k.e.c_2.b() {
+        dialogBuilder.addAction(0, "去升级", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialogBuilder.setActionVisibility(View.GONE);
                 dialogBuilder.setProgress(0);
-                f.f0.a.f.a.f(UpdateDialogController.this);
+                callback.download(UpdateDialogController.this);
             }
         });
         // The dismiss action exists only when info.l() is false.
-        if (!info.l()){
-            dialogBuilder.addAction(0, "暂时不用", 2, new f.y.a.k.e.c_2.b() {
+        if (!info.isConstraint()){
+            dialogBuilder.addAction(0, "暂时不用", 2, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                 @Override
-                public void a(b dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
                 }
             });
@@ -63,7 +63,7 @@ public class UpdateDialogController implements DownloadService.b {
         dialogBuilder.setProgress(prog);
     }
     @Override
-    public void a(float progress, long max) {
+    public void onProgress(float progress, long max) {
         if (activity != null){
             // Dialog views must be updated on the UI thread. Skipped when no activity is set.
             activity.runOnUiThread(() -> updateProgress(progress));
@@ -71,12 +71,12 @@ public class UpdateDialogController implements DownloadService.b {
     }
 
     @Override
-    public void d(long current) {
+    public void setMax(long current) {
     }
 
     @Override
-    public boolean b(File patchFile) {
-        f.f0.a.f.a.p(activity, patchFile);
+    public boolean onFinish(File patchFile) {
+        com.vector.update_app.utils.AppUpdateUtils.installApp(activity, patchFile);
         return true;
     }
 
@@ -86,7 +86,7 @@ public class UpdateDialogController implements DownloadService.b {
     }
 
     @Override
-    public boolean c(File file) {
+    public boolean onInstallAppAndAppOnForeground(File file) {
         dismissDialog();
         return true;
     }
@@ -110,6 +110,6 @@ public class UpdateDialogController implements DownloadService.b {
     @Override
     public void onError(String msg) {
         dismissDialog();
-        f.r.a.h.a.D(msg);
+        com.jess.arms.utils.ArmsUtils.snackbarText(msg);
     }
 }

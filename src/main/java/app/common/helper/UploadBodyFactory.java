@@ -2,11 +2,11 @@ package app.common.helper;
 
 import androidx.annotation.NonNull;
 
-import c.f.a;
+import androidx.collection.ArrayMap;
 
 import com.lorberex.beautifultv.mvp.model.entity.VoteLogs;
 
-import f.g.a.c.y_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.io.File;
 import java.util.List;
@@ -33,13 +33,13 @@ public class UploadBodyFactory {
         // The ids are sent before the file part, which is named partName.
         builder.addFormDataPart("deptId", "0a509685ba1a11e884e55cf3fc49331c");
         builder.addFormDataPart("platformId", "ef21c9b22f5a11e9b12a00163e001fb3");
-        builder.addFormDataPart(partName, y_2.l(newFile.getName()), requestBody);
+        builder.addFormDataPart(partName, EncodeUtils.urlEncode(newFile.getName()), requestBody);
         return builder.build().parts();
     }
 
     public static List<MultipartBody.Part> buildUploadPartsWithParams(String uploadFilePath,
                                                         String partName,
-                                                        a<String, String> params) {
+                                                        ArrayMap<String, String> params) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File newFile = new File(uploadFilePath);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
@@ -52,7 +52,7 @@ public class UploadBodyFactory {
         }
         builder.addFormDataPart("deptId", "0a509685ba1a11e884e55cf3fc49331c");
         builder.addFormDataPart("platformId", "ef21c9b22f5a11e9b12a00163e001fb3");
-        builder.addFormDataPart(partName, y_2.l(newFile.getName()), requestBody);
+        builder.addFormDataPart(partName, EncodeUtils.urlEncode(newFile.getName()), requestBody);
         return builder.build().parts();
     }
 
@@ -66,7 +66,7 @@ public class UploadBodyFactory {
             File file = new File(f);
             final RequestBody requestBody =
                     RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            builder.addFormDataPart(partName, y_2.l(file.getName()), requestBody);
+            builder.addFormDataPart(partName, EncodeUtils.urlEncode(file.getName()), requestBody);
         }
         return builder.build().parts();
     }

@@ -9,10 +9,10 @@ import app.di.AccountSecurityModule;
 import com.lorberex.beautifultv.mvp.ui.activity.AccountSecurityActivity;
 
 /**
- * Injects AccountSecurityActivity from AccountSecurityModule plus an f.r.a.d.a.a dependency.
+ * Injects AccountSecurityActivity from AccountSecurityModule plus an com.jess.arms.di.component.AppComponent dependency.
  */
-@f.r.a.d.c.a
-@Component(modules = AccountSecurityModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = AccountSecurityModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AccountSecurityComponent {
     void inject(AccountSecurityActivity activity);
 
@@ -24,7 +24,7 @@ public interface AccountSecurityComponent {
         @BindsInstance
         Builder module(BaseContract.View2 view);
 
-        Builder component(f.r.a.d.a.a component);
+        Builder component(com.jess.arms.di.component.AppComponent component);
 
         AccountSecurityComponent build();
     }

@@ -25,9 +25,9 @@ import javax.inject.Provider;
  * one. The view is kept as a plain field instead of a provider.
  */
 public final class AccountSecurityComponent2 implements AccountSecurityComponent {
-    private Provider<f.r.a.f.l_2> repositoryProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-    private Provider<f.m.b.e_2> coreProvider;
+    private Provider<com.google.gson.Gson> coreProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -37,7 +37,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
 
     private final BaseContract.View2 accountSecurityView;
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     public static AccountSecurityComponent.Builder builder() {
         return new AccountSecurityComponentBuilder();
@@ -50,9 +50,9 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
      */
     private AccountSecurityPresenter buildPresenter() {
         return injectPresenter(AccountSecurityPresenterFactory.newInstance(accountSecurityModelProvider.get(),
-                accountSecurityView, Preconditions.checkNotNull(appComponent.g(),
+                accountSecurityView, Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method"),
-                        Preconditions.checkNotNull(appComponent.d(),
+                        Preconditions.checkNotNull(appComponent.application(),
                                 "Cannot return null from a non-@Nullable component method")
                         ));
     }
@@ -60,7 +60,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
     /**
      * accountSecurityViewParam is not read here; the constructor stores it directly.
      */
-    private void initialize(final f.r.a.d.a.a appComponentParam,
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
                             final BaseContract.View2 accountSecurityViewParam) {
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         this.coreProvider = new CoreProvider(appComponentParam);
@@ -89,11 +89,11 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
      */
     private AccountSecurityPresenter injectPresenter(final AccountSecurityPresenter instance) {
         AccountSecurityPresenterMembersInjector.setErrorHandler(instance,
-                Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         AccountSecurityPresenterMembersInjector.setApplication(instance,
-                Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         AccountSecurityPresenterMembersInjector.setCacheManager(instance,
-                Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         AccountSecurityPresenterMembersInjector.setUserManageObserver(instance, userManageObserverProvider.get());
         return instance;
     }
@@ -106,7 +106,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
     /**
      * initialize reads only parameters, and both final fields are assigned after it returns.
      */
-    private AccountSecurityComponent2(final f.r.a.d.a.a appComponentParam,
+    private AccountSecurityComponent2(final com.jess.arms.di.component.AppComponent appComponentParam,
                                       final BaseContract.View2 accountSecurityViewParam) {
         initialize(appComponentParam, accountSecurityViewParam);
         this.accountSecurityView = accountSecurityViewParam;
@@ -116,7 +116,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
     public static final class AccountSecurityComponentBuilder implements AccountSecurityComponent.Builder {
         private BaseContract.View2 module;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private AccountSecurityComponentBuilder() {
         }
@@ -128,7 +128,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
         @Override
         public AccountSecurityComponent build() {
             Preconditions.checkBuilderRequirement(this.module, BaseContract.View2.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new AccountSecurityComponent2(this.appComponent, this.module);
         }
 
@@ -137,7 +137,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
          * in the other builders.
          */
         @Override
-        public AccountSecurityComponentBuilder component(final f.r.a.d.a.a component) {
+        public AccountSecurityComponentBuilder component(final com.jess.arms.di.component.AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
@@ -149,42 +149,42 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
         }
     }
 
-    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(final f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class CoreProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class CoreProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public CoreProvider(final f.r.a.d.a.a appComponent) {
+        public CoreProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(final f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -27,23 +27,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * long as this component instance.
  */
 public final class AddBroadcastActivityComponent implements AddBroadcastComponent {
-    private Provider<f.r.a.f.l_2> sessionProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AddBroadcastModel> addBroadcastModelProvider;
     private Provider<BroadcastAddContract.PermissionHost> addBroadcastModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<f.r.a.e.e.c_2> configProvider;
-    private Provider<f.r.a.f.g_2> serviceProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
+    private Provider<com.jess.arms.integration.AppManager> serviceProvider;
     private Provider<AddBroadcastPresenter> addBroadcastPresenterProvider;
     private Provider<RxPermissions> rxPermissionsProvider;
     /**
      * Held because injection reads two values from the parent directly, bypassing the nested
      * providers.
      */
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private AddBroadcastActivityComponent(f.r.a.d.a.a appComponentParam, BroadcastAddContract.PermissionHost addBroadcastModuleParam) {
+    private AddBroadcastActivityComponent(com.jess.arms.di.component.AppComponent appComponentParam, BroadcastAddContract.PermissionHost addBroadcastModuleParam) {
         this.appComponent = appComponentParam;
         initialize(appComponentParam, addBroadcastModuleParam);
     }
@@ -56,7 +56,7 @@ public final class AddBroadcastActivityComponent implements AddBroadcastComponen
      * Assignment follows dependency order. A factory keeps the provider reference passed to it, so
      * a field used as an argument must already be assigned.
      */
-    private void initialize(final f.r.a.d.a.a appComponentParam, final BroadcastAddContract.PermissionHost addBroadcastModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final BroadcastAddContract.PermissionHost addBroadcastModuleParam) {
         this.sessionProvider = new SessionProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -67,7 +67,7 @@ public final class AddBroadcastActivityComponent implements AddBroadcastComponen
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.configProvider = new ConfigProvider(appComponentParam);
         this.serviceProvider = new ServiceProvider(appComponentParam);
-        this.addBroadcastPresenterProvider = DoubleCheck.provider(AddBroadcastPresenterFactory.create(addBroadcastModelProvider, addBroadcastModuleProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider));
+        this.addBroadcastPresenterProvider = DoubleCheck.provider(AddBroadcastPresenterFactory.create((Provider) addBroadcastModelProvider, addBroadcastModuleProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider));
         // Memoized, so the activity receives a single RxPermissions per component even if inject
         // runs more than once.
         this.rxPermissionsProvider = DoubleCheck.provider(AddBroadcastRxPermissionsFactory.create(addBroadcastModuleProvider));
@@ -77,11 +77,11 @@ public final class AddBroadcastActivityComponent implements AddBroadcastComponen
         BaseActivityMembersInjector.injectPresenter(instance, addBroadcastPresenterProvider.get());
         // Reads h(), the same accessor ConfigProvider uses, without going through that provider. A
         // null result throws NullPointerException.
-        AddBroadcastActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+        AddBroadcastActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         AddBroadcastActivityInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
         // Reads g(), the same accessor ErrorHandlerProvider uses. Null fails here with
         // NullPointerException.
-        AddBroadcastActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+        AddBroadcastActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -93,7 +93,7 @@ public final class AddBroadcastActivityComponent implements AddBroadcastComponen
     public static final class Builder implements AddBroadcastComponent.AddBroadcastComponentBuilder {
         private BroadcastAddContract.PermissionHost addBroadcastModule;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -103,18 +103,18 @@ public final class AddBroadcastActivityComponent implements AddBroadcastComponen
             // Both inputs must be set. An unset one throws IllegalStateException naming its type,
             // before the component is constructed.
             Preconditions.checkBuilderRequirement(this.addBroadcastModule, BroadcastAddContract.PermissionHost.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new AddBroadcastActivityComponent(appComponent, addBroadcastModule);
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(BroadcastAddContract.PermissionHost permissionHost) {
+        public Builder view(BroadcastAddContract.PermissionHost permissionHost) {
             // Null is rejected immediately with NullPointerException rather than at build.
             this.addBroadcastModule = Preconditions.checkNotNull(permissionHost);
             return this;
@@ -125,81 +125,81 @@ public final class AddBroadcastActivityComponent implements AddBroadcastComponen
      * Adapters over the parent component. Each get re-queries it without caching, and a null
      * result throws NullPointerException with the message shown.
      */
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ServiceProvider(f.r.a.d.a.a appComponent) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class SessionProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class SessionProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(f.r.a.d.a.a appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -12,9 +12,9 @@ import dagger.Component;
  * The view is bound as BroadcastAddContract.PermissionHost, so AddBroadcastModule bindings must
  * request that type.
  */
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 @Component(
-  dependencies = f.r.a.d.a.a.class,
+  dependencies = com.jess.arms.di.component.AppComponent.class,
   modules = AddBroadcastModule.class
 )
 public interface AddBroadcastComponent {
@@ -26,9 +26,9 @@ public interface AddBroadcastComponent {
     AddBroadcastComponentBuilder view(BroadcastAddContract.PermissionHost view);
 
     /**
-     * Required, because f.r.a.d.a.a is a declared dependency.
+     * Required, because com.jess.arms.di.component.AppComponent is a declared dependency.
      */
-    AddBroadcastComponentBuilder appComponent(f.r.a.d.a.a appComponent);
+    AddBroadcastComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     AddBroadcastComponent build();
   }

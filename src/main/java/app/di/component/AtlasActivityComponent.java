@@ -29,24 +29,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * observer, because those providers are wrapped in DoubleCheck.
  */
 public final class AtlasActivityComponent implements AtlasComponent {
-    private Provider<f.r.a.f.g_2> configProvider;
+    private Provider<com.jess.arms.integration.AppManager> configProvider;
     private Provider<Application> applicationProvider;
     /**
      * Kept as a field only because injectAtlasActivity reads the error handler and the progress
      * helper straight from it.
      */
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
     private Provider<AtlasModel> atlasModelProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
-    private Provider<f.r.a.e.e.c_2> repositoryProvider;
-    private Provider<f.r.a.f.l_2> sessionProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
     private Provider<RxPermissions> rxPermissionsProvider;
     private Provider<ShareObserver> shareObserverProvider;
     private Provider<AtlasPresenter> atlasPresenterProvider;
-    private Provider<AtlasContract.View> viewProvider;
+    private Provider<AtlasContract.View2> viewProvider;
 
-    private AtlasActivityComponent(f.r.a.d.a.a appComponent, AtlasContract.View view) {
+    private AtlasActivityComponent(com.jess.arms.di.component.AppComponent appComponent, AtlasContract.View2 view) {
         this.appComponent = appComponent;
         this.initialize(appComponent, view);
 
@@ -60,7 +60,7 @@ public final class AtlasActivityComponent implements AtlasComponent {
      * Order matters: each factory captures the provider fields passed to it at create time. A
      * field assigned later would be captured as null.
      */
-    private void initialize(final f.r.a.d.a.a appComponent, final AtlasContract.View view) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final AtlasContract.View2 view) {
         // These adapters cache nothing. Every get() goes back to the app component.
         this.sessionProvider = new SessionProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
@@ -74,7 +74,7 @@ public final class AtlasActivityComponent implements AtlasComponent {
         this.configProvider = new ConfigProvider(appComponent);
         // The presenter must come after the model, view, error handler, application, repository
         // and config providers, all of which it captures.
-        this.atlasPresenterProvider = DoubleCheck.provider(AtlasPresenterFactory.create(atlasModelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
+        this.atlasPresenterProvider = DoubleCheck.provider(AtlasPresenterFactory.create((Provider) atlasModelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
         // Both factories take only the view, so they are tied to this activity rather than to the
         // application.
         this.rxPermissionsProvider = DoubleCheck.provider(ActivityRxPermissionsFactory.create(viewProvider));
@@ -94,16 +94,16 @@ public final class AtlasActivityComponent implements AtlasComponent {
         AtlasActivityInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
         // Read from the app component at each injection, not through a stored provider. A null
         // result throws NullPointerException with this message.
-        AtlasActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
-        AtlasActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+        AtlasActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        AtlasActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         AtlasActivityInjector.injectShareObserver(instance, shareObserverProvider.get());
         return instance;
     }
 
 
     public static final class Builder implements AtlasComponent.Builder {
-        private AtlasContract.View view;
-        private f.r.a.d.a.a appComponent;
+        private AtlasContract.View2 view;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -113,20 +113,20 @@ public final class AtlasActivityComponent implements AtlasComponent {
         public AtlasComponent build() {
             // Both the view and the app component are required. A missing one makes build throw
             // IllegalStateException naming that type.
-            Preconditions.checkBuilderRequirement(view, AtlasContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(view, AtlasContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new AtlasActivityComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // Null is rejected at set time, so a failure points at the caller, not at build.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(AtlasContract.View view) {
+        public Builder setView(AtlasContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -137,81 +137,81 @@ public final class AtlasActivityComponent implements AtlasComponent {
      * Each adapter below forwards get() to one app component accessor and turns a null result into
      * a NullPointerException.
      */
-    public static class ConfigProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class SessionProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class SessionProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(f.r.a.d.a.a appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -8,10 +8,10 @@ import com.lorberex.beautifultv.mvp.ui.activity.AtlasActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class,modules = {AtlasModule.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class,modules = {AtlasModule.class})
 public interface AtlasComponent {
-    // Fills the activity's injected members using AtlasModule and the f.r.a.d.a.a dependency.
+    // Fills the activity's injected members using AtlasModule and the com.jess.arms.di.component.AppComponent dependency.
     void inject(AtlasActivity atlasActivity);
 
     @Component.Builder
@@ -22,9 +22,9 @@ public interface AtlasComponent {
          * skipped.
          */
         @BindsInstance
-        Builder setView(AtlasContract.View view);
+        Builder setView(AtlasContract.View2 view);
 
-        Builder setComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         AtlasComponent build();
     }

@@ -13,20 +13,20 @@ import dagger.Component;
  * 图集上传组件
  *
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = AtlasUploadModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = AtlasUploadModule.class)
 public interface AtlasUploadComponent {
     void inject(AtlasUploadActivity activity);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setView(UploadContract.View2 view);    //设置用到的View
+        Builder setModule(UploadContract.View2 view);    //设置用到的View
 
         /**
          * Required because the parent is listed in dependencies.
          */
-        Builder setComponent(f.r.a.d.a.a appComponent);
+        Builder setComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         AtlasUploadComponent build();
     }

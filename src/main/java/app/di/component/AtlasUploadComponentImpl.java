@@ -10,11 +10,11 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.injection.BaseActivityMembersInjector;
 import app.client.main.di.module.AtlasUploadDatabaseFactory;
-import app.client.main.di.module.AtlasUploadRxPermissionsFactory;
+import app.di.AtlasUploadRxPermissionsFactory;
 import app.contract.UploadContract;
 import app.di.model.AtlasUploadModelFactory;
 import app.di.presenter.AtlasUploadPresenterFactory;
-import app.client.main.mvp.ui.activity.AtlasUploadActivityMembersInjector;
+import app.di.injector.AtlasUploadActivityInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -32,23 +32,23 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
    * Kept because each injection calls g() and f() on it directly, not through the cached providers
    * below.
    */
-  private final f.r.a.d.a.a component;
+  private final com.jess.arms.di.component.AppComponent component;
 
-  private Provider<f.r.a.f.l_2> builder;
+  private Provider<com.jess.arms.integration.IRepositoryManager> builder;
 
-  private Provider<f.m.b.e_2> managerProvider;
+  private Provider<com.google.gson.Gson> managerProvider;
 
   private Provider<Application> applicationProvider;
 
   private Provider<AtlasUploadModel> modelProvider;
 
-  private Provider<UploadContract.View> viewProvider;
+  private Provider<UploadContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> repositoryProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
 
-  private Provider<f.r.a.f.g_2> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<AppDatabase> databaseProvider;
 
@@ -59,7 +59,7 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
   /**
    * Only the builder calls this, after it has checked that both arguments are set and non-null.
    */
-  private AtlasUploadComponentImpl(f.r.a.d.a.a component, UploadContract.View module) {
+  private AtlasUploadComponentImpl(com.jess.arms.di.component.AppComponent component, UploadContract.View2 module) {
     this.component = component;
     initialize(component, module);
   }
@@ -72,7 +72,7 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
    * Order matters: each create call receives the current field value. A provider assigned later
    * would be captured as null. For example, databaseProvider must be set before presenterProvider.
    */
-  private void initialize(final f.r.a.d.a.a component, final UploadContract.View module) {
+  private void initialize(final com.jess.arms.di.component.AppComponent component, final UploadContract.View2 module) {
     // None of the dependency-backed providers caches anything. Every get() calls the matching
     // component method again.
     this.builder = new AtlasUploadConfigProvider(component);
@@ -93,7 +93,7 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
 
     // The presenter also takes managerProvider and databaseProvider. Both must already be assigned
     // at this point.
-    this.presenterProvider = DoubleCheck.provider(AtlasUploadPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider, managerProvider, databaseProvider));
+    this.presenterProvider = DoubleCheck.provider(AtlasUploadPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider, managerProvider, databaseProvider));
     this.permissionsProvider = DoubleCheck.provider(AtlasUploadRxPermissionsFactory.create(viewProvider));
   }
 
@@ -103,9 +103,9 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
    */
   private AtlasUploadActivity injectActivity(AtlasUploadActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    AtlasUploadActivityMembersInjector.injectPermissions(instance, permissionsProvider.get());
-    AtlasUploadActivityMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method"));
-    AtlasUploadActivityMembersInjector.injectHelper(instance, Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method"));
+    AtlasUploadActivityInjector.injectPermissions(instance, permissionsProvider.get());
+    AtlasUploadActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    AtlasUploadActivityInjector.injectHelper(instance, Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -119,29 +119,29 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
    * IllegalStateException for any input that was never set.
    */
   public static final class AtlasUploadComponentBuilderImpl implements Builder {
-    private UploadContract.View module;
+    private UploadContract.View2 module;
 
-    private f.r.a.d.a.a component;
+    private com.jess.arms.di.component.AppComponent component;
 
     private AtlasUploadComponentBuilderImpl() {
     }
 
     @Override
-    public Builder view(UploadContract.View module) {
+    public Builder setModule(UploadContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder setComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public AtlasUploadComponent build() {
-      Preconditions.checkBuilderRequirement(module, UploadContract.View.class);
-      Preconditions.checkBuilderRequirement(component, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(module, UploadContract.View2.class);
+      Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
       return new AtlasUploadComponentImpl(component, module);
     }
   }
@@ -150,71 +150,71 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
    * Calls f() on every get(). A null result throws NullPointerException rather than being passed
    * on.
    */
-  public static class AtlasUploadManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a component;
+  public static class AtlasUploadManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AtlasUploadManagerProvider(f.r.a.d.a.a component) {
+    public AtlasUploadManagerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class AtlasUploadRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a component;
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AtlasUploadRxErrorHandlerProvider(f.r.a.d.a.a component) {
+    public AtlasUploadRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AtlasUploadRepositoryProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a component;
+  public static class AtlasUploadRepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AtlasUploadRepositoryProvider(f.r.a.d.a.a component) {
+    public AtlasUploadRepositoryProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AtlasUploadServiceProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a component;
+  public static class AtlasUploadServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AtlasUploadServiceProvider(f.r.a.d.a.a component) {
+    public AtlasUploadServiceProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Backs the field named builder. It reads j() fresh on each get().
    */
-  public static class AtlasUploadConfigProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a component;
+  public static class AtlasUploadConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AtlasUploadConfigProvider(f.r.a.d.a.a component) {
+    public AtlasUploadConfigProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(component.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -223,15 +223,15 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
    * from here.
    */
   public static class AtlasUploadApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a component;
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AtlasUploadApplicationProvider(f.r.a.d.a.a component) {
+    public AtlasUploadApplicationProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

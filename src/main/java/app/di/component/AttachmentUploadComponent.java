@@ -5,10 +5,10 @@ import app.di.AttachmentUploadModule;
 
 import com.lorberex.beautifultv.mvp.ui.activity.AttachmentUploadActivity;
 
-@f.r.a.d.c.a
-@g.d_2(
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
         modules = AttachmentUploadModule.class,
-        dependencies = f.r.a.d.a.a.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface AttachmentUploadComponent {
     void inject(AttachmentUploadActivity activity);
@@ -17,12 +17,12 @@ public interface AttachmentUploadComponent {
      * The builder is named AttachmentUploadComponentBuilder rather than Builder. Callers must use
      * this name.
      */
-    @g.d_2.a
+    @dagger.Component.Builder
     interface AttachmentUploadComponentBuilder {
-        @g.b
-        AttachmentUploadComponentBuilder view(MultiUploadContract.View view);
+        @dagger.BindsInstance
+        AttachmentUploadComponentBuilder view(MultiUploadContract.View2 view);
 
-        AttachmentUploadComponentBuilder appComponent(f.r.a.d.a.a appComponent);
+        AttachmentUploadComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         AttachmentUploadComponent build();
     }

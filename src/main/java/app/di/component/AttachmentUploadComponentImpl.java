@@ -8,11 +8,11 @@ import com.lorberex.beautifultv.mvp.ui.activity.AttachmentUploadActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.injection.BaseActivityMembersInjector;
-import app.client.main.di.module.AttachmentUploadRxPermissionsFactory;
+import app.di.AttachmentUploadRxPermissionsFactory;
 import app.contract.MultiUploadContract;
 import app.di.model.AttachmentUploadModelFactory;
 import app.di.presenter.AttachmentUploadPresenterFactory;
-import app.client.main.mvp.ui.activity.AttachmentUploadActivityMembersInjector;
+import app.di.injector.AttachmentUploadActivityInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -29,23 +29,23 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
   /**
    * Kept because injectActivity calls g() and f() directly on every injection.
    */
-  private final f.r.a.d.a.a component;
+  private final com.jess.arms.di.component.AppComponent component;
 
-  private Provider<f.r.a.f.l_2> builder;
+  private Provider<com.jess.arms.integration.IRepositoryManager> builder;
 
-  private Provider<f.m.b.e_2> managerProvider;
+  private Provider<com.google.gson.Gson> managerProvider;
 
   private Provider<Application> applicationProvider;
 
   private Provider<AttachmentUploadModel> modelProvider;
 
-  private Provider<MultiUploadContract.View> viewProvider;
+  private Provider<MultiUploadContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> repositoryProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
 
-  private Provider<f.r.a.f.g_2> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<AttachmentUploadPresenter> presenterProvider;
 
@@ -54,7 +54,7 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
   /**
    * Only the builder creates this, once both arguments are known to be non-null.
    */
-  private AttachmentUploadComponentImpl(f.r.a.d.a.a component, MultiUploadContract.View module) {
+  private AttachmentUploadComponentImpl(com.jess.arms.di.component.AppComponent component, MultiUploadContract.View2 module) {
     this.component = component;
     initialize(component, module);
   }
@@ -68,7 +68,7 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
    * providers must exist before the model, and every presenter input must exist before the
    * presenter.
    */
-  private void initialize(final f.r.a.d.a.a component, final MultiUploadContract.View module) {
+  private void initialize(final com.jess.arms.di.component.AppComponent component, final MultiUploadContract.View2 module) {
     // The field named builder holds the provider that reads j().
     this.builder = new AttachmentUploadConfigProvider(component);
 
@@ -87,7 +87,7 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
     this.serviceProvider = new AttachmentUploadServiceProvider(component);
 
     // Cached: the activity and any other caller get one presenter per component.
-    this.presenterProvider = DoubleCheck.provider(AttachmentUploadPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(AttachmentUploadPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider));
     // Permissions are built from the view and cached, one instance per component.
     this.permissionsProvider = DoubleCheck.provider(AttachmentUploadRxPermissionsFactory.create(viewProvider));
   }
@@ -98,9 +98,9 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
    */
   private AttachmentUploadActivity injectActivity(AttachmentUploadActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    AttachmentUploadActivityMembersInjector.injectPermissions(instance, permissionsProvider.get());
-    AttachmentUploadActivityMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method"));
-    AttachmentUploadActivityMembersInjector.injectHelper(instance, Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method"));
+    AttachmentUploadActivityInjector.injectPermissions(instance, permissionsProvider.get());
+    AttachmentUploadActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    AttachmentUploadActivityInjector.injectHelper(instance, Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -114,31 +114,31 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
    * IllegalStateException for a missing one.
    */
   public static final class AttachmentUploadComponentBuilderImpl implements AttachmentUploadComponentBuilder {
-    private MultiUploadContract.View view;
+    private MultiUploadContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private AttachmentUploadComponentBuilderImpl() {
     }
 
     @Override
     public AttachmentUploadComponentBuilder view(
-        MultiUploadContract.View view) {
+        MultiUploadContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public AttachmentUploadComponentBuilder appComponent(
-        f.r.a.d.a.a appComponent) {
+        com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public AttachmentUploadComponent build() {
-      Preconditions.checkBuilderRequirement(view, MultiUploadContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(view, MultiUploadContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new AttachmentUploadComponentImpl(appComponent, view);
     }
   }
@@ -146,16 +146,16 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
   /**
    * Calls f() on every get(). The same method also backs the helper set in injectActivity.
    */
-  public static class AttachmentUploadManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a component;
+  public static class AttachmentUploadManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AttachmentUploadManagerProvider(f.r.a.d.a.a component) {
+    public AttachmentUploadManagerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,63 +164,63 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
    */
   public static class AttachmentUploadRxErrorHandlerProvider
       implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a component;
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AttachmentUploadRxErrorHandlerProvider(f.r.a.d.a.a component) {
+    public AttachmentUploadRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls h() on every get(). It is not cached.
    */
-  public static class AttachmentUploadRepositoryProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a component;
+  public static class AttachmentUploadRepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AttachmentUploadRepositoryProvider(f.r.a.d.a.a component) {
+    public AttachmentUploadRepositoryProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls a() on every get(). It is not cached.
    */
-  public static class AttachmentUploadServiceProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a component;
+  public static class AttachmentUploadServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AttachmentUploadServiceProvider(f.r.a.d.a.a component) {
+    public AttachmentUploadServiceProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Backs the field named builder. It reads j() afresh on each get().
    */
-  public static class AttachmentUploadConfigProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a component;
+  public static class AttachmentUploadConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AttachmentUploadConfigProvider(f.r.a.d.a.a component) {
+    public AttachmentUploadConfigProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(component.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,15 +228,15 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
    * Calls d() on each get(). The model and the presenter both take their Application from here.
    */
   public static class AttachmentUploadApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a component;
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public AttachmentUploadApplicationProvider(f.r.a.d.a.a component) {
+    public AttachmentUploadApplicationProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -7,25 +7,25 @@ import app.di.TangramEngineProvider;
 import com.lorberex.beautifultv.mvp.ui.fragment.BroadcastFragment;
 
 /**
- * Marked f.r.a.d.c.b, whereas the other components here carry f.r.a.d.c.a. Keep this in mind when
+ * Marked com.jess.arms.di.scope.FragmentScope, whereas the other components here carry com.jess.arms.di.scope.ActivityScope. Keep this in mind when
  * copying the file.
  */
-@f.r.a.d.c.b
-@g.d_2(
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(
         modules = {BroadcastModule.class, TangramEngineProvider.class},
-        dependencies = f.r.a.d.a.a.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface BroadcastComponent {
     void inject(BroadcastFragment fragment);
 
-    @g.d_2.a
+    @dagger.Component.Builder
     interface Builder {
-        @g.b
-        Builder view(BroadcastListContract.View view);
+        @dagger.BindsInstance
+        Builder setPresenterModule(BroadcastListContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder setComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder module(TangramEngineProvider module);
+        Builder setActivityModule(TangramEngineProvider module);
 
         BroadcastComponent build();
     }

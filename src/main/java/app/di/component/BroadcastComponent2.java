@@ -16,7 +16,7 @@ import com.lorberex.beautifultv.mvp.model.BroadcastModel;
 import com.lorberex.beautifultv.mvp.presenter.BroadcastPresenter;
 import com.lorberex.beautifultv.mvp.ui.fragment.BroadcastFragment;
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.BaseDataBindingFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -45,9 +45,9 @@ public final class BroadcastComponent2 implements BroadcastComponent {
 
   private Provider<BroadcastListContract.View2> moduleProvider;
 
-  private Provider<f.e0.b.a.f_2.b> fragmentModuleProvider;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> fragmentModuleProvider;
 
-  private Provider<f.e0.b.a.g_2> helperProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> helperProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -67,7 +67,7 @@ public final class BroadcastComponent2 implements BroadcastComponent {
     initialize(fragmentModuleParam, appComponentParam, presenterModuleParam);
   }
 
-  public static BroadcastComponentBuilder builder() {
+  public static BroadcastComponent.Builder builder() {
     return new Builder();
   }
 
@@ -99,7 +99,7 @@ public final class BroadcastComponent2 implements BroadcastComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             BroadcastPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleProvider,
                 fragmentModuleProvider,
                 helperProvider,
@@ -115,7 +115,7 @@ public final class BroadcastComponent2 implements BroadcastComponent {
    * presenter.
    */
   private BroadcastFragment injectBroadcastFragment(BroadcastFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    BaseDataBindingFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -124,7 +124,7 @@ public final class BroadcastComponent2 implements BroadcastComponent {
     injectBroadcastFragment(fragment);
   }
 
-  public static final class Builder implements BroadcastComponentBuilder {
+  public static final class Builder implements BroadcastComponent.Builder {
     private TangramEngineProvider activityModule;
 
     private BroadcastListContract.View2 presenterModule;

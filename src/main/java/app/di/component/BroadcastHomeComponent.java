@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Description:  电台 -《 列表》
  */
-@f.r.a.d.c.a
-@Component(modules = BroadcastHomeModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = BroadcastHomeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface BroadcastHomeComponent {
     void inject(BroadcastHomeActivity activity);
 
@@ -21,12 +21,12 @@ public interface BroadcastHomeComponent {
          * The given view is bound directly for injection and must be set before build().
          */
         @BindsInstance
-        Builder setBroadcastHomeModule(BroadcastDetailContract.View2 view);
+        Builder view(BroadcastDetailContract.View2 view);
 
         /**
          * Required as a component dependency; build() fails if it was not set.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BroadcastHomeComponent build();
     }

@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Description: 修改 密码
  */
-@f.r.a.d.c.a
-@Component(modules = ChangePasswordModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ChangePasswordModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ChangePasswordComponent {
     void inject(ChangePasswordActivity activity);
 
@@ -26,7 +26,7 @@ public interface ChangePasswordComponent {
         /**
          * Required as a component dependency; build() fails if it was not set.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ChangePasswordComponent build();
     }

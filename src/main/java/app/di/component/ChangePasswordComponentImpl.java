@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * because every later use goes through a provider built in initialize.
  */
 public final class ChangePasswordComponentImpl implements ChangePasswordComponent {
-  private Provider<f.r.a.f.l_2> dataManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-  private Provider<f.m.b.e_2> contextProvider;
+  private Provider<com.google.gson.Gson> contextProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -35,15 +35,15 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> configProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  private Provider<f.r.a.f.g_2> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<ChangePasswordPresenter> presenterProvider;
 
   private Provider<UserManageObserver> userManageObserverProvider;
 
-  private ChangePasswordComponentImpl(f.r.a.d.a.a appComponentParam, UserSettingContract.View2 viewParam) {
+  private ChangePasswordComponentImpl(com.jess.arms.di.component.AppComponent appComponentParam, UserSettingContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -56,21 +56,21 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
    * manager, context and application providers, and the presenter needs the model plus five
    * others.
    */
-  private void initialize(final f.r.a.d.a.a appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final UserSettingContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.contextProvider = new ContextProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.changePasswordModelProvider = g.l.g_2.b(ChangePasswordModelFactory.create(dataManagerProvider, contextProvider, applicationProvider));
-    this.viewProvider = g.l.k_2.a(viewParam);
+    this.changePasswordModelProvider = dagger.internal.DoubleCheck.provider(ChangePasswordModelFactory.create(dataManagerProvider, contextProvider, applicationProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.configProvider = new ConfigProvider(appComponentParam);
     this.serviceProvider = new ServiceProvider(appComponentParam);
     // The config and service providers feed only the presenter; the activity itself is not given
     // them.
-    this.presenterProvider = g.l.g_2.b(ChangePasswordPresenter_Factory.create(changePasswordModelProvider, viewProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ChangePasswordPresenter_Factory.create((Provider) changePasswordModelProvider, viewProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider));
     // Built last because nothing else in initialize takes it; only injectActivity reads it.
-    this.userManageObserverProvider = g.l.g_2.b(UserObserverZetaFactory.create(applicationProvider));
+    this.userManageObserverProvider = dagger.internal.DoubleCheck.provider(UserObserverZetaFactory.create(applicationProvider));
   }
 
   @Override
@@ -91,7 +91,7 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
   public static final class Builder implements ChangePasswordComponent.Builder {
     private UserSettingContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -101,20 +101,20 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
      */
     @Override
     public Builder setChangePasswordModule(UserSettingContract.View2 view) {
-      this.view = g.l.s_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public ChangePasswordComponent build() {
-      g.l.s_2.a(view, UserSettingContract.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, UserSettingContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ChangePasswordComponentImpl(appComponent, view);
     }
   }
@@ -123,81 +123,81 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
    * get() asks the app component on every call and keeps nothing. The nested providers below
    * follow the same pattern, each with a different app component method.
    */
-  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+    public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ContextProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ContextProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ContextProvider(f.r.a.d.a.a appComponent) {
+    public ContextProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(f.r.a.d.a.a appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return g.l.s_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ServiceProvider(f.r.a.d.a.a appComponent) {
+    public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return g.l.s_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

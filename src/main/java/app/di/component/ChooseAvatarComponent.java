@@ -19,9 +19,9 @@ public interface ChooseAvatarComponent {
     interface ChooseAvatarComponentBuilder {
         ChooseAvatarComponent build();
 
-        ChooseAvatarComponentBuilder setAppComponent(AppComponent appComponent);
+        ChooseAvatarComponentBuilder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        ChooseAvatarComponentBuilder setView(AvatarListContract.View2 view);
+        ChooseAvatarComponentBuilder view(AvatarListContract.View2 view);
     }
 }

@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance receive the same presenter.
  */
 public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<f.m.b.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -36,13 +36,13 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
 
   private Provider<ChooseAvatarPresenter> chooseAvatarPresenterProvider;
 
-  private ChooseAvatarComponent2(f.r.a.d.a.a appComponent, AvatarListContract.View2 viewParam) {
+  private ChooseAvatarComponent2(com.jess.arms.di.component.AppComponent appComponent, AvatarListContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -56,7 +56,7 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
    * assigned before the line that passes it on, or the factory would keep a null provider.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponent, final AvatarListContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final AvatarListContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -68,7 +68,7 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponent);
-    this.chooseAvatarPresenterProvider = DoubleCheck.provider(ChooseAvatarPresenterFactory.create(chooseAvatarModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2));
+    this.chooseAvatarPresenterProvider = DoubleCheck.provider(ChooseAvatarPresenterFactory.create((Provider) chooseAvatarModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2));
   }
 
   private ChooseAvatarActivity injectChooseAvatarActivity(ChooseAvatarActivity instance) {
@@ -83,14 +83,14 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
   }
 
   public static final class Builder implements ChooseAvatarComponent.ChooseAvatarComponentBuilder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private AvatarListContract.View2 view;
 
     private Builder() {}
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -106,7 +106,7 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
       // The setters reject null immediately. build() throws IllegalStateException if either setter
       // was never called.
       Preconditions.checkBuilderRequirement(view, AvatarListContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ChooseAvatarComponent2(appComponent, view);
     }
   }
@@ -115,73 +115,73 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
    * Nothing is cached here: each get() calls appComponent again. A null result throws
    * NullPointerException with the message below.
    */
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements Provider<f.m.b.e_2> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(f.r.a.d.a.a appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,17 +189,17 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
    * This reads appComponent.a() and returns a different type than ImageLoaderProvider, which reads
    * h(). The presenter factory expects them in this order.
    */
-  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
+  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

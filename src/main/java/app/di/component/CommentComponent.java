@@ -21,10 +21,10 @@ public interface CommentComponent {
         CommentComponent build();
 
         @BindsInstance
-        CommentComponentBuilder setView(CommentContract.View2 view);
+        CommentComponentBuilder setPresenterModule(CommentContract.View2 view);
 
-        CommentComponentBuilder setTangramEngineProvider(TangramEngineProvider tangramEngineProvider);
+        CommentComponentBuilder setActivityModule(TangramEngineProvider tangramEngineProvider);
 
-        CommentComponentBuilder setAppComponent(AppComponent appComponent);
+        CommentComponentBuilder setComponent(AppComponent appComponent);
     }
 }

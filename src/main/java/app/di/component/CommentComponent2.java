@@ -31,9 +31,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fragment and presenter share one of each.
  */
 public final class CommentComponent2 implements CommentComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<f.m.b.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -45,9 +45,9 @@ public final class CommentComponent2 implements CommentComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
 
   private Provider<Article> articleProvider;
 
@@ -55,7 +55,7 @@ public final class CommentComponent2 implements CommentComponent {
 
   private Provider<CommentPresenter> commentPresenterProvider;
 
-  private CommentComponent2(f.r.a.d.a.a appComponent, CommentContract.View2 viewParam) {
+  private CommentComponent2(com.jess.arms.di.component.AppComponent appComponent, CommentContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -69,7 +69,7 @@ public final class CommentComponent2 implements CommentComponent {
    * all nine inputs must be assigned before the presenter factory keeps them.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponent, final CommentContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final CommentContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -86,13 +86,13 @@ public final class CommentComponent2 implements CommentComponent {
     this.articleProvider = DoubleCheck.provider(ArticleFactory5.create(viewProvider));
     // One observer per component instance, shared by the presenter and the fragment.
     this.userManageObserverProvider = DoubleCheck.provider(UserManageObserverFactoryC2.create(applicationProvider));
-    this.commentPresenterProvider = DoubleCheck.provider(CommentPresenterFactory.create(commentModelProvider, viewProvider, commentRoomAdapterProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, articleProvider, userManageObserverProvider));
+    this.commentPresenterProvider = DoubleCheck.provider(CommentPresenterFactory.create((Provider) commentModelProvider, viewProvider, commentRoomAdapterProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, articleProvider, userManageObserverProvider));
   }
 
   private CommentFragment injectCommentFragment(CommentFragment instance) {
     // The presenter is fetched first. Building it creates and caches the article, adapter and
     // observer, so the three injections below receive those same instances.
-    f.r.a.c.f_2.b(instance, commentPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, commentPresenterProvider.get());
     CommentFragmentInjector.injectArticle(instance, articleProvider.get());
     CommentFragmentInjector.injectCommentRoomAdapter(instance, commentRoomAdapterProvider.get());
     CommentFragmentInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
@@ -105,14 +105,14 @@ public final class CommentComponent2 implements CommentComponent {
   }
 
   public static final class Builder implements CommentComponent.CommentComponentBuilder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private CommentContract.View2 view;
 
     private Builder() {}
 
     @Override
-    public CommentComponent.CommentComponentBuilder appComponent(f.r.a.d.a.a appComponent) {
+    public CommentComponent.CommentComponentBuilder setComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -120,14 +120,14 @@ public final class CommentComponent2 implements CommentComponent {
     // This component does not use the module; the instance is only null-checked.
     @Override
     @Deprecated
-    public CommentComponent.CommentComponentBuilder tangramEngineProvider(
+    public CommentComponent.CommentComponentBuilder setActivityModule(
         TangramEngineProvider tangramEngineProvider) {
       Preconditions.checkNotNull(tangramEngineProvider);
       return this;
     }
 
     @Override
-    public CommentComponent.CommentComponentBuilder view(CommentContract.View2 view) {
+    public CommentComponent.CommentComponentBuilder setPresenterModule(CommentContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -137,7 +137,7 @@ public final class CommentComponent2 implements CommentComponent {
       // The setters reject null immediately. build() throws IllegalStateException if the view or
       // appComponent was never set.
       Preconditions.checkBuilderRequirement(view, CommentContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new CommentComponent2(appComponent, view);
     }
   }
@@ -146,73 +146,73 @@ public final class CommentComponent2 implements CommentComponent {
    * Nothing is cached here: each get() calls appComponent again. A null result throws
    * NullPointerException with the message below.
    */
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements Provider<f.m.b.e_2> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(f.r.a.d.a.a appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,17 +220,17 @@ public final class CommentComponent2 implements CommentComponent {
    * This reads appComponent.a() and returns a different type than ImageLoaderProvider, which reads
    * h(). Swapping them breaks the presenter factory's argument order.
    */
-  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
+  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -27,11 +27,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app manager are read from the parent component on every get().
  */
 public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponent {
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  private Provider<f.r.a.f.l_2> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<f.m.b.e_2> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -41,15 +41,15 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<f.r.a.e.e.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<f.r.a.f.g_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<BroadcastHomePresenter> presenter;
 
   private Provider<RxPermissions> rxPermissions;
 
-  private DaggerBroadcastHomeComponent(f.r.a.d.a.a appComponentParam, BroadcastDetailContract.View2 viewParam) {
+  private DaggerBroadcastHomeComponent(com.jess.arms.di.component.AppComponent appComponentParam, BroadcastDetailContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -59,7 +59,7 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponentParam, final BroadcastDetailContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final BroadcastDetailContract.View2 viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
@@ -79,11 +79,11 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
     BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
     // This goes straight to appComponent.h(), the same call ImageLoaderProvider makes, and
     // bypasses the imageLoader field.
-    BroadcastHomeActivityInjector.injectData(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+    BroadcastHomeActivityInjector.injectData(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     BroadcastHomeActivityInjector.injectPermissions(instance, rxPermissions.get());
     // This goes straight to appComponent.g() rather than through the rxErrorHandler field; both
     // read the same source.
-    BroadcastHomeActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    BroadcastHomeActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -93,7 +93,7 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
   }
 
   public static final class Builder implements BroadcastHomeComponent.Builder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private BroadcastDetailContract.View2 view;
 
@@ -101,7 +101,7 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -111,7 +111,7 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
      * before build().
      */
     @Override
-    public Builder broadcastHomeModule(BroadcastDetailContract.View2 view) {
+    public Builder view(BroadcastDetailContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -119,7 +119,7 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
     @Override
     public BroadcastHomeComponent build() {
       Preconditions.checkBuilderRequirement(view, BroadcastDetailContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerBroadcastHomeComponent(appComponent, view);
     }
   }
@@ -128,81 +128,81 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
    * Each get() calls the parent component anew and throws NullPointerException if that returns
    * null.
    */
-  public static class AppManagerProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(f.r.a.d.a.a appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -28,9 +28,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerDistrictSubscriberMapComponent2
     implements DistrictSubscriberMapComponent {
-  private Provider<f.r.a.f.l_2> repositoryProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<f.m.b.e_2> managerProvider;
+  private Provider<com.google.gson.Gson> managerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -40,9 +40,9 @@ public final class DaggerDistrictSubscriberMapComponent2
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> configProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  private Provider<f.r.a.f.g_2> remoteRepositoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> remoteRepositoryProvider;
 
   private Provider<DistrictSubscriberMapPresenter> presenterProvider;
 
@@ -51,10 +51,10 @@ public final class DaggerDistrictSubscriberMapComponent2
   /**
    * Kept as a field because the injection reads g() directly.
    */
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   private DaggerDistrictSubscriberMapComponent2(
-      f.r.a.d.a.a appComponentParam, SubscribeDataContract.View2 districtModuleParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, SubscribeDataContract.View2 districtModuleParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, districtModuleParam);
   }
@@ -68,7 +68,7 @@ public final class DaggerDistrictSubscriberMapComponent2
    * captures null.
    */
   private void initialize(
-      final f.r.a.d.a.a appComponentParam,
+      final com.jess.arms.di.component.AppComponent appComponentParam,
       final SubscribeDataContract.View2 districtModuleParam) {
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
@@ -84,7 +84,7 @@ public final class DaggerDistrictSubscriberMapComponent2
     this.presenterProvider =
         DoubleCheck.provider(
             DistrictSubscriberMapPresenterFactory.create(
-                districtModelProvider,
+                (Provider) districtModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -111,7 +111,7 @@ public final class DaggerDistrictSubscriberMapComponent2
     DistrictSubscriberMapFragmentInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -122,18 +122,18 @@ public final class DaggerDistrictSubscriberMapComponent2
   public static final class Builder implements DistrictSubscriberMapComponent.Builder {
     private SubscribeDataContract.View2 districtModule;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     @Override
-    public Builder districtModule(SubscribeDataContract.View2 builder) {
+    public Builder setDistrictModule(SubscribeDataContract.View2 builder) {
       this.districtModule = Preconditions.checkNotNull(builder);
       return this;
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a builder) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent builder) {
       this.appComponent = Preconditions.checkNotNull(builder);
       return this;
     }
@@ -146,7 +146,7 @@ public final class DaggerDistrictSubscriberMapComponent2
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            f.r.a.d.a.a.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDistrictSubscriberMapComponent2(appComponent, districtModule);
     }
@@ -156,86 +156,86 @@ public final class DaggerDistrictSubscriberMapComponent2
    * Uncached: each get() calls d() again, and a null result throws at get time.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(f.r.a.d.a.a appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ManagerProvider(f.r.a.d.a.a appComponent) {
+    public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RemoteRepositoryProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RemoteRepositoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RemoteRepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RemoteRepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are read from the app component.
  */
 public final class DaggerGoldsComponent implements GoldsComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<GoldsModel> goldsModelProvider;
 
@@ -29,11 +29,11 @@ public final class DaggerGoldsComponent implements GoldsComponent {
 
   private Provider<GoldsPresenter> goldsPresenterProvider;
 
-  private DaggerGoldsComponent(f.r.a.d.a.a appComponent, IntegralContract.View2 viewParam) {
+  private DaggerGoldsComponent(com.jess.arms.di.component.AppComponent appComponent, IntegralContract.View2 viewParam) {
       this.initialize(appComponent, viewParam);
   }
 
-  public static GoldsComponent.Builder builder() {
+  public static GoldsComponent.GoldsComponentBuilder builder() {
       return new Builder();
   }
 
@@ -42,14 +42,14 @@ public final class DaggerGoldsComponent implements GoldsComponent {
    * provider before the presenter factory call. Each factory receives the field value at the time
    * of the call.
    */
-  private void initialize(f.r.a.d.a.a appComponent, IntegralContract.View2 viewParam) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, IntegralContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.goldsModelProvider =
-        g.l.g_2.b(GoldsModelFactory.create(repositoryManagerProvider));
-    this.viewProvider = g.l.k_2.a(viewParam);
+        dagger.internal.DoubleCheck.provider(GoldsModelFactory.create(repositoryManagerProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.goldsPresenterProvider =
-        g.l.g_2.b(GoldsPresenterFactory.create(goldsModelProvider, viewProvider,
+        dagger.internal.DoubleCheck.provider(GoldsPresenterFactory.create((Provider) goldsModelProvider, viewProvider,
             rxErrorHandlerProvider));
   }
 
@@ -66,61 +66,61 @@ public final class DaggerGoldsComponent implements GoldsComponent {
     injectGoldsActivity(activity);
   }
 
-  public static final class Builder implements GoldsComponent.Builder {
+  public static final class Builder implements GoldsComponent.GoldsComponentBuilder {
     private IntegralContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setView(IntegralContract.View2 view) {
-      this.view = g.l.s_2.b(view);
+    public Builder view(IntegralContract.View2 view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * view and appComponent are each passed with their class to g.l.s_2.a, and then the component
+     * view and appComponent are each passed with their class to dagger.internal.Preconditions.a, and then the component
      * is constructed.
      */
     @Override
     public GoldsComponent build() {
-      g.l.s_2.a(view, IntegralContract.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, IntegralContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerGoldsComponent(appComponent, view);
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter is set through BaseAgentWebActivityMembersInjector, not the plain activity injector.
  */
 public final class DaggerH5WebViewComponent implements H5WebViewActivityComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<f.m.b.e_2> commonServiceProvider;
+  private Provider<com.google.gson.Gson> commonServiceProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -35,15 +35,15 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<H5WebViewPresenter> h5WebViewPresenterProvider;
 
   private Provider<ShareObserver> shareObserverProvider;
 
-  private DaggerH5WebViewComponent(f.r.a.d.a.a appComponent, UserMessageContract.View2 viewParam) {
+  private DaggerH5WebViewComponent(com.jess.arms.di.component.AppComponent appComponent, UserMessageContract.View2 viewParam) {
       this.initialize(appComponent, viewParam);
   }
 
@@ -56,24 +56,24 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
    * application providers, and the presenter needs the model provider. The ShareObserver factory
    * needs viewProvider. Each field must be set before the call that takes it.
    */
-  private void initialize(f.r.a.d.a.a appComponent, UserMessageContract.View2 viewParam) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, UserMessageContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.commonServiceProvider = new CommonServiceProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.h5WebViewModelProvider =
-        g.l.g_2.b(H5WebViewModelFactory.create(repositoryManagerProvider,
+        dagger.internal.DoubleCheck.provider(H5WebViewModelFactory.create(repositoryManagerProvider,
             commonServiceProvider, applicationProvider));
-    this.viewProvider = g.l.k_2.a(viewParam);
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.h5WebViewPresenterProvider =
-        g.l.g_2.b(H5WebViewPresenterFactory.create(h5WebViewModelProvider, viewProvider,
+        dagger.internal.DoubleCheck.provider(H5WebViewPresenterFactory.create((Provider) h5WebViewModelProvider, viewProvider,
             rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
     // The ShareObserver is built from the same viewProvider as the presenter, so both are tied to
     // the view handed to the Builder.
     this.shareObserverProvider =
-        g.l.g_2.b(ShareObserverSharedFactory.create(viewProvider));
+        dagger.internal.DoubleCheck.provider(ShareObserverSharedFactory.create(viewProvider));
   }
 
   /**
@@ -83,7 +83,7 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
   private H5WebViewActivity injectH5WebViewActivity(H5WebViewActivity instance) {
     BaseAgentWebActivityMembersInjector.injectPresenter(instance,
         h5WebViewPresenterProvider.get());
-    H5WebViewMembersInjector.setShareObserver(instance, shareObserverProvider.get());
+    H5WebViewMembersInjector.injectShareObserver(instance, shareObserverProvider.get());
     return instance;
   }
 
@@ -95,31 +95,31 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
   public static final class Builder implements H5WebViewActivityComponent.Builder {
     private UserMessageContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setView(UserMessageContract.View2 view) {
-      this.view = g.l.s_2.b(view);
+    public Builder view(UserMessageContract.View2 view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * view and appComponent are each passed with their class to g.l.s_2.a before the component is
+     * view and appComponent are each passed with their class to dagger.internal.Preconditions.a before the component is
      * created.
      */
     @Override
     public H5WebViewActivityComponent build() {
-      g.l.s_2.a(view, UserMessageContract.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, UserMessageContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerH5WebViewComponent(appComponent, view);
     }
   }
@@ -128,80 +128,80 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
    * get() reads the app component on every call and keeps nothing in this class.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return g.l.s_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class CommonServiceProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class CommonServiceProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CommonServiceProvider(f.r.a.d.a.a appComponent) {
+    public CommonServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return g.l.s_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

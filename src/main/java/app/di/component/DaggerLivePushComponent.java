@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.LivePushPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.LivePushActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.LivePushLandscapeActivity;
 
-import app.contract.LiveContract;
+import app.contract.LiveContract2;
 import app.di.ShareObserverFactory3;
 import app.di.model.LivePushModelFactory;
 import app.di.injector.LivePushLandscapeMembersInjector;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLivePushComponent implements LivePushComponent {
     private Provider<LivePushModel> livePushModel;
 
-    private Provider<LiveContract.View2> view;
+    private Provider<LiveContract2.View2> view;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -33,9 +33,9 @@ public final class DaggerLivePushComponent implements LivePushComponent {
 
     private Provider<ShareObserver> shareObserver;
 
-    private Provider<f.r.a.f.l_2> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    private DaggerLivePushComponent(f.r.a.d.a.a appComponent, LiveContract.View2 view) {
+    private DaggerLivePushComponent(com.jess.arms.di.component.AppComponent appComponent, LiveContract2.View2 view) {
 
         initialize(appComponent, view);
     }
@@ -49,25 +49,25 @@ public final class DaggerLivePushComponent implements LivePushComponent {
      * rxErrorHandler come before the presenter. view also comes before shareObserver. A field read
      * before its line runs is still null.
      */
-    private void initialize(f.r.a.d.a.a appComponent, LiveContract.View2 view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, LiveContract2.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
-        this.livePushModel = g.l.g_2.b(LivePushModelFactory.create(this.repositoryManager));
-        this.view = g.l.k_2.a(view);
+        this.livePushModel = dagger.internal.DoubleCheck.provider(LivePushModelFactory.create(this.repositoryManager));
+        this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
-        this.presenter = g.l.g_2.b(LivePushPresenterFactory.create(this.livePushModel, this.view, this.rxErrorHandler));
+        this.presenter = dagger.internal.DoubleCheck.provider(LivePushPresenterFactory.create((Provider) this.livePushModel, this.view, this.rxErrorHandler));
         // Built from the view provider alone, not from the presenter.
-        this.shareObserver = g.l.g_2.b(ShareObserverFactory3.create(this.view));
+        this.shareObserver = dagger.internal.DoubleCheck.provider(ShareObserverFactory3.create(this.view));
     }
 
     private LivePushActivity injectLivePush(LivePushActivity instance) {
         BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
-        LivePushMembersInjector.setShareObserver(instance, shareObserver.get());
+        LivePushMembersInjector.injectShareObserver(instance, shareObserver.get());
         return instance;
     }
 
     private LivePushLandscapeActivity injectLivePushLandscape(LivePushLandscapeActivity instance) {
         BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
-        LivePushLandscapeMembersInjector.setShareObserver(instance, shareObserver.get());
+        LivePushLandscapeMembersInjector.injectShareObserver(instance, shareObserver.get());
         return instance;
     }
 
@@ -86,29 +86,29 @@ public final class DaggerLivePushComponent implements LivePushComponent {
      * Nothing is built until build().
      */
     public static final class Builder implements LivePushComponent.Builder {
-        private LiveContract.View2 view;
+        private LiveContract2.View2 view;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
-        public Builder view(LiveContract.View2 view) {
-            this.view = g.l.s_2.b(view);
+        public Builder view(LiveContract2.View2 view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-            this.appComponent = g.l.s_2.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public LivePushComponent build() {
-            g.l.s_2.a(view, LiveContract.View2.class);
-            g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, LiveContract2.View2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerLivePushComponent(appComponent, view);
         }
     }
@@ -117,28 +117,28 @@ public final class DaggerLivePushComponent implements LivePushComponent {
      * Calls appComponent.g() on every get(). Nothing is cached in this class.
      */
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

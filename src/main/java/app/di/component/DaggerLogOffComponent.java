@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.model.LogOffModel;
 import com.lorberex.beautifultv.mvp.presenter.LogOffPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.LogOffActivity;
-import app.di.UserManageObserverForM1Factory;
+import app.di.LogOffUserManageObserverFactory;
 import app.injection.BaseActivityMembersInjector;
 import app.contract.LoginStateContract;
 import app.di.model.LogOffModelFactory;
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder; every other dependency comes from the app component.
  */
 public final class DaggerLogOffComponent implements LogOffComponent {
-    private Provider<f.r.a.f.l_2> repositoryProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<LogOffModel> logOffModelProvider;
     private Provider<LoginStateContract.View2> logOffModuleProvider;
-    private Provider<f.r.a.e.e.c_2> configProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
     private Provider<UserManageObserver> userManageObserverProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<f.r.a.f.g_2> serviceProvider;
+    private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
     private Provider<LogOffPresenter> logOffPresenterProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerLogOffComponent implements LogOffComponent {
      * Private, so instances are made only through Builder.build(), which has already rejected null
      * arguments.
      */
-    private DaggerLogOffComponent(f.r.a.d.a.a appComponent, LoginStateContract.View2 logOffModule) {
+    private DaggerLogOffComponent(com.jess.arms.di.component.AppComponent appComponent, LoginStateContract.View2 logOffModule) {
         initialize(appComponent, logOffModule);
     }
 
@@ -47,7 +47,7 @@ public final class DaggerLogOffComponent implements LogOffComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final f.r.a.d.a.a appComponent, final LoginStateContract.View2 logOffModule) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final LoginStateContract.View2 logOffModule) {
         // Order matters here. Each field is read when a factory is created, so a provider must be
         // assigned before any factory that takes it, or that factory receives null.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -66,7 +66,7 @@ public final class DaggerLogOffComponent implements LogOffComponent {
 
         // Cached per component, so every user of this provider shares one UserManageObserver.
         this.userManageObserverProvider =
-                DoubleCheck.provider(UserManageObserverForM1Factory.create(applicationProvider));
+                DoubleCheck.provider(LogOffUserManageObserverFactory.create(applicationProvider));
 
         // The raw Provider cast on the model provider raises the unchecked warning that this
         // method suppresses. The presenter is cached like the model.
@@ -90,87 +90,87 @@ public final class DaggerLogOffComponent implements LogOffComponent {
      * Not cached: each get() asks the app component again and turns a null result into a
      * NullPointerException. The other nested providers below follow the same rule.
      */
-    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ServiceProvider(f.r.a.d.a.a appComponent) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -181,19 +181,19 @@ public final class DaggerLogOffComponent implements LogOffComponent {
     public static final class Builder implements LogOffComponent.Builder {
         private LoginStateContract.View2 logOffModule;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
-        public Builder setLogOffModule(LoginStateContract.View2 logOffModule) {
+        public Builder view(LoginStateContract.View2 logOffModule) {
             this.logOffModule = Preconditions.checkNotNull(logOffModule);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -201,7 +201,7 @@ public final class DaggerLogOffComponent implements LogOffComponent {
         @Override
         public LogOffComponent build() {
             Preconditions.checkBuilderRequirement(logOffModule, LoginStateContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerLogOffComponent(appComponent, logOffModule);
         }
     }

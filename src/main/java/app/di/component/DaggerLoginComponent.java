@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and RxPermissions are cached per component instance.
  */
 public final class DaggerLoginComponent implements LoginComponent {
-    private Provider<f.r.a.f.l_2> repositoryProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
     private Provider<LoginModel> loginModelProvider;
     private Provider<LoginContract2.View2> loginModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
@@ -39,9 +39,9 @@ public final class DaggerLoginComponent implements LoginComponent {
      * Kept because injectLoginActivity reads the error handler from the app component directly
      * rather than through a provider.
      */
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private DaggerLoginComponent(f.r.a.d.a.a appComponent, LoginContract2.View2 loginModule) {
+    private DaggerLoginComponent(com.jess.arms.di.component.AppComponent appComponent, LoginContract2.View2 loginModule) {
         this.appComponent = appComponent;
         initialize(appComponent, loginModule);
     }
@@ -51,7 +51,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final f.r.a.d.a.a appComponent, final LoginContract2.View2 loginModule) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final LoginContract2.View2 loginModule) {
         // Assignment order follows the dependencies. The repository provider comes before the
         // model, and the view and application providers come before the observer, presenter and
         // RxPermissions that take them.
@@ -87,7 +87,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         LoginActivityMembersInjector.injectErrorHandler(
                 instance,
                 Preconditions.checkNotNull(
-                        appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+                        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -98,19 +98,19 @@ public final class DaggerLoginComponent implements LoginComponent {
     public static final class Builder implements LoginComponent.Builder {
         private LoginContract2.View2 loginModule;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
-        public Builder setLoginModule(LoginContract2.View2 loginModule) {
+        public Builder view(LoginContract2.View2 loginModule) {
             this.loginModule = Preconditions.checkNotNull(loginModule);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -118,7 +118,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         @Override
         public LoginComponent build() {
             Preconditions.checkBuilderRequirement(loginModule, LoginContract2.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerLoginComponent(appComponent, loginModule);
         }
     }
@@ -127,44 +127,44 @@ public final class DaggerLoginComponent implements LoginComponent {
      * Uncached: every get() reads from the app component again.
      */
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -34,11 +34,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerNewsComponent implements NewsComponent {
   private final TangramEngineProvider module;
 
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  private Provider<f.r.a.f.l_2> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<f.m.b.e_2> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -50,19 +50,19 @@ public final class DaggerNewsComponent implements NewsComponent {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<f.r.a.e.e.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<f.r.a.f.g_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
-  private Provider<f.e0.b.a.f_2.b> cacheBuilder;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> cacheBuilder;
 
-  private Provider<f.e0.b.a.g_2> cache;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> cache;
 
   private Provider<NewsAsyncLoader> newsAsyncLoader;
 
   private Provider<NewsPresenter> presenter;
 
-  private DaggerNewsComponent(TangramEngineProvider moduleParam, f.r.a.d.a.a appComponentParam, ArticleListContract.View2 viewParam) {
+  private DaggerNewsComponent(TangramEngineProvider moduleParam, com.jess.arms.di.component.AppComponent appComponentParam, ArticleListContract.View2 viewParam) {
     this.module = moduleParam;
     this.appComponent = appComponentParam;
     initialize(moduleParam, appComponentParam, viewParam);
@@ -77,12 +77,12 @@ public final class DaggerNewsComponent implements NewsComponent {
    * wrapped in DoubleCheck, so whether the fragment and the presenter see one object depends on
    * the module methods.
    */
-  private f.e0.b.a.g_2 getCacheService() {
+  private com.tmall.wireless.tangram.TangramEngine getCacheService() {
     return ModuleServiceFactory.provideService(module, TangramEngineBuilderFactory.provideTangramBuilder(module));
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final TangramEngineProvider moduleParam, final f.r.a.d.a.a appComponentParam,
+  private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam,
       final ArticleListContract.View2 viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
@@ -112,7 +112,7 @@ public final class DaggerNewsComponent implements NewsComponent {
   private NewsFragment injectNewsFragment(NewsFragment instance) {
     BaseFragmentMembersInjector.injectPresenter(instance, presenter.get());
     NewsFragmentInjector.injectEngine(instance, getCacheService());
-    NewsFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+    NewsFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -124,7 +124,7 @@ public final class DaggerNewsComponent implements NewsComponent {
   public static final class Builder implements NewsComponent.Builder {
     private TangramEngineProvider module;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ArticleListContract.View2 view;
 
@@ -132,19 +132,19 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     @Override
-    public Builder module(TangramEngineProvider module) {
+    public Builder setModule(TangramEngineProvider module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder setComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(ArticleListContract.View2 view) {
+    public Builder setView(ArticleListContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -153,7 +153,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     public NewsComponent build() {
       // Checked in order view, parent, module; the first missing one throws IllegalStateException.
       Preconditions.checkBuilderRequirement(view, ArticleListContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
       return new DaggerNewsComponent(module, appComponent, view);
     }
@@ -162,81 +162,81 @@ public final class DaggerNewsComponent implements NewsComponent {
   /**
    * Each get() reads the parent component anew and rejects a null result.
    */
-  public static class AppManagerProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(f.r.a.d.a.a appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -34,9 +34,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and presenter, so a new component builds new copies of all of them.
  */
 public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
-  private Provider<f.r.a.f.l_2> repositoryProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<f.m.b.e_2> managerProvider;
+  private Provider<com.google.gson.Gson> managerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -50,9 +50,9 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.e0.b.a.f_2.b> contextHolder;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> contextHolder;
 
-  private Provider<f.e0.b.a.g_2> dataSourceProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> dataSourceProvider;
 
   private Provider<ShareObserver> shareObserverProvider;
 
@@ -61,7 +61,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
   /**
    * Kept as a field because the injection reads f() directly, outside any provider.
    */
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   /**
    * Kept as a field because provideDataSource uses it on every inject call.
@@ -70,7 +70,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
 
   private DaggerNewsMusicComponent2(
       TangramEngineProvider commonModuleParam,
-      f.r.a.d.a.a appComponentParam,
+      com.jess.arms.di.component.AppComponent appComponentParam,
       AudioDetailContract.View2 newsMusicModuleParam) {
     this.appComponent = appComponentParam;
     this.activityModule = commonModuleParam;
@@ -85,7 +85,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
    * Builds the loader directly instead of using dataSourceProvider. Nothing here caches the
    * result, so each inject call asks both factories again.
    */
-  private f.e0.b.a.g_2 provideDataSource() {
+  private com.tmall.wireless.tangram.TangramEngine provideDataSource() {
     return ModuleServiceFactory.provideService(
         activityModule, TangramEngineBuilderFactory.provideTangramBuilder(activityModule));
   }
@@ -97,7 +97,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
    */
   private void initialize(
       final TangramEngineProvider commonModuleParam,
-      final f.r.a.d.a.a appComponentParam,
+      final com.jess.arms.di.component.AppComponent appComponentParam,
       final AudioDetailContract.View2 newsMusicModuleParam) {
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
@@ -119,7 +119,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             NewsMusicPresenterFactory.create(
-                newsMusicModelProvider,
+                (Provider) newsMusicModelProvider,
                 viewProvider,
                 userManageObserverProvider,
                 errorHandlerProvider,
@@ -143,7 +143,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
     NewsMusicActivityInjector.injectHelper(
         instance,
         Preconditions.checkNotNull(
-            appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     NewsMusicActivityInjector.injectUserManageObserver(
         instance, userManageObserverProvider.get());
     NewsMusicActivityInjector.injectShareObserver(instance, shareObserverProvider.get());
@@ -156,7 +156,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
    * last value.
    */
   public static final class Builder implements NewsMusicComponent.Builder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TangramEngineProvider module;
 
@@ -165,7 +165,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
     private Builder() {}
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a builder) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent builder) {
       this.appComponent = Preconditions.checkNotNull(builder);
       return this;
     }
@@ -190,7 +190,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            f.r.a.d.a.a.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(
@@ -205,58 +205,58 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
    * component. A null result throws NullPointerException when get() runs, not at build time.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ManagerProvider(f.r.a.d.a.a appComponent) {
+    public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

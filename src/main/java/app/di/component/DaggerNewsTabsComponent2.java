@@ -29,9 +29,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance. Every other value is fetched from the app component on each use.
  */
 public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
-  private Provider<f.r.a.f.l_2> repositoryProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<f.m.b.e_2> managerProvider;
+  private Provider<com.google.gson.Gson> managerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -41,9 +41,9 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> configProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  private Provider<f.r.a.f.g_2> remoteRepositoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> remoteRepositoryProvider;
 
   private Provider<UserManageObserver> userManageObserverProvider;
 
@@ -54,10 +54,10 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
   /**
    * Kept as a field because the injection reads g() and h() directly.
    */
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   private DaggerNewsTabsComponent2(
-      f.r.a.d.a.a appComponentParam, MessageNoticeContract.View2 newsTabsModuleParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, MessageNoticeContract.View2 newsTabsModuleParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, newsTabsModuleParam);
   }
@@ -71,7 +71,7 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
    * captures null.
    */
   private void initialize(
-      final f.r.a.d.a.a appComponentParam,
+      final com.jess.arms.di.component.AppComponent appComponentParam,
       final MessageNoticeContract.View2 newsTabsModuleParam) {
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
@@ -89,7 +89,7 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             NewsTabsPresenterFactory.create(
-                newsTabsModelProvider,
+                (Provider) newsTabsModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -116,11 +116,11 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
     NewsTabsFragmentInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     NewsTabsFragmentInjector.injectImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -131,18 +131,18 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
   public static final class Builder implements NewsTabsComponent.Builder {
     private MessageNoticeContract.View2 newsTabsModule;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     @Override
-    public Builder newsTabsModule(MessageNoticeContract.View2 builder) {
+    public Builder setNewsTabsModule(MessageNoticeContract.View2 builder) {
       this.newsTabsModule = Preconditions.checkNotNull(builder);
       return this;
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a builder) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent builder) {
       this.appComponent = Preconditions.checkNotNull(builder);
       return this;
     }
@@ -155,7 +155,7 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            f.r.a.d.a.a.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNewsTabsComponent2(appComponent, newsTabsModule);
     }
@@ -165,86 +165,86 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
    * Uncached: each get() calls d() again, and a null result throws at get time.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(f.r.a.d.a.a appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ManagerProvider(f.r.a.d.a.a appComponent) {
+    public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RemoteRepositoryProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RemoteRepositoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RemoteRepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RemoteRepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

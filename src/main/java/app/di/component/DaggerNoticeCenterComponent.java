@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every other dependency is read from the app component through the nested provider classes below.
  */
 public final class DaggerNoticeCenterComponent implements NoticeCenterComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<f.m.b.e_2> commonServiceProvider;
+  private Provider<com.google.gson.Gson> commonServiceProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -32,20 +32,20 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<NoticeCenterPresenter> noticeCenterPresenterProvider;
 
   /**
    * Private, so instances are created only through Builder.build(), which supplies both arguments.
    */
-  private DaggerNoticeCenterComponent(f.r.a.d.a.a appComponent, MessageNoticeContract2.View2 viewParam) {
+  private DaggerNoticeCenterComponent(com.jess.arms.di.component.AppComponent appComponent, MessageNoticeContract2.View2 viewParam) {
       this.initialize(appComponent, viewParam);
   }
 
-  public static NoticeCenterComponent.Builder builder() {
+  public static NoticeCenterComponent.NoticeCenterComponentBuilder builder() {
       return new Builder();
   }
 
@@ -54,23 +54,23 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
    * every field a factory takes must be assigned before that call. If the repository provider were
    * assigned after the model factory call, that factory would be handed null.
    */
-  private void initialize(f.r.a.d.a.a appComponent, MessageNoticeContract2.View2 viewParam) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, MessageNoticeContract2.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.commonServiceProvider = new CommonServiceProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model is built from the repository, common service and application providers. The
     // presenter factory below takes this wrapped provider, not the bare factory.
     this.noticeCenterModelProvider =
-        g.l.g_2.b(NoticeCenterModelFactory.create(repositoryManagerProvider,
+        dagger.internal.DoubleCheck.provider(NoticeCenterModelFactory.create(repositoryManagerProvider,
             commonServiceProvider, applicationProvider));
-    this.viewProvider = g.l.k_2.a(viewParam);
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     // The presenter takes six providers. applicationProvider is the same one the model factory
     // received above.
     this.noticeCenterPresenterProvider =
-        g.l.g_2.b(NoticeCenterPresenterFactory.create(noticeCenterModelProvider, viewProvider,
+        dagger.internal.DoubleCheck.provider(NoticeCenterPresenterFactory.create((Provider) noticeCenterModelProvider, viewProvider,
             rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
   }
 
@@ -88,113 +88,113 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
     injectNoticeCenterActivity(activity);
   }
 
-  public static final class Builder implements NoticeCenterComponent.Builder {
+  public static final class Builder implements NoticeCenterComponent.NoticeCenterComponentBuilder {
     private MessageNoticeContract2.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setView(MessageNoticeContract2.View2 view) {
-      this.view = g.l.s_2.b(view);
+    public Builder view(MessageNoticeContract2.View2 view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Both values were stored by the setters. Each is passed with its class to g.l.s_2.a before
+     * Both values were stored by the setters. Each is passed with its class to dagger.internal.Preconditions.a before
      * the component is constructed.
      */
     @Override
     public NoticeCenterComponent build() {
-      g.l.s_2.a(view, MessageNoticeContract2.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, MessageNoticeContract2.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerNoticeCenterComponent(appComponent, view);
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return g.l.s_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class CommonServiceProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class CommonServiceProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CommonServiceProvider(f.r.a.d.a.a appComponent) {
+    public CommonServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return g.l.s_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

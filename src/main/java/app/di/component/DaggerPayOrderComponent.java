@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * image loader is read.
  */
 public final class DaggerPayOrderComponent implements PayOrderActivityComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<f.m.b.e_2> commonServiceProvider;
+  private Provider<com.google.gson.Gson> commonServiceProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -35,7 +35,7 @@ public final class DaggerPayOrderComponent implements PayOrderActivityComponent 
 
   private Provider<PayOrderPresenter> payOrderPresenterProvider;
 
-  private DaggerPayOrderComponent(f.r.a.d.a.a appComponent, PayContract2.View2 viewParam) {
+  private DaggerPayOrderComponent(com.jess.arms.di.component.AppComponent appComponent, PayContract2.View2 viewParam) {
       this.initialize(appComponent, viewParam);
   }
 
@@ -48,17 +48,17 @@ public final class DaggerPayOrderComponent implements PayOrderActivityComponent 
    * components. Either order works because both are set before the model factory call, which
    * receives their current values.
    */
-  private void initialize(f.r.a.d.a.a appComponent, PayContract2.View2 viewParam) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, PayContract2.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.commonServiceProvider = new CommonServiceProvider(appComponent);
     this.payOrderModelProvider =
-        g.l.g_2.b(PayOrderModelFactory.create(repositoryManagerProvider,
+        dagger.internal.DoubleCheck.provider(PayOrderModelFactory.create(repositoryManagerProvider,
             commonServiceProvider, applicationProvider));
-    this.viewProvider = g.l.k_2.a(viewParam);
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.payOrderPresenterProvider =
-        g.l.g_2.b(PayOrderPresenterFactory.create(payOrderModelProvider, viewProvider,
+        dagger.internal.DoubleCheck.provider(PayOrderPresenterFactory.create((Provider) payOrderModelProvider, viewProvider,
             rxErrorHandlerProvider));
   }
 
@@ -78,83 +78,83 @@ public final class DaggerPayOrderComponent implements PayOrderActivityComponent 
   public static final class Builder implements PayOrderActivityComponent.Builder {
     private PayContract2.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setView(PayContract2.View2 view) {
-      this.view = g.l.s_2.b(view);
+    public Builder view(PayContract2.View2 view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Both setter values are passed with their class to g.l.s_2.a before the component is built.
+     * Both setter values are passed with their class to dagger.internal.Preconditions.a before the component is built.
      */
     @Override
     public PayOrderActivityComponent build() {
-      g.l.s_2.a(view, PayContract2.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, PayContract2.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPayOrderComponent(appComponent, view);
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class CommonServiceProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class CommonServiceProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CommonServiceProvider(f.r.a.d.a.a appComponent) {
+    public CommonServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

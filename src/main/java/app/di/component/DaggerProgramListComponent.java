@@ -30,15 +30,15 @@ public final class DaggerProgramListComponent implements ProgramListComponent {
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private Provider<f.e0.b.a.f_2.b> imageLoaderAdapter;
+    private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> imageLoaderAdapter;
 
-    private Provider<f.e0.b.a.g_2> tabFragmentAdapter;
+    private Provider<com.tmall.wireless.tangram.TangramEngine> tabFragmentAdapter;
 
     private Provider<ProgramListPresenter> presenter;
 
-    private Provider<f.r.a.f.l_2> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    private Provider<f.m.b.e_2> imageLoader;
+    private Provider<com.google.gson.Gson> imageLoader;
 
     private Provider<Application> application;
 
@@ -48,7 +48,7 @@ public final class DaggerProgramListComponent implements ProgramListComponent {
      */
     private final TangramEngineProvider module;
 
-    private DaggerProgramListComponent(TangramEngineProvider module, f.r.a.d.a.a appComponent, ProgramContract.View2 view) {
+    private DaggerProgramListComponent(TangramEngineProvider module, com.jess.arms.di.component.AppComponent appComponent, ProgramContract.View2 view) {
 
         this.module = module;
         initialize(module, appComponent, view);
@@ -61,22 +61,22 @@ public final class DaggerProgramListComponent implements ProgramListComponent {
     /**
      * Calls both factory methods again on every call, and nothing here caches the result.
      */
-    private f.e0.b.a.g_2 provideTabFragmentAdapter() {
+    private com.tmall.wireless.tangram.TangramEngine provideTabFragmentAdapter() {
         return ModuleServiceFactory.provideService(module, TangramEngineBuilderFactory.provideTangramBuilder(module));
     }
 
-    private void initialize(TangramEngineProvider module, f.r.a.d.a.a appComponent, ProgramContract.View2 view) {
+    private void initialize(TangramEngineProvider module, com.jess.arms.di.component.AppComponent appComponent, ProgramContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.imageLoader = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
-        this.programListModel = g.l.g_2.b(ProgramListModel_Factory.create(this.repositoryManager, this.imageLoader, this.application));
-        this.view = g.l.k_2.a(view);
+        this.programListModel = dagger.internal.DoubleCheck.provider(ProgramListModel_Factory.create(this.repositoryManager, this.imageLoader, this.application));
+        this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         // imageLoaderAdapter must be assigned before tabFragmentAdapter, which takes it as input.
         // Both must exist before the presenter factory runs.
         this.imageLoaderAdapter = TangramEngineBuilderFactory.create(module);
         this.tabFragmentAdapter = ModuleServiceFactory.create(module, imageLoaderAdapter);
-        this.presenter = g.l.g_2.b(ProgramListPresenterFactory.create(this.programListModel, this.view, this.rxErrorHandler, tabFragmentAdapter));
+        this.presenter = dagger.internal.DoubleCheck.provider(ProgramListPresenterFactory.create((Provider) this.programListModel, this.view, this.rxErrorHandler, tabFragmentAdapter));
     }
 
     /**
@@ -99,38 +99,38 @@ public final class DaggerProgramListComponent implements ProgramListComponent {
 
         private TangramEngineProvider module;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
-        public Builder view(ProgramContract.View2 view) {
-            this.view = g.l.s_2.b(view);
+        public Builder setView(ProgramContract.View2 view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder appComponent(f.r.a.d.a.a appComponent) {
-            this.appComponent = g.l.s_2.b(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder module(TangramEngineProvider module) {
-            this.module = g.l.s_2.b(module);
+        public Builder setModule(TangramEngineProvider module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
-         * All three inputs are passed with their types to g.l.s_2.a before the constructor. module
+         * All three inputs are passed with their types to dagger.internal.Preconditions.a before the constructor. module
          * joins view and appComponent here.
          */
         @Override
         public ProgramListComponent build() {
-            g.l.s_2.a(view, ProgramContract.View2.class);
-            g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
-            g.l.s_2.a(module, TangramEngineProvider.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, ProgramContract.View2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
             return new DaggerProgramListComponent(module, appComponent, view);
         }
     }
@@ -139,54 +139,54 @@ public final class DaggerProgramListComponent implements ProgramListComponent {
      * Calls appComponent.g() on every get(). Nothing is cached in this class.
      */
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

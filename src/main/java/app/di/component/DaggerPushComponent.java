@@ -19,21 +19,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from the builder; the rest comes from the app component.
  */
 public final class DaggerPushComponent implements PushComponent {
-    private Provider<f.r.a.f.l_2> repositoryProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<PushModel> pushModelProvider;
     private Provider<PushMessageContract.View2> pushModuleProvider;
-    private Provider<f.r.a.e.e.c_2> configProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<f.r.a.f.g_2> serviceProvider;
+    private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
     private Provider<PushPresenter> pushPresenterProvider;
 
     /**
      * Private, so instances are made only by Builder.build() after its null checks.
      */
-    private DaggerPushComponent(f.r.a.d.a.a appComponent, PushMessageContract.View2 pushModule) {
+    private DaggerPushComponent(com.jess.arms.di.component.AppComponent appComponent, PushMessageContract.View2 pushModule) {
         initialize(appComponent, pushModule);
     }
 
@@ -42,7 +42,7 @@ public final class DaggerPushComponent implements PushComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final f.r.a.d.a.a appComponent, final PushMessageContract.View2 pushModule) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final PushMessageContract.View2 pushModule) {
         // Providers are assigned before the factories that take them. A factory created earlier
         // would receive the still-null field.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -80,87 +80,87 @@ public final class DaggerPushComponent implements PushComponent {
      * Each get() goes back to the app component without caching and turns a null result into a
      * NullPointerException. The sibling providers below behave the same way.
      */
-    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ServiceProvider(f.r.a.d.a.a appComponent) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +171,7 @@ public final class DaggerPushComponent implements PushComponent {
     public static final class Builder implements PushComponent.Builder {
         private PushMessageContract.View2 pushModule;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -183,7 +183,7 @@ public final class DaggerPushComponent implements PushComponent {
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -191,7 +191,7 @@ public final class DaggerPushComponent implements PushComponent {
         @Override
         public PushComponent build() {
             Preconditions.checkBuilderRequirement(pushModule, PushMessageContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerPushComponent(appComponent, pushModule);
         }
     }

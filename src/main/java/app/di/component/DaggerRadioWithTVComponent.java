@@ -22,19 +22,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * values made from the TangramEngineProvider module.
  */
 public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
-    private Provider<f.r.a.f.l_2> repositoryProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RadioWithTVModel> radioWithTVModelProvider;
     private Provider<ChannelListContract.View2> radioWithTVModuleProvider;
-    private Provider<f.r.a.e.e.c_2> configProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<f.e0.b.a.f_2.b> moduleProvider;
+    private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> moduleProvider;
 
-    private Provider<f.e0.b.a.g_2> cacheProvider;
+    private Provider<com.tmall.wireless.tangram.TangramEngine> cacheProvider;
 
-    private Provider<f.r.a.f.g_2> serviceProvider;
+    private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
     private Provider<RadioWithTVPresenter> radioWithTVPresenterProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
      * This parameter order differs from the builder's setter order; build() passes the arguments
      * in the order this constructor expects.
      */
-    private DaggerRadioWithTVComponent(TangramEngineProvider tangramEngineProvider, f.r.a.d.a.a appComponent, ChannelListContract.View2 radioWithTVModule) {
+    private DaggerRadioWithTVComponent(TangramEngineProvider tangramEngineProvider, com.jess.arms.di.component.AppComponent appComponent, ChannelListContract.View2 radioWithTVModule) {
         initialize(tangramEngineProvider, appComponent, radioWithTVModule);
     }
 
@@ -51,7 +51,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final TangramEngineProvider tangramEngineProvider, final f.r.a.d.a.a appComponent, final ChannelListContract.View2 radioWithTVModule) {
+    private void initialize(final TangramEngineProvider tangramEngineProvider, final com.jess.arms.di.component.AppComponent appComponent, final ChannelListContract.View2 radioWithTVModule) {
         // Each provider must be assigned before the factory that receives it, since the factory
         // gets the field's value at that moment.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -92,87 +92,87 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
      * Reads from the app component on each get() and throws NullPointerException on null. The
      * other nested providers work the same way.
      */
-    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ServiceProvider(f.r.a.d.a.a appComponent) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
+        public com.google.gson.Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -183,7 +183,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
     public static final class Builder implements RadioWithTVComponent.Builder {
         private ChannelListContract.View2 radioWithTVModule;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private TangramEngineProvider tangramEngineProvider;
 
@@ -203,7 +203,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -211,7 +211,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
         @Override
         public RadioWithTVComponent build() {
             Preconditions.checkBuilderRequirement(radioWithTVModule, ChannelListContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
             return new DaggerRadioWithTVComponent(tangramEngineProvider, appComponent, radioWithTVModule);
         }

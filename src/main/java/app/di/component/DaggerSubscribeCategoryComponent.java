@@ -20,7 +20,7 @@ import app.di.QMUIEmptyViewFactory4;
 import app.di.SubChipGroupAdapterFactory;
 import app.di.SubscribeBaseAdapterFactory;
 import app.di.SubscribeCityListAdapterFactory;
-import app.di.UserManageObserverForD5Factory;
+import app.di.SubscribeUserManageObserverFactory;
 import app.di.model.SubscribeCategoryModelFactory;
 import app.di.presenter.SubscribeCategoryPresenterFactory;
 import app.di.fragment.SubscribeCategoryFragmentInjector;
@@ -40,11 +40,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fragment a new presenter and new adapters.
  */
 public final class DaggerSubscribeCategoryComponent implements SubscribeCategoryComponent {
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<Application> application;
 
-  private Provider<f.r.a.f.l_2> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<AppDatabase> appDatabase;
 
@@ -71,7 +71,7 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
   /**
    * Only reached through build(), which has already rejected a missing view or parent component.
    */
-  private DaggerSubscribeCategoryComponent(f.r.a.d.a.a appComponentParam, SubscribeListContract.View2 viewParam) {
+  private DaggerSubscribeCategoryComponent(com.jess.arms.di.component.AppComponent appComponentParam, SubscribeListContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -85,7 +85,7 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
    * unassigned at that point would be passed on as null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponentParam, final SubscribeListContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final SubscribeListContract.View2 viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first get(), so the database, model and presenter are shared within
@@ -99,7 +99,7 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
     this.baseQuickAdapter = DoubleCheck.provider(SubscribeBaseAdapterFactory.create());
     // This observer is also shared: the presenter gets the provider and the fragment gets its
     // cached value.
-    this.userManageObserver = DoubleCheck.provider(UserManageObserverForD5Factory.create(application));
+    this.userManageObserver = DoubleCheck.provider(SubscribeUserManageObserverFactory.create(application));
     // The raw Provider cast lets the model provider pass where the factory declares another type
     // argument; the unchecked warning is suppressed on the method.
     this.subscribeCategoryPresenter = DoubleCheck.provider(SubscribeCategoryPresenterFactory.create((Provider) subscribeCategoryModel, view, rxErrorHandler, baseQuickAdapter, userManageObserver));
@@ -123,7 +123,7 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
     SubscribeCategoryFragmentInjector.injectUserManageObserver(instance, userManageObserver.get());
     // Not cached here: appComponent.h() is called on every injection, and a null result throws
     // NullPointerException with this message instead of injecting null.
-    SubscribeCategoryFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+    SubscribeCategoryFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     SubscribeCategoryFragmentInjector.injectSubChipGroupAdapter(instance, chipGroupAdapter.get());
     SubscribeCategoryFragmentInjector.injectSubscribeCityListAdapter(instance, cityListAdapter.get());
     return instance;
@@ -135,7 +135,7 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
   }
 
   public static final class Builder implements SubscribeCategoryComponent.Builder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SubscribeListContract.View2 view;
 
@@ -143,13 +143,13 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(SubscribeListContract.View2 view) {
+    public Builder setView(SubscribeListContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -159,7 +159,7 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
       // Throws IllegalStateException naming the missing type if view or appComponent was never
       // set; the setters already reject null when called.
       Preconditions.checkBuilderRequirement(view, SubscribeListContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerSubscribeCategoryComponent(appComponent, view);
     }
   }
@@ -168,41 +168,41 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
    * Each get() asks the parent component again without caching and fails fast on null.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -31,9 +31,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reads it after initialize except the providers.
  */
 public final class DaggerTvComponent2 implements TvComponent {
-  private Provider<f.r.a.f.l_2> repositoryProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<f.m.b.e_2> managerProvider;
+  private Provider<com.google.gson.Gson> managerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -47,13 +47,13 @@ public final class DaggerTvComponent2 implements TvComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> configProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  private Provider<f.r.a.f.g_2> remoteRepositoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> remoteRepositoryProvider;
 
-  private Provider<f.e0.b.a.f_2.b> contextHolder;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> contextHolder;
 
-  private Provider<f.e0.b.a.g_2> dataSourceProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> dataSourceProvider;
 
   private Provider<TvPresenter> presenterProvider;
 
@@ -62,7 +62,7 @@ public final class DaggerTvComponent2 implements TvComponent {
    */
   private DaggerTvComponent2(
       TangramEngineProvider tvModuleParam,
-      f.r.a.d.a.a appComponentParam,
+      com.jess.arms.di.component.AppComponent appComponentParam,
       ChannelContract.View2 viewParam) {
     initialize(tvModuleParam, appComponentParam, viewParam);
   }
@@ -77,7 +77,7 @@ public final class DaggerTvComponent2 implements TvComponent {
    */
   private void initialize(
       final TangramEngineProvider tvModuleParam,
-      final f.r.a.d.a.a appComponentParam,
+      final com.jess.arms.di.component.AppComponent appComponentParam,
       final ChannelContract.View2 viewParam) {
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
     this.managerProvider = new ManagerProvider(appComponentParam);
@@ -105,7 +105,7 @@ public final class DaggerTvComponent2 implements TvComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             TvPresenterFactory.create(
-                tvModelProvider,
+                (Provider) tvModelProvider,
                 viewProvider,
                 userManageObserverProvider,
                 errorHandlerProvider,
@@ -130,7 +130,7 @@ public final class DaggerTvComponent2 implements TvComponent {
   }
 
   public static final class Builder implements TvComponent.Builder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TangramEngineProvider tvModule;
 
@@ -143,7 +143,7 @@ public final class DaggerTvComponent2 implements TvComponent {
      * last value.
      */
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a builder) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent builder) {
       this.appComponent = Preconditions.checkNotNull(builder);
       return this;
     }
@@ -168,7 +168,7 @@ public final class DaggerTvComponent2 implements TvComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            f.r.a.d.a.a.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (tvModule == null) {
         throw new IllegalStateException(
@@ -179,16 +179,16 @@ public final class DaggerTvComponent2 implements TvComponent {
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,73 +196,73 @@ public final class DaggerTvComponent2 implements TvComponent {
    * Uncached: each get() calls h() again. A null result throws at get time, not when the component
    * is built.
    */
-  public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(f.r.a.d.a.a appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ManagerProvider(f.r.a.d.a.a appComponent) {
+    public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RemoteRepositoryProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RemoteRepositoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RemoteRepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RemoteRepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * initialize returns.
  */
 public final class DaggerVodListComponent implements VodListComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<f.m.b.e_2> commonServiceProvider;
+  private Provider<com.google.gson.Gson> commonServiceProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -37,9 +37,9 @@ public final class DaggerVodListComponent implements VodListComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<VodListPresenter> vodListPresenterProvider;
 
@@ -51,13 +51,13 @@ public final class DaggerVodListComponent implements VodListComponent {
    */
   private DaggerVodListComponent(
       TangramEngineProvider module,
-      f.r.a.d.a.a appComponent,
+      com.jess.arms.di.component.AppComponent appComponent,
       SubjectContract2.View2 viewParam) {
     this.module = module;
     initialize(module, appComponent, viewParam);
   }
 
-  public static VodListComponent.Builder builder() {
+  public static VodListComponent.VodListComponentBuilder builder() {
       return new Builder();
   }
 
@@ -69,20 +69,20 @@ public final class DaggerVodListComponent implements VodListComponent {
   @SuppressWarnings("unchecked")
   private void initialize(
       final TangramEngineProvider module,
-      final f.r.a.d.a.a appComponent,
+      final com.jess.arms.di.component.AppComponent appComponent,
       final SubjectContract2.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.commonServiceProvider = new CommonServiceProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.vodListModelProvider =
-        g.l.g_2.b(VodListModelFactory.create( repositoryManagerProvider,
+        dagger.internal.DoubleCheck.provider(VodListModelFactory.create( repositoryManagerProvider,
             commonServiceProvider, applicationProvider));
-    this.viewProvider = g.l.k_2.a(viewParam);
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.vodListPresenterProvider =
-        g.l.g_2.b(VodListPresenterFactory.create( vodListModelProvider,
+        dagger.internal.DoubleCheck.provider(VodListPresenterFactory.create( (Provider) vodListModelProvider,
             viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider,
             imageLoaderProvider));
   }
@@ -91,7 +91,7 @@ public final class DaggerVodListComponent implements VodListComponent {
    * Nothing is cached here. Each call asks TangramEngineBuilderFactory for a builder and passes it
    * with module to ModuleServiceFactory, so every injection gets a value made from a new call.
    */
-  private f.e0.b.a.g_2 provideVodCache() {
+  private com.tmall.wireless.tangram.TangramEngine provideVodCache() {
     return ModuleServiceFactory.provideService(
         module, TangramEngineBuilderFactory.provideTangramBuilder(module));
   }
@@ -116,10 +116,10 @@ public final class DaggerVodListComponent implements VodListComponent {
     injectVodListFragment(fragment);
   }
 
-  public static final class Builder implements VodListComponent.Builder {
+  public static final class Builder implements VodListComponent.VodListComponentBuilder {
     private SubjectContract2.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TangramEngineProvider module;
 
@@ -128,110 +128,110 @@ public final class DaggerVodListComponent implements VodListComponent {
 
     @Override
     public Builder setModule(TangramEngineProvider module) {
-      this.module = g.l.s_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder setView(SubjectContract2.View2 view) {
-      this.view = g.l.s_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
      * build reads the values from all three setters. view, appComponent and module are each passed
-     * with their class to g.l.s_2.a before construction.
+     * with their class to dagger.internal.Preconditions.a before construction.
      */
     @Override
     public VodListComponent build() {
-      g.l.s_2.a(view, SubjectContract2.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
-      g.l.s_2.a(module, TangramEngineProvider.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, SubjectContract2.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
       return new DaggerVodListComponent(module, appComponent, view);
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return g.l.s_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class CommonServiceProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class CommonServiceProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CommonServiceProvider(f.r.a.d.a.a appComponent) {
+    public CommonServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return g.l.s_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

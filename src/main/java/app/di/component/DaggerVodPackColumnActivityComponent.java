@@ -35,9 +35,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * on every call.
  */
 public final class DaggerVodPackColumnActivityComponent implements VodPackColumnActivityComponent {
-  private Provider<f.r.a.f.l_2> repositoryProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<f.m.b.e_2> imageLoaderProvider;
+  private Provider<com.google.gson.Gson> imageLoaderProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -51,9 +51,9 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> configProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  private Provider<f.r.a.f.g_2> articleServiceProvider;
+  private Provider<com.jess.arms.integration.AppManager> articleServiceProvider;
 
   private Provider<Article> articleProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
    * Only reached through Builder.build(), which has already rejected a missing view2 or
    * appComponent.
    */
-  private DaggerVodPackColumnActivityComponent(f.r.a.d.a.a appComponent, VodDetailContract2.View2 view2) {
+  private DaggerVodPackColumnActivityComponent(com.jess.arms.di.component.AppComponent appComponent, VodDetailContract2.View2 view2) {
     initialize(appComponent, view2);
   }
 
@@ -79,7 +79,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
    * get(). The unchecked warning comes from the raw Provider cast passed to the presenter factory.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponent, final VodDetailContract2.View2 view2) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VodDetailContract2.View2 view2) {
     this.repositoryProvider = new RepositoryProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -118,7 +118,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
   }
 
   public static final class Builder implements VodPackColumnActivityComponent.Builder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private VodDetailContract2.View2 view2;
 
@@ -136,7 +136,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -148,12 +148,12 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
     @Override
     public VodPackColumnActivityComponent build() {
       Preconditions.checkBuilderRequirement(view2, VodDetailContract2.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerVodPackColumnActivityComponent(appComponent, view2);
     }
 
     @Override
-    public Builder view2(VodDetailContract2.View2 view2) {
+    public Builder setModule(VodDetailContract2.View2 view2) {
       this.view2 = Preconditions.checkNotNull(view2);
       return this;
     }
@@ -164,80 +164,80 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
    * NullPointerException with the message below. The other nested providers follow the same rule.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ArticleServiceProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ArticleServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ArticleServiceProvider(f.r.a.d.a.a appComponent) {
+    public ArticleServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(f.r.a.d.a.a appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -19,31 +19,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires WebViewX5Fragment to a WebViewX5Presenter from an app component and a view. The
  * constructor is private, so Builder is the only way to create one.
  */
-public final class DaggerWebViewX5FragmentComponent implements DaggerWebViewX5Component {
+public final class DaggerWebViewX5FragmentComponent implements WebViewX5Component {
     private Provider<WebViewX5Model> webViewX5Model;
 
     private Provider<SilentContract.View2> view;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private Provider<f.r.a.e.e.c_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> appManager;
 
-    private Provider<f.r.a.f.g_2> dataManager;
+    private Provider<com.jess.arms.integration.AppManager> dataManager;
 
     private Provider<WebViewX5Presenter> presenter;
 
-    private Provider<f.r.a.f.l_2> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    private Provider<f.m.b.e_2> imageLoader;
+    private Provider<com.google.gson.Gson> imageLoader;
 
     private Provider<Application> application;
 
-    private DaggerWebViewX5FragmentComponent(f.r.a.d.a.a appComponent, SilentContract.View2 view) {
+    private DaggerWebViewX5FragmentComponent(com.jess.arms.di.component.AppComponent appComponent, SilentContract.View2 view) {
 
         initialize(appComponent, view);
     }
 
-    public static DaggerWebViewX5Component.Builder builder() {
+    public static WebViewX5Component.Builder builder() {
         return new Builder();
     }
 
@@ -52,18 +52,18 @@ public final class DaggerWebViewX5FragmentComponent implements DaggerWebViewX5Co
      * must be assigned on an earlier line. Moving the model or presenter line up would hand that
      * factory a null.
      */
-    private void initialize(f.r.a.d.a.a appComponent, SilentContract.View2 view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, SilentContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.imageLoader = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
-        this.webViewX5Model = g.l.g_2.b(WebViewX5ModelFactory.create(this.repositoryManager, this.imageLoader, this.application));
-        this.view = g.l.k_2.a(view);
+        this.webViewX5Model = dagger.internal.DoubleCheck.provider(WebViewX5ModelFactory.create(this.repositoryManager, this.imageLoader, this.application));
+        this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.appManager = new ImageLoaderSourceProvider(appComponent);
         this.dataManager = new ImageLoaderProvider(appComponent);
         // The presenter shares the application provider with the model. appManager and dataManager
         // are used by the presenter only.
-        this.presenter = g.l.g_2.b(WebViewX5PresenterFactory.create(this.webViewX5Model, this.view, this.rxErrorHandler, this.application, this.appManager, this.dataManager));
+        this.presenter = dagger.internal.DoubleCheck.provider(WebViewX5PresenterFactory.create((Provider) this.webViewX5Model, this.view, this.rxErrorHandler, this.application, this.appManager, this.dataManager));
     }
 
     /**
@@ -82,32 +82,32 @@ public final class DaggerWebViewX5FragmentComponent implements DaggerWebViewX5Co
 
     /**
      * Each setter overwrites any earlier value. build() passes view and appComponent with their
-     * types to g.l.s_2.a before calling the constructor.
+     * types to dagger.internal.Preconditions.a before calling the constructor.
      */
-    public static final class Builder implements DaggerWebViewX5Component.Builder {
+    public static final class Builder implements WebViewX5Component.Builder {
         private SilentContract.View2 view;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
         public Builder view(SilentContract.View2 view) {
-            this.view = g.l.s_2.b(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-            this.appComponent = g.l.s_2.b(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public DaggerWebViewX5Component build() {
-            g.l.s_2.a(view, SilentContract.View2.class);
-            g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+        public WebViewX5Component build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(view, SilentContract.View2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerWebViewX5FragmentComponent(appComponent, view);
         }
     }
@@ -117,89 +117,89 @@ public final class DaggerWebViewX5FragmentComponent implements DaggerWebViewX5Co
      * no value of its own.
      */
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.h(), and the result lands in the appManager field.
      */
-    public static class ImageLoaderSourceProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ImageLoaderSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ImageLoaderSourceProvider(f.r.a.d.a.a appComponent) {
+        public ImageLoaderSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return g.l.s_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.a(), and the result lands in the dataManager field.
      */
-    public static class ImageLoaderProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+        public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return g.l.s_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.f(), and the result lands in the imageLoader field.
      */
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

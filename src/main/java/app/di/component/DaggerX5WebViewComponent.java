@@ -29,21 +29,21 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private Provider<f.r.a.e.e.c_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> appManager;
 
-    private Provider<f.r.a.f.g_2> dataManager;
+    private Provider<com.jess.arms.integration.AppManager> dataManager;
 
     private Provider<X5WebViewPresenter> presenter;
 
     private Provider<ShareObserver> shareObserver;
 
-    private Provider<f.r.a.f.l_2> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    private Provider<f.m.b.e_2> imageLoader;
+    private Provider<com.google.gson.Gson> imageLoader;
 
     private Provider<Application> application;
 
-    private DaggerX5WebViewComponent(f.r.a.d.a.a appComponent, UserReadContract.View2 view) {
+    private DaggerX5WebViewComponent(com.jess.arms.di.component.AppComponent appComponent, UserReadContract.View2 view) {
 
         initialize(appComponent, view);
     }
@@ -57,18 +57,18 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
      * view, rxErrorHandler, appManager and dataManager come before the presenter. A field read
      * before its line runs is still null.
      */
-    private void initialize(f.r.a.d.a.a appComponent, UserReadContract.View2 view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, UserReadContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.imageLoader = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
-        this.x5WebViewModel = g.l.g_2.b(X5WebViewModel_Factory.create(this.repositoryManager, this.imageLoader, this.application));
-        this.view = g.l.k_2.a(view);
+        this.x5WebViewModel = dagger.internal.DoubleCheck.provider(X5WebViewModel_Factory.create(this.repositoryManager, this.imageLoader, this.application));
+        this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.appManager = new ImageLoaderSourceProvider(appComponent);
         this.dataManager = new ImageLoaderProvider(appComponent);
-        this.presenter = g.l.g_2.b(X5WebViewPresenterFactory.create(this.x5WebViewModel, this.view, this.rxErrorHandler, this.application, this.appManager, this.dataManager));
+        this.presenter = dagger.internal.DoubleCheck.provider(X5WebViewPresenterFactory.create((Provider) this.x5WebViewModel, this.view, this.rxErrorHandler, this.application, this.appManager, this.dataManager));
         // Needs only the view provider, so this line must stay after view is assigned.
-        this.shareObserver = g.l.g_2.b(ShareObserverX5WebViewFactory.create(this.view));
+        this.shareObserver = dagger.internal.DoubleCheck.provider(ShareObserverX5WebViewFactory.create(this.view));
     }
 
     /**
@@ -88,32 +88,32 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
 
     /**
      * Setters overwrite earlier values and return this. build() passes both inputs with their
-     * types to g.l.s_2.a first.
+     * types to dagger.internal.Preconditions.a first.
      */
     public static final class Builder implements X5WebViewComponent.Builder {
         private UserReadContract.View2 view;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
-        public Builder view(UserReadContract.View2 view) {
-            this.view = g.l.s_2.b(view);
+        public Builder setView(UserReadContract.View2 view) {
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-            this.appComponent = g.l.s_2.b(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public X5WebViewComponent build() {
-            g.l.s_2.a(view, UserReadContract.View2.class);
-            g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, UserReadContract.View2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerX5WebViewComponent(appComponent, view);
         }
     }
@@ -122,89 +122,89 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
      * Each provider below calls its appComponent accessor on every get() and stores nothing else.
      */
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.h(), and the result lands in the appManager field.
      */
-    public static class ImageLoaderSourceProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ImageLoaderSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ImageLoaderSourceProvider(f.r.a.d.a.a appComponent) {
+        public ImageLoaderSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return g.l.s_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.a(), and the result lands in the dataManager field.
      */
-    public static class ImageLoaderProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+        public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return g.l.s_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads appComponent.f(), and the result lands in the imageLoader field.
      */
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Description: 区市订阅 地图 -> fragment层
  */
-@f.r.a.d.c.b
-@Component(modules = DistrictSubscriberMapModule.class,dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = DistrictSubscriberMapModule.class,dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface DistrictSubscriberMapComponent {
     void inject(DistrictSubscriberMapFragment fragment);
 
@@ -26,7 +26,7 @@ public interface DistrictSubscriberMapComponent {
         /**
          * Required as a component dependency; build() fails without it.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         DistrictSubscriberMapComponent build();
     }

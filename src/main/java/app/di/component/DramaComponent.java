@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * Description: 电视剧 -> 详情
  */
-@f.r.a.d.c.a
-@Component(modules = {DramaModule.class, TangramEngineProvider.class}, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {DramaModule.class, TangramEngineProvider.class}, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface DramaComponent {
     void inject(DramaActivity activity);
 
@@ -22,7 +22,7 @@ public interface DramaComponent {
          * Binds the given view as the VodDetailContract.View2; it must be set before build().
          */
         @BindsInstance
-        Builder setDramaModule(VodDetailContract.View2 view);
+        Builder setActivity(VodDetailContract.View2 view);
 
         /**
          * Supplies the TangramEngineProvider instance listed in modules.
@@ -32,7 +32,7 @@ public interface DramaComponent {
         /**
          * Required as a component dependency; build() fails without it.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         DramaComponent build();
     }

@@ -37,13 +37,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DramaComponent2 implements DramaComponent {
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<f.e0.b.a.g_2> cacheServiceProvider;
+    private Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider;
 
-    private Provider<f.m.b.e_2> imageLoaderProvider;
+    private Provider<com.google.gson.Gson> imageLoaderProvider;
 
     private Provider<Application> applicationProvider;
 
-    private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
     private Provider<AppDatabase> appDatabaseProvider;
 
@@ -55,7 +55,7 @@ public final class DramaComponent2 implements DramaComponent {
 
     private Provider<ShareObserver> shareObserverProvider;
 
-    private Provider<f.e0.b.a.f_2.b> payChannelProvider;
+    private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> payChannelProvider;
 
     private Provider<DramaModel> dramaModelProvider;
 
@@ -67,7 +67,7 @@ public final class DramaComponent2 implements DramaComponent {
      */
     private final TangramEngineProvider tangramEngineProvider;
 
-    private DramaComponent2(TangramEngineProvider tangramEngineProviderParam, f.r.a.d.a.a appComponentParam, VodDetailContract.View2 viewParam) {
+    private DramaComponent2(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, VodDetailContract.View2 viewParam) {
       this.tangramEngineProvider = tangramEngineProviderParam;
       initialize(tangramEngineProviderParam, appComponentParam, viewParam);
     }
@@ -81,7 +81,7 @@ public final class DramaComponent2 implements DramaComponent {
      * runs provideTangramBuilder and provideService again, and injectActivity calls it once per
      * injection.
      */
-    private f.e0.b.a.g_2 buildStore() {
+    private com.tmall.wireless.tangram.TangramEngine buildStore() {
       return ModuleServiceFactory.provideService(tangramEngineProvider, TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
     }
 
@@ -91,7 +91,7 @@ public final class DramaComponent2 implements DramaComponent {
      * viewProvider before articleProvider and shareObserverProvider, and payChannelProvider before
      * cacheServiceProvider.
      */
-    private void initialize(final TangramEngineProvider tangramEngineProviderParam, final f.r.a.d.a.a appComponentParam, final VodDetailContract.View2 viewParam) {
+    private void initialize(final TangramEngineProvider tangramEngineProviderParam, final com.jess.arms.di.component.AppComponent appComponentParam, final VodDetailContract.View2 viewParam) {
 
       this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
       this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
@@ -121,7 +121,7 @@ public final class DramaComponent2 implements DramaComponent {
       this.dramaPresenterProvider =
           DoubleCheck.provider(
               DramaPresenterFactory.create(
-                  dramaModelProvider,
+                  (Provider) dramaModelProvider,
                   viewProvider,
                   userManageObserverProvider,
                   rxErrorHandlerProvider,
@@ -156,7 +156,7 @@ public final class DramaComponent2 implements DramaComponent {
     public static final class Builder implements DramaComponent.Builder {
       private VodDetailContract.View2 view;
 
-      private f.r.a.d.a.a appComponent;
+      private com.jess.arms.di.component.AppComponent appComponent;
 
       private TangramEngineProvider tangramEngineProvider;
 
@@ -164,13 +164,13 @@ public final class DramaComponent2 implements DramaComponent {
       }
 
       @Override
-      public Builder setDramaModule(VodDetailContract.View2 view) {
+      public Builder setActivity(VodDetailContract.View2 view) {
         this.view = Preconditions.checkNotNull(view);
         return this;
       }
 
       @Override
-      public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+      public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
       }
@@ -184,7 +184,7 @@ public final class DramaComponent2 implements DramaComponent {
       @Override
       public DramaComponent build() {
         Preconditions.checkBuilderRequirement(view, VodDetailContract.View2.class);
-        Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+        Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
         Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
         return new DramaComponent2(tangramEngineProvider, appComponent, view);
       }
@@ -195,54 +195,54 @@ public final class DramaComponent2 implements DramaComponent {
    * NullPointerException, and the three providers below behave the same way.
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,8 +20,8 @@ public interface FeedbackComponent {
         FeedbackComponent build();
 
         @BindsInstance
-        FeedbackComponentBuilder setView(ReportContract.View2 view);
+        FeedbackComponentBuilder view(ReportContract.View2 view);
 
-        FeedbackComponentBuilder setAppComponent(AppComponent appComponent);
+        FeedbackComponentBuilder appComponent(AppComponent appComponent);
     }
 }

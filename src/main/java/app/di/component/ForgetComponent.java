@@ -19,10 +19,10 @@ public interface ForgetComponent {
     interface ForgetComponentBuilder {
 
         @BindsInstance
-        ForgetComponentBuilder setView(PhoneVerifyContract.View2 view);
+        ForgetComponentBuilder view(PhoneVerifyContract.View2 view);
 
         ForgetComponent build();
 
-        ForgetComponentBuilder setAppComponent(AppComponent appComponent);
+        ForgetComponentBuilder appComponent(AppComponent appComponent);
     }
 }

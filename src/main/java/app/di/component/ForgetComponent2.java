@@ -28,17 +28,17 @@ public final class ForgetComponent2 implements ForgetComponent {
 
   private Provider<PhoneVerifyContract.View2> viewProvider;
 
-  private Provider<f.r.a.f.l_2> repositoryProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<f.m.b.e_2> appManagerProvider;
+  private Provider<com.google.gson.Gson> appManagerProvider;
 
   private Provider<Application> applicationProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> serviceProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
 
-  private Provider<f.r.a.f.g_2> serviceProviderB;
+  private Provider<com.jess.arms.integration.AppManager> serviceProviderB;
 
   private Provider<ForgetPresenter> presenterProvider;
 
@@ -46,7 +46,7 @@ public final class ForgetComponent2 implements ForgetComponent {
    * Only builder() can create this. appComponent and view are not stored as fields, because the
    * providers built in initialize already hold what inject needs.
    */
-  private ForgetComponent2(f.r.a.d.a.a appComponent, PhoneVerifyContract.View2 viewParam) {
+  private ForgetComponent2(com.jess.arms.di.component.AppComponent appComponent, PhoneVerifyContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -60,7 +60,7 @@ public final class ForgetComponent2 implements ForgetComponent {
    * assigned before the presenter factory. Otherwise it would receive null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponent, final PhoneVerifyContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final PhoneVerifyContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -102,14 +102,14 @@ public final class ForgetComponent2 implements ForgetComponent {
   }
 
   public static final class Builder implements ForgetComponentBuilder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private PhoneVerifyContract.View2 view;
 
     private Builder() {}
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -127,7 +127,7 @@ public final class ForgetComponent2 implements ForgetComponent {
     @Override
     public ForgetComponent build() {
       Preconditions.checkBuilderRequirement(view, PhoneVerifyContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ForgetComponent2(appComponent, view);
     }
   }
@@ -136,93 +136,93 @@ public final class ForgetComponent2 implements ForgetComponent {
    * Not cached: each get() calls appComponent again and throws NullPointerException on null. The
    * other nested providers below share this rule.
    */
-  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
+  public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
+  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ErrorHandlerServiceProvider implements Provider<f.r.a.e.e.c_2> {
+  public static class ErrorHandlerServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerServiceProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
+  public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ServiceProvider(f.r.a.d.a.a appComponent) {
+    public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -12,17 +12,17 @@ import dagger.Component;
  * Dagger builds the implementation from this interface. Both the outer component and the view must
  * be supplied before build.
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class,modules = GoldsModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class,modules = GoldsModule.class)
 public interface GoldsComponent {
     void inject(GoldsActivity activity);
 
     @Component.Builder
     interface GoldsComponentBuilder {
-        GoldsComponentBuilder setAppComponent(f.r.a.d.a.a appComponent);
+        GoldsComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         @BindsInstance
-        GoldsComponentBuilder setModule(IntegralContract.View2 view);
+        GoldsComponentBuilder view(IntegralContract.View2 view);
 
         GoldsComponent build();
     }

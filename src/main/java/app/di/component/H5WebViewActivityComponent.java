@@ -11,8 +11,8 @@ import dagger.Component;
 /**
  * Child graph for H5WebViewActivity. The parent component must be set before build.
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = H5WebViewModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = H5WebViewModule.class)
 public interface H5WebViewActivityComponent {
 
     void inject(H5WebViewActivity activity);
@@ -20,14 +20,14 @@ public interface H5WebViewActivityComponent {
     @Component.Builder
     interface Builder {
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * Bound as an instance, so no provides method is needed for it. Build fails if it is never
          * set.
          */
         @BindsInstance
-        Builder setModule(UserMessageContract.View2 module);
+        Builder view(UserMessageContract.View2 module);
 
         H5WebViewActivityComponent build();
 

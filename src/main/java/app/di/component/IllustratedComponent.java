@@ -26,13 +26,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Injects IllustratedFragment. Its providers are built from an f.r.a.d.a.a component and the view
+ * Injects IllustratedFragment. Its providers are built from an com.jess.arms.di.component.AppComponent component and the view
  * passed to the builder.
  */
 public final class IllustratedComponent implements IllustratedFragmentComponent {
-  private Provider<f.r.a.f.l_2> dataSourceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataSourceProvider;
 
-  private Provider<f.m.b.e_2> baseProvider;
+  private Provider<com.google.gson.Gson> baseProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -44,15 +44,15 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> commonParamsProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> commonParamsProvider;
 
-  private Provider<f.r.a.f.g_2> configProvider;
+  private Provider<com.jess.arms.integration.AppManager> configProvider;
 
   private Provider<UploadArticleAdapter> uploadArticleAdapterProvider;
 
   private Provider<IllustratedPresenter> illustratedPresenterProvider;
 
-  private IllustratedComponent(f.r.a.d.a.a appComponentParam, UploadArticleContract.View2 viewParam) {
+  private IllustratedComponent(com.jess.arms.di.component.AppComponent appComponentParam, UploadArticleContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -61,7 +61,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponentParam, final UploadArticleContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final UploadArticleContract.View2 viewParam) {
 
     // These wrappers ask appComponentParam again on every get() and cache nothing.
     this.dataSourceProvider = new DataSourceProvider(appComponentParam);
@@ -85,7 +85,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
     this.illustratedPresenterProvider =
         DoubleCheck.provider(
             IllustratedPresenterFactory.create(
-                illustratedModelProvider,
+                (Provider) illustratedModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -109,7 +109,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   public static final class Builder implements IllustratedFragmentComponent.Builder {
     private UploadArticleContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -121,7 +121,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -137,7 +137,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
     public IllustratedFragmentComponent build() {
       // build() fails with IllegalStateException if view or appComponent was never set.
       Preconditions.checkBuilderRequirement(view, UploadArticleContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new IllustratedComponent(appComponent, view);
     }
   }
@@ -145,34 +145,34 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   /**
    * Each get() calls appComponent.j(). A null result throws with the message below.
    */
-  public static class DataSourceProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataSourceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataSourceProvider(f.r.a.d.a.a appComponent) {
+    public DataSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Each get() calls appComponent.f(). Null is rejected the same way.
    */
-  public static class BaseProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class BaseProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public BaseProvider(f.r.a.d.a.a appComponent) {
+    public BaseProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,16 +180,16 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
    * Each get() calls appComponent.d(). Null is rejected.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,50 +197,50 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
    * Each get() calls appComponent.g(). Null is rejected.
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Each get() calls appComponent.h(). Null is rejected.
    */
-  public static class CommonParamsProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class CommonParamsProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public CommonParamsProvider(f.r.a.d.a.a appComponent) {
+    public CommonParamsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Each get() calls appComponent.a(). Null is rejected.
    */
-  public static class ConfigProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ConfigProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigProvider(f.r.a.d.a.a appComponent) {
+    public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

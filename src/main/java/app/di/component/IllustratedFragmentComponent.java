@@ -12,21 +12,21 @@ import dagger.Component;
  * The scope annotation here differs from the activity components in this package that use the
  * sibling annotation.
  */
-@f.r.a.d.c.b
-@Component(dependencies = f.r.a.d.a.a.class, modules = {IllustratedModule.class, TangramEngineProvider.class})
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = {IllustratedModule.class, TangramEngineProvider.class})
 public interface IllustratedFragmentComponent {
     void injectIllustratedFragment(IllustratedFragment illustratedFragment);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setView(UploadArticleContract.View view);
+        Builder setView(UploadArticleContract.View2 view);
 
         /**
          * The app component must be set before build, because the component lists it as a
          * dependency.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * TangramEngineProvider is listed among the modules and is also accepted here, so callers

@@ -2,13 +2,13 @@ package app.di.component;
 
 import com.lorberex.beautifultv.mvp.ui.activity.IntegralListActivity;
 
-import app.contract.IntegralListContract;
+import app.contract.IntegralContract2;
 import app.di.IntegralModule;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = IntegralModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = IntegralModule.class)
 public interface IntegralListActivityComponent {
     void injectIntegralListActivity(IntegralListActivity integralListActivity);
 
@@ -16,12 +16,12 @@ public interface IntegralListActivityComponent {
     interface Builder {
         /**
          * The view must be set before build. It is how IntegralModule's bindings reach the
-         * IntegralListContract view.
+         * IntegralContract2 view.
          */
         @BindsInstance
-        Builder setView(IntegralListContract.View view);
+        Builder setView(IntegralContract2.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         IntegralListActivityComponent build();
     }

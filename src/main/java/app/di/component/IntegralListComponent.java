@@ -21,7 +21,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class IntegralListComponent implements IntegralListActivityComponent {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<l_2> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
 
   private Provider<IntegralContract2.View2> viewInstance;
 
@@ -52,7 +52,7 @@ public final class IntegralListComponent implements IntegralListActivityComponen
    * Reached only through Builder.build(), after both arguments have been checked.
    */
   private IntegralListComponent(
-      f.r.a.d.a.a appComponentParam, IntegralContract2.View2 viewParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, IntegralContract2.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -66,7 +66,7 @@ public final class IntegralListComponent implements IntegralListActivityComponen
    * holds null.
    */
   private void initialize(
-      final f.r.a.d.a.a appComponentParam, final IntegralContract2.View2 viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final IntegralContract2.View2 viewParam) {
 
     // This bridge calls appComponentParam.j() on every get() and caches nothing.
     this.repositoryProvider = new RepositoryDependencyProvider(appComponentParam);
@@ -80,9 +80,9 @@ public final class IntegralListComponent implements IntegralListActivityComponen
     this.presenterProvider =
         DoubleCheck.provider(
             IntegralListPresenterFactory.create(
-                modelProvider, viewInstance, errorHandlerProvider, adapterProvider));
+                (Provider) modelProvider, viewInstance, errorHandlerProvider, adapterProvider));
     // RxPermissions and the layout manager are derived from the bound view, not from the
-    // f.r.a.d.a.a dependency.
+    // com.jess.arms.di.component.AppComponent dependency.
     this.permissionsProvider =
         DoubleCheck.provider(RxPermissionsFactoryE.create(viewInstance));
     this.layoutManagerProvider =
@@ -95,9 +95,9 @@ public final class IntegralListComponent implements IntegralListActivityComponen
    */
   private IntegralListActivity injectActivity(IntegralListActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    IntegralListMembersInjector.setRxPermissions(instance, permissionsProvider.get());
-    IntegralListMembersInjector.setAdapter(instance, adapterProvider.get());
-    IntegralListMembersInjector.setLayoutManager(instance, layoutManagerProvider.get());
+    IntegralListMembersInjector.injectRxPermissions(instance, permissionsProvider.get());
+    IntegralListMembersInjector.injectAdapter(instance, adapterProvider.get());
+    IntegralListMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     return instance;
   }
 
@@ -107,21 +107,21 @@ public final class IntegralListComponent implements IntegralListActivityComponen
   }
 
   public static final class Builder implements IntegralListActivityComponent.Builder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private IntegralContract2.View2 view;
 
     private Builder() {}
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument fails here with NullPointerException instead of at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(IntegralContract2.View2 view) {
+    public Builder setView(IntegralContract2.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -130,7 +130,7 @@ public final class IntegralListComponent implements IntegralListActivityComponen
     public IntegralListActivityComponent build() {
       // Throws IllegalStateException if view or appComponent was never set.
       Preconditions.checkBuilderRequirement(view, IntegralContract2.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new IntegralListComponent(appComponent, view);
     }
   }
@@ -140,33 +140,33 @@ public final class IntegralListComponent implements IntegralListActivityComponen
    * returns null.
    */
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same contract as ErrorHandlerProvider, using appComponent.j().
    */
-  public static class RepositoryDependencyProvider implements Provider<l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryDependencyProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryDependencyProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -12,8 +12,8 @@ import dagger.Component;
  * The view is bound as an instance through setModule. setComponent supplies the bindings the
  * module cannot provide itself. build() needs both.
  */
-@f.r.a.d.c.a
-@Component(modules = IntegralTaskModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = IntegralTaskModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface IntegralTaskComponent {
 
   void inject(IntegralTaskActivity integralTaskActivity);
@@ -22,9 +22,9 @@ public interface IntegralTaskComponent {
   @Component.Builder
   interface IntegralTaskComponentBuilder {
     @BindsInstance
-    IntegralTaskComponentBuilder setModule(IntegralTaskContract.View view);
+    IntegralTaskComponentBuilder setModule(IntegralTaskContract.View2 view);
 
-    IntegralTaskComponentBuilder setComponent(f.r.a.d.a.a component);
+    IntegralTaskComponentBuilder setComponent(com.jess.arms.di.component.AppComponent component);
 
     IntegralTaskComponent build();
   }

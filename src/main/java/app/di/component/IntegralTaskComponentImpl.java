@@ -48,13 +48,13 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
   /**
    * Reached only through Builder.build(), which has already rejected missing or null arguments.
    */
-  private IntegralTaskComponentImpl(f.r.a.d.a.a appComponent,
+  private IntegralTaskComponentImpl(com.jess.arms.di.component.AppComponent appComponent,
       IntegralTaskContract.View2 integralTaskModuleView) {
     
     init(appComponent,integralTaskModuleView);
   }
 
-  public static IntegralTaskComponent.Builder builder() {
+  public static IntegralTaskComponent.IntegralTaskComponentBuilder builder() {
     return new Builder();
   }
 
@@ -63,7 +63,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
    * called. A provider must therefore be assigned before any line that passes it on. Moving a line
    * above its inputs would hand a factory null.
    */
-  private void init(f.r.a.d.a.a appComponent, IntegralTaskContract.View2 integralTaskModuleView) {
+  private void init(com.jess.arms.di.component.AppComponent appComponent, IntegralTaskContract.View2 integralTaskModuleView) {
     // These three are not cached, so every get() asks appComponent again.
     this.managerProvider = new ManagerProvider(appComponent);
       this.serviceProvider = new ServiceProvider(appComponent);
@@ -74,7 +74,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
       this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
       // Cached, so the presenter and the activity share one adapter instance.
       this.adapterProvider = DoubleCheck.provider(IntegralTaskAdapterFactory.create());
-      this.presenterProvider = DoubleCheck.provider(IntegralTaskPresenterFactory.create(integralTaskModelProvider, moduleProvider, errorHandlerProvider, adapterProvider));
+      this.presenterProvider = DoubleCheck.provider(IntegralTaskPresenterFactory.create((Provider) integralTaskModelProvider, moduleProvider, errorHandlerProvider, adapterProvider));
       // Both are built from the bound view, so they are tied to that view and live as long as this
       // component.
       this.permissionsProvider = DoubleCheck.provider(RxPermissionsFactoryA.create(moduleProvider));
@@ -93,16 +93,16 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
    */
   private IntegralTaskActivity injectIntegralTaskActivity(IntegralTaskActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-      IntegralTaskMembersInjector.setRxPermissions(instance, permissionsProvider.get());
-      IntegralTaskMembersInjector.setAdapter(instance, adapterProvider.get());
-      IntegralTaskMembersInjector.setLayoutManager(instance, layoutManagerProvider.get());
+      IntegralTaskMembersInjector.injectRxPermissions(instance, permissionsProvider.get());
+      IntegralTaskMembersInjector.injectAdapter(instance, adapterProvider.get());
+      IntegralTaskMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
       return instance;
   }
 
-  public static final class Builder implements IntegralTaskComponent.Builder {
+  public static final class Builder implements IntegralTaskComponent.IntegralTaskComponentBuilder {
     private IntegralTaskContract.View2 integralTaskModuleView;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -115,7 +115,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
     }
 
     @Override
-    public Builder setComponent(f.r.a.d.a.a component) {
+    public Builder setComponent(com.jess.arms.di.component.AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -126,7 +126,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
     @Override
     public IntegralTaskComponent build() {
       Preconditions.checkBuilderRequirement(integralTaskModuleView, IntegralTaskContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new IntegralTaskComponentImpl(appComponent,integralTaskModuleView);
     }
   }
@@ -135,47 +135,47 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
    * Declared after the code that uses them. Field position has no effect in Java, and init assigns
    * these before any read.
    */
-  private Provider<f.r.a.f.l_2> managerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-    private Provider<f.m.b.e_2> serviceProvider;
+    private Provider<com.google.gson.Gson> serviceProvider;
 
     private Provider<Application> applicationProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-  public static class ManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ManagerProvider(f.r.a.d.a.a appComponent) {
+    public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from appComponent.j() throws NullPointerException with this message instead of
       // reaching the model factory.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ServiceProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ServiceProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ServiceProvider(f.r.a.d.a.a appComponent) {
+    public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
+    public com.google.gson.Gson get() {
       // Same null rule as ManagerProvider, applied to appComponent.f().
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,21 +183,21 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
     public RxErrorHandler get() {
       // Same null rule, applied to appComponent.g(). Nothing is cached, so each get() calls it
       // again.
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       // Same null rule, applied to appComponent.d().
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

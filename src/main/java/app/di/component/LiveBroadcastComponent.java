@@ -24,9 +24,9 @@ public interface LiveBroadcastComponent {
   public interface Builder {
 
     @BindsInstance
-    Builder setModule(EmptyContract.View2 mView);
+    Builder view(EmptyContract.View2 mView);
 
-    Builder setComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     LiveBroadcastComponent build();
   }

@@ -33,7 +33,7 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
   /**
    * Reached only through Builder.build(), which has already rejected missing or null arguments.
    */
-  private LiveBroadcastComponentImpl(f.r.a.d.a.a appComponent,
+  private LiveBroadcastComponentImpl(com.jess.arms.di.component.AppComponent appComponent,
       EmptyContract.View2 liveBroadcastModuleView) {
     
     init(appComponent,liveBroadcastModuleView);
@@ -48,7 +48,7 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
    * Every provider passed to LiveBroadcastPresenter_Factory must be assigned above it, or the
    * factory is handed null.
    */
-  private void init(f.r.a.d.a.a appComponent, EmptyContract.View2 liveBroadcastModuleView) {
+  private void init(com.jess.arms.di.component.AppComponent appComponent, EmptyContract.View2 liveBroadcastModuleView) {
     // Not cached, so each get() asks appComponent again.
     this.managerProvider = new ManagerProvider(appComponent);
       this.serviceProvider = new ServiceProvider(appComponent);
@@ -61,7 +61,7 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
       // reaches appComponent, and neither is cached here.
       this.dataProvider = new DataProvider(appComponent);
       this.repositoryProvider = new RepositoryProvider(appComponent);
-      this.presenterProvider = DoubleCheck.provider(LiveBroadcastPresenter_Factory.create(liveBroadcastModelProvider, moduleProvider, errorHandlerProvider, applicationProvider, dataProvider, repositoryProvider));
+      this.presenterProvider = DoubleCheck.provider(LiveBroadcastPresenter_Factory.create((Provider) liveBroadcastModelProvider, moduleProvider, errorHandlerProvider, applicationProvider, dataProvider, repositoryProvider));
   
   }
 
@@ -82,20 +82,20 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
   public static final class Builder implements LiveBroadcastComponent.Builder {
     private EmptyContract.View2 liveBroadcastModuleView;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setModule(EmptyContract.View2 module) {
+    public Builder view(EmptyContract.View2 module) {
       // A null module fails here with NullPointerException, not later at build().
       this.liveBroadcastModuleView = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setComponent(f.r.a.d.a.a component) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -104,7 +104,7 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
     public LiveBroadcastComponent build() {
       // Throws IllegalStateException if setModule or setComponent was never called.
       Preconditions.checkBuilderRequirement(liveBroadcastModuleView, EmptyContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new LiveBroadcastComponentImpl(appComponent,liveBroadcastModuleView);
     }
   }
@@ -112,97 +112,97 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
   /**
    * Declared after the code that uses them. init assigns all six before any read.
    */
-  private Provider<f.r.a.f.l_2> managerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-    private Provider<f.m.b.e_2> serviceProvider;
+    private Provider<com.google.gson.Gson> serviceProvider;
 
     private Provider<Application> applicationProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<f.r.a.f.g_2> repositoryProvider;
+    private Provider<com.jess.arms.integration.AppManager> repositoryProvider;
 
-    private Provider<f.r.a.e.e.c_2> dataProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> dataProvider;
 
-  public static class ManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ManagerProvider(f.r.a.d.a.a appComponent) {
+    public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from appComponent.j() throws NullPointerException with this message instead of
       // reaching a factory.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ServiceProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ServiceProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ServiceProvider(f.r.a.d.a.a appComponent) {
+    public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       // Same null rule, applied to appComponent.a().
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataProvider(f.r.a.d.a.a appComponent) {
+    public DataProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       // Same null rule, applied to appComponent.h().
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -41,9 +41,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LiveDetailListComponent implements DaggerLiveDetailListComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<f.m.b.e_2> appManagerProvider;
+  private Provider<com.google.gson.Gson> appManagerProvider;
 
-  private Provider<f.r.a.f.l_2> dataManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
   private Provider<LiveDetailListModel> modelProvider;
 
@@ -53,9 +53,9 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
 
   private Provider<LiveDetailAdapter> adapterProvider;
 
@@ -69,7 +69,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
    */
   private final ImageTextContract.View2 view;
 
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   private final TangramEngineProvider module;
 
@@ -77,7 +77,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
     return new Builder();
   }
 
-  private LiveDetailListComponent(TangramEngineProvider moduleParam, f.r.a.d.a.a appComponentParam, ImageTextContract.View2 viewParam) {
+  private LiveDetailListComponent(TangramEngineProvider moduleParam, com.jess.arms.di.component.AppComponent appComponentParam, ImageTextContract.View2 viewParam) {
     this.view = viewParam;
     this.appComponent = appComponentParam;
     this.module = moduleParam;
@@ -88,7 +88,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
    * Each factory captures the provider fields as they stand when it is created. The view must be
    * bound before articleProvider, and everything the presenter takes must be assigned before it.
    */
-  private void initialize(final TangramEngineProvider moduleParam, final f.r.a.d.a.a appComponentParam, final ImageTextContract.View2 viewParam) {
+  private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam, final ImageTextContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -101,11 +101,11 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponentParam);
     // The adapter is cached, so the presenter and the fragment hold the same adapter object.
-    this.adapterProvider = DoubleCheck.provider(LiveDetailAdapterFactory.create());
+    this.adapterProvider = DoubleCheck.provider(LiveDetailAdapterFactory.getInstance());
     // The raw cast passes the typed model provider where the factory declares another type,
     // without a compile-time check.
     this.presenterProvider = DoubleCheck.provider(LiveDetailListPresenterFactory.create((Provider) modelProvider, viewProvider, articleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, adapterProvider));
-    this.baseNewsProvider = DoubleCheck.provider(BaseNewsFactory.create());
+    this.baseNewsProvider = DoubleCheck.provider(BaseNewsFactory.getInstance());
   }
 
   @Override
@@ -114,7 +114,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
   }
 
   private LiveDetailListFragment injectFragment(LiveDetailListFragment instance) {
-    f.r.a.c.f_2.b(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // A new loader is created on every injection. Only what it takes from cached providers (model,
     // BaseNews) is shared.
     LiveDetailListFragmentInjector.injectAsyncLoader(instance, createLoader());
@@ -129,7 +129,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
    */
   private LiveDetailListAsyncLoader injectLoader(LiveDetailListAsyncLoader instance) {
     LiveDetailListAsyncLoader_MembersInjector.injectMRootView(instance, view);
-    LiveDetailListAsyncLoader_MembersInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    LiveDetailListAsyncLoader_MembersInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     LiveDetailListAsyncLoader_MembersInjector.injectMModel(instance, modelProvider.get());
     LiveDetailListAsyncLoader_MembersInjector.injectBaseNews(instance, baseNewsProvider.get());
     // Each loader receives its own engine, because createEngine is not cached.
@@ -141,7 +141,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
    * Builds a new engine on every call. The builder from TangramEngineBuilderFactory and the
    * service call both use the same module instance.
    */
-  private f.e0.b.a.g_2 createEngine() {
+  private com.tmall.wireless.tangram.TangramEngine createEngine() {
     return ModuleServiceFactory.provideService(module, TangramEngineBuilderFactory.provideTangramBuilder(module));
   }
 
@@ -156,7 +156,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
   public static final class Builder implements DaggerLiveDetailListComponent.Builder {
     private ImageTextContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TangramEngineProvider module;
 
@@ -164,7 +164,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponentParam) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
@@ -185,7 +185,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
     public DaggerLiveDetailListComponent build() {
       // All three are required. A missing one throws IllegalStateException naming its type.
       Preconditions.checkBuilderRequirement(view, ImageTextContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
       return new LiveDetailListComponent(module, appComponent, view);
     }
@@ -195,81 +195,81 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
    * Not cached. Each get() calls the parent component, and a null result throws
    * NullPointerException.
    */
-  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+    public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,20 +10,20 @@ import app.di.ShareObserverModule;
  * LivePushActivity and LivePushLandscapeActivity share this one component type, and each inject
  * overload fills one of them.
  */
-@f.r.a.d.c.a
-@g.d_2(modules = ShareObserverModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(modules = ShareObserverModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LivePushComponent {
   void inject(LivePushActivity activity);
 
   void inject(LivePushLandscapeActivity activity);
 
-  @g.d_2.a
+  @dagger.Component.Builder
   interface Builder {
 
-    @g.b
-    Builder setView(LiveContract2.View2 view);
+    @dagger.BindsInstance
+    Builder view(LiveContract2.View2 view);
 
-    Builder setAppComponent(f.r.a.d.a.a appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     LivePushComponent build();
   }

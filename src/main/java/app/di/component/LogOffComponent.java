@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.mvp.ui.activity.LogOffActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(modules = LogOffModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = LogOffModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LogOffComponent {
     void inject(LogOffActivity activity);
 
@@ -16,7 +16,7 @@ public interface LogOffComponent {
         @BindsInstance
         Builder view(LoginStateContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         LogOffComponent build();
     }

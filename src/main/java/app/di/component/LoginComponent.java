@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.mvp.ui.activity.LoginActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(modules = LoginModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = LoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LoginComponent {
     void inject(LoginActivity activity);
 
@@ -16,7 +16,7 @@ public interface LoginComponent {
         @BindsInstance
         Builder view(LoginContract2.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         LoginComponent build();
     }

@@ -65,7 +65,7 @@ public final class LotteryApplyComponent implements LotteryApplyComponent2 {
     this.errorHandlerProvider = new LotteryApplyErrorHandlerProvider(appComponentParam);
     this.reportProvider = new LotteryApplyReportProvider(appComponentParam);
     this.serviceProvider = new LotteryApplyServiceProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(LotteryApplyPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, reportProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(LotteryApplyPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, reportProvider, serviceProvider));
   }
 
   private LotteryApplyActivity injectActivity(LotteryApplyActivity instance) {

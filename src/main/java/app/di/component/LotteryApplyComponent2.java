@@ -12,8 +12,8 @@ import dagger.Component;
  * Injects one LotteryApplyActivity. The view is bound directly; both builder methods must be
  * called before build() succeeds.
  */
-@f.r.a.d.c.a
-@Component(modules = LotteryApplyModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = LotteryApplyModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LotteryApplyComponent2 {
 
     void inject(LotteryApplyActivity activity);
@@ -23,7 +23,7 @@ public interface LotteryApplyComponent2 {
         @BindsInstance
         Builder setView(SubmitContract.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         LotteryApplyComponent2 build();
     }

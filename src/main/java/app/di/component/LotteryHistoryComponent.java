@@ -66,7 +66,7 @@ public final class LotteryHistoryComponent implements LotteryHistoryComponent2 {
     this.errorHandlerProvider = new LotteryHistoryErrorHandlerProvider(appComponentParam);
     this.reportProvider = new LotteryHistoryReportProvider(appComponentParam);
     this.serviceProvider = new LotteryHistoryServiceProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(LotteryHistoryPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, reportProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(LotteryHistoryPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, reportProvider, serviceProvider));
   }
 
   private LotteryHistoryActivity injectActivity(LotteryHistoryActivity instance) {
@@ -88,13 +88,13 @@ public final class LotteryHistoryComponent implements LotteryHistoryComponent2 {
     }
 
     @Override
-    public LotteryHistoryComponentBuilder setAppComponent(AppComponent appComponent) {
+    public LotteryHistoryComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public LotteryHistoryComponentBuilder setView(LotteryDetailContract.View2 view) {
+    public LotteryHistoryComponentBuilder view(LotteryDetailContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

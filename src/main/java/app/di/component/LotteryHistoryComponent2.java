@@ -11,8 +11,8 @@ import dagger.Component;
  * Both the view and the app component must reach the builder, or build() throws
  * IllegalStateException.
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = LotteryHistoryModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = LotteryHistoryModule.class)
 public interface LotteryHistoryComponent2 {
     void inject(LotteryHistoryActivity activity);
 
@@ -25,7 +25,7 @@ public interface LotteryHistoryComponent2 {
         @BindsInstance
         Builder view(LotteryDetailContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         LotteryHistoryComponent2 build();
     }

@@ -33,9 +33,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * calls on the same component share the presenter, model, database and observer.
  */
 public final class MainComponent implements MainComponent2 {
-    private Provider<f.r.a.f.l_2> repositoryProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-    private Provider<f.m.b.e_2> coreProvider;
+    private Provider<com.google.gson.Gson> coreProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -53,9 +53,9 @@ public final class MainComponent implements MainComponent2 {
 
     private Provider<RxPermissions> rxPermissionsProvider;
 
-    private Provider<f.f0.a.c_2> cacheProvider;
+    private Provider<com.vector.update_app.UpdateAppManager> cacheProvider;
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     public static MainComponent2.Builder builder() {
         return new MainComponentBuilder();
@@ -66,7 +66,7 @@ public final class MainComponent implements MainComponent2 {
      * before that field is assigned. Each provider must be created after the ones it takes; for
      * example, mainModelProvider needs databaseProvider set first, or it captures null.
      */
-    private void initialize(final f.r.a.d.a.a appComponentParam, final HomeSettingsContract.View2 viewParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final HomeSettingsContract.View2 viewParam) {
         // Not cached: every get() asks the outer component again and throws NullPointerException
         // if it returns null.
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
@@ -81,7 +81,7 @@ public final class MainComponent implements MainComponent2 {
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.userManageObserverProvider =
                 DoubleCheck.provider(UserManageObserverFactoryB2.create(applicationProvider));
-        this.mainPresenterProvider = DoubleCheck.provider(MainPresenterFactory.create(mainModelProvider, mainView,
+        this.mainPresenterProvider = DoubleCheck.provider(MainPresenterFactory.create((Provider) mainModelProvider, mainView,
                 errorHandlerProvider, applicationProvider, databaseProvider, userManageObserverProvider));
         this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactoryA2.create(mainView));
         this.cacheProvider = DoubleCheck.provider(PairedDependencyFactory.create(mainView, repositoryProvider));
@@ -97,11 +97,11 @@ public final class MainComponent implements MainComponent2 {
         // Read straight from the outer component rather than through errorHandlerProvider. Both
         // call g(), so the activity and the presenter get the same source.
         MainActivityInjector.injectErrorHandler(instance,
-                Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         MainActivityInjector.injectServiceHelper(instance, cacheProvider.get());
         MainActivityInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
         MainActivityInjector.injectProgressHelper(instance,
-                Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -110,7 +110,7 @@ public final class MainComponent implements MainComponent2 {
         injectMembers(activity);
     }
 
-    private MainComponent(final f.r.a.d.a.a appComponentParam,
+    private MainComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
                           final HomeSettingsContract.View2 viewParam) {
         // initialize must not touch this.appComponent, which is still null at this point.
         initialize(appComponentParam, viewParam);
@@ -120,7 +120,7 @@ public final class MainComponent implements MainComponent2 {
     public static final class MainComponentBuilder implements MainComponent2.Builder {
         private HomeSettingsContract.View2 view;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private MainComponentBuilder() {
         }
@@ -132,19 +132,19 @@ public final class MainComponent implements MainComponent2 {
         @Override
         public MainComponent2 build() {
             Preconditions.checkBuilderRequirement(this.view, HomeSettingsContract.View2.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MainComponent(this.appComponent, this.view);
         }
 
         @Override
-        public MainComponentBuilder setAppComponent(final f.r.a.d.a.a appComponent) {
+        public MainComponentBuilder appComponent(final com.jess.arms.di.component.AppComponent appComponent) {
             // A null argument fails here with NullPointerException instead of later at build.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public MainComponentBuilder setView(final HomeSettingsContract.View2 view) {
+        public MainComponentBuilder view(final HomeSettingsContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -153,55 +153,55 @@ public final class MainComponent implements MainComponent2 {
     /**
      * Each of these wrappers holds only the outer component and re-reads it on every get().
      */
-    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(final f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class CoreProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class CoreProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public CoreProvider(final f.r.a.d.a.a appComponent) {
+        public CoreProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(final f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(final f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * build() throws IllegalStateException unless both view and appComponent were set.
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = MainModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = MainModule.class)
 public interface MainComponent2 {
     void inject(MainActivity activity);
 
@@ -24,7 +24,7 @@ public interface MainComponent2 {
         @BindsInstance
         Builder view(HomeSettingsContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         MainComponent2 build();
     }

@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is the only thing injected into the fragment.
  */
 public final class MessageComponent implements MessageComponent2 {
-    private Provider<f.r.a.f.l_2> repositoryProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-    private Provider<f.m.b.e_2> coreProvider;
+    private Provider<com.google.gson.Gson> coreProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -36,9 +36,9 @@ public final class MessageComponent implements MessageComponent2 {
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<f.r.a.e.e.c_2> progressProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> progressProvider;
 
-    private Provider<f.r.a.f.g_2> serviceProvider;
+    private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
     private Provider<MessagePresenter> messagePresenterProvider;
 
@@ -50,7 +50,7 @@ public final class MessageComponent implements MessageComponent2 {
      * The error handler, progress and service providers feed only the presenter. They are left
      * unscoped, so each get() asks the outer component again.
      */
-    private void initialize(final f.r.a.d.a.a appComponentParam,
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
                             final PrivateMessageContract.View2 viewParam) {
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         this.coreProvider = new CoreProvider(appComponentParam);
@@ -65,7 +65,7 @@ public final class MessageComponent implements MessageComponent2 {
         this.serviceProvider = new ServiceProvider(appComponentParam);
         // Must come after every provider it takes, because a field still null here would be
         // captured as null.
-        this.messagePresenterProvider = DoubleCheck.provider(MessagePresenterFactory.create(messageModelProvider,
+        this.messagePresenterProvider = DoubleCheck.provider(MessagePresenterFactory.create((Provider) messageModelProvider,
                 messageView, errorHandlerProvider, applicationProvider, progressProvider, serviceProvider));
     }
 
@@ -82,7 +82,7 @@ public final class MessageComponent implements MessageComponent2 {
         injectFragment(fragment);
     }
 
-    private MessageComponent(final f.r.a.d.a.a appComponentParam,
+    private MessageComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
                              final PrivateMessageContract.View2 viewParam) {
         initialize(appComponentParam, viewParam);
     }
@@ -90,7 +90,7 @@ public final class MessageComponent implements MessageComponent2 {
     public static final class MessageComponentBuilder implements MessageComponent2.Builder {
         private PrivateMessageContract.View2 view;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private MessageComponentBuilder() {
         }
@@ -102,88 +102,88 @@ public final class MessageComponent implements MessageComponent2 {
         @Override
         public MessageComponent2 build() {
             Preconditions.checkBuilderRequirement(this.view, PrivateMessageContract.View2.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MessageComponent(this.appComponent, this.view);
         }
 
         @Override
-        public MessageComponentBuilder setAppComponent(final f.r.a.d.a.a appComponent) {
+        public MessageComponentBuilder appComponent(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public MessageComponentBuilder setView(final PrivateMessageContract.View2 view) {
+        public MessageComponentBuilder view(final PrivateMessageContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }
 
-    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(final f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class CoreProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class CoreProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public CoreProvider(final f.r.a.d.a.a appComponent) {
+        public CoreProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(final f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads h(), the same accessor MainComponent uses for injectProgressHelper. It is not cached.
      */
-    public static class ProgressProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ProgressProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ProgressProvider(final f.r.a.d.a.a appComponent) {
+        public ProgressProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(final f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -191,16 +191,16 @@ public final class MessageComponent implements MessageComponent2 {
      * Reads a(), which AccountSecurityComponent2 also passes to setCacheManager. It is re-read on
      * every get().
      */
-    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ServiceProvider(final f.r.a.d.a.a appComponent) {
+        public ServiceProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -14,9 +14,9 @@ import dagger.Component;
  */
 @Component(
         modules = {MessageModule.class},
-        dependencies = {f.r.a.d.a.a.class}
+        dependencies = {com.jess.arms.di.component.AppComponent.class}
 )
-@f.r.a.d.c.b
+@com.jess.arms.di.scope.FragmentScope
 public interface MessageComponent2 {
 
     void inject(MessageFragment fragment);
@@ -25,7 +25,7 @@ public interface MessageComponent2 {
     interface Builder {
         @BindsInstance
         Builder view(PrivateMessageContract.View2 view);
-        MessageComponent2.Builder appComponent(f.r.a.d.a.a appComponent);
+        MessageComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
         MessageComponent2 build();
     }
 }

@@ -27,22 +27,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reads only providers built here.
  */
 public final class MoreDeptActivityComponent implements MoreDeptComponent {
-    private Provider<f.r.a.f.l_2> sessionProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<MoreDeptModel> moreDeptModelProvider;
     private Provider<DeptPopupContract.View2> moreDeptModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<f.r.a.e.e.c_2> configProvider;
-    private Provider<f.r.a.f.g_2> serviceProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
+    private Provider<com.jess.arms.integration.AppManager> serviceProvider;
     private Provider<DeptPopupAdapter> deptPopupAdapterProvider;
     private Provider<MoreDeptPresenter> moreDeptPresenterProvider;
 
-    private MoreDeptActivityComponent(f.r.a.d.a.a appComponentParam, DeptPopupContract.View2 moreDeptModuleParam) {
+    private MoreDeptActivityComponent(com.jess.arms.di.component.AppComponent appComponentParam, DeptPopupContract.View2 moreDeptModuleParam) {
         initialize(appComponentParam, moreDeptModuleParam);
     }
 
-    public static MoreDeptComponent.MoreDeptComponentBuilder builder () {
+    public static MoreDeptComponent.Builder builder () {
         return new Builder();
     }
 
@@ -50,7 +50,7 @@ public final class MoreDeptActivityComponent implements MoreDeptComponent {
      * Providers are assigned in dependency order. Each factory holds the reference it receives, so
      * moving a line above its dependency would pass null.
      */
-    private void initialize(final f.r.a.d.a.a appComponentParam, final DeptPopupContract.View2 moreDeptModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final DeptPopupContract.View2 moreDeptModuleParam) {
         this.sessionProvider = new SessionProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -62,7 +62,7 @@ public final class MoreDeptActivityComponent implements MoreDeptComponent {
         // DoubleCheck is what makes the presenter and the activity share one adapter. Without it,
         // each get would create a separate instance.
         this.deptPopupAdapterProvider = DoubleCheck.provider(DeptPopupAdapterFactory.create());
-        this.moreDeptPresenterProvider = DoubleCheck.provider(MoreDeptPresenterFactory.create(moreDeptModelProvider, moreDeptModuleProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider, deptPopupAdapterProvider));
+        this.moreDeptPresenterProvider = DoubleCheck.provider(MoreDeptPresenterFactory.create((Provider) moreDeptModelProvider, moreDeptModuleProvider, errorHandlerProvider, applicationProvider, configProvider, serviceProvider, deptPopupAdapterProvider));
     }
 
     private MoreDeptActivity injectMoreDeptActivity(MoreDeptActivity instance) {
@@ -78,10 +78,10 @@ public final class MoreDeptActivityComponent implements MoreDeptComponent {
         injectMoreDeptActivity(activity);
     }
 
-    public static final class Builder implements MoreDeptComponent.MoreDeptComponentBuilder {
+    public static final class Builder implements MoreDeptComponent.Builder {
         private DeptPopupContract.View2 moreDeptModule;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -90,18 +90,18 @@ public final class MoreDeptActivityComponent implements MoreDeptComponent {
         public MoreDeptComponent build() {
             // Both inputs are required. An unset one throws IllegalStateException naming its type.
             Preconditions.checkBuilderRequirement(moreDeptModule, DeptPopupContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MoreDeptActivityComponent(appComponent, moreDeptModule);
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(DeptPopupContract.View2 moreDeptModule) {
+        public Builder view(DeptPopupContract.View2 moreDeptModule) {
             // Null is rejected at set time with NullPointerException.
             this.moreDeptModule = Preconditions.checkNotNull(moreDeptModule);
             return this;
@@ -112,81 +112,81 @@ public final class MoreDeptActivityComponent implements MoreDeptComponent {
      * Adapters over the parent component. Each get calls it again without caching, and a null
      * answer throws NullPointerException.
      */
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ServiceProvider(f.r.a.d.a.a appComponent) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class SessionProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class SessionProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(f.r.a.d.a.a appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -9,18 +9,18 @@ import app.di.DeptPopupModule;
  * Component for MoreDeptActivity, built from a view and the app component, with DeptPopupModule
  * listed as its module.
  */
-@f.r.a.d.c.a
-@g.d_2(dependencies = f.r.a.d.a.a.class, modules = DeptPopupModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = DeptPopupModule.class)
 public interface MoreDeptComponent {
 
     void inject(MoreDeptActivity activity);
 
-    @g.d_2.a
+    @dagger.Component.Builder
     interface Builder {
-        @g.b
-        Builder setView(DeptPopupContract.View2 view);
+        @dagger.BindsInstance
+        Builder view(DeptPopupContract.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         MoreDeptComponent build();
     }

@@ -31,24 +31,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are each created at most once per built component.
  */
 public final class MoreTemplateActivityComponent implements MoreTemplateComponent {
-    private Provider<SpecialPageContract.View> viewProvider;
+    private Provider<SpecialPageContract.View2> viewProvider;
     private Provider<ShareObserver> shareObserverProvider;
     private Provider<MoreTemplateModel> moreTemplateModelProvider;
     private Provider<Application> applicationProvider;
     private Provider<AppDatabase> databaseProvider;
-    private Provider<f.r.a.f.l_2> sessionProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<UserManageObserver> userManageObserverProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<f.r.a.e.e.c_2> repositoryProvider;
-    private Provider<f.r.a.f.g_2> configProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
+    private Provider<com.jess.arms.integration.AppManager> configProvider;
     private Provider<MoreTemplatePresenter> presenterProvider;
 
     /**
      * The app component is not stored. Every later use goes through the adapter providers created
      * in initialize.
      */
-    private MoreTemplateActivityComponent(f.r.a.d.a.a appComponent, SpecialPageContract.View view) {
+    private MoreTemplateActivityComponent(com.jess.arms.di.component.AppComponent appComponent, SpecialPageContract.View2 view) {
         this.initialize(appComponent, view);
 
     }
@@ -61,7 +61,7 @@ public final class MoreTemplateActivityComponent implements MoreTemplateComponen
      * Providers must be assigned before any factory that takes them. For example, databaseProvider
      * must exist before moreTemplateModelProvider captures it.
      */
-    private void initialize(final f.r.a.d.a.a appComponent, final SpecialPageContract.View view) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final SpecialPageContract.View2 view) {
         this.viewProvider = InstanceFactory.create(view);
         this.sessionProvider = new SessionProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
@@ -77,7 +77,7 @@ public final class MoreTemplateActivityComponent implements MoreTemplateComponen
         this.repositoryProvider = new RepositoryProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // Takes seven providers, so this line has to stay after every one of them is assigned.
-        this.presenterProvider = DoubleCheck.provider(MoreTemplatePresenterFactory.create(moreTemplateModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
+        this.presenterProvider = DoubleCheck.provider(MoreTemplatePresenterFactory.create((Provider) moreTemplateModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
         // Built from the view, like the share observer in the other activity components here.
         this.shareObserverProvider = DoubleCheck.provider(MoreTemplateShareObserverFactory.create(viewProvider));
     }
@@ -100,8 +100,8 @@ public final class MoreTemplateActivityComponent implements MoreTemplateComponen
      * Only the view and the app component are needed. No module instance is passed in.
      */
     public static final class Builder implements MoreTemplateComponent.Builder {
-        private SpecialPageContract.View view;
-        private f.r.a.d.a.a appComponent;
+        private SpecialPageContract.View2 view;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -110,19 +110,19 @@ public final class MoreTemplateActivityComponent implements MoreTemplateComponen
         @Override
         public MoreTemplateComponent build() {
             // build throws IllegalStateException if either required value was never set.
-            Preconditions.checkBuilderRequirement(view, SpecialPageContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(view, SpecialPageContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MoreTemplateActivityComponent(appComponent, view);
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setView(SpecialPageContract.View view) {
+        public Builder view(SpecialPageContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -132,81 +132,81 @@ public final class MoreTemplateActivityComponent implements MoreTemplateComponen
     /**
      * These adapters hold the app component and forward each get() to it, with no caching.
      */
-    public static class ConfigProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class RepositoryProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class SessionProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class SessionProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(f.r.a.d.a.a appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -12,10 +12,10 @@ import dagger.Component;
  * The view is bound as an instance, and the appComponent dependency must be supplied before
  * build().
  */
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = {MoreTemplateModule.class},
-    dependencies = f.r.a.d.a.a.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface MoreTemplateComponent {
 
@@ -27,7 +27,7 @@ public interface MoreTemplateComponent {
     @BindsInstance
     Builder view(SpecialPageContract.View2 view);
 
-    Builder appComponent(f.r.a.d.a.a appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     MoreTemplateComponent build();
   }

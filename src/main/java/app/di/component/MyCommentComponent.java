@@ -8,9 +8,9 @@ import app.di.MyCommentModule;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 @Component(
-  dependencies = f.r.a.d.a.a.class,
+  dependencies = com.jess.arms.di.component.AppComponent.class,
   modules = MyCommentModule.class
 )
 public interface MyCommentComponent {
@@ -22,9 +22,9 @@ public interface MyCommentComponent {
     MyCommentComponentBuilder view(MyCommentContract.View2 view);
 
     /**
-     * Required, because f.r.a.d.a.a is a declared dependency.
+     * Required, because com.jess.arms.di.component.AppComponent is a declared dependency.
      */
-    MyCommentComponentBuilder appComponent(f.r.a.d.a.a appComponent);
+    MyCommentComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     MyCommentComponent build();
   }

@@ -15,7 +15,7 @@ import app.client.main.di.module.MyCommentLayoutManagerFactory;
 import app.contract.MyCommentContract;
 import app.di.model.MyCommentModelFactory;
 import app.di.presenter.MyCommentPresenterFactory;
-import app.client.main.mvp.ui.activity.MyCommentActivityMembersInjector;
+import app.di.injector.MyCommentActivityInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -29,21 +29,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * UseFor:我的评论
  */
 public final class MyCommentComponentImpl implements MyCommentComponent {
-  private Provider<f.r.a.f.l_2> configProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> configProvider;
 
-  private Provider<f.m.b.e_2> builder;
+  private Provider<com.google.gson.Gson> builder;
 
   private Provider<Application> applicationProvider;
 
   private Provider<MyCommentModel> modelProvider;
 
-  private Provider<MyCommentContract.View> viewProvider;
+  private Provider<MyCommentContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> repositoryProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
 
-  private Provider<f.r.a.f.g_2> serviceProvider;
+  private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private Provider<MyCommentAdapter> adapterProvider;
 
@@ -55,7 +55,7 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
    * No dependency component is kept in a field. Injection here uses only the providers built in
    * initialize.
    */
-  private MyCommentComponentImpl(f.r.a.d.a.a appComponent, MyCommentContract.View view) {
+  private MyCommentComponentImpl(com.jess.arms.di.component.AppComponent appComponent, MyCommentContract.View2 view) {
     initialize(appComponent, view);
   }
 
@@ -67,7 +67,7 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
    * Each provider must be assigned before any create call that takes it. create receives the field
    * value at that moment, so a later assignment would leave a null inside the factory.
    */
-  private void initialize(final f.r.a.d.a.a appComponent, final MyCommentContract.View view) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final MyCommentContract.View2 view) {
     this.configProvider = new MyCommentConfigProvider(appComponent);
     // The field named builder holds the provider that reads f().
     this.builder = new MyCommentManagerProvider(appComponent);
@@ -81,7 +81,7 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
     // The adapter factory takes no inputs. Caching means the presenter and the activity both get
     // adapters from one provider, so within this component they share the same adapter object.
     this.adapterProvider = DoubleCheck.provider(MyCommentAdapterFactory.getInstance());
-    this.presenterProvider = DoubleCheck.provider(MyCommentPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider, adapterProvider));
+    this.presenterProvider = DoubleCheck.provider(MyCommentPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider, adapterProvider));
     // The layout manager is built from the view and cached, so repeated injection gives the same
     // instance.
     this.layoutManagerProvider = DoubleCheck.provider(MyCommentLayoutManagerFactory.create(viewProvider));
@@ -93,8 +93,8 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
    */
   private MyCommentActivity injectMyCommentActivity(MyCommentActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    MyCommentActivityMembersInjector.injectMyCommentAdapter(instance, adapterProvider.get());
-    MyCommentActivityMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    MyCommentActivityInjector.injectMyCommentAdapter(instance, adapterProvider.get());
+    MyCommentActivityInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     return instance;
   }
 
@@ -108,29 +108,29 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
    * build() throws IllegalStateException if either was skipped.
    */
   public static final class MyCommentComponentBuilderImpl implements MyCommentComponentBuilder {
-    private MyCommentContract.View view;
+    private MyCommentContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private MyCommentComponentBuilderImpl() {
     }
 
     @Override
-    public MyCommentComponentBuilder view(MyCommentContract.View view) {
+    public MyCommentComponentBuilder view(MyCommentContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public MyCommentComponentBuilder appComponent(f.r.a.d.a.a appComponent) {
+    public MyCommentComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MyCommentComponent build() {
-      Preconditions.checkBuilderRequirement(view, MyCommentContract.View.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(view, MyCommentContract.View2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new MyCommentComponentImpl(appComponent, view);
     }
   }
@@ -138,32 +138,32 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
   /**
    * Calls j() on every get(), and throws NullPointerException if it returns null.
    */
-  public static class MyCommentConfigProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a component;
+  public static class MyCommentConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public MyCommentConfigProvider(f.r.a.d.a.a component) {
+    public MyCommentConfigProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(component.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls f() on every get(). No value is cached.
    */
-  public static class MyCommentManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a component;
+  public static class MyCommentManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public MyCommentManagerProvider(f.r.a.d.a.a component) {
+    public MyCommentManagerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,15 +171,15 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
    * Calls g() on every get(), with the same non-null check.
    */
   public static class MyCommentRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a component;
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public MyCommentRxErrorHandlerProvider(f.r.a.d.a.a component) {
+    public MyCommentRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,47 +187,47 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
    * Calls d() on each get(). The model and the presenter take their Application from here.
    */
   public static class MyCommentApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a component;
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public MyCommentApplicationProvider(f.r.a.d.a.a component) {
+    public MyCommentApplicationProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls h() on each get(). A null result throws.
    */
-  public static class MyCommentRepositoryProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a component;
+  public static class MyCommentRepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public MyCommentRepositoryProvider(f.r.a.d.a.a component) {
+    public MyCommentRepositoryProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls a() on each get(). A null result throws.
    */
-  public static class MyCommentServiceProvider implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a component;
+  public static class MyCommentServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public MyCommentServiceProvider(f.r.a.d.a.a component) {
+    public MyCommentServiceProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -8,9 +8,9 @@ import app.di.MyUploadModule;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 @Component(
-  dependencies = f.r.a.d.a.a.class,
+  dependencies = com.jess.arms.di.component.AppComponent.class,
   modules = MyUploadModule.class
 )
 public interface MyUploadComponent {
@@ -22,9 +22,9 @@ public interface MyUploadComponent {
     MyUploadComponentBuilder view(UploadFileContract.View2 view);
 
     /**
-     * Required, because f.r.a.d.a.a is a declared dependency.
+     * Required, because com.jess.arms.di.component.AppComponent is a declared dependency.
      */
-    MyUploadComponentBuilder appComponent(f.r.a.d.a.a appComponent);
+    MyUploadComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     MyUploadComponent build();
   }

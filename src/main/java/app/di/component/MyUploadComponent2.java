@@ -85,7 +85,7 @@ public final class MyUploadComponent2 implements MyUploadComponent {
     // The adapter is scoped, so the presenter below and the activity's adapter field get the same
     // instance.
     this.adapterProvider = DoubleCheck.provider(MyUploadAdapterFactory.create(configProvider));
-    this.presenterProvider = DoubleCheck.provider(MyUploadPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, apiServiceProvider, adapterProvider));
+    this.presenterProvider = DoubleCheck.provider(MyUploadPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, apiServiceProvider, adapterProvider));
   }
 
   /**
@@ -127,13 +127,13 @@ public final class MyUploadComponent2 implements MyUploadComponent {
      * replaces the earlier value.
      */
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = checkNotNull(component);
       return this;
     }
 
     @Override
-    public Builder setModule(UploadFileContract.View2 module) {
+    public Builder view(UploadFileContract.View2 module) {
       this.module = checkNotNull(module);
       return this;
     }

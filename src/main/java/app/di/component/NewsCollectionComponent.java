@@ -8,10 +8,10 @@ import com.lorberex.beautifultv.mvp.ui.activity.NewsCollectionActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class,modules = {NewsCollectionModule.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class,modules = {NewsCollectionModule.class})
 public interface NewsCollectionComponent {
-    // Fills the activity's injected members using NewsCollectionModule and the f.r.a.d.a.a
+    // Fills the activity's injected members using NewsCollectionModule and the com.jess.arms.di.component.AppComponent
     // dependency.
     void inject(NewsCollectionActivity newsCollectionActivity);
     @Component.Builder
@@ -21,8 +21,8 @@ public interface NewsCollectionComponent {
          * if this or setComponent was skipped.
          */
         @BindsInstance
-        Builder setView(CollectionContract.View view);
-        Builder setComponent(f.r.a.d.a.a appComponent);
+        Builder setView(CollectionContract.View2 view);
+        Builder setComponent(com.jess.arms.di.component.AppComponent appComponent);
         NewsCollectionComponent build();
     }
 }

@@ -92,7 +92,7 @@ public final class NewsCollectionComponent2 implements NewsCollectionComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             NewsCollectionPresenter_Factory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -152,7 +152,7 @@ public final class NewsCollectionComponent2 implements NewsCollectionComponent {
     }
 
     @Override
-    public Builder setModule(CollectionContract.View2 module) {
+    public Builder setView(CollectionContract.View2 module) {
       this.module = checkNotNull(module);
       return this;
     }

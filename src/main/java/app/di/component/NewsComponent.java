@@ -17,8 +17,8 @@ import dagger.Component;
  *
  * ================================================
  */
-@f.r.a.d.c.b
-@Component(dependencies = f.r.a.d.a.a.class, modules = {NewsModule.class, TangramEngineProvider.class})
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = {NewsModule.class, TangramEngineProvider.class})
 public interface NewsComponent {
     // Fills the fragment's injected members from this graph.
     void inject(NewsFragment fragment);
@@ -31,7 +31,7 @@ public interface NewsComponent {
         /**
          * Required because the parent is listed in dependencies. build() fails if it is never set.
          */
-        NewsComponent.Builder setComponent(f.r.a.d.a.a appComponent);
+        NewsComponent.Builder setComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * Module provider methods are called on the instance supplied here.

@@ -10,20 +10,20 @@ import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
  * Both NewsDetailsModule and TangramEngineProvider are listed. Only TangramEngineProvider has a
  * builder method, so the caller supplies that module instance.
  */
-@f.r.a.d.c.a
-@g.d_2(
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
         modules = {NewsDetailsModule.class, TangramEngineProvider.class},
-        dependencies = f.r.a.d.a.a.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface NewsDetailsComponent {
     void inject(NewsDetailsActivity activity);
 
-    @g.d_2.a
+    @dagger.Component.Builder
     interface Builder {
-        @g.b
-        Builder view(VideoDetailContract.View view);
+        @dagger.BindsInstance
+        Builder view(VideoDetailContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(TangramEngineProvider module);
 

@@ -30,9 +30,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injection reads from them directly and not only through provider fields.
  */
 public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
-  private Provider<f.r.a.f.l_2> dataManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-  private Provider<f.m.b.e_2> contextProvider;
+  private Provider<com.google.gson.Gson> contextProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -46,9 +46,9 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.e0.b.a.f_2.b> cacheProvider;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> cacheProvider;
 
-  private Provider<f.e0.b.a.g_2> cacheSourceProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> cacheSourceProvider;
 
   private Provider<ShareObserver> shareObserverProvider;
 
@@ -56,13 +56,13 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
 
   private final TangramEngineProvider module;
 
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   /**
    * The fields are set before initialize so that createCacheSource and injectActivity can read
    * them later; initialize itself uses the parameters.
    */
-  private NewsDetailsComponentImpl(TangramEngineProvider moduleParam, f.r.a.d.a.a appComponentParam,
+  private NewsDetailsComponentImpl(TangramEngineProvider moduleParam, com.jess.arms.di.component.AppComponent appComponentParam,
       VideoDetailContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     this.module = moduleParam;
@@ -78,7 +78,7 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
    * the loader given to the activity comes from a separate call, not from the provider the
    * presenter receives.
    */
-  private f.e0.b.a.g_2 createCacheSource() {
+  private com.tmall.wireless.tangram.TangramEngine createCacheSource() {
     return ModuleServiceFactory.provideService(module, TangramEngineBuilderFactory.provideTangramBuilder(module));
   }
 
@@ -87,24 +87,24 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
    * before the model, cacheProvider before cacheSourceProvider, and the view before the share
    * observer, all before the presenter.
    */
-  private void initialize(final TangramEngineProvider moduleParam, final f.r.a.d.a.a appComponentParam,
+  private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam,
       final VideoDetailContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.contextProvider = new ContextProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.appDatabaseProvider = g.l.g_2.b(AppDatabaseNewsDetailsFactory.create(applicationProvider));
-    this.newsDetailsModelProvider = g.l.g_2.b(NewsDetailsModel_Factory.create(dataManagerProvider, contextProvider, appDatabaseProvider));
-    this.viewProvider = g.l.k_2.a(viewParam);
-    this.userManageObserverProvider = g.l.g_2.b(UserObserverBetaFactory.create(applicationProvider));
+    this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(AppDatabaseNewsDetailsFactory.create(applicationProvider));
+    this.newsDetailsModelProvider = dagger.internal.DoubleCheck.provider(NewsDetailsModel_Factory.create(dataManagerProvider, contextProvider, appDatabaseProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
+    this.userManageObserverProvider = dagger.internal.DoubleCheck.provider(UserObserverBetaFactory.create(applicationProvider));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    // These two come straight from their factories, without the g.l.g_2.b wrapping applied to the
+    // These two come straight from their factories, without the dagger.internal.DoubleCheck.b wrapping applied to the
     // other bound providers.
     this.cacheProvider = TangramEngineBuilderFactory.create(moduleParam);
     this.cacheSourceProvider = ModuleServiceFactory.create(moduleParam, cacheProvider);
-    this.shareObserverProvider = g.l.g_2.b(ShareObserverNewsDetailsFactory.create(viewProvider));
+    this.shareObserverProvider = dagger.internal.DoubleCheck.provider(ShareObserverNewsDetailsFactory.create(viewProvider));
     // The presenter takes eight providers, including the same appDatabaseProvider the model was
     // built with.
-    this.presenterProvider = g.l.g_2.b(NewsDetailsPresenterFactory.create(newsDetailsModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, cacheProvider, cacheSourceProvider, appDatabaseProvider, shareObserverProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(NewsDetailsPresenterFactory.create((Provider) newsDetailsModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, cacheProvider, cacheSourceProvider, appDatabaseProvider, shareObserverProvider));
   }
 
   @Override
@@ -115,7 +115,7 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
   private NewsDetailsActivity injectActivity(NewsDetailsActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     // Reads the app component's f() result on each injection, the same call ContextProvider makes.
-    NewsDetailsActivityInjector.injectHelper(instance, g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    NewsDetailsActivityInjector.injectHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     NewsDetailsActivityInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
     NewsDetailsActivityInjector.injectShareObserver(instance, shareObserverProvider.get());
     NewsDetailsActivityInjector.injectLoader(instance, createCacheSource());
@@ -125,7 +125,7 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
   public static final class Builder implements NewsDetailsComponent.Builder {
     private VideoDetailContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TangramEngineProvider module;
 
@@ -134,29 +134,29 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
 
     @Override
     public Builder view(VideoDetailContract.View2 view) {
-      this.view = g.l.s_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(TangramEngineProvider module) {
-      this.module = g.l.s_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public NewsDetailsComponent build() {
-      g.l.s_2.a(view, VideoDetailContract.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, VideoDetailContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       // All three values go to the constructor. The module field stays null unless module() was
       // called.
-      g.l.s_2.a(module, TangramEngineProvider.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
       return new NewsDetailsComponentImpl(module, appComponent, view);
     }
   }
@@ -165,55 +165,55 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
    * Each nested provider forwards get() to one app component method on every call and stores
    * nothing.
    */
-  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+    public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ContextProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ContextProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ContextProvider(f.r.a.d.a.a appComponent) {
+    public ContextProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,10 +5,10 @@ import app.di.NewsHistoryModule;
 
 import com.lorberex.beautifultv.mvp.ui.activity.NewsHistoryActivity;
 
-@f.r.a.d.c.a
-@g.d_2(
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
         modules = NewsHistoryModule.class,
-        dependencies = f.r.a.d.a.a.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface NewsHistoryComponent {
     void inject(NewsHistoryActivity activity);
@@ -16,12 +16,12 @@ public interface NewsHistoryComponent {
     /**
      * Only a view and the app component are set. NewsHistoryModule has no builder method.
      */
-    @g.d_2.a
+    @dagger.Component.Builder
     interface Builder {
-        @g.b
-        Builder view(VideoHistoryContract.View view);
+        @dagger.BindsInstance
+        Builder view(VideoHistoryContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         NewsHistoryComponent build();
     }

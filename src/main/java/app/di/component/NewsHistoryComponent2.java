@@ -29,9 +29,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance.
  */
 public final class NewsHistoryComponent2 implements NewsHistoryComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<f.m.b.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -47,12 +47,12 @@ public final class NewsHistoryComponent2 implements NewsHistoryComponent {
 
   private Provider<NewsHistoryPresenter> newsHistoryPresenterProvider;
 
-  private NewsHistoryComponent2(f.r.a.d.a.a appComponent, VideoHistoryContract.View2 viewParam) {
+  private NewsHistoryComponent2(com.jess.arms.di.component.AppComponent appComponent, VideoHistoryContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
 
-  public static NewsHistoryComponent.NewsHistoryComponentBuilder builder() {
+  public static NewsHistoryComponent.Builder builder() {
     return new Builder();
   }
 
@@ -61,7 +61,7 @@ public final class NewsHistoryComponent2 implements NewsHistoryComponent {
    * keeps them, and the model and observer before the presenter factory does.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponent, final VideoHistoryContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VideoHistoryContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -74,7 +74,7 @@ public final class NewsHistoryComponent2 implements NewsHistoryComponent {
     this.newsHistoryModelProvider = DoubleCheck.provider(NewsHistoryModel_Factory.create(repositoryManagerProvider, gsonProvider, userManageObserverProvider, appDatabaseProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.newsHistoryPresenterProvider = DoubleCheck.provider(NewsHistoryPresenterFactory.create(newsHistoryModelProvider, viewProvider, rxErrorHandlerProvider, userManageObserverProvider));
+    this.newsHistoryPresenterProvider = DoubleCheck.provider(NewsHistoryPresenterFactory.create((Provider) newsHistoryModelProvider, viewProvider, rxErrorHandlerProvider, userManageObserverProvider));
   }
 
   private NewsHistoryActivity injectNewsHistoryActivity(NewsHistoryActivity instance) {
@@ -90,21 +90,21 @@ public final class NewsHistoryComponent2 implements NewsHistoryComponent {
     injectNewsHistoryActivity(activity);
   }
 
-  public static final class Builder implements NewsHistoryComponent.NewsHistoryComponentBuilder {
-    private f.r.a.d.a.a appComponent;
+  public static final class Builder implements NewsHistoryComponent.Builder {
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private VideoHistoryContract.View2 view;
 
     private Builder() {}
 
     @Override
-    public NewsHistoryComponent.NewsHistoryComponentBuilder appComponent(f.r.a.d.a.a appComponent) {
+    public NewsHistoryComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public NewsHistoryComponent.NewsHistoryComponentBuilder view(VideoHistoryContract.View2 view) {
+    public NewsHistoryComponent.Builder view(VideoHistoryContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -114,7 +114,7 @@ public final class NewsHistoryComponent2 implements NewsHistoryComponent {
       // The setters reject null immediately. build() throws IllegalStateException if either setter
       // was never called.
       Preconditions.checkBuilderRequirement(view, VideoHistoryContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new NewsHistoryComponent2(appComponent, view);
     }
   }
@@ -123,59 +123,59 @@ public final class NewsHistoryComponent2 implements NewsHistoryComponent {
    * Nothing is cached here: each get() calls appComponent again. A null result throws
    * NullPointerException with the message below.
    */
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements Provider<f.m.b.e_2> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(f.r.a.d.a.a appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * Description: 新闻语音
  */
-@f.r.a.d.c.a
-@Component(modules = {NewsMusicModule.class, TangramEngineProvider.class}, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {NewsMusicModule.class, TangramEngineProvider.class}, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface NewsMusicComponent {
     void inject(NewsMusicActivity activity);
 
@@ -33,7 +33,7 @@ public interface NewsMusicComponent {
         /**
          * Required as a component dependency; build() fails if it was not set.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         NewsMusicComponent build();
     }

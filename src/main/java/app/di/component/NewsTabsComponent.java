@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Description: 消息的 二级
  */
-@f.r.a.d.c.b
-@Component(modules = NewsTabsModule.class,dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = NewsTabsModule.class,dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface NewsTabsComponent {
     void inject(NewsTabsFragment fragment);
 
@@ -26,7 +26,7 @@ public interface NewsTabsComponent {
         /**
          * Required as a component dependency; build() fails without it.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         NewsTabsComponent build();
     }

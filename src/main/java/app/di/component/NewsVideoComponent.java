@@ -21,10 +21,10 @@ public interface NewsVideoComponent {
         NewsVideoComponent build();
 
         @BindsInstance
-        NewsVideoComponentBuilder setView(BroadcastDetailContract2.View2 view);
+        NewsVideoComponentBuilder view(BroadcastDetailContract2.View2 view);
 
-        NewsVideoComponentBuilder setTangramEngineProvider(TangramEngineProvider engineProvider);
+        NewsVideoComponentBuilder tangramEngineProvider(TangramEngineProvider engineProvider);
 
-        NewsVideoComponentBuilder setAppComponent(AppComponent appComponent);
+        NewsVideoComponentBuilder appComponent(AppComponent appComponent);
     }
 }

@@ -39,9 +39,9 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
 
     private Provider<AppDatabase> appDatabaseProvider;
 
-    private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<f.m.b.e_2> imageLoaderProvider;
+    private Provider<com.google.gson.Gson> imageLoaderProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -53,11 +53,11 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
 
     private Provider<BroadcastDetailContract2.View2> viewProvider;
 
-    private Provider<f.e0.b.a.g_2> cacheServiceProvider;
+    private Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider;
 
     private Provider<ShareObserver> shareObserverProvider;
 
-    private Provider<f.e0.b.a.f_2.b> payChannelProvider;
+    private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> payChannelProvider;
 
     private Provider<NewsVideoPresenter> newsVideoPresenterProvider;
 
@@ -65,14 +65,14 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
      * Kept because injectActivity reads h() after construction. The TangramEngineProvider is not
      * kept, since it is only needed while initialize wires the factories.
      */
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private NewsVideoComponent2(TangramEngineProvider tangramEngineProviderParam, f.r.a.d.a.a appComponentParam, BroadcastDetailContract2.View2 viewParam) {
+    private NewsVideoComponent2(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, BroadcastDetailContract2.View2 viewParam) {
       this.appComponent = appComponentParam;
       initialize(tangramEngineProviderParam, appComponentParam, viewParam);
     }
 
-    public static NewsVideoComponent.Builder builder() {
+    public static NewsVideoComponent.NewsVideoComponentBuilder builder() {
       return new Builder();
     }
 
@@ -81,7 +81,7 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
      * assigned before the factories that take it. viewProvider precedes articleProvider and
      * shareObserverProvider, and payChannelProvider precedes cacheServiceProvider.
      */
-    private void initialize(final TangramEngineProvider tangramEngineProviderParam, final f.r.a.d.a.a appComponentParam, final BroadcastDetailContract2.View2 viewParam) {
+    private void initialize(final TangramEngineProvider tangramEngineProviderParam, final com.jess.arms.di.component.AppComponent appComponentParam, final BroadcastDetailContract2.View2 viewParam) {
 
       // These three call the app component on every get(), with no caching in this class.
       this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -114,7 +114,7 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
       this.newsVideoPresenterProvider =
           DoubleCheck.provider(
               NewsVideoPresenterFactory.create(
-                  newsVideoModelProvider,
+                  (Provider) newsVideoModelProvider,
                   viewProvider,
                   articleProvider,
                   userManageObserverProvider,
@@ -132,7 +132,7 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
     private NewsVideoActivity injectActivity(NewsVideoActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, newsVideoPresenterProvider.get());
       NewsVideoActivityInjector.injectArticle(instance, articleProvider.get());
-      NewsVideoActivityInjector.injectData(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+      NewsVideoActivityInjector.injectData(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
       NewsVideoActivityInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
       NewsVideoActivityInjector.injectShareObserver(instance, shareObserverProvider.get());
       return instance;
@@ -147,18 +147,18 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
      * Unlike the other builders, the setters here are named view and appComponent. build() throws
      * IllegalStateException for any of the three left unset.
      */
-    public static final class Builder implements NewsVideoComponent.Builder {
+    public static final class Builder implements NewsVideoComponent.NewsVideoComponentBuilder {
       private TangramEngineProvider tangramEngineProvider;
 
       private BroadcastDetailContract2.View2 view;
 
-      private f.r.a.d.a.a appComponent;
+      private com.jess.arms.di.component.AppComponent appComponent;
 
       private Builder() {
       }
 
       @Override
-      public Builder setCommonModule(TangramEngineProvider tangramEngineProvider) {
+      public Builder tangramEngineProvider(TangramEngineProvider tangramEngineProvider) {
         this.tangramEngineProvider = Preconditions.checkNotNull(tangramEngineProvider);
         return this;
       }
@@ -170,7 +170,7 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
       }
 
       @Override
-      public Builder appComponent(f.r.a.d.a.a appComponent) {
+      public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
       }
@@ -178,7 +178,7 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
       @Override
       public NewsVideoComponent build() {
         Preconditions.checkBuilderRequirement(view, BroadcastDetailContract2.View2.class);
-        Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+        Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
         Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
         return new NewsVideoComponent2(tangramEngineProvider, appComponent, view);
       }
@@ -189,54 +189,54 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
    * for the providers below.
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

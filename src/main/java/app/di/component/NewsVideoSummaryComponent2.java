@@ -32,15 +32,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryComponent {
   private final TangramEngineProvider tangramEngineProvider;
 
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<NewsVideoSummaryModel> modelProvider;
 
   private Provider<BroadcastRelateContract.View2> viewProvider;
 
-  private Provider<f.r.a.f.l_2> repositoryProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<f.m.b.e_2> appManagerProvider;
+  private Provider<com.google.gson.Gson> appManagerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -48,18 +48,18 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> serviceProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
 
-  private Provider<f.r.a.f.g_2> serviceProviderB;
+  private Provider<com.jess.arms.integration.AppManager> serviceProviderB;
 
-  private Provider<f.e0.b.a.f_2.b> summaryPlayerProvider;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> summaryPlayerProvider;
 
-  private Provider<f.e0.b.a.g_2> summaryProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> summaryProvider;
 
   private Provider<NewsVideoSummaryPresenter> presenterProvider;
 
   private NewsVideoSummaryComponent2(TangramEngineProvider tangramEngineProviderParam,
-      f.r.a.d.a.a appComponentParam, BroadcastRelateContract.View2 viewParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, BroadcastRelateContract.View2 viewParam) {
     this.tangramEngineProvider = tangramEngineProviderParam;
     this.appComponent = appComponentParam;
 
@@ -77,7 +77,7 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
    */
   @SuppressWarnings("unchecked")
   private void initialize(final TangramEngineProvider tangramEngineProviderParam,
-      final f.r.a.d.a.a appComponentParam, final BroadcastRelateContract.View2 viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final BroadcastRelateContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -122,7 +122,7 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
    * summaryProvider. The presenter is cached and the rest are fetched anew.
    */
   private NewsVideoSummaryFragment injectNewsVideoSummaryFragment(NewsVideoSummaryFragment instance) {
-    f.r.a.c.f_2.b(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     NewsVideoSummaryFragmentInjector.injectBuilder(
         instance, TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
     NewsVideoSummaryFragmentInjector.injectEngine(instance, provideSummaryPlayer());
@@ -131,7 +131,7 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
     NewsVideoSummaryFragmentInjector.injectGson(
         instance,
         Preconditions.checkNotNull(
-            appComponent.f(),
+            appComponent.gson(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -140,7 +140,7 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
    * Calls provideTangramBuilder again instead of reusing the builder injected into the fragment.
    * Whether the two are one object depends on that method.
    */
-  private f.e0.b.a.g_2 provideSummaryPlayer() {
+  private com.tmall.wireless.tangram.TangramEngine provideSummaryPlayer() {
     return ModuleServiceFactory.provideService(
         tangramEngineProvider,
         TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
@@ -149,26 +149,26 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
   public static final class Builder implements NewsVideoSummaryComponentBuilder {
     private TangramEngineProvider tangramEngineProvider;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private BroadcastRelateContract.View2 view;
 
     private Builder() {}
 
     @Override
-    public Builder tangramEngineProvider(TangramEngineProvider tangramEngineProvider) {
+    public Builder setTangramEngineProvider(TangramEngineProvider tangramEngineProvider) {
       this.tangramEngineProvider = Preconditions.checkNotNull(tangramEngineProvider);
       return this;
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(BroadcastRelateContract.View2 view) {
+    public Builder setView(BroadcastRelateContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -180,7 +180,7 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
     @Override
     public NewsVideoSummaryComponent build() {
       Preconditions.checkBuilderRequirement(view, BroadcastRelateContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
       return new NewsVideoSummaryComponent2(tangramEngineProvider, appComponent, view);
     }
@@ -190,93 +190,93 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
    * Not cached: each get() calls appComponent again and rejects null. The other nested providers
    * below behave the same way.
    */
-  public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
+  public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
+  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ErrorHandlerServiceProvider implements Provider<f.r.a.e.e.c_2> {
+  public static class ErrorHandlerServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerServiceProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
+  public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ServiceProvider(f.r.a.d.a.a appComponent) {
+    public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

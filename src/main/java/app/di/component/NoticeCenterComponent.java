@@ -12,17 +12,17 @@ import dagger.Component;
  * Dagger builds the implementation from this interface. Both the outer component and the view must
  * be supplied before build(), or build throws.
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = NoticeCenterModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = NoticeCenterModule.class)
 public interface NoticeCenterComponent {
     void inject(NoticeCenterActivity activity);
 
     @Component.Builder
     interface NoticeCenterComponentBuilder {
-        NoticeCenterComponentBuilder setAppComponent(f.r.a.d.a.a appComponent);
+        NoticeCenterComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         @BindsInstance
-        NoticeCenterComponentBuilder setModule(MessageNoticeContract2.View2 view);
+        NoticeCenterComponentBuilder view(MessageNoticeContract2.View2 view);
 
         NoticeCenterComponent build();
     }

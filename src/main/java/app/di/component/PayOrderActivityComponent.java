@@ -8,8 +8,8 @@ import com.lorberex.beautifultv.mvp.ui.activity.PayOrderActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = PayOrderModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = PayOrderModule.class)
 public interface PayOrderActivityComponent {
 
     void inject(PayOrderActivity activity);
@@ -17,14 +17,14 @@ public interface PayOrderActivityComponent {
     @Component.Builder
     interface Builder {
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * The view is bound directly as an instance. Both this value and the parent component must
          * be set before build.
          */
         @BindsInstance
-        Builder setModule(PayContract2.View2 module);
+        Builder view(PayContract2.View2 module);
 
         PayOrderActivityComponent build();
 

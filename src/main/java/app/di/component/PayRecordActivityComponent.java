@@ -7,8 +7,8 @@ import app.di.PayRecordModule;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = PayRecordModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = PayRecordModule.class)
 public interface PayRecordActivityComponent {
     void injectPayRecordActivity(PayRecordActivity payRecordActivity);
 
@@ -19,9 +19,9 @@ public interface PayRecordActivityComponent {
          * itself.
          */
         @BindsInstance
-        Builder setView(PayRecordContract.View view);
+        Builder view(PayRecordContract.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PayRecordActivityComponent build();
     }

@@ -18,11 +18,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Injects only the presenter into PayRecordActivity, built from an f.r.a.d.a.a component and the
+ * Injects only the presenter into PayRecordActivity, built from an com.jess.arms.di.component.AppComponent component and the
  * view.
  */
 public final class PayRecordComponent implements PayRecordActivityComponent {
-  private Provider<f.r.a.f.l_2> dataSourceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataSourceProvider;
 
   private Provider<PayRecordModel> payRecordModelProvider;
 
@@ -32,7 +32,7 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
 
   private Provider<PayRecordPresenter> payRecordPresenterProvider;
 
-  private PayRecordComponent(f.r.a.d.a.a appComponentParam, PayRecordContract.View2 viewParam) {
+  private PayRecordComponent(com.jess.arms.di.component.AppComponent appComponentParam, PayRecordContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -41,7 +41,7 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponentParam, final PayRecordContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PayRecordContract.View2 viewParam) {
 
     // Order matters. Each factory captures the provider fields assigned before it.
     this.dataSourceProvider = new DataSourceProvider(appComponentParam);
@@ -53,7 +53,7 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
     this.payRecordPresenterProvider =
         DoubleCheck.provider(
             PayRecordPresenterFactory.create(
-                payRecordModelProvider, viewProvider, rxErrorHandlerProvider));
+                (Provider) payRecordModelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -70,19 +70,19 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
   public static final class Builder implements PayRecordActivityComponent.Builder {
     private PayRecordContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     @Override
-    public Builder setView(PayRecordContract.View2 view) {
+    public Builder view(PayRecordContract.View2 view) {
       // Null is rejected here, not at build().
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -91,7 +91,7 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
     public PayRecordActivityComponent build() {
       // build() throws IllegalStateException if either setter was skipped.
       Preconditions.checkBuilderRequirement(view, PayRecordContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new PayRecordComponent(appComponent, view);
     }
   }
@@ -99,17 +99,17 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
   /**
    * Each get() calls appComponent.j() and throws on null.
    */
-  public static class DataSourceProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataSourceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataSourceProvider(f.r.a.d.a.a appComponent) {
+    public DataSourceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -117,16 +117,16 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
    * Each get() calls appComponent.g() and throws on null.
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

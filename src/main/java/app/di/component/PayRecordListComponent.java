@@ -15,10 +15,10 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import f.m.b.e_2;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -31,9 +31,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PayRecordListComponent implements PayRecordListFragmentComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<e_2> sessionProvider;
+  private Provider<Gson> sessionProvider;
 
-  private Provider<l_2> repositoryProvider;
+  private Provider<IRepositoryManager> repositoryProvider;
 
   private Provider<PayRecordListModel> payRecordModelProvider;
 
@@ -41,9 +41,9 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<c_2> configProvider;
+  private Provider<ImageLoader> configProvider;
 
-  private Provider<g_2> serviceProvider;
+  private Provider<AppManager> serviceProvider;
 
   private Provider<PayRecordListPresenter> payRecordPresenterProvider;
 
@@ -51,7 +51,7 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
    * Reached only through Builder.build(), after both arguments have been checked.
    */
   private PayRecordListComponent(
-      f.r.a.d.a.a appComponentParam, PayRecordListContract.View2 viewParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, PayRecordListContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -65,7 +65,7 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
    * be assigned before the presenter factory.
    */
   private void initialize(
-      final f.r.a.d.a.a appComponentParam, final PayRecordListContract.View2 viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final PayRecordListContract.View2 viewParam) {
 
     // These bridges call into appComponentParam on every get() and cache nothing.
     this.repositoryProvider = new RepositoryDependencyProvider(appComponentParam);
@@ -86,7 +86,7 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
     this.payRecordPresenterProvider =
         DoubleCheck.provider(
             PayRecordListPresenterFactory.create(
-                payRecordModelProvider,
+                (Provider) payRecordModelProvider,
                 viewInstance,
                 errorHandlerProvider,
                 applicationProvider,
@@ -108,21 +108,21 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
   }
 
   public static final class Builder implements PayRecordListFragmentComponent.Builder {
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private PayRecordListContract.View2 view;
 
     private Builder() {}
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument fails here with NullPointerException instead of at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder view(PayRecordListContract.View2 view) {
+    public Builder setView(PayRecordListContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -131,7 +131,7 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
     public PayRecordListFragmentComponent build() {
       // Throws IllegalStateException if view or appComponent was never set.
       Preconditions.checkBuilderRequirement(view, PayRecordListContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new PayRecordListComponent(appComponent, view);
     }
   }
@@ -141,33 +141,33 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
    * the message below if that returns null.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same contract as ApplicationProvider, using appComponent.h().
    */
-  public static class ConfigDependencyProvider implements Provider<c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ConfigDependencyProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ConfigDependencyProvider(f.r.a.d.a.a appComponent) {
+    public ConfigDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -175,67 +175,67 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
    * Same contract as ApplicationProvider, using appComponent.g().
    */
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same contract as ApplicationProvider, using appComponent.j().
    */
-  public static class RepositoryDependencyProvider implements Provider<l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryDependencyProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryDependencyProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.j(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same contract as ApplicationProvider, using appComponent.a().
    */
-  public static class ServiceDependencyProvider implements Provider<g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ServiceDependencyProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ServiceDependencyProvider(f.r.a.d.a.a appComponent) {
+    public ServiceDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same contract as ApplicationProvider, using appComponent.f().
    */
-  public static class SessionDependencyProvider implements Provider<e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class SessionDependencyProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public SessionDependencyProvider(f.r.a.d.a.a appComponent) {
+    public SessionDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

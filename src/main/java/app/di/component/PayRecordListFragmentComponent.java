@@ -7,8 +7,8 @@ import app.di.PayRecordListModule;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.b
-@Component(dependencies = f.r.a.d.a.a.class, modules = PayRecordListModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = PayRecordListModule.class)
 public interface PayRecordListFragmentComponent {
     void injectPayRecordListFragment(PayRecordListFragment payRecordListFragment);
 
@@ -19,9 +19,9 @@ public interface PayRecordListFragmentComponent {
          * PayRecordListContract view.
          */
         @BindsInstance
-        Builder setView(PayRecordListContract.View view);
+        Builder setView(PayRecordListContract.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PayRecordListFragmentComponent build();
     }

@@ -11,8 +11,8 @@ import dagger.Component;
 /**
  * UseFor:支付状态页
  */
-@f.r.a.d.c.a
-@Component(modules = PayStatusModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = PayStatusModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface PayStatusComponent {
   void inject(PayStatusActivity activity);
 
@@ -23,9 +23,9 @@ public interface PayStatusComponent {
   @Component.Builder
   interface PayStatusComponentBuilder {
     @BindsInstance
-    PayStatusComponentBuilder setModule(BlankContract.View view);
+    PayStatusComponentBuilder setView(BlankContract.View2 view);
 
-    PayStatusComponentBuilder setComponent(f.r.a.d.a.a component);
+    PayStatusComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent component);
 
     PayStatusComponent build();
   }

@@ -26,16 +26,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for PersonalCenterFragment. Whatever it does not build itself comes from the
- * f.r.a.d.a.a instance passed to the builder.
+ * com.jess.arms.di.component.AppComponent instance passed to the builder.
  */
 public final class PersonalCenterComponent implements PersonalCenterComponent2 {
-  private Provider<f.m.b.e_2> appManagerProvider;
+  private Provider<com.google.gson.Gson> appManagerProvider;
 
   private Provider<Application> applicationProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.f.l_2> dataManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
   private Provider<AppDatabase> databaseProvider;
 
@@ -47,7 +47,7 @@ public final class PersonalCenterComponent implements PersonalCenterComponent2 {
 
   private Provider<UserManageObserver> observerProvider;
 
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   public static PersonalCenterComponent2.Builder builder() {
     return new Builder();
@@ -57,7 +57,7 @@ public final class PersonalCenterComponent implements PersonalCenterComponent2 {
    * This is reached only through Builder.build(), which has already rejected a missing or null
    * view or parent component.
    */
-  private PersonalCenterComponent(f.r.a.d.a.a appComponentParam, PersonalContract.View2 viewParam) {
+  private PersonalCenterComponent(com.jess.arms.di.component.AppComponent appComponentParam, PersonalContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -66,7 +66,7 @@ public final class PersonalCenterComponent implements PersonalCenterComponent2 {
    * Order matters here. Each factory captures the provider fields as they are when it is created,
    * so a provider must be assigned before any line that passes it on, or the factory holds null.
    */
-  private void initialize(final f.r.a.d.a.a appComponentParam, final PersonalContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PersonalContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -96,26 +96,26 @@ public final class PersonalCenterComponent implements PersonalCenterComponent2 {
     BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     PersonalCenterFragmentInjector.injectUserManageObserver(instance, observerProvider.get());
     PersonalCenterFragmentInjector.injectImageLoader(instance,
-        Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder implements PersonalCenterComponent2.Builder {
     private PersonalContract.View2 module;
 
-    private f.r.a.d.a.a component;
+    private com.jess.arms.di.component.AppComponent component;
 
     private Builder() {
     }
 
     @Override
-    public Builder setView(PersonalContract.View2 viewParam) {
+    public Builder view(PersonalContract.View2 viewParam) {
       this.module = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
-    public Builder setComponent(f.r.a.d.a.a componentParam) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent componentParam) {
       this.component = Preconditions.checkNotNull(componentParam);
       return this;
     }
@@ -124,7 +124,7 @@ public final class PersonalCenterComponent implements PersonalCenterComponent2 {
     public PersonalCenterComponent2 build() {
       // Throws IllegalStateException when setView or setComponent was never called.
       Preconditions.checkBuilderRequirement(module, PersonalContract.View2.class);
-      Preconditions.checkBuilderRequirement(component, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
       return new PersonalCenterComponent(component, module);
     }
   }
@@ -133,55 +133,55 @@ public final class PersonalCenterComponent implements PersonalCenterComponent2 {
    * Not cached. Every get() asks the parent component again, and a null result throws
    * NullPointerException.
    */
-  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+    public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -24,9 +24,9 @@ public interface PersonalCenterComponent2 {
   interface Builder {
 
     @BindsInstance
-    Builder setModule(PersonalContract.View2 mView);
+    Builder view(PersonalContract.View2 mView);
 
-    Builder setComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     PersonalCenterComponent2 build();
   }

@@ -32,23 +32,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ProductComponent implements DaggerProductComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<f.m.b.e_2> appManagerProvider;
+  private Provider<com.google.gson.Gson> appManagerProvider;
 
-  private Provider<f.r.a.f.l_2> dataManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
   private Provider<ProductModel> modelProvider;
 
   private Provider<AdContract.View2> viewProvider;
 
-  private Provider<f.e0.b.a.f_2.b> payChannelProvider;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> payChannelProvider;
 
-  private Provider<f.e0.b.a.g_2> provideServiceProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> provideServiceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
 
   private Provider<ProductPresenter> presenterProvider;
 
@@ -60,7 +60,7 @@ public final class ProductComponent implements DaggerProductComponent {
    * The module and parent component are not stored. Everything that needs them is wired in
    * initialize, so injection later uses only the cached presenter.
    */
-  private ProductComponent(TangramEngineProvider moduleParam, f.r.a.d.a.a appComponentParam, AdContract.View2 viewParam) {
+  private ProductComponent(TangramEngineProvider moduleParam, com.jess.arms.di.component.AppComponent appComponentParam, AdContract.View2 viewParam) {
     initialize(moduleParam, appComponentParam, viewParam);
   }
 
@@ -68,7 +68,7 @@ public final class ProductComponent implements DaggerProductComponent {
    * Order matters because each factory captures provider fields when it is created.
    * payChannelProvider must be assigned before provideServiceProvider, which is built from it.
    */
-  private void initialize(final TangramEngineProvider moduleParam, final f.r.a.d.a.a appComponentParam, final AdContract.View2 viewParam) {
+  private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam, final AdContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -103,7 +103,7 @@ public final class ProductComponent implements DaggerProductComponent {
   public static final class Builder implements DaggerProductComponent.Builder {
     private AdContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TangramEngineProvider module;
 
@@ -114,7 +114,7 @@ public final class ProductComponent implements DaggerProductComponent {
      * Setters reject null at once. Calling one again replaces the earlier value.
      */
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponentParam) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponentParam) {
       this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
@@ -135,7 +135,7 @@ public final class ProductComponent implements DaggerProductComponent {
     public DaggerProductComponent build() {
       // All three are required. A missing one throws IllegalStateException naming its type.
       Preconditions.checkBuilderRequirement(view, AdContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
       return new ProductComponent(module, appComponent, view);
     }
@@ -145,81 +145,81 @@ public final class ProductComponent implements DaggerProductComponent {
    * Not cached. Each get() asks the parent component again, and a null result throws
    * NullPointerException.
    */
-  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+    public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

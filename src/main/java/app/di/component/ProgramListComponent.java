@@ -10,18 +10,18 @@ import app.di.TangramEngineProvider;
  * TangramEngineProvider is listed as a module and also handed in through setModule, so callers
  * supply that instance themselves.
  */
-@f.r.a.d.c.b
-@g.d_2(modules = {ProgramListModule.class, TangramEngineProvider.class}, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.FragmentScope
+@dagger.Component(modules = {ProgramListModule.class, TangramEngineProvider.class}, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ProgramListComponent {
   void inject(ProgramListFragment fragment);
 
-  @g.d_2.a
+  @dagger.Component.Builder
   interface Builder {
 
-    @g.b
+    @dagger.BindsInstance
     Builder setView(ProgramContract.View2 view);
 
-    Builder setAppComponent(f.r.a.d.a.a appComponent);
+    Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     Builder setModule(TangramEngineProvider module);
 

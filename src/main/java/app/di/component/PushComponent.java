@@ -6,17 +6,17 @@ import com.lorberex.beautifultv.mvp.ui.fragment.PushFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.b
-@Component(modules = PushModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = PushModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface PushComponent {
     void inject(PushFragment fragment);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(PushMessageContract.View2 view);
+        Builder setPushModule(PushMessageContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PushComponent build();
     }

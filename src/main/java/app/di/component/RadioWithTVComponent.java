@@ -7,21 +7,21 @@ import com.lorberex.beautifultv.mvp.ui.fragment.RadioWithTVFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(modules = {RadioWithTVModule.class,TangramEngineProvider.class},dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {RadioWithTVModule.class,TangramEngineProvider.class},dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface RadioWithTVComponent {
     void inject(RadioWithTVFragment fragment);
 
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(ChannelListContract.View2 view);
+        Builder setRadioWithTVModule(ChannelListContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         /**
          * Supplies the TangramEngineProvider module object listed in modules.
          */
-        Builder tangramEngineProvider(TangramEngineProvider tangramEngineProvider);
+        Builder setCommonModule(TangramEngineProvider tangramEngineProvider);
 
         RadioWithTVComponent build();
     }

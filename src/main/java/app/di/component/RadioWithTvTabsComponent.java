@@ -69,7 +69,7 @@ public final class RadioWithTvTabsComponent implements RadioWithTvTabsComponent2
     this.moduleProvider = InstanceFactory.create(viewParam);
     this.userManageObserverProvider = DoubleCheck.provider(UserObserverFactory.create(applicationProvider));
     this.errorHandlerProvider = new RadioErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(RadioWithTvTabsPresenterFactory.create(modelProvider, moduleProvider, userManageObserverProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(RadioWithTvTabsPresenterFactory.create((Provider) modelProvider, moduleProvider, userManageObserverProvider, errorHandlerProvider));
   }
 
   private RadioWithTvTabsActivity injectActivity(RadioWithTvTabsActivity instance) {

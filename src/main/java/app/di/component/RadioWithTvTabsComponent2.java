@@ -12,8 +12,8 @@ import dagger.Component;
  * Injects one RadioWithTvTabsActivity. The view is bound directly, and the app component is a
  * required dependency; set both before build().
  */
-@f.r.a.d.c.a
-@Component(modules = RadioWithTvTabsModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = RadioWithTvTabsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface RadioWithTvTabsComponent2 {
 
     void inject(RadioWithTvTabsActivity activity);
@@ -23,7 +23,7 @@ public interface RadioWithTvTabsComponent2 {
         @BindsInstance
         Builder setView(SettingContract2.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         RadioWithTvTabsComponent2 build();
     }

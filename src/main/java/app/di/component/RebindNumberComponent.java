@@ -61,13 +61,13 @@ public final class RebindNumberComponent implements RebindNumberComponent2 {
     this.errorHandlerProvider = new RebindErrorHandlerProvider(appComponentParam);
     this.applicationProvider = new RebindApplicationProvider(appComponentParam);
     this.userManageObserverProvider = DoubleCheck.provider(UserManageObserverFactoryC.create(applicationProvider));
-    this.presenterProvider = DoubleCheck.provider(RebindNumberPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider, userManageObserverProvider));
+    this.presenterProvider = DoubleCheck.provider(RebindNumberPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider, userManageObserverProvider));
     this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactoryB.create(moduleProvider));
   }
 
   private RebindNumberActivity injectActivity(RebindNumberActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    RebindNumberMembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
+    RebindNumberMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
@@ -85,13 +85,13 @@ public final class RebindNumberComponent implements RebindNumberComponent2 {
     }
 
     @Override
-    public RebindNumberComponentBuilder setAppComponent(AppComponent appComponent) {
+    public RebindNumberComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public RebindNumberComponentBuilder setView(UserAccountContract.View2 view) {
+    public RebindNumberComponentBuilder view(UserAccountContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

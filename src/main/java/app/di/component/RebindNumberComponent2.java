@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * build() throws IllegalStateException unless both view and appComponent were supplied.
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = RebindNumberModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = RebindNumberModule.class)
 public interface RebindNumberComponent2 {
 
     void inject(RebindNumberActivity activity);
@@ -25,7 +25,7 @@ public interface RebindNumberComponent2 {
         @BindsInstance
         Builder view(UserAccountContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         RebindNumberComponent2 build();
     }

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * binding is reached through a provider captured in initialize.
  */
 public final class RegisterComponent implements RegisterComponent2 {
-    private Provider<f.r.a.f.l_2> repositoryProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
     private Provider<RegisterModel> registerModelProvider;
 
@@ -53,7 +53,7 @@ public final class RegisterComponent implements RegisterComponent2 {
      * Order follows dependencies: registerModelProvider and registerView must exist before the
      * presenter, and registerView before rxPermissionsProvider.
      */
-    private void initialize(final f.r.a.d.a.a appComponentParam,
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
                             final LoginContract.View2 viewParam) {
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         // The model takes only the repository. DoubleCheck keeps one model per component.
@@ -65,7 +65,7 @@ public final class RegisterComponent implements RegisterComponent2 {
         // One UserManageObserver per component, handed to the presenter.
         this.userManageObserverProvider =
                 DoubleCheck.provider(AppUserManageObserverFactory.create(applicationProvider));
-        this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create(registerModelProvider,
+        this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create((Provider) registerModelProvider,
                 registerView, errorHandlerProvider, userManageObserverProvider));
         this.rxPermissionsProvider = DoubleCheck.provider(StorageRxPermissionsFactory.create(registerView));
     }
@@ -75,7 +75,7 @@ public final class RegisterComponent implements RegisterComponent2 {
      */
     private RegisterActivity injectMembers(final RegisterActivity instance) {
         BaseActivityMembersInjector.injectPresenter(instance, registerPresenterProvider.get());
-        RegisterMembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
+        RegisterMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
         return instance;
     }
 
@@ -84,7 +84,7 @@ public final class RegisterComponent implements RegisterComponent2 {
         injectMembers(activity);
     }
 
-    private RegisterComponent(final f.r.a.d.a.a appComponentParam,
+    private RegisterComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
                               final LoginContract.View2 viewParam) {
         initialize(appComponentParam, viewParam);
     }
@@ -92,7 +92,7 @@ public final class RegisterComponent implements RegisterComponent2 {
     public static final class RegisterComponentBuilder implements RegisterComponent2.Builder {
         private LoginContract.View2 view;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private RegisterComponentBuilder() {
         }
@@ -104,12 +104,12 @@ public final class RegisterComponent implements RegisterComponent2 {
         @Override
         public RegisterComponent2 build() {
             Preconditions.checkBuilderRequirement(this.view, LoginContract.View2.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new RegisterComponent(this.appComponent, this.view);
         }
 
         @Override
-        public RegisterComponentBuilder setAppComponent(final f.r.a.d.a.a appComponent) {
+        public RegisterComponentBuilder setAppComponent(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -125,42 +125,42 @@ public final class RegisterComponent implements RegisterComponent2 {
      * Unscoped: each get() calls the outer component's j() again and fails with
      * NullPointerException on null.
      */
-    public static class RepositoryProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class RepositoryProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(final f.r.a.d.a.a appComponent) {
+        public RepositoryProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(final f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(final f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

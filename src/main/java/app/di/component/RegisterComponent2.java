@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * Both view and appComponent must be supplied before build(), or it throws IllegalStateException.
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = RegisterModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = RegisterModule.class)
 public interface RegisterComponent2 {
 
     void inject(RegisterActivity activity);
@@ -23,9 +23,9 @@ public interface RegisterComponent2 {
          * Makes the view available to RegisterModule bindings. Null is rejected.
          */
         @BindsInstance
-        Builder view(LoginContract.View2 view);
+        Builder setView(LoginContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         RegisterComponent2 build();
     }

@@ -6,7 +6,7 @@ import app.di.AppDatabaseProviderFactory;
 import app.di.ModuleServiceFactory;
 import app.di.TangramEngineBuilderFactory;
 import app.di.TangramEngineProvider;
-import app.di.module.UserManageObserverProviderFactory;
+import app.di.SearchUserManageObserverFactory;
 import app.injection.BaseActivityMembersInjector;
 import app.contract.SearchContract;
 import app.di.model.SearchModelFactory;
@@ -32,18 +32,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance, so each new component produces its own presenter, model and database.
  */
 public final class SearchActivityComponent implements SearchComponent {
-    private Provider<f.r.a.f.l_2> sessionProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AppDatabase> databaseProvider;
     private Provider<SearchModel> searchModelProvider;
     private Provider<SearchContract.View2> searchModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<UserManageObserver> userManageObserverProvider;
-    private Provider<f.r.a.e.e.c_2> configProvider;
-    private Provider<f.r.a.f.g_2> serviceProvider;
-    private Provider<f.e0.b.a.f_2.b> imageLoaderProvider;
-    private Provider<f.e0.b.a.g_2> repositoryProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
+    private Provider<com.jess.arms.integration.AppManager> serviceProvider;
+    private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> imageLoaderProvider;
+    private Provider<com.tmall.wireless.tangram.TangramEngine> repositoryProvider;
     private Provider<SearchPresenter> searchPresenterProvider;
     /**
      * Kept because injection calls the module's provide methods directly on every inject call,
@@ -55,9 +55,9 @@ public final class SearchActivityComponent implements SearchComponent {
      * Kept for the tracker lookup during injection. The nested provider classes hold their own
      * reference.
      */
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private SearchActivityComponent(TangramEngineProvider activityModuleParam, f.r.a.d.a.a appComponentParam, SearchContract.View2 searchModuleParam) {
+    private SearchActivityComponent(TangramEngineProvider activityModuleParam, com.jess.arms.di.component.AppComponent appComponentParam, SearchContract.View2 searchModuleParam) {
         this.activityModule = activityModuleParam;
         this.appComponent = appComponentParam;
         // Runs in the constructor so that every provider field is assigned before inject can be
@@ -73,11 +73,11 @@ public final class SearchActivityComponent implements SearchComponent {
      * Not cached: each call asks the module for a new builder result and passes it to
      * provideService.
      */
-    private f.e0.b.a.g_2 getSearchService() {
+    private com.tmall.wireless.tangram.TangramEngine getSearchService() {
         return ModuleServiceFactory.provideService(activityModule, TangramEngineBuilderFactory.provideTangramBuilder(activityModule));
     }
 
-    private void initialize(final TangramEngineProvider activityModuleParam, final f.r.a.d.a.a appComponentParam, final SearchContract.View2 searchModuleParam) {
+    private void initialize(final TangramEngineProvider activityModuleParam, final com.jess.arms.di.component.AppComponent appComponentParam, final SearchContract.View2 searchModuleParam) {
         // Order matters. Each factory keeps the provider reference it receives at this moment, so
         // a field must be assigned before any line that passes it, or that factory holds null.
         this.sessionProvider = new SessionProvider(appComponentParam);
@@ -89,14 +89,14 @@ public final class SearchActivityComponent implements SearchComponent {
         // get returns that same instance.
         this.searchModuleProvider = InstanceFactory.create(searchModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.userManageObserverProvider = DoubleCheck.provider(UserManageObserverProviderFactory.create(applicationProvider));
+        this.userManageObserverProvider = DoubleCheck.provider(SearchUserManageObserverFactory.create(applicationProvider));
         this.configProvider = new ConfigProvider(appComponentParam);
         this.serviceProvider = new ServiceProvider(appComponentParam);
         // Neither of these is memoized, so every get on repositoryProvider goes back through the
         // module.
         this.imageLoaderProvider = TangramEngineBuilderFactory.create(activityModuleParam);
         this.repositoryProvider = ModuleServiceFactory.create(activityModuleParam, imageLoaderProvider);
-        this.searchPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchModelProvider, searchModuleProvider, applicationProvider, errorHandlerProvider, userManageObserverProvider, configProvider, serviceProvider, repositoryProvider));
+        this.searchPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create((Provider) searchModelProvider, searchModuleProvider, applicationProvider, errorHandlerProvider, userManageObserverProvider, configProvider, serviceProvider, repositoryProvider));
     }
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
@@ -105,11 +105,11 @@ public final class SearchActivityComponent implements SearchComponent {
         BaseActivityMembersInjector.injectPresenter(instance, searchPresenterProvider.get());
         // Callback and handler come from direct module calls rather than from imageLoaderProvider
         // or repositoryProvider. They are rebuilt on every inject.
-        SearchMembersInjector.setCallback(instance, TangramEngineBuilderFactory.provideTangramBuilder(activityModule));
-        SearchMembersInjector.setHandler(instance, getSearchService());
+        SearchMembersInjector.injectCallback(instance, TangramEngineBuilderFactory.provideTangramBuilder(activityModule));
+        SearchMembersInjector.injectHandler(instance, getSearchService());
         // Reads f(), the same accessor GsonProvider uses. A null result throws
         // NullPointerException here instead of leaving the field null.
-        SearchMembersInjector.setTracker(instance, Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+        SearchMembersInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -121,7 +121,7 @@ public final class SearchActivityComponent implements SearchComponent {
     public static final class Builder implements SearchComponent.Builder {
         private SearchContract.View2 searchModule;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private TangramEngineProvider activityModule;
 
@@ -133,13 +133,13 @@ public final class SearchActivityComponent implements SearchComponent {
             // All three inputs are required. A missing one throws IllegalStateException naming its
             // type, before any provider is built.
             Preconditions.checkBuilderRequirement(searchModule, SearchContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             Preconditions.checkBuilderRequirement(activityModule, TangramEngineProvider.class);
             return new SearchActivityComponent(activityModule, appComponent, searchModule);
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // Null is rejected at set time with NullPointerException, so build only has to detect
             // values that were never set.
             this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -163,81 +163,81 @@ public final class SearchActivityComponent implements SearchComponent {
      * Adapters over the parent component. Each get calls it again without caching, and a null
      * answer throws NullPointerException with this message.
      */
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ServiceProvider(f.r.a.d.a.a appComponent) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class SessionProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class SessionProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(f.r.a.d.a.a appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

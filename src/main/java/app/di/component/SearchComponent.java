@@ -13,8 +13,8 @@ import dagger.Component;
  * TangramEngineProvider is both a module and a builder argument, so the caller can pass the
  * instance. The view is bound directly.
  */
-@Component(modules = {SearchModule.class, TangramEngineProvider.class}, dependencies = f.r.a.d.a.a.class)
-@f.r.a.d.c.a
+@Component(modules = {SearchModule.class, TangramEngineProvider.class}, dependencies = com.jess.arms.di.component.AppComponent.class)
+@com.jess.arms.di.scope.ActivityScope
 public interface SearchComponent {
     void inject(SearchActivity activity);
 
@@ -22,11 +22,11 @@ public interface SearchComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(SearchContract.View2 view);
+        Builder setSearchModule(SearchContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder tangramEngineProvider(TangramEngineProvider tangramEngineProvider);
+        Builder setActivityModule(TangramEngineProvider tangramEngineProvider);
 
         SearchComponent build();
     }

@@ -31,24 +31,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, exist once per component instance.
  */
 public final class SettingActivityComponent implements SettingComponent {
-    private Provider<f.r.a.f.l_2> sessionProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<AppDatabase> databaseProvider;
     private Provider<SettingModel> settingModelProvider;
     private Provider<SettingContract.View2> settingModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<f.r.a.e.e.c_2> configProvider;
-    private Provider<f.r.a.f.g_2> serviceProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
+    private Provider<com.jess.arms.integration.AppManager> serviceProvider;
     private Provider<UserManageObserver> userManageObserverProvider;
     private Provider<SettingPresenter> settingPresenterProvider;
     private Provider<RxPermissions> rxPermissionsProvider;
     /**
      * Kept for the error handler lookup that injection does directly.
      */
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private SettingActivityComponent(f.r.a.d.a.a appComponentParam, SettingContract.View2 settingModuleParam) {
+    private SettingActivityComponent(com.jess.arms.di.component.AppComponent appComponentParam, SettingContract.View2 settingModuleParam) {
         this.appComponent = appComponentParam;
         initialize(appComponentParam, settingModuleParam);
     }
@@ -61,7 +61,7 @@ public final class SettingActivityComponent implements SettingComponent {
      * Order follows dependencies. A factory captures the provider reference it is passed, so a
      * field used as an argument must be assigned on an earlier line.
      */
-    private void initialize(final f.r.a.d.a.a appComponentParam, final SettingContract.View2 settingModuleParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final SettingContract.View2 settingModuleParam) {
         this.sessionProvider = new SessionProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -73,7 +73,7 @@ public final class SettingActivityComponent implements SettingComponent {
         this.serviceProvider = new ServiceProvider(appComponentParam);
         // Memoized, so the presenter and the activity hold the same UserManageObserver.
         this.userManageObserverProvider = DoubleCheck.provider(UserManageObserverCommonFactory.create(applicationProvider));
-        this.settingPresenterProvider = DoubleCheck.provider(SettingPresenterFactory.create(settingModelProvider, settingModuleProvider, applicationProvider, errorHandlerProvider, configProvider, serviceProvider, userManageObserverProvider));
+        this.settingPresenterProvider = DoubleCheck.provider(SettingPresenterFactory.create((Provider) settingModelProvider, settingModuleProvider, applicationProvider, errorHandlerProvider, configProvider, serviceProvider, userManageObserverProvider));
         // Built from the bound view provider, so RxPermissions derives from the same
         // SettingContract.View2 instance the presenter receives.
         this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsCommonFactory.create(settingModuleProvider));
@@ -82,11 +82,11 @@ public final class SettingActivityComponent implements SettingComponent {
     private SettingActivity injectSettingActivity(SettingActivity instance) {
         BaseActivityMembersInjector.injectPresenter(instance, settingPresenterProvider.get());
         // Returns the instance already shared with the presenter, not a new one.
-        SettingMembersInjector.setUserManageObserver(instance, userManageObserverProvider.get());
-        SettingMembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
+        SettingMembersInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
+        SettingMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
         // Reads g() directly, the same accessor ErrorHandlerProvider uses. A null result throws
         // NullPointerException.
-        SettingMembersInjector.setErrorHandler(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+        SettingMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -98,7 +98,7 @@ public final class SettingActivityComponent implements SettingComponent {
     public static final class Builder implements SettingComponent.Builder {
         private SettingContract.View2 settingModule;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -107,12 +107,12 @@ public final class SettingActivityComponent implements SettingComponent {
         public SettingComponent build() {
             // Both inputs are required. An unset one throws IllegalStateException naming its type.
             Preconditions.checkBuilderRequirement(settingModule, SettingContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new SettingActivityComponent(appComponent, settingModule);
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -129,81 +129,81 @@ public final class SettingActivityComponent implements SettingComponent {
      * Adapters over the parent component. Each get re-queries it without caching, and a null
      * result throws NullPointerException with the message shown.
      */
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ServiceProvider implements Provider<f.r.a.f.g_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ServiceProvider(f.r.a.d.a.a appComponent) {
+        public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.g_2 get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ConfigProvider implements Provider<f.r.a.e.e.c_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class ConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ConfigProvider(f.r.a.d.a.a appComponent) {
+        public ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.e.e.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class SessionProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class SessionProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(f.r.a.d.a.a appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -9,19 +9,19 @@ import app.di.SettingModule;
  * Component for SettingActivity, built from a view and the app component, with SettingModule
  * listed as its module.
  */
-@f.r.a.d.c.a
-@g.d_2(dependencies = f.r.a.d.a.a.class, modules = SettingModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = SettingModule.class)
 public interface SettingComponent {
 
     void inject(SettingActivity activity);
 
 
-    @g.d_2.a
+    @dagger.Component.Builder
     interface Builder {
-        @g.b
-        Builder setView(SettingContract.View2 view);
+        @dagger.BindsInstance
+        Builder setModule(SettingContract.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         SettingComponent build();
     }

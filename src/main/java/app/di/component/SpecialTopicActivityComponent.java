@@ -11,9 +11,9 @@ import com.lorberex.beautifultv.mvp.ui.activity.SpecialTopicActivity;
 
 import app.contract.SubjectContract;
 import app.di.ModuleServiceFactory;
-import app.di.SpecialTopicAppDatabaseFactory;
-import app.di.SpecialTopicShareObserverFactory;
-import app.di.SpecialTopicUserManageObserverFactory;
+import app.di.AppDatabaseAlphaFactory;
+import app.di.ShareObserverBetaFactory;
+import app.di.UserObserverThetaFactory;
 import app.di.TangramEngineBuilderFactory;
 import app.di.TangramEngineProvider;
 import app.di.model.SpecialTopicModelFactory;
@@ -38,20 +38,20 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
      * Kept so injection can call module-backed factories directly, outside the provider graph.
      */
     private final TangramEngineProvider module;
-    private Provider<SubjectContract.View> viewProvider;
+    private Provider<SubjectContract.View2> viewProvider;
     private Provider<UserManageObserver> userManageObserverProvider;
     private Provider<ShareObserver> shareObserverProvider;
     private Provider<Application> applicationProvider;
     private Provider<AppDatabase> databaseProvider;
     private Provider<SpecialTopicModel> specialTopicModelProvider;
     private Provider<SpecialTopicPresenter> presenterProvider;
-    private Provider<f.r.a.f.l_2> sessionProvider;
-    private Provider<f.m.b.e_2> gsonProvider;
-    private Provider<f.e0.b.a.f_2.b> analyticsProvider;
-    private Provider<f.e0.b.a.g_2> analyticsModuleProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> analyticsProvider;
+    private Provider<com.tmall.wireless.tangram.TangramEngine> analyticsModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private SpecialTopicActivityComponent(TangramEngineProvider module, f.r.a.d.a.a appComponent, SubjectContract.View view) {
+    private SpecialTopicActivityComponent(TangramEngineProvider module, com.jess.arms.di.component.AppComponent appComponent, SubjectContract.View2 view) {
         this.module = module;
         this.initialize(module, appComponent, view);
 
@@ -65,7 +65,7 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
      * Builds a new value on every call. Its builder comes from its own provideTangramBuilder call,
      * separate from any other.
      */
-    private f.e0.b.a.g_2 getAnalyticsModule() {
+    private com.tmall.wireless.tangram.TangramEngine getAnalyticsModule() {
         return ModuleServiceFactory.provideService(module, TangramEngineBuilderFactory.provideTangramBuilder(module));
     }
 
@@ -73,16 +73,16 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
      * The module is passed in rather than read from the field, but both hold the same instance set
      * by the constructor.
      */
-    private void initialize(final TangramEngineProvider module, final f.r.a.d.a.a appComponent, final SubjectContract.View view) {
+    private void initialize(final TangramEngineProvider module, final com.jess.arms.di.component.AppComponent appComponent, final SubjectContract.View2 view) {
         this.viewProvider = InstanceFactory.create(view);
         this.sessionProvider = new SessionProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        this.databaseProvider = DoubleCheck.provider(SpecialTopicAppDatabaseFactory.create(applicationProvider));
+        this.databaseProvider = DoubleCheck.provider(AppDatabaseAlphaFactory.create(applicationProvider));
         // Must follow databaseProvider, sessionProvider, gsonProvider and applicationProvider,
         // which the model factory captures.
         this.specialTopicModelProvider = DoubleCheck.provider(SpecialTopicModelFactory.create(sessionProvider, gsonProvider, databaseProvider, applicationProvider));
-        this.userManageObserverProvider = DoubleCheck.provider(SpecialTopicUserManageObserverFactory.create(applicationProvider));
+        this.userManageObserverProvider = DoubleCheck.provider(UserObserverThetaFactory.create(applicationProvider));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         // Not wrapped in DoubleCheck, so each get() asks the module again.
         this.analyticsProvider = TangramEngineBuilderFactory.create(module);
@@ -91,8 +91,8 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
         this.analyticsModuleProvider = ModuleServiceFactory.create(module, analyticsProvider);
         // The presenter is scoped, so it keeps the analytics values it first receives, whatever
         // later calls to the unscoped providers return.
-        this.presenterProvider = DoubleCheck.provider(SpecialTopicPresenterFactory.create(specialTopicModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, gsonProvider, analyticsProvider, analyticsModuleProvider));
-        this.shareObserverProvider = DoubleCheck.provider(SpecialTopicShareObserverFactory.create(viewProvider));
+        this.presenterProvider = DoubleCheck.provider(SpecialTopicPresenterFactory.create((Provider) specialTopicModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, gsonProvider, analyticsProvider, analyticsModuleProvider));
+        this.shareObserverProvider = DoubleCheck.provider(ShareObserverBetaFactory.create(viewProvider));
     }
 
     @Override
@@ -105,18 +105,18 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
         BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
         // This call and the one inside getAnalyticsModule are separate. The callback and the
         // handler get the same builder only if the module returns one.
-        SpecialTopicMembersInjector.setCallback(instance, TangramEngineBuilderFactory.provideTangramBuilder(module));
-        SpecialTopicMembersInjector.setHandler(instance, getAnalyticsModule());
+        SpecialTopicMembersInjector.injectCallback(instance, TangramEngineBuilderFactory.provideTangramBuilder(module));
+        SpecialTopicMembersInjector.injectHandler(instance, getAnalyticsModule());
         // Injected last, after the presenter; the same scoped share observer is reused on any
         // later injection.
-        SpecialTopicMembersInjector.setShareObserver(instance, shareObserverProvider.get());
+        SpecialTopicMembersInjector.injectShareObserver(instance, shareObserverProvider.get());
         return instance;
     }
 
 
     public static final class Builder implements SpecialTopicComponent.Builder {
-        private SubjectContract.View view;
-        private f.r.a.d.a.a appComponent;
+        private SubjectContract.View2 view;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private TangramEngineProvider module;
 
         private Builder() {
@@ -125,8 +125,8 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
 
         @Override
         public SpecialTopicComponent build() {
-            Preconditions.checkBuilderRequirement(view, SubjectContract.View.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(view, SubjectContract.View2.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             // The module is required here, unlike the other activity components in this package.
             // build throws if setModule was skipped.
             Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
@@ -134,20 +134,20 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(TangramEngineProvider module) {
+        public Builder setTangramEngineProvider(TangramEngineProvider module) {
             // Null is rejected at once, so build never sees a null module.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder setView(SubjectContract.View view) {
+        public Builder view2(SubjectContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -158,54 +158,54 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
      * These adapters forward to the app component on each get() and reject null results.
      */
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+        public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class GsonProvider implements Provider<f.m.b.e_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class GsonProvider implements Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public GsonProvider(f.r.a.d.a.a appComponent) {
+        public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.m.b.e_2 get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class SessionProvider implements Provider<f.r.a.f.l_2> {
-        private final f.r.a.d.a.a appComponent;
+    public static class SessionProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public SessionProvider(f.r.a.d.a.a appComponent) {
+        public SessionProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public f.r.a.f.l_2 get() {
-            return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApplicationProvider implements Provider<Application> {
-        private final f.r.a.d.a.a appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ApplicationProvider(f.r.a.d.a.a appComponent) {
+        public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

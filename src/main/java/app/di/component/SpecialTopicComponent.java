@@ -13,10 +13,10 @@ import dagger.Component;
  * The view is bound as an instance and appComponent is required. The TangramEngineProvider module
  * can be passed in through setTangramEngineProvider.
  */
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 @Component(
     modules = {SpecialTopicModule.class, TangramEngineProvider.class},
-    dependencies = f.r.a.d.a.a.class
+    dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface SpecialTopicComponent {
 
@@ -28,7 +28,7 @@ public interface SpecialTopicComponent {
     @BindsInstance
     SpecialTopicComponent.Builder view2(SubjectContract.View2 view2);
 
-    SpecialTopicComponent.Builder appComponent(f.r.a.d.a.a appComponent);
+    SpecialTopicComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     SpecialTopicComponent.Builder setTangramEngineProvider(TangramEngineProvider module);
 

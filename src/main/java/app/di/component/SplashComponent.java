@@ -8,23 +8,23 @@ import app.di.SplashModule;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 @Component(
-  dependencies = f.r.a.d.a.a.class,
+  dependencies = com.jess.arms.di.component.AppComponent.class,
   modules = SplashModule.class
 )
 public interface SplashComponent {
   void inject(SplashActivity activity);
 
   @Component.Builder
-  interface SplashComponentBuilder {
+  interface Builder {
     @BindsInstance
-    SplashComponentBuilder view(SplashContract.View2 view);
+    Builder view(SplashContract.View2 view);
 
     /**
-     * Required, because f.r.a.d.a.a is a declared dependency.
+     * Required, because com.jess.arms.di.component.AppComponent is a declared dependency.
      */
-    SplashComponentBuilder appComponent(f.r.a.d.a.a appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     SplashComponent build();
   }

@@ -33,11 +33,11 @@ public final class SplashComponentImpl implements SplashComponent {
   /**
    * Kept so that injectActivity can call h() directly on each injection.
    */
-  private final f.r.a.d.a.a component;
+  private final com.jess.arms.di.component.AppComponent component;
 
-  private Provider<f.r.a.f.l_2> configProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> configProvider;
 
-  private Provider<f.m.b.e_2> managerProvider;
+  private Provider<com.google.gson.Gson> managerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -45,7 +45,7 @@ public final class SplashComponentImpl implements SplashComponent {
 
   private Provider<SplashModel> modelProvider;
 
-  private Provider<SplashContract.View> viewProvider;
+  private Provider<SplashContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -55,7 +55,7 @@ public final class SplashComponentImpl implements SplashComponent {
 
   private Provider<UserManageObserver> observerProvider;
 
-  private SplashComponentImpl(f.r.a.d.a.a component, SplashContract.View module) {
+  private SplashComponentImpl(com.jess.arms.di.component.AppComponent component, SplashContract.View2 module) {
     this.component = component;
     initialize(component, module);
   }
@@ -68,7 +68,7 @@ public final class SplashComponentImpl implements SplashComponent {
    * databaseProvider is assigned before modelProvider because the model factory takes it. A later
    * assignment would leave null inside that factory.
    */
-  private void initialize(final f.r.a.d.a.a component, final SplashContract.View module) {
+  private void initialize(final com.jess.arms.di.component.AppComponent component, final SplashContract.View2 module) {
     this.configProvider = new SplashConfigProvider(component);
     this.managerProvider = new SplashManagerProvider(component);
     this.applicationProvider = new SplashApplicationProvider(component);
@@ -79,7 +79,7 @@ public final class SplashComponentImpl implements SplashComponent {
     this.viewProvider = InstanceFactory.create(module);
     this.rxErrorHandlerProvider = new SplashRxErrorHandlerProvider(component);
     // The presenter needs only the model, the view and the error handler.
-    this.presenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(SplashPresenterFactory.create((Provider) (Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
     this.permissionsProvider = DoubleCheck.provider(SplashRxPermissionsFactory.create(viewProvider));
     // The observer is built from the application and cached, so every injection gets the same
     // instance.
@@ -92,9 +92,9 @@ public final class SplashComponentImpl implements SplashComponent {
    */
   private SplashActivity injectActivity(SplashActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    SplashMembersInjector.setRxPermissions(instance, permissionsProvider.get());
-    SplashMembersInjector.setHelper(instance, Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method"));
-    SplashMembersInjector.setUserManageObserver(instance, observerProvider.get());
+    SplashMembersInjector.injectRxPermissions(instance, permissionsProvider.get());
+    SplashMembersInjector.injectHelper(instance, Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+    SplashMembersInjector.injectUserManageObserver(instance, observerProvider.get());
     return instance;
   }
 
@@ -108,29 +108,29 @@ public final class SplashComponentImpl implements SplashComponent {
    * when one is missing.
    */
   public static final class SplashComponentBuilderImpl implements Builder {
-    private SplashContract.View module;
+    private SplashContract.View2 module;
 
-    private f.r.a.d.a.a component;
+    private com.jess.arms.di.component.AppComponent component;
 
     private SplashComponentBuilderImpl() {
     }
 
     @Override
-    public Builder view(SplashContract.View module) {
+    public Builder view(SplashContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.component = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public SplashComponent build() {
-      Preconditions.checkBuilderRequirement(module, SplashContract.View.class);
-      Preconditions.checkBuilderRequirement(component, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(module, SplashContract.View2.class);
+      Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
       return new SplashComponentImpl(component, module);
     }
   }
@@ -139,47 +139,47 @@ public final class SplashComponentImpl implements SplashComponent {
    * Calls g() on each get() and rejects null.
    */
   public static class SplashRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a component;
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public SplashRxErrorHandlerProvider(f.r.a.d.a.a component) {
+    public SplashRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls f() on each get() and rejects null.
    */
-  public static class SplashManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a component;
+  public static class SplashManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public SplashManagerProvider(f.r.a.d.a.a component) {
+    public SplashManagerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(component.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Calls j() on each get() and rejects null.
    */
-  public static class SplashConfigProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a component;
+  public static class SplashConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public SplashConfigProvider(f.r.a.d.a.a component) {
+    public SplashConfigProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(component.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,15 +187,15 @@ public final class SplashComponentImpl implements SplashComponent {
    * Calls d() on each get(). Both the database and the observer are built from this Application.
    */
   public static class SplashApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a component;
+    private final com.jess.arms.di.component.AppComponent component;
 
-    public SplashApplicationProvider(f.r.a.d.a.a component) {
+    public SplashApplicationProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

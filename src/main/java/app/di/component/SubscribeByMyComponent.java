@@ -12,9 +12,9 @@ import dagger.Component;
 /**
  * Two modules feed this component, and the bound view is visible to both of them.
  */
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 @Component(
-  dependencies = f.r.a.d.a.a.class,
+  dependencies = com.jess.arms.di.component.AppComponent.class,
   modules = {
     SubscribeByMyModule.class,
     TangramEngineProvider.class
@@ -29,9 +29,9 @@ public interface SubscribeByMyComponent {
     SubscribeByMyComponentBuilder view(SubscribeContract.View2 view);
 
     /**
-     * Required, because f.r.a.d.a.a is a declared dependency.
+     * Required, because com.jess.arms.di.component.AppComponent is a declared dependency.
      */
-    SubscribeByMyComponentBuilder appComponent(f.r.a.d.a.a appComponent);
+    SubscribeByMyComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     /**
      * Supplies the TangramEngineProvider module instance whose bindings this component uses.

@@ -55,9 +55,9 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.e0.b.a.f_2.b> dataProvider;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> dataProvider;
 
-  private Provider<f.e0.b.a.g_2> tokenProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> tokenProvider;
 
   private Provider<SubscribeByMyPresenter> presenterProvider;
 
@@ -85,7 +85,7 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
    * Builds the value for setHandler. It calls provideTangramBuilder again instead of reusing the
    * value passed to setCallback, so the two come from separate calls.
    */
-  private f.e0.b.a.g_2 provideHelper() {
+  private com.tmall.wireless.tangram.TangramEngine provideHelper() {
     return ModuleServiceFactory.provideService(
         moduleInstance, TangramEngineBuilderFactory.provideTangramBuilder(moduleInstance));
   }
@@ -118,7 +118,7 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             SubscribeByMyPresenter_Factory.create(
-                modelProvider, moduleProvider, adapterProvider, errorHandlerProvider, tokenProvider));
+                (Provider) modelProvider, moduleProvider, adapterProvider, errorHandlerProvider, tokenProvider));
     // RxPermissions and the layout manager are both built from the bound view and cached, one of
     // each per component.
     this.permissionsProvider =
@@ -133,12 +133,12 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
    */
   private SubscribeByMyActivity injectSubscribeByMyActivity(SubscribeByMyActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    SubscribeByMyMembersInjector.setRxPermissions(instance, permissionsProvider.get());
-    SubscribeByMyMembersInjector.setAdapter(instance, adapterProvider.get());
-    SubscribeByMyMembersInjector.setLayoutManager(instance, layoutManagerProvider.get());
-    SubscribeByMyMembersInjector.setCallback(
+    SubscribeByMyMembersInjector.injectRxPermissions(instance, permissionsProvider.get());
+    SubscribeByMyMembersInjector.injectAdapter(instance, adapterProvider.get());
+    SubscribeByMyMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    SubscribeByMyMembersInjector.injectCallback(
         instance, TangramEngineBuilderFactory.provideTangramBuilder(moduleInstance));
-    SubscribeByMyMembersInjector.setHandler(instance, provideHelper());
+    SubscribeByMyMembersInjector.injectHandler(instance, provideHelper());
     return instance;
   }
 
@@ -169,7 +169,7 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
     }
 
     @Override
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = checkNotNull(component);
       return this;
     }
@@ -179,13 +179,13 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
      * module.
      */
     @Override
-    public Builder setActivityModule(TangramEngineProvider tangramModule) {
+    public Builder tangramEngine(TangramEngineProvider tangramModule) {
       this.activityModule = checkNotNull(tangramModule);
       return this;
     }
 
     @Override
-    public Builder setPresenterModule(SubscribeContract.View2 view) {
+    public Builder view(SubscribeContract.View2 view) {
       this.presenterModule = checkNotNull(view);
       return this;
     }

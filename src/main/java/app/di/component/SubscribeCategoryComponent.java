@@ -8,10 +8,10 @@ import com.lorberex.beautifultv.mvp.ui.fragment.SubscribeCategoryFragment;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class,modules = {SubscribeModule2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class,modules = {SubscribeModule2.class})
 public interface SubscribeCategoryComponent {
-    // Fills the fragment's injected members using SubscribeModule2 and the f.r.a.d.a.a dependency.
+    // Fills the fragment's injected members using SubscribeModule2 and the com.jess.arms.di.component.AppComponent dependency.
     void inject(SubscribeCategoryFragment subscribeCategoryFragment);
     @Component.Builder
     interface Builder {
@@ -20,8 +20,8 @@ public interface SubscribeCategoryComponent {
          * if this or setComponent was skipped.
          */
         @BindsInstance
-        Builder setView(SubscribeListContract.View view);
-        Builder setComponent(f.r.a.d.a.a appComponent);
+        Builder setView(SubscribeListContract.View2 view);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         SubscribeCategoryComponent build();
     }
 }

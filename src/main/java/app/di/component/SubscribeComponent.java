@@ -17,8 +17,8 @@ import dagger.Component;
  *
  * ================================================
  */
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = SubscribeModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = SubscribeModule.class)
 public interface SubscribeComponent {
     /**
      * One component instance can inject both the activity and the list fragment. Both then share
@@ -31,12 +31,12 @@ public interface SubscribeComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        SubscribeComponent.Builder setView(SubscribeFollowContract.View2 view);    //设置用到的View
+        SubscribeComponent.Builder view(SubscribeFollowContract.View2 view);    //设置用到的View
 
         /**
          * Required because the parent is listed in dependencies. build() fails without it.
          */
-        SubscribeComponent.Builder setComponent(f.r.a.d.a.a appComponent);
+        SubscribeComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         SubscribeComponent build();
     }

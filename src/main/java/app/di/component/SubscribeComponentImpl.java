@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * initialize.
  */
 public final class SubscribeComponentImpl implements SubscribeComponent {
-  private Provider<f.r.a.f.l_2> dataManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -65,13 +65,13 @@ public final class SubscribeComponentImpl implements SubscribeComponent {
    * Kept because the fragment's image loader is read straight from the app component at inject
    * time rather than through a provider field.
    */
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   /**
    * Private, so instances come only from Builder.build(). The app component is stored before
    * initialize runs.
    */
-  private SubscribeComponentImpl(f.r.a.d.a.a appComponentParam, SubscribeFollowContract.View2 viewParam) {
+  private SubscribeComponentImpl(com.jess.arms.di.component.AppComponent appComponentParam, SubscribeFollowContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -85,23 +85,23 @@ public final class SubscribeComponentImpl implements SubscribeComponent {
    * assignment is still null. For example, the model needs dataManagerProvider and
    * appDatabaseProvider, and the presenter needs five earlier fields.
    */
-  private void initialize(final f.r.a.d.a.a appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final SubscribeFollowContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.appDatabaseProvider = g.l.g_2.b(AppDatabaseFactory.create(applicationProvider));
-    this.subscribeModelProvider = g.l.g_2.b(SubscribeModel_Factory.create(dataManagerProvider, appDatabaseProvider));
+    this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(AppDatabaseFactory.create(applicationProvider));
+    this.subscribeModelProvider = dagger.internal.DoubleCheck.provider(SubscribeModel_Factory.create(dataManagerProvider, appDatabaseProvider));
     // This is the view given to the builder. The permissions, empty view and layout manager below
     // are all built from it.
-    this.viewProvider = g.l.k_2.a(viewParam);
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.adapterProvider = g.l.g_2.b(SubscribeBaseQuickAdapterFactoryB.create());
-    this.userManageObserverProvider = g.l.g_2.b(UserManageObserverFactory2.create(applicationProvider));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(SubscribeBaseQuickAdapterFactoryB.create());
+    this.userManageObserverProvider = dagger.internal.DoubleCheck.provider(UserManageObserverFactory2.create(applicationProvider));
     // The presenter and both inject methods take the adapter from this same adapterProvider field.
-    this.presenterProvider = g.l.g_2.b(SubscribePresenterFactory.create(subscribeModelProvider, viewProvider, errorHandlerProvider, adapterProvider, userManageObserverProvider));
-    this.rxPermissionsProvider = g.l.g_2.b(RxPermissionsFactoryD.create(viewProvider));
-    this.emptyViewProvider = g.l.g_2.b(QMUIEmptyViewFactory3.create(viewProvider));
-    this.layoutManagerProvider = g.l.g_2.b(LayoutManagerFactoryA.create(viewProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SubscribePresenterFactory.create((Provider) subscribeModelProvider, viewProvider, errorHandlerProvider, adapterProvider, userManageObserverProvider));
+    this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(RxPermissionsFactoryD.create(viewProvider));
+    this.emptyViewProvider = dagger.internal.DoubleCheck.provider(QMUIEmptyViewFactory3.create(viewProvider));
+    this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(LayoutManagerFactoryA.create(viewProvider));
   }
 
   @Override
@@ -134,7 +134,7 @@ public final class SubscribeComponentImpl implements SubscribeComponent {
     SubscribeListFragmentInjector.injectEmptyView(instance, emptyViewProvider.get());
     SubscribeListFragmentInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
     // Read from the app component on every fragment injection, not kept in a provider field here.
-    SubscribeListFragmentInjector.injectImageLoader(instance, g.l.s_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+    SubscribeListFragmentInjector.injectImageLoader(instance, dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -145,27 +145,27 @@ public final class SubscribeComponentImpl implements SubscribeComponent {
   public static final class Builder implements SubscribeComponent.Builder {
     private SubscribeFollowContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     @Override
-    public Builder setView(SubscribeFollowContract.View2 view) {
-      this.view = g.l.s_2.b(view);
+    public Builder view(SubscribeFollowContract.View2 view) {
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public SubscribeComponent build() {
-      g.l.s_2.a(view, SubscribeFollowContract.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, SubscribeFollowContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new SubscribeComponentImpl(appComponent, view);
     }
   }
@@ -174,16 +174,16 @@ public final class SubscribeComponentImpl implements SubscribeComponent {
    * get() calls the app component each time and stores nothing, so it returns whatever the app
    * component gives at that moment.
    */
-  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+    public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,15 +192,15 @@ public final class SubscribeComponentImpl implements SubscribeComponent {
    * call.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,15 +208,15 @@ public final class SubscribeComponentImpl implements SubscribeComponent {
    * Forwards to the app component's error handler on each call; nothing is held in this class.
    */
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -32,9 +32,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the Tangram module for values read at injection time.
  */
 public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComponent {
-  private Provider<f.r.a.f.l_2> dataManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-  private Provider<f.m.b.e_2> contextProvider;
+  private Provider<com.google.gson.Gson> contextProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -48,9 +48,9 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.e0.b.a.f_2.b> cacheProvider;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> cacheProvider;
 
-  private Provider<f.e0.b.a.g_2> cacheSourceProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> cacheSourceProvider;
 
   private Provider<SubscribeDetailsPresenter> presenterProvider;
 
@@ -60,9 +60,9 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
 
   private final TangramEngineProvider module;
 
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  private SubscribeDetailsComponentImpl(TangramEngineProvider moduleParam, f.r.a.d.a.a appComponentParam,
+  private SubscribeDetailsComponentImpl(TangramEngineProvider moduleParam, com.jess.arms.di.component.AppComponent appComponentParam,
       SubscribeArticleContract.View2 viewParam) {
     // Stored before initialize, because injectActivity and createCacheSource read these fields
     // while initialize uses the parameters.
@@ -79,7 +79,7 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
    * Each call goes straight to the module and builds its value again, bypassing
    * cacheSourceProvider.
    */
-  private f.e0.b.a.g_2 createCacheSource() {
+  private com.tmall.wireless.tangram.TangramEngine createCacheSource() {
     return ModuleServiceFactory.provideService(module, TangramEngineBuilderFactory.provideTangramBuilder(module));
   }
 
@@ -88,23 +88,23 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
    * assignment is still null. For example, the model needs appDatabaseProvider, and
    * cacheSourceProvider needs cacheProvider.
    */
-  private void initialize(final TangramEngineProvider moduleParam, final f.r.a.d.a.a appComponentParam,
+  private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam,
       final SubscribeArticleContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.contextProvider = new ContextProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.appDatabaseProvider = g.l.g_2.b(AppDatabaseListFactory.create(applicationProvider));
-    this.subscribeDetailsModelProvider = g.l.g_2.b(SubscribeDetailsModelFactory.create(dataManagerProvider, contextProvider, appDatabaseProvider));
-    this.viewProvider = g.l.k_2.a(viewParam);
-    this.userManageObserverProvider = g.l.g_2.b(UserObserverIotaFactory.create(applicationProvider));
+    this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(AppDatabaseListFactory.create(applicationProvider));
+    this.subscribeDetailsModelProvider = dagger.internal.DoubleCheck.provider(SubscribeDetailsModelFactory.create(dataManagerProvider, contextProvider, appDatabaseProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
+    this.userManageObserverProvider = dagger.internal.DoubleCheck.provider(UserObserverIotaFactory.create(applicationProvider));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.cacheProvider = TangramEngineBuilderFactory.create(moduleParam);
     this.cacheSourceProvider = ModuleServiceFactory.create(moduleParam, cacheProvider);
     // The presenter gets no permissions or share observer. Those two are built after it from the
     // view and go only to the activity.
-    this.presenterProvider = g.l.g_2.b(SubscribeDetailsPresenterFactory.create(subscribeDetailsModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, cacheProvider, cacheSourceProvider));
-    this.rxPermissionsProvider = g.l.g_2.b(RxPermissionsListFactory.create(viewProvider));
-    this.shareObserverProvider = g.l.g_2.b(ShareObserverAlphaFactory.create(viewProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(SubscribeDetailsPresenterFactory.create((Provider) subscribeDetailsModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, cacheProvider, cacheSourceProvider));
+    this.rxPermissionsProvider = dagger.internal.DoubleCheck.provider(RxPermissionsListFactory.create(viewProvider));
+    this.shareObserverProvider = dagger.internal.DoubleCheck.provider(ShareObserverAlphaFactory.create(viewProvider));
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     SubscribeDetailsActivityMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     // Read from the app component on every injection; no provider field holds it.
-    SubscribeDetailsActivityMembersInjector.injectImageLoader(instance, g.l.s_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+    SubscribeDetailsActivityMembersInjector.injectImageLoader(instance, dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     SubscribeDetailsActivityMembersInjector.injectDetailsHelper(instance, TangramEngineBuilderFactory.provideTangramBuilder(module));
     SubscribeDetailsActivityMembersInjector.injectDetailsPlugin(instance, createCacheSource());
     SubscribeDetailsActivityMembersInjector.injectShareObserver(instance, shareObserverProvider.get());
@@ -135,7 +135,7 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
   public static final class Builder implements SubscribeDetailsComponent.Builder {
     private SubscribeArticleContract.View2 view;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TangramEngineProvider module;
 
@@ -144,27 +144,27 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
 
     @Override
     public Builder view(SubscribeArticleContract.View2 view) {
-      this.view = g.l.s_2.b(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(f.r.a.d.a.a appComponent) {
-      this.appComponent = g.l.s_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder module(TangramEngineProvider module) {
-      this.module = g.l.s_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public SubscribeDetailsComponent build() {
-      g.l.s_2.a(view, SubscribeArticleContract.View2.class);
-      g.l.s_2.a(appComponent, f.r.a.d.a.a.class);
-      g.l.s_2.a(module, TangramEngineProvider.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, SubscribeArticleContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
       return new SubscribeDetailsComponentImpl(module, appComponent, view);
     }
   }
@@ -173,55 +173,55 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
    * Each nested provider forwards get() to one app component method, so nothing is held between
    * calls.
    */
-  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+    public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return g.l.s_2.c(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ContextProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ContextProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ContextProvider(f.r.a.d.a.a appComponent) {
+    public ContextProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return g.l.s_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return g.l.s_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return g.l.s_2.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

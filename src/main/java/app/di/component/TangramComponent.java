@@ -5,10 +5,10 @@ import app.di.TangramModule;
 
 import com.lorberex.beautifultv.mvp.ui.fragment.TangramFragment;
 
-@f.r.a.d.c.a
-@g.d_2(
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(
         modules = TangramModule.class,
-        dependencies = f.r.a.d.a.a.class
+        dependencies = com.jess.arms.di.component.AppComponent.class
 )
 public interface TangramComponent {
     void inject(TangramFragment fragment);
@@ -16,12 +16,12 @@ public interface TangramComponent {
     /**
      * Only a view and the app component are set. TangramModule has no builder method.
      */
-    @g.d_2.a
+    @dagger.Component.Builder
     interface Builder {
-        @g.b
-        Builder view(TangramContract.View view);
+        @dagger.BindsInstance
+        Builder view(TangramContract.View2 view);
 
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         TangramComponent build();
     }

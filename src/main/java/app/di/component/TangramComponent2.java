@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * inject on one instance shares them.
  */
 public final class TangramComponent2 implements TangramComponent {
-  private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private Provider<f.m.b.e_2> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -37,22 +37,22 @@ public final class TangramComponent2 implements TangramComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
 
-  private Provider<f.e0.b.a.f_2.b> payChannelProvider;
+  private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> payChannelProvider;
 
-  private Provider<f.e0.b.a.g_2> cacheServiceProvider;
+  private Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider;
 
   private Provider<TangramPresenter> tangramPresenterProvider;
 
-  private TangramComponent2(f.r.a.d.a.a appComponent, TangramContract.View2 viewParam) {
+  private TangramComponent2(com.jess.arms.di.component.AppComponent appComponent, TangramContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
 
-  public static TangramComponent.TangramComponentBuilder builder() {
+  public static TangramComponent.Builder builder() {
     return new Builder();
   }
 
@@ -62,7 +62,7 @@ public final class TangramComponent2 implements TangramComponent {
    * them.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final f.r.a.d.a.a appComponent, final TangramContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final TangramContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -75,13 +75,13 @@ public final class TangramComponent2 implements TangramComponent {
     // not during initialize.
     this.payChannelProvider = DoubleCheck.provider(TangramBuilderFactory.create(viewProvider));
     this.cacheServiceProvider = DoubleCheck.provider(DelegateServiceFactory.create(viewProvider));
-    this.tangramPresenterProvider = DoubleCheck.provider(TangramPresenterFactory.create(tangramModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, gsonProvider, payChannelProvider, cacheServiceProvider));
+    this.tangramPresenterProvider = DoubleCheck.provider(TangramPresenterFactory.create((Provider) tangramModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, gsonProvider, payChannelProvider, cacheServiceProvider));
   }
 
   private TangramFragment injectTangramFragment(TangramFragment instance) {
     // The first get() builds the presenter and, through it, the model and both view-derived
     // values. Later calls return the same presenter.
-    f.r.a.c.f_2.b(instance, tangramPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, tangramPresenterProvider.get());
     return instance;
   }
 
@@ -90,21 +90,21 @@ public final class TangramComponent2 implements TangramComponent {
     injectTangramFragment(fragment);
   }
 
-  public static final class Builder implements TangramComponent.TangramComponentBuilder {
-    private f.r.a.d.a.a appComponent;
+  public static final class Builder implements TangramComponent.Builder {
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private TangramContract.View2 view;
 
     private Builder() {}
 
     @Override
-    public TangramComponent.TangramComponentBuilder appComponent(f.r.a.d.a.a appComponent) {
+    public TangramComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public TangramComponent.TangramComponentBuilder view(TangramContract.View2 view) {
+    public TangramComponent.Builder view(TangramContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -114,7 +114,7 @@ public final class TangramComponent2 implements TangramComponent {
       // The setters reject null immediately. build() throws IllegalStateException if either setter
       // was never called.
       Preconditions.checkBuilderRequirement(view, TangramContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new TangramComponent2(appComponent, view);
     }
   }
@@ -123,73 +123,73 @@ public final class TangramComponent2 implements TangramComponent {
    * Nothing is cached here: each get() calls appComponent again. A null result throws
    * NullPointerException with the message below.
    */
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class GsonProvider implements Provider<f.m.b.e_2> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public GsonProvider(f.r.a.d.a.a appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,17 +197,17 @@ public final class TangramComponent2 implements TangramComponent {
    * This reads appComponent.a() and returns a different type than ImageLoaderProvider, which reads
    * h(). Swapping them breaks the presenter factory's argument order.
    */
-  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
+  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
 
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

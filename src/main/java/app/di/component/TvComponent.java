@@ -10,8 +10,8 @@ import dagger.Component;
 /**
  * Description: 电视列表 主界面
  */
-@f.r.a.d.c.b
-@Component(modules = {TvModule.class, TangramEngineProvider.class}, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = {TvModule.class, TangramEngineProvider.class}, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TvComponent {
     void inject(TvFragment fragment);
 
@@ -32,7 +32,7 @@ public interface TvComponent {
         /**
          * Required as a component dependency; build() fails without it.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         TvComponent build();
     }

@@ -9,8 +9,8 @@ import dagger.Component;
 /**
  * Description:  修改 用户资料
  */
-@f.r.a.d.c.a
-@Component(modules = UpdateUserModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = UpdateUserModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface UpdateUserComponent {
     void inject(UpdateUserActivity activity);
 
@@ -26,7 +26,7 @@ public interface UpdateUserComponent {
         /**
          * Required as a component dependency; build() fails without it.
          */
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         UpdateUserComponent build();
     }

@@ -12,7 +12,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.contract.UserInfoContract;
 import app.di.AppDatabaseUpdateUserFactory;
 import app.di.RxPermissionsUpdateUserFactory;
-import app.di.module.UserManageObserverUpdateUserFactory;
+import app.di.UserObserverDeltaFactory;
 import app.di.model.UpdateUserModelFactory;
 import app.di.presenter.UpdateUserPresenterFactory;
 import app.di.injector.UpdateUserActivityMembersInjector;
@@ -37,9 +37,9 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<f.m.b.e_2> imageLoaderProvider;
+    private Provider<com.google.gson.Gson> imageLoaderProvider;
 
     private Provider<UserManageObserver> userManageObserverProvider;
 
@@ -55,9 +55,9 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
      * Kept only because injectActivity reads g() and h() after construction. The other bindings
      * reach the app component through their provider objects.
      */
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private UpdateUserComponent2(f.r.a.d.a.a appComponentParam, UserInfoContract.View2 viewParam) {
+    private UpdateUserComponent2(com.jess.arms.di.component.AppComponent appComponentParam, UserInfoContract.View2 viewParam) {
       this.appComponent = appComponentParam;
       initialize(appComponentParam, viewParam);
     }
@@ -72,7 +72,7 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
      * called, so a provider must be assigned before any factory that takes it. For example, moving
      * applicationProvider below appDatabaseProvider would hand that factory a null.
      */
-    private void initialize(final f.r.a.d.a.a appComponentParam, final UserInfoContract.View2 viewParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final UserInfoContract.View2 viewParam) {
 
       // These three are not cached here. Every get() calls back into the app component, so any
       // reuse is decided there.
@@ -92,11 +92,11 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
           InstanceFactory.create(viewParam);
       this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
       this.userManageObserverProvider =
-          DoubleCheck.provider(UserManageObserverUpdateUserFactory.create(applicationProvider));
+          DoubleCheck.provider(UserObserverDeltaFactory.create(applicationProvider));
       this.updateUserPresenterProvider =
           DoubleCheck.provider(
               UpdateUserPresenterFactory.create(
-                  updateUserModelProvider,
+                  (Provider) updateUserModelProvider,
                   viewProvider,
                   rxErrorHandlerProvider,
                   userManageObserverProvider));
@@ -113,8 +113,8 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
     private UpdateUserActivity injectActivity(UpdateUserActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, updateUserPresenterProvider.get());
       UpdateUserActivityMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
-      UpdateUserActivityMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
-      UpdateUserActivityMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+      UpdateUserActivityMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+      UpdateUserActivityMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
       UpdateUserActivityMembersInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
       return instance;
     }
@@ -131,7 +131,7 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
     public static final class Builder implements UpdateUserComponent.Builder {
       private UserInfoContract.View2 view;
 
-      private f.r.a.d.a.a appComponent;
+      private com.jess.arms.di.component.AppComponent appComponent;
 
       private Builder() {
       }
@@ -143,7 +143,7 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
       }
 
       @Override
-      public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+      public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
       }
@@ -151,7 +151,7 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
       @Override
       public UpdateUserComponent build() {
         Preconditions.checkBuilderRequirement(view, UserInfoContract.View2.class);
-        Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+        Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
         return new UpdateUserComponent2(appComponent, view);
       }
     }
@@ -161,54 +161,54 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
    * null. The three providers below follow the same rule.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,10 +21,10 @@ public interface VIPComponent {
         VIPComponent build();
 
         @BindsInstance
-        VIPComponentBuilder setView(PayContract.View2 view);
+        VIPComponentBuilder view(PayContract.View2 view);
 
-        VIPComponentBuilder setTangramEngineProvider(TangramEngineProvider engineProvider);
+        VIPComponentBuilder tangramEngineProvider(TangramEngineProvider engineProvider);
 
-        VIPComponentBuilder setAppComponent(AppComponent appComponent);
+        VIPComponentBuilder appComponent(AppComponent appComponent);
     }
 }

@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.presenter.VIPPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.VIPActivity;
 
 import app.contract.PayContract;
-import app.di.module.UserManageObserverVipFactory;
+import app.di.UserObserverKappaFactory;
 import app.di.ModuleServiceFactory;
 import app.di.TangramEngineBuilderFactory;
 import app.di.TangramEngineProvider;
@@ -33,15 +33,15 @@ public final class VIPComponent2 implements VIPComponent {
 
     private Provider<Application> applicationProvider;
 
-    private Provider<f.e0.b.a.g_2> cacheServiceProvider;
+    private Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider;
 
-    private Provider<f.r.a.f.l_2> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
     private Provider<VIPModel> vIPModelProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<f.e0.b.a.f_2.b> payChannelProvider;
+    private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> payChannelProvider;
 
     private Provider<VIPPresenter> vIPPresenterProvider;
 
@@ -51,15 +51,15 @@ public final class VIPComponent2 implements VIPComponent {
      * Both are kept because injectActivity and buildStore read them after construction.
      */
     private final TangramEngineProvider tangramEngineProvider;
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private VIPComponent2(TangramEngineProvider tangramEngineProviderParam, f.r.a.d.a.a appComponentParam, PayContract.View2 viewParam) {
+    private VIPComponent2(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, PayContract.View2 viewParam) {
         this.appComponent = appComponentParam;
         this.tangramEngineProvider = tangramEngineProviderParam;
         initialize(tangramEngineProviderParam, appComponentParam, viewParam);
     }
 
-    public static VIPComponent.Builder builder() {
+    public static VIPComponent.VIPComponentBuilder builder() {
         return new Builder();
     }
 
@@ -67,7 +67,7 @@ public final class VIPComponent2 implements VIPComponent {
      * Bypasses cacheServiceProvider and runs provideTangramBuilder and provideService again on
      * every call.
      */
-    private f.e0.b.a.g_2 buildStore() {
+    private com.tmall.wireless.tangram.TangramEngine buildStore() {
         return ModuleServiceFactory.provideService(tangramEngineProvider, TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
     }
 
@@ -77,7 +77,7 @@ public final class VIPComponent2 implements VIPComponent {
      * that capture them, so applicationProvider precedes the observer and payChannelProvider
      * precedes cacheServiceProvider.
      */
-    private void initialize(final TangramEngineProvider tangramEngineProvider, final f.r.a.d.a.a appComponentParam, final PayContract.View2 viewParam) {
+    private void initialize(final TangramEngineProvider tangramEngineProvider, final com.jess.arms.di.component.AppComponent appComponentParam, final PayContract.View2 viewParam) {
 
 
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -91,7 +91,7 @@ public final class VIPComponent2 implements VIPComponent {
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.userManageObserverProvider =
-                DoubleCheck.provider(UserManageObserverVipFactory.create(applicationProvider));
+                DoubleCheck.provider(UserObserverKappaFactory.create(applicationProvider));
         // Neither this nor cacheServiceProvider is cached here, so reuse across get() calls is up
         // to the factories.
         this.payChannelProvider = TangramEngineBuilderFactory.create(tangramEngineProvider);
@@ -99,7 +99,7 @@ public final class VIPComponent2 implements VIPComponent {
         this.vIPPresenterProvider =
                 DoubleCheck.provider(
                         VIPPresenterFactory.create(
-                                vIPModelProvider,
+                                (Provider) vIPModelProvider,
                                 viewProvider,
                                 rxErrorHandlerProvider,
                                 userManageObserverProvider,
@@ -115,7 +115,7 @@ public final class VIPComponent2 implements VIPComponent {
     private VIPActivity injectActivity(VIPActivity instance) {
         BaseActivityMembersInjector.injectPresenter(instance, vIPPresenterProvider.get());
         VipActivityInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
-        VipActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+        VipActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         VipActivityInjector.injectPayChannel(instance, TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
         VipActivityInjector.injectPayOrderManager(instance, buildStore());
         return instance;
@@ -130,30 +130,30 @@ public final class VIPComponent2 implements VIPComponent {
      * Setters reject null at once. build() throws IllegalStateException naming any of view,
      * appComponent or tangramEngineProvider left unset.
      */
-    public static final class Builder implements VIPComponent.Builder {
+    public static final class Builder implements VIPComponent.VIPComponentBuilder {
         private TangramEngineProvider tangramEngineProvider;
 
         private PayContract.View2 view;
 
-        private f.r.a.d.a.a appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
         @Override
-        public Builder setCommonModule(TangramEngineProvider tangramEngineProvider) {
+        public Builder tangramEngineProvider(TangramEngineProvider tangramEngineProvider) {
             this.tangramEngineProvider = Preconditions.checkNotNull(tangramEngineProvider);
             return this;
         }
 
         @Override
-        public Builder setView(PayContract.View2 view) {
+        public Builder view(PayContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(f.r.a.d.a.a appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -161,7 +161,7 @@ public final class VIPComponent2 implements VIPComponent {
         @Override
         public VIPComponent build() {
             Preconditions.checkBuilderRequirement(view, PayContract.View2.class);
-            Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
             return new VIPComponent2(tangramEngineProvider, appComponent, view);
         }
@@ -172,41 +172,41 @@ public final class VIPComponent2 implements VIPComponent {
    * The two providers below do the same.
    */
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryManagerProvider(f.r.a.d.a.a appComponent) {
+    public RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,14 +13,14 @@ import dagger.Component;
  * Uses two modules. Only the TangramEngineProvider instance is passed in through the builder;
  * VodListModule is not set here.
  */
-@f.r.a.d.c.b
-@Component(dependencies = f.r.a.d.a.a.class, modules = {VodListModule.class, TangramEngineProvider.class})
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = {VodListModule.class, TangramEngineProvider.class})
 public interface VodListComponent {
     void inject(VodListFragment fragment);
 
     @Component.Builder
     interface VodListComponentBuilder {
-        VodListComponentBuilder setAppComponent(f.r.a.d.a.a appComponent);
+        VodListComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         VodListComponentBuilder setModule(TangramEngineProvider module);
 

@@ -9,8 +9,8 @@ import com.lorberex.beautifultv.mvp.ui.activity.VodPackColumnActivity;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = {VodPackColumnModule.class, TangramEngineProvider.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = {VodPackColumnModule.class, TangramEngineProvider.class})
 public interface VodPackColumnActivityComponent {
 
     void inject(VodPackColumnActivity activity);
@@ -18,7 +18,7 @@ public interface VodPackColumnActivityComponent {
     @Component.Builder
     interface Builder {
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * TangramEngineProvider is listed as a module. This setter supplies the instance whose

@@ -7,8 +7,8 @@ import app.di.VodPackContentModule;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.a
-@Component(dependencies = f.r.a.d.a.a.class, modules = VodPackContentModule.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = VodPackContentModule.class)
 public interface VodPackContentActivityComponent {
     void injectVodPackContentActivity(VodPackContentActivity vodPackContentActivity);
 
@@ -19,9 +19,9 @@ public interface VodPackContentActivityComponent {
          * DramaSeriesContract view in this graph.
          */
         @BindsInstance
-        Builder setView(DramaSeriesContract.View view);
+        Builder setView(DramaSeriesContract.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         VodPackContentActivityComponent build();
     }

@@ -7,8 +7,8 @@ import app.di.VodPackContentListModule;
 import dagger.BindsInstance;
 import dagger.Component;
 
-@f.r.a.d.c.b
-@Component(dependencies = f.r.a.d.a.a.class, modules = VodPackContentListModule.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = VodPackContentListModule.class)
 public interface VodPackContentListFragmentComponent {
     void injectVodPackContentListFragment(VodPackContentListFragment vodPackContentListFragment);
 
@@ -19,9 +19,9 @@ public interface VodPackContentListFragmentComponent {
          * build fails if it is unset.
          */
         @BindsInstance
-        Builder setView(VodVideoListContract.View view);
+        Builder setView(VodVideoListContract.View2 view);
 
-        Builder setAppComponent(f.r.a.d.a.a appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         VodPackContentListFragmentComponent build();
     }

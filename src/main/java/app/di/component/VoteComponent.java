@@ -11,8 +11,8 @@ import dagger.Component;
 /**
  * UseFor:投票
  */
-@f.r.a.d.c.a
-@Component(modules = VoteModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = VoteModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface VoteComponent {
   void inject(VoteActivity activity);
 
@@ -23,9 +23,9 @@ public interface VoteComponent {
   @Component.Builder
   interface VoteComponentBuilder {
     @BindsInstance
-    VoteComponentBuilder setModule(VoteContract.View view);
+    VoteComponentBuilder setModule(VoteContract.View2 view);
 
-    VoteComponentBuilder setComponent(f.r.a.d.a.a component);
+    VoteComponentBuilder setComponent(com.jess.arms.di.component.AppComponent component);
 
     VoteComponent build();
   }

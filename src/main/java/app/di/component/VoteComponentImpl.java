@@ -37,16 +37,16 @@ public final class VoteComponentImpl implements VoteComponent {
 
     private Provider<VotePresenter> presenterProvider;
 
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
-  private VoteComponentImpl(f.r.a.d.a.a appComponent,
+  private VoteComponentImpl(com.jess.arms.di.component.AppComponent appComponent,
       VoteContract.View2 voteModuleView) {
     // Must be set before any inject() call, which reads appComponent.h().
     this.appComponent=appComponent;
     init(appComponent,voteModuleView);
   }
 
-  public static VoteComponent.Builder builder() {
+  public static VoteComponent.VoteComponentBuilder builder() {
     return new Builder();
   }
 
@@ -55,7 +55,7 @@ public final class VoteComponentImpl implements VoteComponent {
    * observer before the presenter factory. Each factory receives the field's value at call time,
    * so reordering would pass null.
    */
-  private void init(f.r.a.d.a.a appComponent, VoteContract.View2 voteModuleView) {
+  private void init(com.jess.arms.di.component.AppComponent appComponent, VoteContract.View2 voteModuleView) {
     this.managerProvider = new ManagerProvider(appComponent);
       this.serviceProvider = new ServiceProvider(appComponent);
       this.applicationProvider = new ApplicationProvider(appComponent);
@@ -67,7 +67,7 @@ public final class VoteComponentImpl implements VoteComponent {
       // Cached, so the presenter always sees one observer for the life of this component.
       this.userManageObserverProvider = DoubleCheck.provider(UserManageObserverFactory3.create(applicationProvider));
       this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-      this.presenterProvider = DoubleCheck.provider(VotePresenter_Factory.create(voteModelProvider, moduleProvider, userManageObserverProvider, errorHandlerProvider));
+      this.presenterProvider = DoubleCheck.provider(VotePresenter_Factory.create((Provider) voteModelProvider, moduleProvider, userManageObserverProvider, errorHandlerProvider));
   
   }
 
@@ -82,14 +82,14 @@ public final class VoteComponentImpl implements VoteComponent {
    */
   private VoteActivity injectVoteActivity(VoteActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-      VoteActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method"));
+      VoteActivityInjector.injectProgressHelper(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
       return instance;
   }
 
-  public static final class Builder implements VoteComponent.Builder {
+  public static final class Builder implements VoteComponent.VoteComponentBuilder {
     private VoteContract.View2 voteModuleView;
 
-    private f.r.a.d.a.a appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -102,7 +102,7 @@ public final class VoteComponentImpl implements VoteComponent {
     }
 
     @Override
-    public Builder setComponent(f.r.a.d.a.a component) {
+    public Builder setComponent(com.jess.arms.di.component.AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -111,14 +111,14 @@ public final class VoteComponentImpl implements VoteComponent {
     public VoteComponent build() {
       // Throws IllegalStateException if setModule or setComponent was never called.
       Preconditions.checkBuilderRequirement(voteModuleView, VoteContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new VoteComponentImpl(appComponent,voteModuleView);
     }
   }
 
-  private Provider<f.r.a.f.l_2> managerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> managerProvider;
 
-    private Provider<f.m.b.e_2> serviceProvider;
+    private Provider<com.google.gson.Gson> serviceProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -129,57 +129,57 @@ public final class VoteComponentImpl implements VoteComponent {
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-  public static class ManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ManagerProvider(f.r.a.d.a.a appComponent) {
+    public ManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from appComponent.j() throws NullPointerException with this message instead of
       // reaching the model factory.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ServiceProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ServiceProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ServiceProvider(f.r.a.d.a.a appComponent) {
+    public ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

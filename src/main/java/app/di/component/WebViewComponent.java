@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for WebViewFragment. Its model and presenter are built here, and the rest passes
- * straight through from the f.r.a.d.a.a instance given to the builder.
+ * straight through from the com.jess.arms.di.component.AppComponent instance given to the builder.
  */
 public final class WebViewComponent implements WebViewComponent2 {
   private Provider<Application> applicationProvider;
 
-  private Provider<f.m.b.e_2> appManagerProvider;
+  private Provider<com.google.gson.Gson> appManagerProvider;
 
-  private Provider<f.r.a.f.l_2> dataManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
   private Provider<WebViewModel> modelProvider;
 
@@ -37,19 +37,19 @@ public final class WebViewComponent implements WebViewComponent2 {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<f.r.a.e.e.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<f.r.a.f.g_2> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
 
   private Provider<WebViewPresenter> presenterProvider;
 
-  private final f.r.a.d.a.a appComponent;
+  private final com.jess.arms.di.component.AppComponent appComponent;
 
   public static WebViewComponent2.Builder builder() {
     return new Builder();
   }
 
-  private WebViewComponent(f.r.a.d.a.a appComponentParam, PlaceholderContract.View2 viewParam) {
+  private WebViewComponent(com.jess.arms.di.component.AppComponent appComponentParam, PlaceholderContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -58,7 +58,7 @@ public final class WebViewComponent implements WebViewComponent2 {
    * Each factory captures the provider fields when it is created, so every provider must be
    * assigned before the line that hands it to a factory.
    */
-  private void initialize(final f.r.a.d.a.a appComponentParam, final PlaceholderContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PlaceholderContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -85,14 +85,14 @@ public final class WebViewComponent implements WebViewComponent2 {
     BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     // This is read from the parent on each injection. A null result throws NullPointerException
     // with the message given.
-    WebViewFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+    WebViewFragmentInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   public static final class Builder implements WebViewComponent2.Builder {
     private PlaceholderContract.View2 module;
 
-    private f.r.a.d.a.a component;
+    private com.jess.arms.di.component.AppComponent component;
 
     private Builder() {
     }
@@ -101,13 +101,13 @@ public final class WebViewComponent implements WebViewComponent2 {
      * Setters reject null at once. Calling one again replaces the earlier value.
      */
     @Override
-    public Builder setView(PlaceholderContract.View2 viewParam) {
+    public Builder setModule(PlaceholderContract.View2 viewParam) {
       this.module = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
-    public Builder setComponent(f.r.a.d.a.a componentParam) {
+    public Builder setComponent(com.jess.arms.di.component.AppComponent componentParam) {
       this.component = Preconditions.checkNotNull(componentParam);
       return this;
     }
@@ -116,7 +116,7 @@ public final class WebViewComponent implements WebViewComponent2 {
     public WebViewComponent2 build() {
       // Throws IllegalStateException if either setter was never called.
       Preconditions.checkBuilderRequirement(module, PlaceholderContract.View2.class);
-      Preconditions.checkBuilderRequirement(component, f.r.a.d.a.a.class);
+      Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
       return new WebViewComponent(component, module);
     }
   }
@@ -125,81 +125,81 @@ public final class WebViewComponent implements WebViewComponent2 {
    * Not cached. Each get() calls the parent component, and a null result throws
    * NullPointerException.
    */
-  public static class AppManagerProvider implements Provider<f.m.b.e_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(f.r.a.d.a.a appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.m.b.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider2 implements Provider<f.r.a.f.g_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataManagerProvider implements Provider<f.r.a.f.l_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class DataManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public DataManagerProvider(f.r.a.d.a.a appComponent) {
+    public DataManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.f.l_2 get() {
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ApplicationProvider(f.r.a.d.a.a appComponent) {
+    public ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final f.r.a.d.a.a appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RxErrorHandlerProvider(f.r.a.d.a.a appComponent) {
+    public RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<f.r.a.e.e.c_2> {
-    private final f.r.a.d.a.a appComponent;
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(f.r.a.d.a.a appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f.r.a.e.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

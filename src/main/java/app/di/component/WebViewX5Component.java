@@ -11,15 +11,15 @@ import dagger.Component;
 /**
  * Uses only WebViewX5Module, so the builder takes just the parent component and the view.
  */
-@f.r.a.d.c.b
-@Component(modules = WebViewX5Module.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.FragmentScope
+@Component(modules = WebViewX5Module.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WebViewX5Component {
 
     void inject(WebViewX5Fragment fragment);
 
     @Component.Builder
     interface Builder {
-        Builder appComponent(f.r.a.d.a.a appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         @BindsInstance
         Builder view(SilentContract.View2 view);

@@ -9,18 +9,18 @@ import app.di.X5WebViewModule;
  * Built from a UserReadContract view and the app component; inject then fills one
  * X5WebViewActivity.
  */
-@f.r.a.d.c.a
-@g.d_2(modules = X5WebViewModule.class, dependencies = f.r.a.d.a.a.class)
+@com.jess.arms.di.scope.ActivityScope
+@dagger.Component(modules = X5WebViewModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface X5WebViewComponent {
   void inject(X5WebViewActivity activity);
 
-  @g.d_2.a
+  @dagger.Component.Builder
   interface Builder {
 
-    @g.b
+    @dagger.BindsInstance
     Builder setView(UserReadContract.View2 view);
 
-    Builder setAppComponent(f.r.a.d.a.a appComponent);
+    Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     X5WebViewComponent build();
   }

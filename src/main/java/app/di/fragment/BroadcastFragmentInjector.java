@@ -3,7 +3,7 @@ package app.di.fragment;
 import com.lorberex.beautifultv.mvp.presenter.BroadcastPresenter;
 import com.lorberex.beautifultv.mvp.ui.fragment.BroadcastFragment;
 
-import f.r.a.c.e_2;
+import com.jess.arms.base.BaseDataBindingFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -22,8 +22,8 @@ public final class BroadcastFragmentInjector implements MembersInjector<Broadcas
 
   @Override
   public void injectMembers(BroadcastFragment instance) {
-    // The presenter goes through e_2.b rather than BaseFragmentMembersInjector; no other field of
+    // The presenter goes through BaseDataBindingFragment_MembersInjector.b rather than BaseFragmentMembersInjector; no other field of
     // a BroadcastFragment is set here.
-    e_2.b(instance, presenter.get());
+    BaseDataBindingFragment_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

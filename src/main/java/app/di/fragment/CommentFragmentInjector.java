@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.CommentPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.CommentRoomAdapter;
 import com.lorberex.beautifultv.mvp.ui.fragment.CommentFragment;
 
-import f.r.a.c.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Sets presenter, article, comment adapter and user observer on a CommentFragment, in that order;
- * the presenter goes through f_2.b.
+ * the presenter goes through BaseFragment_MembersInjector.b.
  */
 public final class CommentFragmentInjector implements MembersInjector<CommentFragment> {
   private final Provider<CommentPresenter> presenter;
@@ -59,7 +59,7 @@ public final class CommentFragmentInjector implements MembersInjector<CommentFra
 
   @Override
   public void injectMembers(CommentFragment instance) {
-    f_2.b(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
 	// Each call takes a fresh article.get(), so the Article the fragment sees is whatever the
 	// provider returns at injection time.
 	injectArticle(instance, article.get());

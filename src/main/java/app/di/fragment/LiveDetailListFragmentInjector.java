@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.LiveDetailListPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.LiveDetailAdapter;
 import com.lorberex.beautifultv.mvp.ui.fragment.LiveDetailListFragment;
 
-import f.r.a.c.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -53,9 +53,9 @@ public final class LiveDetailListFragmentInjector implements MembersInjector<Liv
 
     @Override
     public void injectMembers(LiveDetailListFragment liveDetailListFragment) {
-        // The presenter goes through f_2.b rather than BaseFragmentMembersInjector, unlike the
+        // The presenter goes through BaseFragment_MembersInjector.b rather than BaseFragmentMembersInjector, unlike the
         // other fragment injectors.
-        f_2.b(liveDetailListFragment, presenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(liveDetailListFragment, presenter.get());
         injectAsyncLoader(liveDetailListFragment, this.asyncLoader.get());
         // A null fragment fails with NullPointerException at the first field write here.
         injectBaseNews(liveDetailListFragment, this.article.get());

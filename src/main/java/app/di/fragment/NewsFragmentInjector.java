@@ -5,8 +5,8 @@ import app.injection.BaseFragmentMembersInjector;
 import com.lorberex.beautifultv.mvp.presenter.NewsPresenter;
 import com.lorberex.beautifultv.mvp.ui.fragment.NewsFragment;
 
-import f.e0.b.a.g_2;
-import f.r.a.e.e.c_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -17,27 +17,27 @@ import javax.inject.Provider;
  */
 public final class NewsFragmentInjector implements MembersInjector<NewsFragment> {
     private final Provider<NewsPresenter> presenter;
-    private final Provider<g_2> engine;
-    private final Provider<c_2> imageLoader;
+    private final Provider<TangramEngine> engine;
+    private final Provider<ImageLoader> imageLoader;
 
-    public NewsFragmentInjector(Provider<NewsPresenter> presenter, Provider<g_2> engine, Provider<c_2> imageLoader) {
+    public NewsFragmentInjector(Provider<NewsPresenter> presenter, Provider<TangramEngine> engine, Provider<ImageLoader> imageLoader) {
         this.presenter = presenter;
         this.engine = engine;
         this.imageLoader = imageLoader;
     }
 
-    public static MembersInjector<NewsFragment> create(Provider<NewsPresenter> presenter, Provider<g_2> engine, Provider<c_2> imageLoader) {
+    public static MembersInjector<NewsFragment> create(Provider<NewsPresenter> presenter, Provider<TangramEngine> engine, Provider<ImageLoader> imageLoader) {
         return new NewsFragmentInjector(presenter, engine, imageLoader);
     }
 
     /**
      * These static setters assign fields directly, so renaming those fields breaks this class.
      */
-    public static void injectEngine(NewsFragment newsFragment, g_2 engine) {
+    public static void injectEngine(NewsFragment newsFragment, TangramEngine engine) {
         newsFragment.mEngine = engine;
     }
 
-    public static void injectImageLoader(NewsFragment newsFragment, c_2 imageLoader) {
+    public static void injectImageLoader(NewsFragment newsFragment, ImageLoader imageLoader) {
         newsFragment.mImageLoader = imageLoader;
     }
 

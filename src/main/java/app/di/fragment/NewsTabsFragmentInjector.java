@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.NewsTabsPresenter;
 import com.lorberex.beautifultv.mvp.ui.fragment.NewsTabsFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -22,16 +22,16 @@ public final class NewsTabsFragmentInjector implements MembersInjector<NewsTabsF
     private final Provider<NewsTabsPresenter> presenter;
     private final Provider<RxPermissions> rxPermissions;
     private final Provider<RxErrorHandler> errorHandler;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
 
-    public NewsTabsFragmentInjector(Provider<NewsTabsPresenter> presenter, Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> errorHandler, Provider<c_2> imageLoader) {
+    public NewsTabsFragmentInjector(Provider<NewsTabsPresenter> presenter, Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> errorHandler, Provider<ImageLoader> imageLoader) {
         this.presenter = presenter;
         this.rxPermissions = rxPermissions;
         this.errorHandler = errorHandler;
         this.imageLoader = imageLoader;
     }
 
-    public static MembersInjector<NewsTabsFragment> create(Provider<NewsTabsPresenter> presenter, Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> errorHandler, Provider<c_2> imageLoader) {
+    public static MembersInjector<NewsTabsFragment> create(Provider<NewsTabsPresenter> presenter, Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> errorHandler, Provider<ImageLoader> imageLoader) {
         return new NewsTabsFragmentInjector(presenter, rxPermissions, errorHandler, imageLoader);
     }
 
@@ -43,7 +43,7 @@ public final class NewsTabsFragmentInjector implements MembersInjector<NewsTabsF
         newsTabsFragment.mErrorHandler = rxErrorHandler;
     }
 
-    public static void injectImageLoader(NewsTabsFragment newsTabsFragment, c_2 imageLoader) {
+    public static void injectImageLoader(NewsTabsFragment newsTabsFragment, ImageLoader imageLoader) {
         newsTabsFragment.mImageLoader = imageLoader;
     }
 

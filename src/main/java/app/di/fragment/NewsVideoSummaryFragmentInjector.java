@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ import javax.inject.Provider;
 public final class NewsVideoSummaryFragmentInjector implements MembersInjector<NewsVideoSummaryFragment> {
   private final Provider<NewsVideoSummaryPresenter> presenter;
 
-  private final Provider<f_2.b> builder;
+  private final Provider<TangramBuilder.InnerBuilder> builder;
 
-  private final Provider<g_2> engine;
+  private final Provider<TangramEngine> engine;
 
   private final Provider<Gson> gson;
 
   public NewsVideoSummaryFragmentInjector(Provider<NewsVideoSummaryPresenter> presenter,
-		  Provider<f_2.b> builder,
-		  Provider<g_2> engine,
+		  Provider<TangramBuilder.InnerBuilder> builder,
+		  Provider<TangramEngine> engine,
 		  Provider<Gson> gson) {
     this.presenter = presenter;
 	this.builder = builder;
@@ -34,7 +34,7 @@ public final class NewsVideoSummaryFragmentInjector implements MembersInjector<N
 	this.gson = gson;
   }
 
-  public static MembersInjector<NewsVideoSummaryFragment> create(Provider<NewsVideoSummaryPresenter> presenter, Provider<f_2.b> builder, Provider<g_2> engine, Provider<Gson> gson) {
+  public static MembersInjector<NewsVideoSummaryFragment> create(Provider<NewsVideoSummaryPresenter> presenter, Provider<TangramBuilder.InnerBuilder> builder, Provider<TangramEngine> engine, Provider<Gson> gson) {
     return new NewsVideoSummaryFragmentInjector(presenter, builder, engine, gson);
   }
 
@@ -42,11 +42,11 @@ public final class NewsVideoSummaryFragmentInjector implements MembersInjector<N
    * Assigns the field directly from another package, so the fragment's builder, mEngine and mGson
    * must stay public.
    */
-  public static void injectBuilder(NewsVideoSummaryFragment instance, f_2.b builder) {
+  public static void injectBuilder(NewsVideoSummaryFragment instance, TangramBuilder.InnerBuilder builder) {
 	instance.builder = builder;
   }
 
-  public static void injectEngine(NewsVideoSummaryFragment instance, g_2 engine) {
+  public static void injectEngine(NewsVideoSummaryFragment instance, TangramEngine engine) {
 	instance.mEngine = engine;
   }
 
@@ -56,9 +56,9 @@ public final class NewsVideoSummaryFragmentInjector implements MembersInjector<N
 
   @Override
   public void injectMembers(NewsVideoSummaryFragment instance) {
-    // Fully qualified because f_2 here already names the imported f.e0.b.a.f_2 that types the
+    // Fully qualified because f_2 here already names the imported com.tmall.wireless.tangram.TangramBuilder that types the
     // builder.
-    f.r.a.c.f_2.b(instance, presenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
 	injectBuilder(instance, builder.get());
 	injectEngine(instance, engine.get());
 	injectGson(instance, gson.get());

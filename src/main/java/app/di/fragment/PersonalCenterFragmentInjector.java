@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.mvp.presenter.PersonalCenterPresenter;
 import com.lorberex.beautifultv.mvp.ui.fragment.PersonalCenterFragment;
 
 import app.injection.BaseFragmentMembersInjector;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -20,17 +20,17 @@ public final class PersonalCenterFragmentInjector implements MembersInjector<Per
 
   private final Provider<UserManageObserver> userManageObserver;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   public PersonalCenterFragmentInjector(Provider<PersonalCenterPresenter> presenter,
 		  Provider<UserManageObserver> userManageObserver,
-		  Provider<c_2> imageLoader) {
+		  Provider<ImageLoader> imageLoader) {
     this.presenter = presenter;
 	this.userManageObserver = userManageObserver;
 	this.imageLoader = imageLoader;
   }
 
-  public static MembersInjector<PersonalCenterFragment> create(Provider<PersonalCenterPresenter> presenter, Provider<UserManageObserver> userManageObserver, Provider<c_2> imageLoader) {
+  public static MembersInjector<PersonalCenterFragment> create(Provider<PersonalCenterPresenter> presenter, Provider<UserManageObserver> userManageObserver, Provider<ImageLoader> imageLoader) {
     return new PersonalCenterFragmentInjector(presenter, userManageObserver, imageLoader);
   }
 
@@ -45,7 +45,7 @@ public final class PersonalCenterFragmentInjector implements MembersInjector<Per
    * Direct assignment from another package: mImageLoader and mUserManageObserver on the fragment
    * must stay public, and a null from the provider is stored unchanged.
    */
-  public static void injectImageLoader(PersonalCenterFragment instance, c_2 imageLoader) {
+  public static void injectImageLoader(PersonalCenterFragment instance, ImageLoader imageLoader) {
 	instance.mImageLoader = imageLoader;
   }
 

@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.mvp.ui.fragment.ProgramListFragment;
 
 import app.injection.BaseFragmentMembersInjector;
 
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;
 
@@ -17,15 +17,15 @@ import javax.inject.Provider;
 public final class ProgramListFragmentInjector implements MembersInjector<ProgramListFragment> {
   private final Provider<ProgramListPresenter> presenter;
 
-  private final Provider<g_2> engine;
+  private final Provider<TangramEngine> engine;
 
   public ProgramListFragmentInjector(Provider<ProgramListPresenter> presenter,
-		  Provider<g_2> engine) {
+		  Provider<TangramEngine> engine) {
     this.presenter = presenter;
 	this.engine = engine;
   }
 
-  public static MembersInjector<ProgramListFragment> create(Provider<ProgramListPresenter> presenter, Provider<g_2> engine) {
+  public static MembersInjector<ProgramListFragment> create(Provider<ProgramListPresenter> presenter, Provider<TangramEngine> engine) {
     return new ProgramListFragmentInjector(presenter, engine);
   }
 
@@ -39,7 +39,7 @@ public final class ProgramListFragmentInjector implements MembersInjector<Progra
    * Writes the field from another package, so mEngine on ProgramListFragment must stay public; the
    * engine is stored without a null check.
    */
-  public static void injectEngine(ProgramListFragment instance, g_2 engine) {
+  public static void injectEngine(ProgramListFragment instance, TangramEngine engine) {
 	instance.mEngine = engine;
   }
 }

@@ -10,7 +10,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.injection.BaseFragmentMembersInjector;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -31,7 +31,7 @@ public final class SubscribeCategoryFragmentInjector implements MembersInjector<
 
   private final Provider<UserManageObserver> userManageObserver;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<SubChipGroupAdapter> subChipGroupAdapter;
 
@@ -42,7 +42,7 @@ public final class SubscribeCategoryFragmentInjector implements MembersInjector<
 		  Provider<SubscribeBaseQuickAdapter> adapter,
 		  Provider<QMUIEmptyView> emptyView,
 		  Provider<UserManageObserver> userManageObserver,
-		  Provider<c_2> imageLoader,
+		  Provider<ImageLoader> imageLoader,
 		  Provider<SubChipGroupAdapter> subChipGroupAdapter,
 		  Provider<SubscribeCityListAdapter> subscribeCityListAdapter) {
     this.presenter = presenter;
@@ -55,7 +55,7 @@ public final class SubscribeCategoryFragmentInjector implements MembersInjector<
 	this.subscribeCityListAdapter = subscribeCityListAdapter;
   }
 
-  public static MembersInjector<SubscribeCategoryFragment> create(Provider<SubscribeCategoryPresenter> presenter, Provider<RxPermissions> rxPermissions, Provider<SubscribeBaseQuickAdapter> adapter, Provider<QMUIEmptyView> emptyView, Provider<UserManageObserver> userManageObserver, Provider<c_2> imageLoader, Provider<SubChipGroupAdapter> subChipGroupAdapter, Provider<SubscribeCityListAdapter> subscribeCityListAdapter) {
+  public static MembersInjector<SubscribeCategoryFragment> create(Provider<SubscribeCategoryPresenter> presenter, Provider<RxPermissions> rxPermissions, Provider<SubscribeBaseQuickAdapter> adapter, Provider<QMUIEmptyView> emptyView, Provider<UserManageObserver> userManageObserver, Provider<ImageLoader> imageLoader, Provider<SubChipGroupAdapter> subChipGroupAdapter, Provider<SubscribeCityListAdapter> subscribeCityListAdapter) {
     return new SubscribeCategoryFragmentInjector(presenter, rxPermissions, adapter, emptyView, userManageObserver, imageLoader, subChipGroupAdapter, subscribeCityListAdapter);
   }
 
@@ -85,7 +85,7 @@ public final class SubscribeCategoryFragmentInjector implements MembersInjector<
 	instance.mEmptyView = emptyView;
   }
 
-  public static void injectImageLoader(SubscribeCategoryFragment instance, c_2 imageLoader) {
+  public static void injectImageLoader(SubscribeCategoryFragment instance, ImageLoader imageLoader) {
 	instance.mImageLoader = imageLoader;
   }
 

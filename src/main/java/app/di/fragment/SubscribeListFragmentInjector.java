@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.injection.BaseFragmentMembersInjector;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -29,14 +29,14 @@ public final class SubscribeListFragmentInjector implements MembersInjector<Subs
 
   private final Provider<UserManageObserver> userManageObserver;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   public SubscribeListFragmentInjector(Provider<SubscribePresenter> presenter,
 		  Provider<RxPermissions> rxPermissions,
 		  Provider<SubscribeBaseQuickAdapter> adapter,
 		  Provider<QMUIEmptyView> emptyView,
 		  Provider<UserManageObserver> userManageObserver,
-		  Provider<c_2> imageLoader) {
+		  Provider<ImageLoader> imageLoader) {
     this.presenter = presenter;
 	this.rxPermissions = rxPermissions;
 	this.adapter = adapter;
@@ -45,7 +45,7 @@ public final class SubscribeListFragmentInjector implements MembersInjector<Subs
 	this.imageLoader = imageLoader;
   }
 
-  public static MembersInjector<SubscribeListFragment> create(Provider<SubscribePresenter> presenter, Provider<RxPermissions> rxPermissions, Provider<SubscribeBaseQuickAdapter> adapter, Provider<QMUIEmptyView> emptyView, Provider<UserManageObserver> userManageObserver, Provider<c_2> imageLoader) {
+  public static MembersInjector<SubscribeListFragment> create(Provider<SubscribePresenter> presenter, Provider<RxPermissions> rxPermissions, Provider<SubscribeBaseQuickAdapter> adapter, Provider<QMUIEmptyView> emptyView, Provider<UserManageObserver> userManageObserver, Provider<ImageLoader> imageLoader) {
     return new SubscribeListFragmentInjector(presenter, rxPermissions, adapter, emptyView, userManageObserver, imageLoader);
   }
 
@@ -73,7 +73,7 @@ public final class SubscribeListFragmentInjector implements MembersInjector<Subs
 	instance.mEmptyView = emptyView;
   }
 
-  public static void injectImageLoader(SubscribeListFragment instance, c_2 imageLoader) {
+  public static void injectImageLoader(SubscribeListFragment instance, ImageLoader imageLoader) {
 	instance.mImageLoader = imageLoader;
   }
 

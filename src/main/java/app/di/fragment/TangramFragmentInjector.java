@@ -3,7 +3,7 @@ package app.di.fragment;
 import com.lorberex.beautifultv.mvp.presenter.TangramPresenter;
 import com.lorberex.beautifultv.mvp.ui.fragment.TangramFragment;
 
-import f.r.a.c.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -22,8 +22,8 @@ public final class TangramFragmentInjector implements MembersInjector<TangramFra
 
   @Override
   public void injectMembers(TangramFragment instance) {
-    // The presenter goes through f_2.b, not BaseFragmentMembersInjector; it is the only field set
+    // The presenter goes through BaseFragment_MembersInjector.b, not BaseFragmentMembersInjector; it is the only field set
     // on a TangramFragment.
-    f_2.b(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -4,8 +4,8 @@ import com.lorberex.beautifultv.mvp.presenter.VodListPresenter;
 import com.lorberex.beautifultv.mvp.ui.fragment.VodListFragment;
 
 import app.injection.BaseFragmentMembersInjector;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;
 
@@ -18,19 +18,19 @@ import javax.inject.Provider;
 public final class VodListFragmentInjector implements MembersInjector<VodListFragment> {
   private final Provider<VodListPresenter> presenter;
 
-  private final Provider<f_2.b> builder;
+  private final Provider<TangramBuilder.InnerBuilder> builder;
 
-  private final Provider<g_2> engine;
+  private final Provider<TangramEngine> engine;
 
   public VodListFragmentInjector(Provider<VodListPresenter> presenter,
-		  Provider<f_2.b> builder,
-		  Provider<g_2> engine) {
+		  Provider<TangramBuilder.InnerBuilder> builder,
+		  Provider<TangramEngine> engine) {
     this.presenter = presenter;
 	this.builder = builder;
 	this.engine = engine;
   }
 
-  public static MembersInjector<VodListFragment> create(Provider<VodListPresenter> presenter, Provider<f_2.b> builder, Provider<g_2> engine) {
+  public static MembersInjector<VodListFragment> create(Provider<VodListPresenter> presenter, Provider<TangramBuilder.InnerBuilder> builder, Provider<TangramEngine> engine) {
     return new VodListFragmentInjector(presenter, builder, engine);
   }
 
@@ -45,11 +45,11 @@ public final class VodListFragmentInjector implements MembersInjector<VodListFra
    * Direct writes from another package, so builder and mEngine on VodListFragment must stay
    * public; values are stored without null checks.
    */
-  public static void injectBuilder(VodListFragment instance, f_2.b builder) {
+  public static void injectBuilder(VodListFragment instance, TangramBuilder.InnerBuilder builder) {
 	instance.builder = builder;
   }
 
-  public static void injectEngine(VodListFragment instance, g_2 engine) {
+  public static void injectEngine(VodListFragment instance, TangramEngine engine) {
 	instance.mEngine = engine;
   }
 }

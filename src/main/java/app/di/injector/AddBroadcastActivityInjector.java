@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.AddBroadcastPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.AddBroadcastActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -15,20 +15,20 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Order is presenter, c_2, permissions, error handler; AtlasActivityInjector puts c_2 after the
+ * Order is presenter, ImageLoader, permissions, error handler; AtlasActivityInjector puts ImageLoader after the
  * error handler instead.
  */
 public final class AddBroadcastActivityInjector implements MembersInjector<AddBroadcastActivity> {
   private final Provider<AddBroadcastPresenter> presenter;
 
-  private final Provider<c_2> progressHelper;
+  private final Provider<ImageLoader> progressHelper;
 
   private final Provider<RxPermissions> rxPermissions;
 
   private final Provider<RxErrorHandler> rxErrorHandler;
 
   public AddBroadcastActivityInjector(Provider<AddBroadcastPresenter> presenter,
-      Provider<c_2> progressHelper, Provider<RxPermissions> rxPermissions,
+      Provider<ImageLoader> progressHelper, Provider<RxPermissions> rxPermissions,
       Provider<RxErrorHandler> rxErrorHandler) {
     this.presenter = presenter;
     this.progressHelper = progressHelper;
@@ -37,14 +37,14 @@ public final class AddBroadcastActivityInjector implements MembersInjector<AddBr
   }
 
   public static MembersInjector<AddBroadcastActivity> create(
-      Provider<AddBroadcastPresenter> presenter, Provider<c_2> progressHelper,
+      Provider<AddBroadcastPresenter> presenter, Provider<ImageLoader> progressHelper,
       Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> rxErrorHandler) {
     return new AddBroadcastActivityInjector(presenter, progressHelper, rxPermissions, rxErrorHandler);
   }
 
   @Override
   public void injectMembers(AddBroadcastActivity instance) {
-    // The presenter is set before c_2, permissions and error handler, following the constructor
+    // The presenter is set before ImageLoader, permissions and error handler, following the constructor
     // order.
     BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
     injectProgressHelper(instance, progressHelper.get());
@@ -53,8 +53,8 @@ public final class AddBroadcastActivityInjector implements MembersInjector<AddBr
   }
 
   public static void injectProgressHelper(AddBroadcastActivity instance,
-      c_2 progressHelper) {
-    // The c_2 from progressHelper is kept in imageLoader.
+      ImageLoader progressHelper) {
+    // The ImageLoader from progressHelper is kept in imageLoader.
     instance.imageLoader = progressHelper;
   }
 

@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.presenter.AtlasPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.AtlasActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets five members on AtlasActivity: presenter, permissions, error handler, one c_2 and a
+ * Sets five members on AtlasActivity: presenter, permissions, error handler, one ImageLoader and a
  * ShareObserver.
  */
 public final class AtlasActivityInjector implements MembersInjector<AtlasActivity> {
@@ -26,13 +26,13 @@ public final class AtlasActivityInjector implements MembersInjector<AtlasActivit
 
   private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final Provider<c_2> progressHelper;
+  private final Provider<ImageLoader> progressHelper;
 
   private final Provider<ShareObserver> shareObserver;
 
   public AtlasActivityInjector(Provider<AtlasPresenter> presenter,
       Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<c_2> progressHelper, Provider<ShareObserver> shareObserver) {
+      Provider<ImageLoader> progressHelper, Provider<ShareObserver> shareObserver) {
     this.presenter = presenter;
     this.rxPermissions = rxPermissions;
     this.rxErrorHandler = rxErrorHandler;
@@ -42,7 +42,7 @@ public final class AtlasActivityInjector implements MembersInjector<AtlasActivit
 
   public static MembersInjector<AtlasActivity> create(Provider<AtlasPresenter> presenter,
       Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<c_2> progressHelper, Provider<ShareObserver> shareObserver) {
+      Provider<ImageLoader> progressHelper, Provider<ShareObserver> shareObserver) {
     return new AtlasActivityInjector(presenter, rxPermissions, rxErrorHandler, progressHelper, shareObserver);
   }
 
@@ -66,8 +66,8 @@ public final class AtlasActivityInjector implements MembersInjector<AtlasActivit
     instance.rxErrorHandler = rxErrorHandler;
   }
 
-  public static void injectProgressHelper(AtlasActivity instance, c_2 progressHelper) {
-    // The c_2 from progressHelper is kept in imageLoader.
+  public static void injectProgressHelper(AtlasActivity instance, ImageLoader progressHelper) {
+    // The ImageLoader from progressHelper is kept in imageLoader.
     instance.imageLoader = progressHelper;
   }
 

@@ -8,7 +8,7 @@ import app.injection.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class AtlasUploadActivityInjector implements MembersInjector<AtlasU
     private final Provider<AtlasUploadPresenter> presenterProvider;
     private final Provider<RxPermissions> permissionsProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<e_2> helperProvider;
+    private final Provider<Gson> helperProvider;
 
     /**
      * There is no null check. A null provider surfaces only as a NullPointerException on the first
@@ -33,7 +33,7 @@ public final class AtlasUploadActivityInjector implements MembersInjector<AtlasU
     public AtlasUploadActivityInjector(Provider<AtlasUploadPresenter> presenterProvider,
                                        Provider<RxPermissions> permissionsProvider,
                                        Provider<RxErrorHandler> errorHandlerProvider,
-                                       Provider<e_2> helperProvider) {
+                                       Provider<Gson> helperProvider) {
         this.presenterProvider = presenterProvider;
         this.permissionsProvider = permissionsProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,22 +48,22 @@ public final class AtlasUploadActivityInjector implements MembersInjector<AtlasU
             Provider<AtlasUploadPresenter> presenterProvider,
             Provider<RxPermissions> permissionsProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<e_2> helperProvider) {
+            Provider<Gson> helperProvider) {
         return new AtlasUploadActivityInjector(presenterProvider, permissionsProvider,
                 errorHandlerProvider, helperProvider);
     }
 
     public static void injectErrorHandler(AtlasUploadActivity atlasUploadActivity,
                                           RxErrorHandler errorHandler) {
-        atlasUploadActivity.rxErrorHandler = errorHandler;
+        atlasUploadActivity.errorHandler = errorHandler;
     }
 
     /**
      * The e_2 value lands in the serializer field. Null is stored as is, and a null activity
      * throws NullPointerException.
      */
-    public static void injectHelper(AtlasUploadActivity atlasUploadActivity, e_2 helper) {
-        atlasUploadActivity.serializer = helper;
+    public static void injectHelper(AtlasUploadActivity atlasUploadActivity, Gson helper) {
+        atlasUploadActivity.gson = helper;
     }
 
     public static void injectPermissions(AtlasUploadActivity atlasUploadActivity,

@@ -8,7 +8,7 @@ import app.injection.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class AttachmentUploadActivityInjector
     private final Provider<AttachmentUploadPresenter> presenterProvider;
     private final Provider<RxPermissions> permissionsProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<e_2> helperProvider;
+    private final Provider<Gson> helperProvider;
 
     /**
      * The providers are stored without a null check. A null one fails with NullPointerException
@@ -35,7 +35,7 @@ public final class AttachmentUploadActivityInjector
             Provider<AttachmentUploadPresenter> presenterProvider,
             Provider<RxPermissions> permissionsProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<e_2> helperProvider) {
+            Provider<Gson> helperProvider) {
         this.presenterProvider = presenterProvider;
         this.permissionsProvider = permissionsProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -49,7 +49,7 @@ public final class AttachmentUploadActivityInjector
             Provider<AttachmentUploadPresenter> presenterProvider,
             Provider<RxPermissions> permissionsProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<e_2> helperProvider) {
+            Provider<Gson> helperProvider) {
         return new AttachmentUploadActivityInjector(
                 presenterProvider, permissionsProvider, errorHandlerProvider, helperProvider);
     }
@@ -64,7 +64,7 @@ public final class AttachmentUploadActivityInjector
      * NullPointerException.
      */
     public static void injectHelper(AttachmentUploadActivity attachmentUploadActivity,
-                                    e_2 helper) {
+                                    Gson helper) {
         attachmentUploadActivity.serializer = helper;
     }
 

@@ -8,7 +8,7 @@ import app.injection.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BroadcastHomeActivityInjector implements MembersInjector<BroadcastHomeActivity> {
 
     /**
-     * The c_2 values come from dataProvider but are written to the activity's imageLoader field.
+     * The ImageLoader values come from dataProvider but are written to the activity's imageLoader field.
      */
     private final Provider<BroadcastHomePresenter> presenterProvider;
-    private final Provider<c_2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
     private final Provider<RxPermissions> permissionsProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class BroadcastHomeActivityInjector implements MembersInjector<Broa
      * injectMembers reaches its get().
      */
     public BroadcastHomeActivityInjector(Provider<BroadcastHomePresenter> presenterProvider,
-                                         Provider<c_2> dataProvider,
+                                         Provider<ImageLoader> dataProvider,
                                          Provider<RxPermissions> permissionsProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider) {
         this.presenterProvider = presenterProvider;
@@ -45,7 +45,7 @@ public final class BroadcastHomeActivityInjector implements MembersInjector<Broa
      */
     public static MembersInjector<BroadcastHomeActivity> create(
             Provider<BroadcastHomePresenter> presenterProvider,
-            Provider<c_2> dataProvider,
+            Provider<ImageLoader> dataProvider,
             Provider<RxPermissions> permissionsProvider,
             Provider<RxErrorHandler> errorHandlerProvider) {
         return new BroadcastHomeActivityInjector(
@@ -58,10 +58,10 @@ public final class BroadcastHomeActivityInjector implements MembersInjector<Broa
     }
 
     /**
-     * The c_2 value goes into imageLoader as given. A null activity throws NullPointerException.
+     * The ImageLoader value goes into imageLoader as given. A null activity throws NullPointerException.
      */
     public static void injectData(BroadcastHomeActivity broadcastHomeActivity,
-                                  c_2 imageLoader) {
+                                  ImageLoader imageLoader) {
         broadcastHomeActivity.imageLoader = imageLoader;
     }
 

@@ -10,7 +10,7 @@ import app.injection.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class DramaActivityInjector implements MembersInjector<DramaActivit
     private final Provider<Article> articleProvider;
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<ShareObserver> shareObserverProvider;
-    private final Provider<g_2> loaderProvider;
+    private final Provider<TangramEngine> loaderProvider;
 
     /**
      * The providers are stored without a null check. A null one surfaces as NullPointerException
@@ -31,7 +31,7 @@ public final class DramaActivityInjector implements MembersInjector<DramaActivit
                                  Provider<Article> articleProvider,
                                  Provider<UserManageObserver> userManageObserverProvider,
                                  Provider<ShareObserver> shareObserverProvider,
-                                 Provider<g_2> loaderProvider) {
+                                 Provider<TangramEngine> loaderProvider) {
         this.presenterProvider = presenterProvider;
         this.articleProvider = articleProvider;
         this.userManageObserverProvider = userManageObserverProvider;
@@ -46,7 +46,7 @@ public final class DramaActivityInjector implements MembersInjector<DramaActivit
             Provider<DramaPresenter> presenterProvider, Provider<Article> articleProvider,
             Provider<UserManageObserver> userManageObserverProvider,
             Provider<ShareObserver> shareObserverProvider,
-            Provider<g_2> loaderProvider) {
+            Provider<TangramEngine> loaderProvider) {
         return new DramaActivityInjector(presenterProvider, articleProvider,
                 userManageObserverProvider, shareObserverProvider, loaderProvider);
     }
@@ -62,7 +62,7 @@ public final class DramaActivityInjector implements MembersInjector<DramaActivit
     /**
      * The g_2 value goes into videoPlayerComponent.
      */
-    public static void injectLoader(DramaActivity dramaActivity, g_2 loader) {
+    public static void injectLoader(DramaActivity dramaActivity, TangramEngine loader) {
         dramaActivity.videoPlayerComponent = loader;
     }
 

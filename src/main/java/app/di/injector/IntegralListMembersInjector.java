@@ -59,7 +59,7 @@ public final class IntegralListMembersInjector implements MembersInjector<Integr
   }
 
   public static void injectAdapter(IntegralListActivity instance, IntegralAdapter adapter) {
-    instance.adapter = adapter;
+    instance.integralAdapter = adapter;
   }
 
   /**

@@ -53,10 +53,10 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
    * non-private for the direct assignment.
    */
   public static void injectRxPermissions(LoginActivity instance, RxPermissions rxPermissions) {
-    instance.rxPermissions = rxPermissions;
+    instance.mRxPermissions = rxPermissions;
   }
 
   public static void injectErrorHandler(LoginActivity instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.presenter.MainPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.f0.a.c_2;
+import com.vector.update_app.UpdateAppManager;
 
 import dagger.MembersInjector;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Two unrelated types share the simple name c_2 here: f.f0.a.c_2 is imported, so f.r.a.e.e.c_2 is
+ * Two unrelated types share the simple name c_2 here: f.f0.a.c_2 is imported, so com.jess.arms.http.imageloader.ImageLoader is
  * always written fully qualified to avoid the clash.
  */
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
@@ -26,16 +26,16 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
 
   private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final Provider<c_2> serviceHelper;
+  private final Provider<UpdateAppManager> serviceHelper;
 
   private final Provider<UserManageObserver> userManageObserver;
 
-  private final Provider<f.r.a.e.e.c_2> progressHelper;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> progressHelper;
 
   public MainActivityInjector(Provider<MainPresenter> presenter,
       Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<c_2> serviceHelper, Provider<UserManageObserver> userManageObserver,
-      Provider<f.r.a.e.e.c_2> progressHelper) {
+      Provider<UpdateAppManager> serviceHelper, Provider<UserManageObserver> userManageObserver,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> progressHelper) {
     this.presenter = presenter;
     this.rxPermissions = rxPermissions;
     this.rxErrorHandler = rxErrorHandler;
@@ -46,8 +46,8 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
 
   public static MembersInjector<MainActivity> create(Provider<MainPresenter> presenter,
       Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<c_2> serviceHelper, Provider<UserManageObserver> userManageObserver,
-      Provider<f.r.a.e.e.c_2> progressHelper) {
+      Provider<UpdateAppManager> serviceHelper, Provider<UserManageObserver> userManageObserver,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> progressHelper) {
     return new MainActivityInjector(presenter, rxPermissions, rxErrorHandler, serviceHelper, userManageObserver, progressHelper);
   }
 
@@ -75,17 +75,17 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
    * The serviceHelper provider feeds the field appUpdater; only the imported f.f0.a type fits this
    * parameter.
    */
-  public static void injectServiceHelper(MainActivity instance, c_2 appUpdater) {
-    instance.appUpdater = appUpdater;
+  public static void injectServiceHelper(MainActivity instance, UpdateAppManager appUpdater) {
+    instance.updateManager = appUpdater;
   }
 
   public static void injectUserManageObserver(MainActivity instance,
       UserManageObserver userManageObserver) {
-    instance.userObserver = userManageObserver;
+    instance.userManageObserver = userManageObserver;
   }
 
-  public static void injectProgressHelper(MainActivity instance, f.r.a.e.e.c_2 progressHelper) {
-    // progressHelper ends up in imageLoader, as in the other activities that take f.r.a.e.e.c_2.
+  public static void injectProgressHelper(MainActivity instance, com.jess.arms.http.imageloader.ImageLoader progressHelper) {
+    // progressHelper ends up in imageLoader, as in the other activities that take com.jess.arms.http.imageloader.ImageLoader.
     instance.imageLoader = progressHelper;
   }
 }

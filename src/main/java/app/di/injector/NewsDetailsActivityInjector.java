@@ -9,8 +9,8 @@ import app.injection.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
-import f.e0.b.a.g_2;
-import f.m.b.e_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -22,20 +22,20 @@ public final class NewsDetailsActivityInjector implements MembersInjector<NewsDe
      * injectMembers runs, so every injection asks each provider again.
      */
     private final Provider<NewsDetailsPresenter> presenterProvider;
-    private final Provider<e_2> helperProvider;
+    private final Provider<Gson> helperProvider;
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<ShareObserver> shareObserverProvider;
-    private final Provider<g_2> loaderProvider;
+    private final Provider<TangramEngine> loaderProvider;
 
     /**
      * There is no null check. A null provider is stored and only fails with a NullPointerException
      * when injectMembers calls get() on it.
      */
     public NewsDetailsActivityInjector(Provider<NewsDetailsPresenter> presenterProvider,
-                                       Provider<e_2> helperProvider,
+                                       Provider<Gson> helperProvider,
                                        Provider<UserManageObserver> userManageObserverProvider,
                                        Provider<ShareObserver> shareObserverProvider,
-                                       Provider<g_2> loaderProvider) {
+                                       Provider<TangramEngine> loaderProvider) {
         this.presenterProvider = presenterProvider;
         this.helperProvider = helperProvider;
         this.userManageObserverProvider = userManageObserverProvider;
@@ -48,10 +48,10 @@ public final class NewsDetailsActivityInjector implements MembersInjector<NewsDe
      * only see the MembersInjector interface.
      */
     public static MembersInjector<NewsDetailsActivity> create(
-            Provider<NewsDetailsPresenter> presenterProvider, Provider<e_2> helperProvider,
+            Provider<NewsDetailsPresenter> presenterProvider, Provider<Gson> helperProvider,
             Provider<UserManageObserver> userManageObserverProvider,
             Provider<ShareObserver> shareObserverProvider,
-            Provider<g_2> loaderProvider) {
+            Provider<TangramEngine> loaderProvider) {
         return new NewsDetailsActivityInjector(presenterProvider, helperProvider,
                 userManageObserverProvider, shareObserverProvider, loaderProvider);
     }
@@ -60,7 +60,7 @@ public final class NewsDetailsActivityInjector implements MembersInjector<NewsDe
      * The g_2 value goes into exposureTracker exactly as given, null included. A null activity
      * throws NullPointerException here.
      */
-    public static void injectLoader(NewsDetailsActivity newsDetailsActivity, g_2 loader) {
+    public static void injectLoader(NewsDetailsActivity newsDetailsActivity, TangramEngine loader) {
         newsDetailsActivity.exposureTracker = loader;
     }
 
@@ -68,7 +68,7 @@ public final class NewsDetailsActivityInjector implements MembersInjector<NewsDe
      * This writes jsonService directly, so a caller can set that one field without running a full
      * injection.
      */
-    public static void injectHelper(NewsDetailsActivity newsDetailsActivity, e_2 helper) {
+    public static void injectHelper(NewsDetailsActivity newsDetailsActivity, Gson helper) {
         newsDetailsActivity.jsonService = helper;
     }
 

@@ -9,8 +9,8 @@ import app.injection.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
-import f.e0.b.a.g_2;
-import f.m.b.e_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -22,20 +22,20 @@ public final class NewsMusicActivityInjector implements MembersInjector<NewsMusi
      * providers.
      */
     private final Provider<NewsMusicPresenter> presenterProvider;
-    private final Provider<e_2> helperProvider;
+    private final Provider<Gson> helperProvider;
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<ShareObserver> shareObserverProvider;
-    private final Provider<g_2> loaderProvider;
+    private final Provider<TangramEngine> loaderProvider;
 
     /**
      * There is no null check. A null provider is only detected as a NullPointerException during
      * injectMembers.
      */
     public NewsMusicActivityInjector(Provider<NewsMusicPresenter> presenterProvider,
-                                     Provider<e_2> helperProvider,
+                                     Provider<Gson> helperProvider,
                                      Provider<UserManageObserver> userManageObserverProvider,
                                      Provider<ShareObserver> shareObserverProvider,
-                                     Provider<g_2> loaderProvider) {
+                                     Provider<TangramEngine> loaderProvider) {
         this.presenterProvider = presenterProvider;
         this.helperProvider = helperProvider;
         this.userManageObserverProvider = userManageObserverProvider;
@@ -48,10 +48,10 @@ public final class NewsMusicActivityInjector implements MembersInjector<NewsMusi
      * concrete type behind MembersInjector.
      */
     public static MembersInjector<NewsMusicActivity> create(Provider<NewsMusicPresenter> presenterProvider,
-                                                            Provider<e_2> helperProvider,
+                                                            Provider<Gson> helperProvider,
                                                             Provider<UserManageObserver> userManageObserverProvider,
                                                             Provider<ShareObserver> shareObserverProvider,
-                                                            Provider<g_2> loaderProvider) {
+                                                            Provider<TangramEngine> loaderProvider) {
         return new NewsMusicActivityInjector(
                 presenterProvider, helperProvider, userManageObserverProvider, shareObserverProvider, loaderProvider);
     }
@@ -60,14 +60,14 @@ public final class NewsMusicActivityInjector implements MembersInjector<NewsMusi
      * The g_2 value is stored in contentHelper, null included. A null activity throws
      * NullPointerException.
      */
-    public static void injectLoader(NewsMusicActivity newsMusicActivity, g_2 loader) {
+    public static void injectLoader(NewsMusicActivity newsMusicActivity, TangramEngine loader) {
         newsMusicActivity.contentHelper = loader;
     }
 
     /**
      * The e_2 value is stored in dataProvider.
      */
-    public static void injectHelper(NewsMusicActivity newsMusicActivity, e_2 helper) {
+    public static void injectHelper(NewsMusicActivity newsMusicActivity, Gson helper) {
         newsMusicActivity.dataProvider = helper;
     }
 

@@ -10,7 +10,7 @@ import app.injection.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class NewsVideoActivityInjector implements MembersInjector<NewsVide
      */
     private final Provider<NewsVideoPresenter> presenterProvider;
     private final Provider<Article> articleProvider;
-    private final Provider<c_2> dataProvider;
+    private final Provider<ImageLoader> dataProvider;
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<ShareObserver> shareObserverProvider;
 
@@ -33,7 +33,7 @@ public final class NewsVideoActivityInjector implements MembersInjector<NewsVide
      */
     public NewsVideoActivityInjector(Provider<NewsVideoPresenter> presenterProvider,
                                      Provider<Article> articleProvider,
-                                     Provider<c_2> dataProvider,
+                                     Provider<ImageLoader> dataProvider,
                                      Provider<UserManageObserver> userManageObserverProvider,
                                      Provider<ShareObserver> shareObserverProvider) {
         this.presenterProvider = presenterProvider;
@@ -48,7 +48,7 @@ public final class NewsVideoActivityInjector implements MembersInjector<NewsVide
      */
     public static MembersInjector<NewsVideoActivity> create(Provider<NewsVideoPresenter> presenterProvider,
                                                             Provider<Article> articleProvider,
-                                                            Provider<c_2> dataProvider,
+                                                            Provider<ImageLoader> dataProvider,
                                                             Provider<UserManageObserver> userManageObserverProvider,
                                                             Provider<ShareObserver> shareObserverProvider) {
         return new NewsVideoActivityInjector(presenterProvider, articleProvider, dataProvider, userManageObserverProvider, shareObserverProvider);
@@ -63,9 +63,9 @@ public final class NewsVideoActivityInjector implements MembersInjector<NewsVide
     }
 
     /**
-     * The c_2 value is written to the imageLoader field.
+     * The ImageLoader value is written to the imageLoader field.
      */
-    public static void injectData(NewsVideoActivity newsVideoActivity, c_2 imageLoader) {
+    public static void injectData(NewsVideoActivity newsVideoActivity, ImageLoader imageLoader) {
         newsVideoActivity.imageLoader = imageLoader;
     }
 

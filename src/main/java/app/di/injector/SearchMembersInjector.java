@@ -4,9 +4,9 @@ import com.lorberex.beautifultv.mvp.presenter.SearchPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.SearchActivity;
 
 import app.injection.BaseActivityMembersInjector;
-import app.engine.builder.api.CacheService;
-import app.engine.builder.api.EngineBuilderHolder;
-import app.json.core.Gson;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class SearchMembersInjector implements MembersInjector<SearchActivity> {
   private final Provider<SearchPresenter> presenter;
 
-  private final Provider<EngineBuilderHolder.PayChannel> callback;
+  private final Provider<TangramBuilder.InnerBuilder> callback;
 
-  private final Provider<CacheService> handler;
+  private final Provider<TangramEngine> handler;
 
   private final Provider<Gson> tracker;
 
   public SearchMembersInjector(Provider<SearchPresenter> presenter,
-      Provider<EngineBuilderHolder.PayChannel> callback, Provider<CacheService> handler,
+      Provider<TangramBuilder.InnerBuilder> callback, Provider<TangramEngine> handler,
       Provider<Gson> tracker) {
     this.presenter = presenter;
     this.callback = callback;
@@ -35,7 +35,7 @@ public final class SearchMembersInjector implements MembersInjector<SearchActivi
   }
 
   public static MembersInjector<SearchActivity> create(Provider<SearchPresenter> presenter,
-      Provider<EngineBuilderHolder.PayChannel> callback, Provider<CacheService> handler,
+      Provider<TangramBuilder.InnerBuilder> callback, Provider<TangramEngine> handler,
       Provider<Gson> tracker) {
     return new SearchMembersInjector(presenter, callback, handler, tracker);
   }
@@ -52,11 +52,11 @@ public final class SearchMembersInjector implements MembersInjector<SearchActivi
     injectTracker(instance, tracker.get());
   }
 
-  public static void injectCallback(SearchActivity instance, EngineBuilderHolder.PayChannel callback) {
+  public static void injectCallback(SearchActivity instance, TangramBuilder.InnerBuilder callback) {
     instance.historyModel = callback;
   }
 
-  public static void injectHandler(SearchActivity instance, CacheService handler) {
+  public static void injectHandler(SearchActivity instance, TangramEngine handler) {
     instance.searchDelegate = handler;
   }
 

@@ -5,8 +5,8 @@ import com.lorberex.beautifultv.mvp.presenter.SpecialTopicPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.SpecialTopicActivity;
 
 import app.injection.BaseActivityMembersInjector;
-import app.engine.builder.api.CacheService;
-import app.engine.builder.api.EngineBuilderHolder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.TangramBuilder;
 
 import dagger.MembersInjector;
 
@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class SpecialTopicMembersInjector implements MembersInjector<SpecialTopicActivity> {
   private final Provider<SpecialTopicPresenter> presenter;
 
-  private final Provider<EngineBuilderHolder.PayChannel> callback;
+  private final Provider<TangramBuilder.InnerBuilder> callback;
 
-  private final Provider<CacheService> handler;
+  private final Provider<TangramEngine> handler;
 
   private final Provider<ShareObserver> shareObserver;
 
   public SpecialTopicMembersInjector(Provider<SpecialTopicPresenter> presenter,
-      Provider<EngineBuilderHolder.PayChannel> callback, Provider<CacheService> handler,
+      Provider<TangramBuilder.InnerBuilder> callback, Provider<TangramEngine> handler,
       Provider<ShareObserver> shareObserver) {
     this.presenter = presenter;
     this.callback = callback;
@@ -35,8 +35,8 @@ public final class SpecialTopicMembersInjector implements MembersInjector<Specia
   }
 
   public static MembersInjector<SpecialTopicActivity> create(
-      Provider<SpecialTopicPresenter> presenter, Provider<EngineBuilderHolder.PayChannel> callback,
-      Provider<CacheService> handler, Provider<ShareObserver> shareObserver) {
+      Provider<SpecialTopicPresenter> presenter, Provider<TangramBuilder.InnerBuilder> callback,
+      Provider<TangramEngine> handler, Provider<ShareObserver> shareObserver) {
     return new SpecialTopicMembersInjector(presenter, callback, handler, shareObserver);
   }
 
@@ -54,12 +54,12 @@ public final class SpecialTopicMembersInjector implements MembersInjector<Specia
   }
 
   public static void injectCallback(SpecialTopicActivity instance,
-      EngineBuilderHolder.PayChannel callback) {
-    instance.injectedDependency = callback;
+      TangramBuilder.InnerBuilder callback) {
+    instance.mInjectedDependency = callback;
   }
 
-  public static void injectHandler(SpecialTopicActivity instance, CacheService handler) {
-    instance.tangramEngine = handler;
+  public static void injectHandler(SpecialTopicActivity instance, TangramEngine handler) {
+    instance.mTangramEngine = handler;
   }
 
   public static void injectShareObserver(SpecialTopicActivity instance,

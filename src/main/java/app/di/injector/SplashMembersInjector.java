@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.SplashActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.injection.BaseActivityMembersInjector;
-import app.image.common.loader.core.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 

@@ -8,8 +8,8 @@ import com.lorberex.beautifultv.mvp.ui.adapter.SubscribeBaseQuickAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.injection.BaseActivityMembersInjector;
-import app.engine.builder.api.CacheService;
-import app.engine.builder.api.EngineBuilderHolder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.TangramBuilder;
 
 import dagger.MembersInjector;
 
@@ -28,14 +28,14 @@ public final class SubscribeByMyMembersInjector implements MembersInjector<Subsc
 
   private final Provider<RecyclerView.LayoutManager> layoutManager;
 
-  private final Provider<EngineBuilderHolder.PayChannel> callback;
+  private final Provider<TangramBuilder.InnerBuilder> callback;
 
-  private final Provider<CacheService> handler;
+  private final Provider<TangramEngine> handler;
 
   public SubscribeByMyMembersInjector(Provider<SubscribeByMyPresenter> presenter,
       Provider<RxPermissions> rxPermissions, Provider<SubscribeBaseQuickAdapter> adapter,
-      Provider<RecyclerView.LayoutManager> layoutManager, Provider<EngineBuilderHolder.PayChannel> callback,
-      Provider<CacheService> handler) {
+      Provider<RecyclerView.LayoutManager> layoutManager, Provider<TangramBuilder.InnerBuilder> callback,
+      Provider<TangramEngine> handler) {
     this.presenter = presenter;
     this.rxPermissions = rxPermissions;
     this.adapter = adapter;
@@ -47,7 +47,7 @@ public final class SubscribeByMyMembersInjector implements MembersInjector<Subsc
   public static MembersInjector<SubscribeByMyActivity> create(
       Provider<SubscribeByMyPresenter> presenter, Provider<RxPermissions> rxPermissions,
       Provider<SubscribeBaseQuickAdapter> adapter, Provider<RecyclerView.LayoutManager> layoutManager,
-      Provider<EngineBuilderHolder.PayChannel> callback, Provider<CacheService> handler) {
+      Provider<TangramBuilder.InnerBuilder> callback, Provider<TangramEngine> handler) {
     return new SubscribeByMyMembersInjector(presenter, rxPermissions, adapter, layoutManager, callback, handler);
   }
 
@@ -67,11 +67,11 @@ public final class SubscribeByMyMembersInjector implements MembersInjector<Subsc
   }
 
   public static void injectCallback(SubscribeByMyActivity instance,
-      EngineBuilderHolder.PayChannel callback) {
+      TangramBuilder.InnerBuilder callback) {
     instance.pageListener = callback;
   }
 
-  public static void injectHandler(SubscribeByMyActivity instance, CacheService handler) {
+  public static void injectHandler(SubscribeByMyActivity instance, TangramEngine handler) {
     instance.listHelper = handler;
   }
 

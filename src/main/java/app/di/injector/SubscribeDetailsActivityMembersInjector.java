@@ -10,9 +10,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.r.a.e.e.c_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -24,18 +24,18 @@ public final class SubscribeDetailsActivityMembersInjector
     implements MembersInjector<SubscribeDetailsActivity> {
   private final Provider<SubscribeDetailsPresenter> presenterProvider;
   private final Provider<RxPermissions> rxPermissionsProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f_2.b> detailsHelperProvider;
-  private final Provider<g_2> detailsPluginProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<TangramBuilder.InnerBuilder> detailsHelperProvider;
+  private final Provider<TangramEngine> detailsPluginProvider;
   private final Provider<ShareObserver> shareObserverProvider;
   private final Provider<UserManageObserver> userManageObserverProvider;
 
   public SubscribeDetailsActivityMembersInjector(
       Provider<SubscribeDetailsPresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<f_2.b> detailsHelperProvider,
-      Provider<g_2> detailsPluginProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<TangramBuilder.InnerBuilder> detailsHelperProvider,
+      Provider<TangramEngine> detailsPluginProvider,
       Provider<ShareObserver> shareObserverProvider,
       Provider<UserManageObserver> userManageObserverProvider) {
     this.presenterProvider = presenterProvider;
@@ -50,9 +50,9 @@ public final class SubscribeDetailsActivityMembersInjector
   public static MembersInjector<SubscribeDetailsActivity> create(
       Provider<SubscribeDetailsPresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<f_2.b> detailsHelperProvider,
-      Provider<g_2> detailsPluginProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<TangramBuilder.InnerBuilder> detailsHelperProvider,
+      Provider<TangramEngine> detailsPluginProvider,
       Provider<ShareObserver> shareObserverProvider,
       Provider<UserManageObserver> userManageObserverProvider) {
     return new SubscribeDetailsActivityMembersInjector(
@@ -83,7 +83,7 @@ public final class SubscribeDetailsActivityMembersInjector
     instance.rxPermissions = rxPermissions;
   }
 
-  public static void injectImageLoader(SubscribeDetailsActivity instance, c_2 imageLoader) {
+  public static void injectImageLoader(SubscribeDetailsActivity instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -91,14 +91,14 @@ public final class SubscribeDetailsActivityMembersInjector
    * The method name and the field differ: the f_2.b instance is written to pageListener. Renaming
    * either side needs the other kept in step.
    */
-  public static void injectDetailsHelper(SubscribeDetailsActivity instance, f_2.b pageListener) {
+  public static void injectDetailsHelper(SubscribeDetailsActivity instance, TangramBuilder.InnerBuilder pageListener) {
     instance.pageListener = pageListener;
   }
 
   /**
    * The g_2 instance is likewise written to listHelper, not to a field named after the method.
    */
-  public static void injectDetailsPlugin(SubscribeDetailsActivity instance, g_2 listHelper) {
+  public static void injectDetailsPlugin(SubscribeDetailsActivity instance, TangramEngine listHelper) {
     instance.listHelper = listHelper;
   }
 

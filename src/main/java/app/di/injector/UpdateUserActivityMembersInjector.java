@@ -9,7 +9,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -23,14 +23,14 @@ public final class UpdateUserActivityMembersInjector implements MembersInjector<
   private final Provider<UpdateUserPresenter> presenterProvider;
   private final Provider<RxPermissions> rxPermissionsProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<UserManageObserver> userManageObserverProvider;
 
   public UpdateUserActivityMembersInjector(
       Provider<UpdateUserPresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<UserManageObserver> userManageObserverProvider) {
     this.presenterProvider = presenterProvider;
     this.rxPermissionsProvider = rxPermissionsProvider;
@@ -43,7 +43,7 @@ public final class UpdateUserActivityMembersInjector implements MembersInjector<
       Provider<UpdateUserPresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<UserManageObserver> userManageObserverProvider) {
     return new UpdateUserActivityMembersInjector(
         presenterProvider,
@@ -76,7 +76,7 @@ public final class UpdateUserActivityMembersInjector implements MembersInjector<
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(UpdateUserActivity instance, c_2 imageLoader) {
+  public static void injectImageLoader(UpdateUserActivity instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

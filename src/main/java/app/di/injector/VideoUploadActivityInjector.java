@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.VideoUploadPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.VideoUploadActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
@@ -25,11 +25,11 @@ public final class VideoUploadActivityInjector implements MembersInjector<VideoU
 
   private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final Provider<e_2> uploadHelper;
+  private final Provider<Gson> uploadHelper;
 
   public VideoUploadActivityInjector(Provider<VideoUploadPresenter> presenter,
       Provider<RxPermissions> rxPermissions, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<e_2> uploadHelper) {
+      Provider<Gson> uploadHelper) {
     this.presenter = presenter;
     this.rxPermissions = rxPermissions;
     this.rxErrorHandler = rxErrorHandler;
@@ -38,7 +38,7 @@ public final class VideoUploadActivityInjector implements MembersInjector<VideoU
 
   public static MembersInjector<VideoUploadActivity> create(
       Provider<VideoUploadPresenter> presenter, Provider<RxPermissions> rxPermissions,
-      Provider<RxErrorHandler> rxErrorHandler, Provider<e_2> uploadHelper) {
+      Provider<RxErrorHandler> rxErrorHandler, Provider<Gson> uploadHelper) {
     return new VideoUploadActivityInjector(presenter, rxPermissions, rxErrorHandler, uploadHelper);
   }
 
@@ -60,10 +60,10 @@ public final class VideoUploadActivityInjector implements MembersInjector<VideoU
    * Stored as errorHandler, the same field name MainActivity and AddBroadcastActivity use.
    */
   public static void injectErrorHandler(VideoUploadActivity instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
-  public static void injectUploadHelper(VideoUploadActivity instance, e_2 uploadHelper) {
+  public static void injectUploadHelper(VideoUploadActivity instance, Gson uploadHelper) {
     instance.gson = uploadHelper;
   }
 }

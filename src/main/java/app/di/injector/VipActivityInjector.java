@@ -6,10 +6,10 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.VIPPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.VIPActivity;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -24,16 +24,16 @@ public final class VipActivityInjector implements MembersInjector<VIPActivity> {
 
   private final Provider<UserManageObserver> userManageObserver;
 
-  private final Provider<c_2> progressHelper;
+  private final Provider<ImageLoader> progressHelper;
 
-  private final Provider<f_2.b> payChannel;
+  private final Provider<TangramBuilder.InnerBuilder> payChannel;
 
-  private final Provider<g_2> payOrderManager;
+  private final Provider<TangramEngine> payOrderManager;
 
   public VipActivityInjector(Provider<VIPPresenter> presenter,
-      Provider<UserManageObserver> userManageObserver, Provider<c_2> progressHelper,
-      Provider<f_2.b> payChannel,
-      Provider<g_2> payOrderManager) {
+      Provider<UserManageObserver> userManageObserver, Provider<ImageLoader> progressHelper,
+      Provider<TangramBuilder.InnerBuilder> payChannel,
+      Provider<TangramEngine> payOrderManager) {
     this.presenter = presenter;
     this.userManageObserver = userManageObserver;
     this.progressHelper = progressHelper;
@@ -42,9 +42,9 @@ public final class VipActivityInjector implements MembersInjector<VIPActivity> {
   }
 
   public static MembersInjector<VIPActivity> create(Provider<VIPPresenter> presenter,
-      Provider<UserManageObserver> userManageObserver, Provider<c_2> progressHelper,
-      Provider<f_2.b> payChannel,
-      Provider<g_2> payOrderManager) {
+      Provider<UserManageObserver> userManageObserver, Provider<ImageLoader> progressHelper,
+      Provider<TangramBuilder.InnerBuilder> payChannel,
+      Provider<TangramEngine> payOrderManager) {
     return new VipActivityInjector(presenter, userManageObserver, progressHelper, payChannel, payOrderManager);
   }
 
@@ -64,19 +64,19 @@ public final class VipActivityInjector implements MembersInjector<VIPActivity> {
     instance.userObserver = userManageObserver;
   }
 
-  public static void injectProgressHelper(VIPActivity instance, c_2 progressHelper) {
-    // The c_2 from progressHelper is stored in the field imageLoader.
+  public static void injectProgressHelper(VIPActivity instance, ImageLoader progressHelper) {
+    // The ImageLoader from progressHelper is stored in the field imageLoader.
     instance.imageLoader = progressHelper;
   }
 
   public static void injectPayChannel(VIPActivity instance,
-      f_2.b payChannel) {
+      TangramBuilder.InnerBuilder payChannel) {
     // f_2.b lands in serviceFactory and, below, g_2 in tangramEngine; neither value is checked for
     // null.
     instance.serviceFactory = payChannel;
   }
 
-  public static void injectPayOrderManager(VIPActivity instance, g_2 payOrderManager) {
+  public static void injectPayOrderManager(VIPActivity instance, TangramEngine payOrderManager) {
     instance.tangramEngine = payOrderManager;
   }
 }

@@ -5,28 +5,28 @@ import app.injection.BaseActivityMembersInjector;
 import com.lorberex.beautifultv.mvp.presenter.VotePresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.VoteActivity;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets the presenter plus one c_2 on VoteActivity, nothing else.
+ * Sets the presenter plus one ImageLoader on VoteActivity, nothing else.
  */
 public final class VoteActivityInjector implements MembersInjector<VoteActivity> {
   private final Provider<VotePresenter> presenter;
 
-  private final Provider<c_2> progressHelper;
+  private final Provider<ImageLoader> progressHelper;
 
   public VoteActivityInjector(Provider<VotePresenter> presenter,
-      Provider<c_2> progressHelper) {
+      Provider<ImageLoader> progressHelper) {
     this.presenter = presenter;
     this.progressHelper = progressHelper;
   }
 
   public static MembersInjector<VoteActivity> create(Provider<VotePresenter> presenter,
-      Provider<c_2> progressHelper) {
+      Provider<ImageLoader> progressHelper) {
     return new VoteActivityInjector(presenter, progressHelper);
   }
 
@@ -36,8 +36,8 @@ public final class VoteActivityInjector implements MembersInjector<VoteActivity>
     injectProgressHelper(instance, progressHelper.get());
   }
 
-  public static void injectProgressHelper(VoteActivity instance, c_2 progressHelper) {
-    // The c_2 from progressHelper is kept in imageLoader, as in VIPActivity, AtlasActivity and
+  public static void injectProgressHelper(VoteActivity instance, ImageLoader progressHelper) {
+    // The ImageLoader from progressHelper is kept in imageLoader, as in VIPActivity, AtlasActivity and
     // AddBroadcastActivity.
     instance.imageLoader = progressHelper;
   }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.AccountSecurityModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Builds a new AccountSecurityModel on every get() call. The repository manager goes to the
  * constructor, and the remaining fields are set on the instance afterwards.
  */
-public final class AccountSecurityModelFactory implements h_2<AccountSecurityModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class AccountSecurityModelFactory implements Factory<AccountSecurityModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AccountSecurityModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public AccountSecurityModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -30,14 +30,14 @@ public final class AccountSecurityModelFactory implements h_2<AccountSecurityMod
     /**
      * Only stores the providers. Nothing is fetched from them until get() runs.
      */
-    public static AccountSecurityModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static AccountSecurityModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AccountSecurityModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Runs the constructor alone and injects no fields, so callers must set them.
      */
-    public static AccountSecurityModel newInstance(l_2 repositoryManager) {
+    public static AccountSecurityModel newInstance(IRepositoryManager repositoryManager) {
         return new AccountSecurityModel(repositoryManager);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.AccountSecurityModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Field injector for an existing AccountSecurityModel. It holds the gson and application providers
  * and never builds the model.
  */
-public final class AccountSecurityModelMembersInjector implements g_2<AccountSecurityModel> {
-    private final Provider<e_2> gsonProvider;
+public final class AccountSecurityModelMembersInjector implements MembersInjector<AccountSecurityModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AccountSecurityModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public AccountSecurityModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -26,7 +26,7 @@ public final class AccountSecurityModelMembersInjector implements g_2<AccountSec
     /**
      * Only stores the providers. Nothing is fetched until injectMembers runs.
      */
-    public static g_2<AccountSecurityModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<AccountSecurityModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AccountSecurityModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -37,7 +37,7 @@ public final class AccountSecurityModelMembersInjector implements g_2<AccountSec
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static void injectGson(AccountSecurityModel instance, e_2 gson) {
+    public static void injectGson(AccountSecurityModel instance, Gson gson) {
         instance.repositoryManager = gson;
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.AddBroadcastModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Creates a new AddBroadcastModel on every get() call. The repository manager goes to the
  * constructor, and two more values are set afterwards.
  */
-public final class AddBroadcastModelFactory implements h_2<AddBroadcastModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class AddBroadcastModelFactory implements Factory<AddBroadcastModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AddBroadcastModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public AddBroadcastModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -30,14 +30,14 @@ public final class AddBroadcastModelFactory implements h_2<AddBroadcastModel> {
     /**
      * Only stores the providers. None is queried until get().
      */
-    public static AddBroadcastModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static AddBroadcastModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AddBroadcastModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Constructor only. No fields are injected here.
      */
-    public static AddBroadcastModel newInstance(l_2 repositoryManager) {
+    public static AddBroadcastModel newInstance(IRepositoryManager repositoryManager) {
         return new AddBroadcastModel(repositoryManager);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.AddBroadcastModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Field injector for an existing AddBroadcastModel. It holds the gson and application providers
  * and never builds the model.
  */
-public final class AddBroadcastModelMembersInjector implements g_2<AddBroadcastModel> {
-    private final Provider<e_2> gsonProvider;
+public final class AddBroadcastModelMembersInjector implements MembersInjector<AddBroadcastModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AddBroadcastModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public AddBroadcastModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -26,7 +26,7 @@ public final class AddBroadcastModelMembersInjector implements g_2<AddBroadcastM
     /**
      * Only stores the providers. Nothing is fetched until injectMembers.
      */
-    public static g_2<AddBroadcastModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<AddBroadcastModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AddBroadcastModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -37,7 +37,7 @@ public final class AddBroadcastModelMembersInjector implements g_2<AddBroadcastM
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static void injectGson(AddBroadcastModel instance, e_2 gson) {
+    public static void injectGson(AddBroadcastModel instance, Gson gson) {
         instance.repositoryManager = gson;
     }
 

@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.model.AtlasModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * Each get() builds a fresh AtlasModel; nothing is cached here.
  */
 public final class AtlasModelFactory implements Factory<AtlasModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
 
   private final Provider<Application> application;
 
-  public AtlasModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public AtlasModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     this.serviceManager = serviceManager;
     this.repositoryManager = repositoryManager;
     this.application = application;
@@ -30,7 +30,7 @@ public final class AtlasModelFactory implements Factory<AtlasModel> {
 
   @Override
   public AtlasModel get() {
-    // The constructor receives only the l_2 value, so repositoryManager and application are still
+    // The constructor receives only the IRepositoryManager value, so repositoryManager and application are still
     // null while it runs and must not be read there.
     AtlasModel instance = newInstance(serviceManager.get());
     // Fields are set through the members injector's static setters, so both paths assign the same
@@ -40,11 +40,11 @@ public final class AtlasModelFactory implements Factory<AtlasModel> {
     return instance;
   }
 
-  public static AtlasModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public static AtlasModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     return new AtlasModelFactory(serviceManager, repositoryManager, application);
   }
 
-  public static AtlasModel newInstance(l_2 serviceManager) {
+  public static AtlasModel newInstance(IRepositoryManager serviceManager) {
     return new AtlasModel(serviceManager);
   }
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.AtlasModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  * queried on every call.
  */
 public final class AtlasModelMembersInjector implements MembersInjector<AtlasModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
 
-  public AtlasModelMembersInjector(Provider<e_2> repositoryManager,
+  public AtlasModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.application = application;
   }
 
-  public static MembersInjector<AtlasModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<AtlasModel> create(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     return new AtlasModelMembersInjector(repositoryManager, application);
   }
@@ -39,7 +39,7 @@ public final class AtlasModelMembersInjector implements MembersInjector<AtlasMod
    * Public and static so AtlasModelFactory can set the field directly after constructing the
    * instance.
    */
-  public static void injectRepositoryManager(AtlasModel instance, e_2 repositoryManager) {
+  public static void injectRepositoryManager(AtlasModel instance, Gson repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.model.AtlasUploadModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
  * construction.
  */
 public final class AtlasUploadModelFactory implements Factory<AtlasUploadModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
 
   private final Provider<Application> application;
 
-  public AtlasUploadModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public AtlasUploadModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     this.serviceManager = serviceManager;
     this.repositoryManager = repositoryManager;
     this.application = application;
@@ -31,7 +31,7 @@ public final class AtlasUploadModelFactory implements Factory<AtlasUploadModel> 
 
   @Override
   public AtlasUploadModel get() {
-    // The constructor sees only the l_2 value. The injected fields are null until the following
+    // The constructor sees only the IRepositoryManager value. The injected fields are null until the following
     // two lines run.
     AtlasUploadModel instance = newInstance(serviceManager.get());
     // Shares AtlasUploadModelMembersInjector's static setters, so a field renamed on the model
@@ -41,11 +41,11 @@ public final class AtlasUploadModelFactory implements Factory<AtlasUploadModel> 
     return instance;
   }
 
-  public static AtlasUploadModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public static AtlasUploadModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     return new AtlasUploadModelFactory(serviceManager, repositoryManager, application);
   }
 
-  public static AtlasUploadModel newInstance(l_2 serviceManager) {
+  public static AtlasUploadModel newInstance(IRepositoryManager serviceManager) {
     return new AtlasUploadModel(serviceManager);
   }
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.AtlasUploadModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  * read anew on every call.
  */
 public final class AtlasUploadModelMembersInjector implements MembersInjector<AtlasUploadModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
 
-  public AtlasUploadModelMembersInjector(Provider<e_2> repositoryManager,
+  public AtlasUploadModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.application = application;
   }
 
-  public static MembersInjector<AtlasUploadModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<AtlasUploadModel> create(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     return new AtlasUploadModelMembersInjector(repositoryManager, application);
   }
@@ -38,7 +38,7 @@ public final class AtlasUploadModelMembersInjector implements MembersInjector<At
   /**
    * Static so AtlasUploadModelFactory can reuse it after constructing the model itself.
    */
-  public static void injectRepositoryManager(AtlasUploadModel instance, e_2 repositoryManager) {
+  public static void injectRepositoryManager(AtlasUploadModel instance, Gson repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

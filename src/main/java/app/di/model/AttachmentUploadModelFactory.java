@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.model.AttachmentUploadModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * Builds a fresh AttachmentUploadModel on every get(); nothing is cached here.
  */
 public final class AttachmentUploadModelFactory implements Factory<AttachmentUploadModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
 
   private final Provider<Application> application;
 
-  public AttachmentUploadModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public AttachmentUploadModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     this.serviceManager = serviceManager;
     this.repositoryManager = repositoryManager;
     this.application = application;
@@ -34,16 +34,16 @@ public final class AttachmentUploadModelFactory implements Factory<AttachmentUpl
     // assigned afterwards, so they are null inside the constructor.
     AttachmentUploadModel instance = newInstance(serviceManager.get());
     // If a provider throws here, the half-injected instance is never returned.
-    AttachmentUploadModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
-    AttachmentUploadModelMembersInjector.injectApplication(instance, application.get());
+    AttachmentUploadModel_MembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    AttachmentUploadModel_MembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static AttachmentUploadModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public static AttachmentUploadModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     return new AttachmentUploadModelFactory(serviceManager, repositoryManager, application);
   }
 
-  public static AttachmentUploadModel newInstance(l_2 serviceManager) {
+  public static AttachmentUploadModel newInstance(IRepositoryManager serviceManager) {
     return new AttachmentUploadModel(serviceManager);
   }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.AttachmentUploadModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Sets repositoryManager and application on an AttachmentUploadModel that already exists. The
  * providers are only stored here, so nothing is fetched until injectMembers runs.
  */
-public final class AttachmentUploadModel_MembersInjector implements g_2<AttachmentUploadModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class AttachmentUploadModel_MembersInjector implements MembersInjector<AttachmentUploadModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AttachmentUploadModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public AttachmentUploadModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<AttachmentUploadModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<AttachmentUploadModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new AttachmentUploadModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -41,7 +41,7 @@ public final class AttachmentUploadModel_MembersInjector implements g_2<Attachme
   }
 
   public static void injectRepositoryManager(AttachmentUploadModel instance,
-      e_2 repositoryManager) {
+      Gson repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

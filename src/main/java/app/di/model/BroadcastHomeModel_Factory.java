@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.BroadcastHomeModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  * Holds providers only, and nothing is resolved when the factory is created. A missing dependency
  * therefore shows up on the first get().
  */
-public final class BroadcastHomeModel_Factory implements h_2<BroadcastHomeModel> {
-  private final Provider<l_2> serviceProvider;
+public final class BroadcastHomeModel_Factory implements Factory<BroadcastHomeModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BroadcastHomeModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public BroadcastHomeModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,12 +40,12 @@ public final class BroadcastHomeModel_Factory implements h_2<BroadcastHomeModel>
     return instance;
   }
 
-  public static BroadcastHomeModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static BroadcastHomeModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new BroadcastHomeModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
   }
 
-  public static BroadcastHomeModel newInstance(l_2 service) {
+  public static BroadcastHomeModel newInstance(IRepositoryManager service) {
     return new BroadcastHomeModel(service);
   }
 }

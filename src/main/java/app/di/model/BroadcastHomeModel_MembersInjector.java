@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.BroadcastHomeModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Writes repositoryManager and application on a BroadcastHomeModel that already exists.
  * BroadcastHomeModel_Factory uses the static setters after constructing the model.
  */
-public final class BroadcastHomeModel_MembersInjector implements g_2<BroadcastHomeModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class BroadcastHomeModel_MembersInjector implements MembersInjector<BroadcastHomeModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BroadcastHomeModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public BroadcastHomeModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<BroadcastHomeModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<BroadcastHomeModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new BroadcastHomeModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -43,7 +43,7 @@ public final class BroadcastHomeModel_MembersInjector implements g_2<BroadcastHo
    * Lets the factory set the field directly from a value it has already fetched.
    */
   public static void injectRepositoryManager(BroadcastHomeModel instance,
-      e_2 repositoryManager) {
+      Gson repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

@@ -4,26 +4,26 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.BroadcastModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() constructs a new BroadcastModel, then asks the providers again for both fields.
  */
-public final class BroadcastModel_Factory implements h_2<BroadcastModel> {
-  private final Provider<l_2> serviceProvider;
+public final class BroadcastModel_Factory implements Factory<BroadcastModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BroadcastModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public BroadcastModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,12 +39,12 @@ public final class BroadcastModel_Factory implements h_2<BroadcastModel> {
     return instance;
   }
 
-  public static BroadcastModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static BroadcastModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new BroadcastModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
   }
 
-  public static BroadcastModel newInstance(l_2 service) {
+  public static BroadcastModel newInstance(IRepositoryManager service) {
     return new BroadcastModel(service);
   }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.BroadcastModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Writes repositoryManager and application on a BroadcastModel that already exists.
  * BroadcastModel_Factory calls the static setters below.
  */
-public final class BroadcastModel_MembersInjector implements g_2<BroadcastModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class BroadcastModel_MembersInjector implements MembersInjector<BroadcastModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BroadcastModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public BroadcastModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<BroadcastModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<BroadcastModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new BroadcastModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -43,7 +43,7 @@ public final class BroadcastModel_MembersInjector implements g_2<BroadcastModel>
    * Static setter so the factory can assign a value it has already fetched.
    */
   public static void injectRepositoryManager(BroadcastModel instance,
-      e_2 repositoryManager) {
+      Gson repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ChangePasswordModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,34 +16,34 @@ import javax.inject.Provider;
  * Creates a ChangePasswordModel with repositoryManager's value as the constructor argument, then
  * sets its fields through ChangePasswordModelInjector.
  */
-public final class ChangePasswordModelFactory implements h_2<ChangePasswordModel> {
-    private final Provider<l_2> repositoryManager;
+public final class ChangePasswordModelFactory implements Factory<ChangePasswordModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public ChangePasswordModelFactory(Provider<l_2> repositoryManager,
-                                      Provider<e_2> errorHandler, Provider<Application> application) {
+    public ChangePasswordModelFactory(Provider<IRepositoryManager> repositoryManager,
+                                      Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static ChangePasswordModelFactory create(Provider<l_2> repositoryManager,
-                                                    Provider<e_2> errorHandler,
+    public static ChangePasswordModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                                    Provider<Gson> errorHandler,
                                                     Provider<Application> application) {
         return new ChangePasswordModelFactory(repositoryManager, errorHandler, application);
     }
 
-    public static ChangePasswordModel newInstance(l_2 repositoryManager) {
+    public static ChangePasswordModel newInstance(IRepositoryManager repositoryManager) {
         return new ChangePasswordModel(repositoryManager);
     }
 
     /**
      * Every call returns a new instance. The e_2 value ends up in the repositoryManager field,
-     * which is separate from the l_2 passed to the constructor.
+     * which is separate from the IRepositoryManager passed to the constructor.
      */
     @Override
     public ChangePasswordModel get() {

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ChangePasswordModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Sets two fields on an existing ChangePasswordModel. The factory also uses these static setters,
  * so any change here affects both paths.
  */
-public final class ChangePasswordModelInjector implements g_2<ChangePasswordModel> {
-    private final Provider<e_2> errorHandler;
+public final class ChangePasswordModelInjector implements MembersInjector<ChangePasswordModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public ChangePasswordModelInjector(Provider<e_2> errorHandler,
+    public ChangePasswordModelInjector(Provider<Gson> errorHandler,
                                        Provider<Application> application) {
 
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static g_2<ChangePasswordModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<ChangePasswordModel> create(Provider<Gson> errorHandler,
                                                   Provider<Application> application) {
         return new ChangePasswordModelInjector(errorHandler, application);
     }
@@ -39,7 +39,7 @@ public final class ChangePasswordModelInjector implements g_2<ChangePasswordMode
      * Stores the e_2 value in the field named repositoryManager, so that field must be declared
      * with a type that accepts e_2.
      */
-    public static void injectErrorHandler(ChangePasswordModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(ChangePasswordModel instance, Gson errorHandler) {
         instance.repositoryManager = errorHandler;
     }
 

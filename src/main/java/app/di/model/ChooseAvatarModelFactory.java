@@ -4,40 +4,40 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ChooseAvatarModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ChooseAvatarModel from the l_2 value, then sets its fields through
+ * Builds a ChooseAvatarModel from the IRepositoryManager value, then sets its fields through
  * ChooseAvatarModelInjector.
  */
-public final class ChooseAvatarModelFactory implements h_2<ChooseAvatarModel> {
-    private final Provider<l_2> repositoryManager;
+public final class ChooseAvatarModelFactory implements Factory<ChooseAvatarModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public ChooseAvatarModelFactory(Provider<l_2> repositoryManager,
-                                    Provider<e_2> errorHandler, Provider<Application> application) {
+    public ChooseAvatarModelFactory(Provider<IRepositoryManager> repositoryManager,
+                                    Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static ChooseAvatarModelFactory create(Provider<l_2> repositoryManager,
-                                                  Provider<e_2> errorHandler,
+    public static ChooseAvatarModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                                  Provider<Gson> errorHandler,
                                                   Provider<Application> application) {
         return new ChooseAvatarModelFactory(repositoryManager, errorHandler, application);
     }
 
-    public static ChooseAvatarModel newInstance(l_2 repositoryManager) {
+    public static ChooseAvatarModel newInstance(IRepositoryManager repositoryManager) {
         return new ChooseAvatarModel(repositoryManager);
     }
 

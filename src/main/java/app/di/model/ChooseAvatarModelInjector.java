@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ChooseAvatarModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Sets two fields on a ChooseAvatarModel created elsewhere. ChooseAvatarModelFactory uses these
  * same static setters.
  */
-public final class ChooseAvatarModelInjector implements g_2<ChooseAvatarModel> {
-    private final Provider<e_2> errorHandler;
+public final class ChooseAvatarModelInjector implements MembersInjector<ChooseAvatarModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public ChooseAvatarModelInjector(Provider<e_2> errorHandler,
+    public ChooseAvatarModelInjector(Provider<Gson> errorHandler,
                                      Provider<Application> application) {
 
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static g_2<ChooseAvatarModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<ChooseAvatarModel> create(Provider<Gson> errorHandler,
                                                 Provider<Application> application) {
         return new ChooseAvatarModelInjector(errorHandler, application);
     }
@@ -39,7 +39,7 @@ public final class ChooseAvatarModelInjector implements g_2<ChooseAvatarModel> {
      * The e_2 value is stored in the field named repositoryManager, so that field's declared type
      * must accept e_2.
      */
-    public static void injectErrorHandler(ChooseAvatarModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(ChooseAvatarModel instance, Gson errorHandler) {
         instance.repositoryManager = errorHandler;
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.CommentModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Each get() call resolves all three providers and returns a new CommentModel; this class keeps
  * the providers themselves, not their values.
  */
-public final class CommentModelFactory implements h_2<CommentModel> {
-  private final Provider<l_2> repositoryManager;
+public final class CommentModelFactory implements Factory<CommentModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public CommentModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.appManager = appManager;
@@ -33,8 +33,8 @@ public final class CommentModelFactory implements h_2<CommentModel> {
   }
 
   public static CommentModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     return new CommentModelFactory(repositoryManager, appManager, application);
   }
@@ -43,7 +43,7 @@ public final class CommentModelFactory implements h_2<CommentModel> {
    * Runs only the constructor, so the gson and application fields stay unassigned until
    * CommentModelMembersInjector sets them.
    */
-  public static CommentModel newInstance(l_2 repositoryManager) {
+  public static CommentModel newInstance(IRepositoryManager repositoryManager) {
     return new CommentModel(repositoryManager);
   }
 

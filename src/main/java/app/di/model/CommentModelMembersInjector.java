@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.CommentModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Fills gson and application on a CommentModel built elsewhere, for example by newInstance.
  * CommentModelFactory.get() calls these same static setters directly.
  */
-public final class CommentModelMembersInjector implements g_2<CommentModel> {
-  private final Provider<e_2> appManager;
+public final class CommentModelMembersInjector implements MembersInjector<CommentModel> {
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public CommentModelMembersInjector(
-      Provider<e_2> appManager, Provider<Application> application) {
+      Provider<Gson> appManager, Provider<Application> application) {
     this.appManager = appManager;
     this.application = application;
   }
 
-  public static g_2<CommentModel> create(
-      Provider<e_2> appManager, Provider<Application> application) {
+  public static MembersInjector<CommentModel> create(
+      Provider<Gson> appManager, Provider<Application> application) {
     return new CommentModelMembersInjector(appManager, application);
   }
 
@@ -34,9 +34,9 @@ public final class CommentModelMembersInjector implements g_2<CommentModel> {
     instance.application = application;
   }
 
-  public static void injectAppManager(CommentModel instance, e_2 appManager) {
+  public static void injectAppManager(CommentModel instance, Gson appManager) {
     // The appManager value is stored in the field named gson.
-    instance.gson = appManager;
+    instance.repositoryManager = appManager;
   }
 
   @Override

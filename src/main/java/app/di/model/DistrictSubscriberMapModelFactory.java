@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.DistrictSubscriberMapModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Each get() call resolves all three providers and returns a new DistrictSubscriberMapModel; no
  * value is cached, and every caller gets its own model.
  */
-public final class DistrictSubscriberMapModelFactory implements h_2<DistrictSubscriberMapModel> {
-  private final Provider<l_2> repositoryManager;
+public final class DistrictSubscriberMapModelFactory implements Factory<DistrictSubscriberMapModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public DistrictSubscriberMapModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.appManager = appManager;
@@ -33,8 +33,8 @@ public final class DistrictSubscriberMapModelFactory implements h_2<DistrictSubs
   }
 
   public static DistrictSubscriberMapModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     return new DistrictSubscriberMapModelFactory(repositoryManager, appManager, application);
   }
@@ -43,7 +43,7 @@ public final class DistrictSubscriberMapModelFactory implements h_2<DistrictSubs
    * Only the constructor runs, so gson and application stay unassigned until
    * DistrictSubscriberMapModelMembersInjector sets them.
    */
-  public static DistrictSubscriberMapModel newInstance(l_2 repositoryManager) {
+  public static DistrictSubscriberMapModel newInstance(IRepositoryManager repositoryManager) {
     return new DistrictSubscriberMapModel(repositoryManager);
   }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.DistrictSubscriberMapModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * DistrictSubscriberMapModelFactory.get() calls these same static setters, so both construction
  * paths depend on them.
  */
-public final class DistrictSubscriberMapModelMembersInjector implements g_2<DistrictSubscriberMapModel> {
-  private final Provider<e_2> appManager;
+public final class DistrictSubscriberMapModelMembersInjector implements MembersInjector<DistrictSubscriberMapModel> {
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public DistrictSubscriberMapModelMembersInjector(
-      Provider<e_2> appManager, Provider<Application> application) {
+      Provider<Gson> appManager, Provider<Application> application) {
     this.appManager = appManager;
     this.application = application;
   }
 
-  public static g_2<DistrictSubscriberMapModel> create(
-      Provider<e_2> appManager, Provider<Application> application) {
+  public static MembersInjector<DistrictSubscriberMapModel> create(
+      Provider<Gson> appManager, Provider<Application> application) {
     return new DistrictSubscriberMapModelMembersInjector(appManager, application);
   }
 
@@ -36,7 +36,7 @@ public final class DistrictSubscriberMapModelMembersInjector implements g_2<Dist
     instance.application = application;
   }
 
-  public static void injectAppManager(DistrictSubscriberMapModel instance, e_2 appManager) {
+  public static void injectAppManager(DistrictSubscriberMapModel instance, Gson appManager) {
     // The appManager value is stored in the field named gson.
     instance.gson = appManager;
   }

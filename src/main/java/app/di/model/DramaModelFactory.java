@@ -5,11 +5,11 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.DramaModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
  * Each get() call builds a new DramaModel, then fills the NewsModelInjector fields and then the
  * DramaModelMembersInjector ones, in that order.
  */
-public final class DramaModelFactory implements h_2<DramaModel> {
-  private final Provider<l_2> repositoryManager;
+public final class DramaModelFactory implements Factory<DramaModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<AppDatabase> appDatabase;
 
   private final Provider<Application> application;
 
   public DramaModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -38,8 +38,8 @@ public final class DramaModelFactory implements h_2<DramaModel> {
   }
 
   public static DramaModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     return new DramaModelFactory(repositoryManager, appManager, appDatabase, application);
@@ -48,7 +48,7 @@ public final class DramaModelFactory implements h_2<DramaModel> {
   /**
    * Leaves every injected field unset, including the error handler and both database fields.
    */
-  public static DramaModel newInstance(l_2 repositoryManager) {
+  public static DramaModel newInstance(IRepositoryManager repositoryManager) {
     return new DramaModel(repositoryManager);
   }
 

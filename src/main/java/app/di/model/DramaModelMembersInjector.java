@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.DramaModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,21 +15,21 @@ import javax.inject.Provider;
  * Fills a DramaModel through both the NewsModelInjector steps and its own three setters, including
  * its own database field.
  */
-public final class DramaModelMembersInjector implements g_2<DramaModel> {
+public final class DramaModelMembersInjector implements MembersInjector<DramaModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
     /**
      * Parameter order differs from field order. create takes the same order as this constructor.
      */
-    public DramaModelMembersInjector(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+    public DramaModelMembersInjector(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
         this.repositoryManagerProvider = provider;
         this.databaseProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static g_2<DramaModel> create(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+    public static MembersInjector<DramaModel> create(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
         return new DramaModelMembersInjector(provider, provider2, provider3);
     }
 
@@ -41,7 +41,7 @@ public final class DramaModelMembersInjector implements g_2<DramaModel> {
         dramaModel.database = appDatabase;
     }
 
-    public static void setGson(DramaModel dramaModel, e_2 gson) {
+    public static void setGson(DramaModel dramaModel, Gson gson) {
         dramaModel.gson = gson;
     }
 

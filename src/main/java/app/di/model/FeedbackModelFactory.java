@@ -4,37 +4,37 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.FeedbackModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Creates a FeedbackModel from l_2 and then sets gson and application through
+ * Creates a FeedbackModel from IRepositoryManager and then sets gson and application through
  * FeedbackModelMembersInjector's static setters.
  */
-public final class FeedbackModelFactory implements h_2<FeedbackModel> {
+public final class FeedbackModelFactory implements Factory<FeedbackModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public FeedbackModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public FeedbackModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static FeedbackModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public static FeedbackModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new FeedbackModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Returns a model with no field injection, unlike get().
      */
-    public static FeedbackModel newInstance(l_2 repositoryManager) {
+    public static FeedbackModel newInstance(IRepositoryManager repositoryManager) {
         return new FeedbackModel(repositoryManager);
     }
 

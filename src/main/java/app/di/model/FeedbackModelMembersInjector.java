@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.FeedbackModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Injects e_2 and Application into an existing FeedbackModel. FeedbackModelFactory reuses both
  * setters.
  */
-public final class FeedbackModelMembersInjector implements g_2<FeedbackModel> {
+public final class FeedbackModelMembersInjector implements MembersInjector<FeedbackModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public FeedbackModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+    public FeedbackModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
         this.repositoryManagerProvider = provider;
         this.applicationProvider = provider2;
     }
@@ -26,7 +26,7 @@ public final class FeedbackModelMembersInjector implements g_2<FeedbackModel> {
     /**
      * Holds the providers and reads none until injectMembers runs.
      */
-    public static g_2<FeedbackModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+    public static MembersInjector<FeedbackModel> create(Provider<Gson> provider, Provider<Application> provider2) {
         return new FeedbackModelMembersInjector(provider, provider2);
     }
 
@@ -34,7 +34,7 @@ public final class FeedbackModelMembersInjector implements g_2<FeedbackModel> {
         feedbackModel.application = application;
     }
 
-    public static void setGson(FeedbackModel feedbackModel, e_2 gson) {
+    public static void setGson(FeedbackModel feedbackModel, Gson gson) {
         feedbackModel.gson = gson;
     }
 

@@ -4,37 +4,37 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ForgetModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ForgetModel from l_2, then sets gson and application through
+ * Builds a ForgetModel from IRepositoryManager, then sets gson and application through
  * ForgetModelMembersInjector's inject methods.
  */
-public final class ForgetModelFactory implements h_2<ForgetModel> {
+public final class ForgetModelFactory implements Factory<ForgetModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public ForgetModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public ForgetModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static ForgetModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public static ForgetModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new ForgetModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Constructs only. None of the field injection in get() is applied.
      */
-    public static ForgetModel newInstance(l_2 repositoryManager) {
+    public static ForgetModel newInstance(IRepositoryManager repositoryManager) {
         return new ForgetModel(repositoryManager);
     }
 

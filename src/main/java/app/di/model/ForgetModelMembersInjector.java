@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ForgetModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * Sets the gson and application fields on a ForgetModel that already exists. It never constructs
  * one.
  */
-public final class ForgetModelMembersInjector implements g_2<ForgetModel> {
-    private final Provider<e_2> gsonProvider;
+public final class ForgetModelMembersInjector implements MembersInjector<ForgetModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ForgetModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public ForgetModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static g_2<ForgetModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<ForgetModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ForgetModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -39,7 +39,7 @@ public final class ForgetModelMembersInjector implements g_2<ForgetModel> {
      * Static so a factory can assign the field right after construction without holding an
      * injector.
      */
-    public static void injectGson(ForgetModel instance, e_2 gson) {
+    public static void injectGson(ForgetModel instance, Gson gson) {
         instance.gson = gson;
     }
 

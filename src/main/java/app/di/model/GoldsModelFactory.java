@@ -2,27 +2,27 @@ package app.di.model;
 
 import com.lorberex.beautifultv.mvp.model.GoldsModel;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * GoldsModel needs only the repository manager. No field injection follows construction.
  */
-public final class GoldsModelFactory implements h_2<GoldsModel> {
-    private final Provider<l_2> repositoryManagerProvider;
+public final class GoldsModelFactory implements Factory<GoldsModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public GoldsModelFactory(Provider<l_2> repositoryManagerProvider) {
+    public GoldsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static GoldsModelFactory create(Provider<l_2> repositoryManagerProvider) {
+    public static GoldsModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new GoldsModelFactory(repositoryManagerProvider);
     }
 
-    public static GoldsModel newInstance(l_2 repositoryManager) {
+    public static GoldsModel newInstance(IRepositoryManager repositoryManager) {
         return new GoldsModel(repositoryManager);
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.H5WebViewModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Creates a new H5WebViewModel on every get() call. The repository manager goes to the
  * constructor, then gson and application are set.
  */
-public final class H5WebViewModelFactory implements h_2<H5WebViewModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class H5WebViewModelFactory implements Factory<H5WebViewModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public H5WebViewModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public H5WebViewModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -30,14 +30,14 @@ public final class H5WebViewModelFactory implements h_2<H5WebViewModel> {
     /**
      * Only stores the providers. None is queried until get().
      */
-    public static H5WebViewModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static H5WebViewModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new H5WebViewModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Constructor only. Gson and application stay unset.
      */
-    public static H5WebViewModel newInstance(l_2 repositoryManager) {
+    public static H5WebViewModel newInstance(IRepositoryManager repositoryManager) {
         return new H5WebViewModel(repositoryManager);
     }
 

@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.H5WebViewModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets gson and application on an H5WebViewModel that already exists. It never constructs one.
  */
-public final class H5WebViewModelMembersInjector implements g_2<H5WebViewModel> {
-    private final Provider<e_2> gsonProvider;
+public final class H5WebViewModelMembersInjector implements MembersInjector<H5WebViewModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public H5WebViewModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public H5WebViewModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -25,7 +25,7 @@ public final class H5WebViewModelMembersInjector implements g_2<H5WebViewModel> 
     /**
      * Only stores the providers. Nothing is fetched until injectMembers.
      */
-    public static g_2<H5WebViewModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<H5WebViewModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new H5WebViewModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -40,7 +40,7 @@ public final class H5WebViewModelMembersInjector implements g_2<H5WebViewModel> 
     /**
      * Static so a factory can assign the field right after construction.
      */
-    public static void injectGson(H5WebViewModel instance, e_2 gson) {
+    public static void injectGson(H5WebViewModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -7,9 +7,9 @@ import com.lorberex.beautifultv.mvp.model.IllustratedModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,15 +17,15 @@ import javax.inject.Provider;
  * Builds a new IllustratedModel on every get() call, then fills three fields after construction.
  */
 public final class IllustratedModelFactory implements Factory<IllustratedModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
 
   private final Provider<Application> application;
 
   private final Provider<AppDatabase> database;
 
-  public IllustratedModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application, Provider<AppDatabase> database) {
+  public IllustratedModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application, Provider<AppDatabase> database) {
     this.serviceManager = serviceManager;
     this.repositoryManager = repositoryManager;
     this.application = application;
@@ -44,11 +44,11 @@ public final class IllustratedModelFactory implements Factory<IllustratedModel> 
     return instance;
   }
 
-  public static IllustratedModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application, Provider<AppDatabase> database) {
+  public static IllustratedModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application, Provider<AppDatabase> database) {
     return new IllustratedModelFactory(serviceManager, repositoryManager, application, database);
   }
 
-  public static IllustratedModel newInstance(l_2 serviceManager) {
+  public static IllustratedModel newInstance(IRepositoryManager serviceManager) {
     return new IllustratedModel(serviceManager);
   }
 }

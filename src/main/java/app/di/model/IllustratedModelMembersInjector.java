@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.model.IllustratedModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class IllustratedModelMembersInjector implements MembersInjector<IllustratedModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
   private final Provider<AppDatabase> database;
 
-  public IllustratedModelMembersInjector(Provider<e_2> repositoryManager,
+  public IllustratedModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<Application> application, Provider<AppDatabase> database) {
     this.repositoryManager = repositoryManager;
     this.application = application;
     this.database = database;
   }
 
-  public static MembersInjector<IllustratedModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<IllustratedModel> create(Provider<Gson> repositoryManager,
       Provider<Application> application, Provider<AppDatabase> database) {
     return new IllustratedModelMembersInjector(repositoryManager, application, database);
   }
@@ -44,7 +44,7 @@ public final class IllustratedModelMembersInjector implements MembersInjector<Il
   /**
    * The e_2 value is stored in the field named gson.
    */
-  public static void injectRepositoryManager(IllustratedModel instance, e_2 repositoryManager) {
+  public static void injectRepositoryManager(IllustratedModel instance, Gson repositoryManager) {
     instance.gson = repositoryManager;
   }
 

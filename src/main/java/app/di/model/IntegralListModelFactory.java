@@ -4,7 +4,7 @@ import com.lorberex.beautifultv.mvp.model.IntegralListModel;
 
 import dagger.internal.Factory;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * follows construction.
  */
 public final class IntegralListModelFactory implements Factory<IntegralListModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  public IntegralListModelFactory(Provider<l_2> serviceManager) {
+  public IntegralListModelFactory(Provider<IRepositoryManager> serviceManager) {
     this.serviceManager = serviceManager;
   }
 
@@ -25,11 +25,11 @@ public final class IntegralListModelFactory implements Factory<IntegralListModel
     return instance;
   }
 
-  public static IntegralListModelFactory create(Provider<l_2> serviceManager) {
+  public static IntegralListModelFactory create(Provider<IRepositoryManager> serviceManager) {
     return new IntegralListModelFactory(serviceManager);
   }
 
-  public static IntegralListModel newInstance(l_2 serviceManager) {
+  public static IntegralListModel newInstance(IRepositoryManager serviceManager) {
     return new IntegralListModel(serviceManager);
   }
 }

@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.model.IntegralTaskModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
  * instance.
  */
 public final class IntegralTaskModelFactory implements Factory<IntegralTaskModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
 
   private final Provider<Application> application;
 
-  public IntegralTaskModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public IntegralTaskModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     this.serviceManager = serviceManager;
     this.repositoryManager = repositoryManager;
     this.application = application;
@@ -31,19 +31,19 @@ public final class IntegralTaskModelFactory implements Factory<IntegralTaskModel
 
   @Override
   public IntegralTaskModel get() {
-    // The l_2 value is the only constructor argument. The two fields below are set afterwards and
+    // The IRepositoryManager value is the only constructor argument. The two fields below are set afterwards and
     // are null while the constructor runs.
     IntegralTaskModel instance = newInstance(serviceManager.get());
-    IntegralTaskModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
-    IntegralTaskModelMembersInjector.injectApplication(instance, application.get());
+    IntegralTaskModel_MembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    IntegralTaskModel_MembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static IntegralTaskModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public static IntegralTaskModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     return new IntegralTaskModelFactory(serviceManager, repositoryManager, application);
   }
 
-  public static IntegralTaskModel newInstance(l_2 serviceManager) {
+  public static IntegralTaskModel newInstance(IRepositoryManager serviceManager) {
     return new IntegralTaskModel(serviceManager);
   }
 }

@@ -4,25 +4,25 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.IntegralTaskModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class IntegralTaskModel_MembersInjector implements g_2<IntegralTaskModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class IntegralTaskModel_MembersInjector implements MembersInjector<IntegralTaskModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public IntegralTaskModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public IntegralTaskModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<IntegralTaskModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<IntegralTaskModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new IntegralTaskModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -41,7 +41,7 @@ public final class IntegralTaskModel_MembersInjector implements g_2<IntegralTask
    * Static form, so a caller can set the field directly without building an injector.
    */
   public static void injectRepositoryManager(IntegralTaskModel instance,
-      e_2 gson) {
+      Gson gson) {
     instance.gson = gson;
   }
 

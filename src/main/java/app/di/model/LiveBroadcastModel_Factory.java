@@ -4,26 +4,26 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LiveBroadcastModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * One constructor argument and two fields, all resolved from the providers again on every get().
  */
-public final class LiveBroadcastModel_Factory implements h_2<LiveBroadcastModel> {
-  private final Provider<l_2> serviceProvider;
+public final class LiveBroadcastModel_Factory implements Factory<LiveBroadcastModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LiveBroadcastModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public LiveBroadcastModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -41,12 +41,12 @@ public final class LiveBroadcastModel_Factory implements h_2<LiveBroadcastModel>
   /**
    * Same result as calling the constructor directly.
    */
-  public static LiveBroadcastModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static LiveBroadcastModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new LiveBroadcastModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
   }
 
-  public static LiveBroadcastModel newInstance(l_2 service) {
+  public static LiveBroadcastModel newInstance(IRepositoryManager service) {
     return new LiveBroadcastModel(service);
   }
 }

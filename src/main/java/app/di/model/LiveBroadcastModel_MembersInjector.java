@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LiveBroadcastModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Field injector for LiveBroadcastModel. The repository manager provider feeds the field named
  * gson.
  */
-public final class LiveBroadcastModel_MembersInjector implements g_2<LiveBroadcastModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class LiveBroadcastModel_MembersInjector implements MembersInjector<LiveBroadcastModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LiveBroadcastModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public LiveBroadcastModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<LiveBroadcastModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<LiveBroadcastModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new LiveBroadcastModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -44,7 +44,7 @@ public final class LiveBroadcastModel_MembersInjector implements g_2<LiveBroadca
    * provider.
    */
   public static void injectRepositoryManager(LiveBroadcastModel instance,
-      e_2 gson) {
+      Gson gson) {
     instance.gson = gson;
   }
 

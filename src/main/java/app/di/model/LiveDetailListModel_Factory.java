@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LiveDetailListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  * Resolves all three providers on every get(). A null provider only fails at that point, because
  * the constructor merely stores it.
  */
-public final class LiveDetailListModel_Factory implements h_2<LiveDetailListModel> {
-  private final Provider<l_2> serviceProvider;
+public final class LiveDetailListModel_Factory implements Factory<LiveDetailListModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LiveDetailListModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public LiveDetailListModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,12 +40,12 @@ public final class LiveDetailListModel_Factory implements h_2<LiveDetailListMode
     return instance;
   }
 
-  public static LiveDetailListModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static LiveDetailListModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new LiveDetailListModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
   }
 
-  public static LiveDetailListModel newInstance(l_2 service) {
+  public static LiveDetailListModel newInstance(IRepositoryManager service) {
     return new LiveDetailListModel(service);
   }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LiveDetailListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Field injector for LiveDetailListModel. The repository manager provider feeds the field named
  * gson.
  */
-public final class LiveDetailListModel_MembersInjector implements g_2<LiveDetailListModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class LiveDetailListModel_MembersInjector implements MembersInjector<LiveDetailListModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LiveDetailListModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public LiveDetailListModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<LiveDetailListModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<LiveDetailListModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new LiveDetailListModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -43,7 +43,7 @@ public final class LiveDetailListModel_MembersInjector implements g_2<LiveDetail
    * Called by LiveDetailListModel_Factory once construction has finished.
    */
   public static void injectRepositoryManager(LiveDetailListModel instance,
-      e_2 gson) {
+      Gson gson) {
     instance.gson = gson;
   }
 

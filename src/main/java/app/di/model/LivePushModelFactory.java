@@ -2,9 +2,9 @@ package app.di.model;
 
 import com.lorberex.beautifultv.mvp.model.LivePushModel;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * There is no field injection step: get() only runs the constructor, so each call yields a new
  * LivePushModel built from the current repositoryManager value.
  */
-public final class LivePushModelFactory implements h_2<LivePushModel> {
-    private final Provider<l_2> repositoryManager;
+public final class LivePushModelFactory implements Factory<LivePushModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    public LivePushModelFactory(Provider<l_2> repositoryManager) {
+    public LivePushModelFactory(Provider<IRepositoryManager> repositoryManager) {
 
         this.repositoryManager = repositoryManager;
     }
 
-    public static LivePushModelFactory create(Provider<l_2> repositoryManager) {
+    public static LivePushModelFactory create(Provider<IRepositoryManager> repositoryManager) {
         return new LivePushModelFactory(repositoryManager);
     }
 
-    public static LivePushModel newInstance(l_2 repositoryManager) {
+    public static LivePushModel newInstance(IRepositoryManager repositoryManager) {
         return new LivePushModel(repositoryManager);
     }
 

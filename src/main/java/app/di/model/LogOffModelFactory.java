@@ -4,40 +4,40 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LogOffModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a LogOffModel from the l_2 value, then sets gson and application through
+ * Builds a LogOffModel from the IRepositoryManager value, then sets gson and application through
  * LogOffModelInjector.
  */
-public final class LogOffModelFactory implements h_2<LogOffModel> {
-    private final Provider<l_2> repositoryManager;
+public final class LogOffModelFactory implements Factory<LogOffModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public LogOffModelFactory(Provider<l_2> repositoryManager,
-                              Provider<e_2> errorHandler, Provider<Application> application) {
+    public LogOffModelFactory(Provider<IRepositoryManager> repositoryManager,
+                              Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static LogOffModelFactory create(Provider<l_2> repositoryManager,
-                                            Provider<e_2> errorHandler,
+    public static LogOffModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                            Provider<Gson> errorHandler,
                                             Provider<Application> application) {
         return new LogOffModelFactory(repositoryManager, errorHandler, application);
     }
 
-    public static LogOffModel newInstance(l_2 repositoryManager) {
+    public static LogOffModel newInstance(IRepositoryManager repositoryManager) {
         return new LogOffModel(repositoryManager);
     }
 

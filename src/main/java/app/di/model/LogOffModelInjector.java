@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LogOffModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * Sets gson and application on a LogOffModel built elsewhere. LogOffModelFactory calls these
  * static setters rather than using an instance of this class.
  */
-public final class LogOffModelInjector implements g_2<LogOffModel> {
-    private final Provider<e_2> errorHandler;
+public final class LogOffModelInjector implements MembersInjector<LogOffModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public LogOffModelInjector(Provider<e_2> errorHandler, Provider<Application> application) {
+    public LogOffModelInjector(Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static g_2<LogOffModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<LogOffModel> create(Provider<Gson> errorHandler,
                                           Provider<Application> application) {
         return new LogOffModelInjector(errorHandler, application);
     }
@@ -37,7 +37,7 @@ public final class LogOffModelInjector implements g_2<LogOffModel> {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(LogOffModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(LogOffModel instance, Gson errorHandler) {
         instance.gson = errorHandler;
     }
 

@@ -2,9 +2,9 @@ package app.di.model;
 
 import com.lorberex.beautifultv.mvp.model.LoginModel;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * There is no field injection: get() runs only the constructor, so every call returns a new
  * LoginModel built from the current repositoryManager value.
  */
-public final class LoginModelFactory implements h_2<LoginModel> {
-    private final Provider<l_2> repositoryManager;
+public final class LoginModelFactory implements Factory<LoginModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    public LoginModelFactory(Provider<l_2> repositoryManager) {
+    public LoginModelFactory(Provider<IRepositoryManager> repositoryManager) {
 
         this.repositoryManager = repositoryManager;
     }
 
-    public static LoginModelFactory create(Provider<l_2> repositoryManager) {
+    public static LoginModelFactory create(Provider<IRepositoryManager> repositoryManager) {
         return new LoginModelFactory(repositoryManager);
     }
 
-    public static LoginModel newInstance(l_2 repositoryManager) {
+    public static LoginModel newInstance(IRepositoryManager repositoryManager) {
         return new LoginModel(repositoryManager);
     }
 

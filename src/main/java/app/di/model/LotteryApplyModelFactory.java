@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LotteryApplyModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Each get() call resolves all three providers and returns a new LotteryApplyModel; no value is
  * cached between calls.
  */
-public final class LotteryApplyModelFactory implements h_2<LotteryApplyModel> {
-  private final Provider<l_2> repositoryManager;
+public final class LotteryApplyModelFactory implements Factory<LotteryApplyModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public LotteryApplyModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.appManager = appManager;
@@ -33,8 +33,8 @@ public final class LotteryApplyModelFactory implements h_2<LotteryApplyModel> {
   }
 
   public static LotteryApplyModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     return new LotteryApplyModelFactory(repositoryManager, appManager, application);
   }
@@ -43,7 +43,7 @@ public final class LotteryApplyModelFactory implements h_2<LotteryApplyModel> {
    * Skips member injection, so gson and application on the returned model stay unassigned until
    * LotteryApplyModelMembersInjector runs.
    */
-  public static LotteryApplyModel newInstance(l_2 repositoryManager) {
+  public static LotteryApplyModel newInstance(IRepositoryManager repositoryManager) {
     return new LotteryApplyModel(repositoryManager);
   }
 

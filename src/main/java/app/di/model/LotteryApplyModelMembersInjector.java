@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LotteryApplyModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * LotteryApplyModelFactory.get() calls the same static setters, so changes here apply to both
  * paths.
  */
-public final class LotteryApplyModelMembersInjector implements g_2<LotteryApplyModel> {
-  private final Provider<e_2> appManager;
+public final class LotteryApplyModelMembersInjector implements MembersInjector<LotteryApplyModel> {
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public LotteryApplyModelMembersInjector(
-      Provider<e_2> appManager, Provider<Application> application) {
+      Provider<Gson> appManager, Provider<Application> application) {
     this.appManager = appManager;
     this.application = application;
   }
 
-  public static g_2<LotteryApplyModel> create(
-      Provider<e_2> appManager, Provider<Application> application) {
+  public static MembersInjector<LotteryApplyModel> create(
+      Provider<Gson> appManager, Provider<Application> application) {
     return new LotteryApplyModelMembersInjector(appManager, application);
   }
 
@@ -35,7 +35,7 @@ public final class LotteryApplyModelMembersInjector implements g_2<LotteryApplyM
     instance.application = application;
   }
 
-  public static void injectAppManager(LotteryApplyModel instance, e_2 appManager) {
+  public static void injectAppManager(LotteryApplyModel instance, Gson appManager) {
     // The appManager value is stored in the field named gson.
     instance.gson = appManager;
   }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LotteryHistoryModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Each get() call resolves all three providers and returns a new LotteryHistoryModel; nothing is
  * cached between calls.
  */
-public final class LotteryHistoryModelFactory implements h_2<LotteryHistoryModel> {
-  private final Provider<l_2> repositoryManager;
+public final class LotteryHistoryModelFactory implements Factory<LotteryHistoryModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public LotteryHistoryModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.appManager = appManager;
@@ -33,8 +33,8 @@ public final class LotteryHistoryModelFactory implements h_2<LotteryHistoryModel
   }
 
   public static LotteryHistoryModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     return new LotteryHistoryModelFactory(repositoryManager, appManager, application);
   }
@@ -43,7 +43,7 @@ public final class LotteryHistoryModelFactory implements h_2<LotteryHistoryModel
    * Only the constructor runs here; gson and application stay unassigned until
    * LotteryHistoryModelMembersInjector fills them.
    */
-  public static LotteryHistoryModel newInstance(l_2 repositoryManager) {
+  public static LotteryHistoryModel newInstance(IRepositoryManager repositoryManager) {
     return new LotteryHistoryModel(repositoryManager);
   }
 

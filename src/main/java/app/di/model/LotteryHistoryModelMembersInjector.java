@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.LotteryHistoryModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Fills gson and application on a LotteryHistoryModel built elsewhere.
  * LotteryHistoryModelFactory.get() calls these same static setters after construction.
  */
-public final class LotteryHistoryModelMembersInjector implements g_2<LotteryHistoryModel> {
-  private final Provider<e_2> appManager;
+public final class LotteryHistoryModelMembersInjector implements MembersInjector<LotteryHistoryModel> {
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public LotteryHistoryModelMembersInjector(
-      Provider<e_2> appManager, Provider<Application> application) {
+      Provider<Gson> appManager, Provider<Application> application) {
     this.appManager = appManager;
     this.application = application;
   }
 
-  public static g_2<LotteryHistoryModel> create(
-      Provider<e_2> appManager, Provider<Application> application) {
+  public static MembersInjector<LotteryHistoryModel> create(
+      Provider<Gson> appManager, Provider<Application> application) {
     return new LotteryHistoryModelMembersInjector(appManager, application);
   }
 
@@ -34,7 +34,7 @@ public final class LotteryHistoryModelMembersInjector implements g_2<LotteryHist
     instance.application = application;
   }
 
-  public static void injectAppManager(LotteryHistoryModel instance, e_2 appManager) {
+  public static void injectAppManager(LotteryHistoryModel instance, Gson appManager) {
     // The appManager value is stored in the field named gson.
     instance.gson = appManager;
   }

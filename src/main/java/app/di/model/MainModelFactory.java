@@ -5,21 +5,21 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.MainModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() call resolves all four providers and builds a new MainModel.
  */
-public final class MainModelFactory implements h_2<MainModel> {
-  private final Provider<l_2> repositoryManager;
+public final class MainModelFactory implements Factory<MainModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
@@ -31,8 +31,8 @@ public final class MainModelFactory implements h_2<MainModel> {
    * so passing these two swapped does not compile.
    */
   public MainModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application,
       Provider<AppDatabase> appDatabase) {
     this.repositoryManager = repositoryManager;
@@ -42,8 +42,8 @@ public final class MainModelFactory implements h_2<MainModel> {
   }
 
   public static MainModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application,
       Provider<AppDatabase> appDatabase) {
     return new MainModelFactory(repositoryManager, appManager, application, appDatabase);
@@ -52,7 +52,7 @@ public final class MainModelFactory implements h_2<MainModel> {
   /**
    * Returns a model with gson, application and the database field still unset.
    */
-  public static MainModel newInstance(l_2 repositoryManager) {
+  public static MainModel newInstance(IRepositoryManager repositoryManager) {
     return new MainModel(repositoryManager);
   }
 

@@ -5,31 +5,31 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.MainModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets gson, application and database on a MainModel, with no NewsModelInjector steps.
  */
-public final class MainModelMembersInjector implements g_2<MainModel> {
+public final class MainModelMembersInjector implements MembersInjector<MainModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
     /**
      * The order is e_2, Application, AppDatabase, which differs from the drama and search
      * injectors. Callers of create must follow this class's own order.
      */
-    public MainModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
+    public MainModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
         this.repositoryManagerProvider = provider;
         this.applicationProvider = provider2;
         this.databaseProvider = provider3;
     }
 
-    public static g_2<MainModel> create(Provider<e_2> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
+    public static MembersInjector<MainModel> create(Provider<Gson> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
         return new MainModelMembersInjector(provider, provider2, provider3);
     }
 
@@ -41,7 +41,7 @@ public final class MainModelMembersInjector implements g_2<MainModel> {
         mainModel.database = appDatabase;
     }
 
-    public static void setGson(MainModel mainModel, e_2 gson) {
+    public static void setGson(MainModel mainModel, Gson gson) {
         mainModel.gson = gson;
     }
 

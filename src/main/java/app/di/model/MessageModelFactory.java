@@ -4,37 +4,37 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.MessageModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Creates a MessageModel from l_2 and sets gson and application with MessageModelMembersInjector's
+ * Creates a MessageModel from IRepositoryManager and sets gson and application with MessageModelMembersInjector's
  * static setters.
  */
-public final class MessageModelFactory implements h_2<MessageModel> {
+public final class MessageModelFactory implements Factory<MessageModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public MessageModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public MessageModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static MessageModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public static MessageModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new MessageModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Does no field injection, unlike get().
      */
-    public static MessageModel newInstance(l_2 repositoryManager) {
+    public static MessageModel newInstance(IRepositoryManager repositoryManager) {
         return new MessageModel(repositoryManager);
     }
 

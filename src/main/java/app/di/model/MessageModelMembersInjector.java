@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.MessageModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Injects e_2 and Application into an existing MessageModel. MessageModelFactory calls these
  * setters directly.
  */
-public final class MessageModelMembersInjector implements g_2<MessageModel> {
+public final class MessageModelMembersInjector implements MembersInjector<MessageModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public MessageModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+    public MessageModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
         this.repositoryManagerProvider = provider;
         this.applicationProvider = provider2;
     }
@@ -26,7 +26,7 @@ public final class MessageModelMembersInjector implements g_2<MessageModel> {
     /**
      * Stores the providers only. Nothing is read until injectMembers runs.
      */
-    public static g_2<MessageModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+    public static MembersInjector<MessageModel> create(Provider<Gson> provider, Provider<Application> provider2) {
         return new MessageModelMembersInjector(provider, provider2);
     }
 
@@ -34,7 +34,7 @@ public final class MessageModelMembersInjector implements g_2<MessageModel> {
         messageModel.application = application;
     }
 
-    public static void setGson(MessageModel messageModel, e_2 gson) {
+    public static void setGson(MessageModel messageModel, Gson gson) {
         messageModel.gson = gson;
     }
 

@@ -4,37 +4,37 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.MoreDeptModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a MoreDeptModel from l_2, then applies MoreDeptModelMembersInjector's injectGson and
+ * Builds a MoreDeptModel from IRepositoryManager, then applies MoreDeptModelMembersInjector's injectGson and
  * injectApplication.
  */
-public final class MoreDeptModelFactory implements h_2<MoreDeptModel> {
+public final class MoreDeptModelFactory implements Factory<MoreDeptModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public MoreDeptModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public MoreDeptModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static MoreDeptModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public static MoreDeptModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new MoreDeptModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Leaves gson and application as the constructor sets them, unlike get().
      */
-    public static MoreDeptModel newInstance(l_2 repositoryManager) {
+    public static MoreDeptModel newInstance(IRepositoryManager repositoryManager) {
         return new MoreDeptModel(repositoryManager);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.MoreDeptModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * Sets the gson and application fields on a MoreDeptModel that already exists. It never constructs
  * one.
  */
-public final class MoreDeptModelMembersInjector implements g_2<MoreDeptModel> {
-    private final Provider<e_2> gsonProvider;
+public final class MoreDeptModelMembersInjector implements MembersInjector<MoreDeptModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public MoreDeptModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public MoreDeptModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static g_2<MoreDeptModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<MoreDeptModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new MoreDeptModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -39,7 +39,7 @@ public final class MoreDeptModelMembersInjector implements g_2<MoreDeptModel> {
      * Static so a factory can assign the field right after construction without an injector
      * instance.
      */
-    public static void injectGson(MoreDeptModel instance, e_2 gson) {
+    public static void injectGson(MoreDeptModel instance, Gson gson) {
         instance.gson = gson;
     }
 

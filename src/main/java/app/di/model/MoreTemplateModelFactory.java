@@ -5,11 +5,11 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.MoreTemplateModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,27 +17,27 @@ import javax.inject.Provider;
  * Builds a MoreTemplateModel on every get() call. NewsModelInjector's setters run first, then
  * MoreTemplateModelMembersInjector's gson and application setters.
  */
-public final class MoreTemplateModelFactory implements h_2<MoreTemplateModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class MoreTemplateModelFactory implements Factory<MoreTemplateModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
     private final Provider<Application> applicationProvider;
 
-    public MoreTemplateModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public MoreTemplateModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.appDatabaseProvider = appDatabaseProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MoreTemplateModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public static MoreTemplateModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         return new MoreTemplateModelFactory(repositoryManagerProvider, gsonProvider, appDatabaseProvider, applicationProvider);
     }
 
     /**
      * Constructor only. No injected fields are set here.
      */
-    public static MoreTemplateModel newInstance(l_2 repositoryManager) {
+    public static MoreTemplateModel newInstance(IRepositoryManager repositoryManager) {
         return new MoreTemplateModel(repositoryManager);
     }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.MoreTemplateModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * Injects an existing MoreTemplateModel. NewsModelInjector's setters run first, then this class's
  * gson and application setters.
  */
-public final class MoreTemplateModelMembersInjector implements g_2<MoreTemplateModel> {
-    private final Provider<e_2> gsonProvider;
+public final class MoreTemplateModelMembersInjector implements MembersInjector<MoreTemplateModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
     private final Provider<Application> applicationProvider;
 
-    public MoreTemplateModelMembersInjector(Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public MoreTemplateModelMembersInjector(Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.appDatabaseProvider = appDatabaseProvider;
         this.applicationProvider = applicationProvider;
@@ -29,7 +29,7 @@ public final class MoreTemplateModelMembersInjector implements g_2<MoreTemplateM
     /**
      * Only stores the providers. Values are fetched in injectMembers.
      */
-    public static g_2<MoreTemplateModel> create(Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<MoreTemplateModel> create(Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         return new MoreTemplateModelMembersInjector(gsonProvider, appDatabaseProvider, applicationProvider);
     }
 
@@ -46,7 +46,7 @@ public final class MoreTemplateModelMembersInjector implements g_2<MoreTemplateM
     /**
      * Writes the field named gson2, not a field named gson.
      */
-    public static void injectGson(MoreTemplateModel instance, e_2 gson) {
+    public static void injectGson(MoreTemplateModel instance, Gson gson) {
         instance.gson2 = gson;
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.MyCommentModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Creates a new MyCommentModel on every get() call. The repository manager goes to the
  * constructor, and two values are set afterwards.
  */
-public final class MyCommentModelFactory implements h_2<MyCommentModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class MyCommentModelFactory implements Factory<MyCommentModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public MyCommentModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public MyCommentModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -30,14 +30,14 @@ public final class MyCommentModelFactory implements h_2<MyCommentModel> {
     /**
      * Only stores the providers. None is queried until get().
      */
-    public static MyCommentModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static MyCommentModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new MyCommentModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Constructor only. No fields are injected here.
      */
-    public static MyCommentModel newInstance(l_2 repositoryManager) {
+    public static MyCommentModel newInstance(IRepositoryManager repositoryManager) {
         return new MyCommentModel(repositoryManager);
     }
 

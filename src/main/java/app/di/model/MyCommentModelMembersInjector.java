@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.MyCommentModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * Sets fields on an existing MyCommentModel. Provider.get() is called on every injection.
  */
 public final class MyCommentModelMembersInjector implements MembersInjector<MyCommentModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
 
-  public MyCommentModelMembersInjector(Provider<e_2> repositoryManager,
+  public MyCommentModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.application = application;
   }
 
-  public static MembersInjector<MyCommentModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<MyCommentModel> create(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     return new MyCommentModelMembersInjector(repositoryManager, application);
   }
@@ -38,7 +38,7 @@ public final class MyCommentModelMembersInjector implements MembersInjector<MyCo
    * The e_2 value is stored in the field named gson. Renaming that field on the model means
    * changing this assignment.
    */
-  public static void injectRepositoryManager(MyCommentModel instance, e_2 repositoryManager) {
+  public static void injectRepositoryManager(MyCommentModel instance, Gson repositoryManager) {
     instance.gson = repositoryManager;
   }
 

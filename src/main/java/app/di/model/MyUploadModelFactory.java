@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.model.MyUploadModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * Each get() constructs a new MyUploadModel; no instance is reused between calls.
  */
 public final class MyUploadModelFactory implements Factory<MyUploadModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
 
   private final Provider<Application> application;
 
-  public MyUploadModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public MyUploadModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     this.serviceManager = serviceManager;
     this.repositoryManager = repositoryManager;
     this.application = application;
@@ -30,7 +30,7 @@ public final class MyUploadModelFactory implements Factory<MyUploadModel> {
 
   @Override
   public MyUploadModel get() {
-    // Only the l_2 value reaches the constructor. The injected fields are assigned afterwards and
+    // Only the IRepositoryManager value reaches the constructor. The injected fields are assigned afterwards and
     // are null during construction.
     MyUploadModel instance = newInstance(serviceManager.get());
     // Goes through MyUploadModelMembersInjector, which writes this value into the field named
@@ -40,11 +40,11 @@ public final class MyUploadModelFactory implements Factory<MyUploadModel> {
     return instance;
   }
 
-  public static MyUploadModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public static MyUploadModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     return new MyUploadModelFactory(serviceManager, repositoryManager, application);
   }
 
-  public static MyUploadModel newInstance(l_2 serviceManager) {
+  public static MyUploadModel newInstance(IRepositoryManager serviceManager) {
     return new MyUploadModel(serviceManager);
   }
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.MyUploadModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  * call.
  */
 public final class MyUploadModelMembersInjector implements MembersInjector<MyUploadModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
 
-  public MyUploadModelMembersInjector(Provider<e_2> repositoryManager,
+  public MyUploadModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.application = application;
   }
 
-  public static MembersInjector<MyUploadModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<MyUploadModel> create(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     return new MyUploadModelMembersInjector(repositoryManager, application);
   }
@@ -38,7 +38,7 @@ public final class MyUploadModelMembersInjector implements MembersInjector<MyUpl
   /**
    * Writes the e_2 value into the field named gson. MyUploadModelFactory calls this same setter.
    */
-  public static void injectRepositoryManager(MyUploadModel instance, e_2 repositoryManager) {
+  public static void injectRepositoryManager(MyUploadModel instance, Gson repositoryManager) {
     instance.gson = repositoryManager;
   }
 

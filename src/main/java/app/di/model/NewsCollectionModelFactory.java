@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.model.NewsCollectionModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
  * cached.
  */
 public final class NewsCollectionModelFactory implements Factory<NewsCollectionModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
 
   private final Provider<Application> application;
 
-  public NewsCollectionModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public NewsCollectionModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     this.serviceManager = serviceManager;
     this.repositoryManager = repositoryManager;
     this.application = application;
@@ -35,16 +35,16 @@ public final class NewsCollectionModelFactory implements Factory<NewsCollectionM
     // application stay null until the next lines run.
     NewsCollectionModel instance = newInstance(serviceManager.get());
     // Injection follows the injector's order: the repositoryManager value first, then application.
-    NewsCollectionModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
-    NewsCollectionModelMembersInjector.injectApplication(instance, application.get());
+    NewsCollectionModel_MembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    NewsCollectionModel_MembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static NewsCollectionModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public static NewsCollectionModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     return new NewsCollectionModelFactory(serviceManager, repositoryManager, application);
   }
 
-  public static NewsCollectionModel newInstance(l_2 serviceManager) {
+  public static NewsCollectionModel newInstance(IRepositoryManager serviceManager) {
     return new NewsCollectionModel(serviceManager);
   }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.NewsCollectionModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Field injector for NewsCollectionModel. It never constructs the model, so the instance must
  * already exist.
  */
-public final class NewsCollectionModel_MembersInjector implements g_2<NewsCollectionModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class NewsCollectionModel_MembersInjector implements MembersInjector<NewsCollectionModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public NewsCollectionModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public NewsCollectionModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<NewsCollectionModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<NewsCollectionModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new NewsCollectionModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -44,7 +44,7 @@ public final class NewsCollectionModel_MembersInjector implements g_2<NewsCollec
    * provider.
    */
   public static void injectRepositoryManager(NewsCollectionModel instance,
-      e_2 gson) {
+      Gson gson) {
     instance.gson = gson;
   }
 

@@ -3,23 +3,23 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsDetailsModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class NewsDetailsModel_Factory implements h_2<NewsDetailsModel> {
-  private final Provider<l_2> serviceProvider;
+public final class NewsDetailsModel_Factory implements Factory<NewsDetailsModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public NewsDetailsModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
+  public NewsDetailsModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.databaseProvider = databaseProvider;
@@ -39,12 +39,12 @@ public final class NewsDetailsModel_Factory implements h_2<NewsDetailsModel> {
     return instance;
   }
 
-  public static NewsDetailsModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
+  public static NewsDetailsModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
     return new NewsDetailsModel_Factory(serviceProvider, repositoryManagerProvider, databaseProvider);
   }
 
-  public static NewsDetailsModel newInstance(l_2 service) {
+  public static NewsDetailsModel newInstance(IRepositoryManager service) {
     return new NewsDetailsModel(service);
   }
 }

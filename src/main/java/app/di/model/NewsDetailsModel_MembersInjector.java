@@ -3,9 +3,9 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsDetailsModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Field injector for NewsDetailsModel. Besides gson3 it fills the fields handled by
  * NewsModelInjector.
  */
-public final class NewsDetailsModel_MembersInjector implements g_2<NewsDetailsModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class NewsDetailsModel_MembersInjector implements MembersInjector<NewsDetailsModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public NewsDetailsModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public NewsDetailsModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<AppDatabase> databaseProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.databaseProvider = databaseProvider;
   }
 
-  public static g_2<NewsDetailsModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
+  public static MembersInjector<NewsDetailsModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
     return new NewsDetailsModel_MembersInjector(repositoryManagerProvider, databaseProvider);
   }
 
@@ -41,7 +41,7 @@ public final class NewsDetailsModel_MembersInjector implements g_2<NewsDetailsMo
   }
 
   public static void injectRepositoryManager(NewsDetailsModel instance,
-      e_2 gson3) {
+      Gson gson3) {
     instance.gson3 = gson3;
   }
 }

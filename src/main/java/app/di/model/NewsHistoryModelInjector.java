@@ -4,9 +4,9 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsHistoryModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Fills the three injectable fields of a NewsHistoryModel that was built elsewhere. It never
  * constructs one itself.
  */
-public final class NewsHistoryModelInjector implements g_2<NewsHistoryModel> {
-    private final Provider<e_2> errorHandler;
+public final class NewsHistoryModelInjector implements MembersInjector<NewsHistoryModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<UserManageObserver> userManageObserver;
 
@@ -25,7 +25,7 @@ public final class NewsHistoryModelInjector implements g_2<NewsHistoryModel> {
      * Providers are stored without a check, so a null Provider fails only later, when
      * injectMembers calls get().
      */
-    public NewsHistoryModelInjector(Provider<e_2> errorHandler,
+    public NewsHistoryModelInjector(Provider<Gson> errorHandler,
                                     Provider<UserManageObserver> userManageObserver, Provider<AppDatabase> appDatabase) {
 
         this.errorHandler = errorHandler;
@@ -33,8 +33,8 @@ public final class NewsHistoryModelInjector implements g_2<NewsHistoryModel> {
         this.appDatabase = appDatabase;
     }
 
-    public static g_2<NewsHistoryModel> create(
-            Provider<e_2> errorHandler,
+    public static MembersInjector<NewsHistoryModel> create(
+            Provider<Gson> errorHandler,
             Provider<UserManageObserver> userManageObserver, Provider<AppDatabase> appDatabase) {
         return new NewsHistoryModelInjector(
                 errorHandler, userManageObserver, appDatabase);
@@ -48,7 +48,7 @@ public final class NewsHistoryModelInjector implements g_2<NewsHistoryModel> {
         instance.database = appDatabase;
     }
 
-    public static void injectErrorHandler(NewsHistoryModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(NewsHistoryModel instance, Gson errorHandler) {
         instance.gson = errorHandler;
     }
 

@@ -4,11 +4,11 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsHistoryModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,17 +16,17 @@ import javax.inject.Provider;
  * Takes four providers: the service for the constructor, three for fields. Resolution happens on
  * each get(), not when the factory is built.
  */
-public final class NewsHistoryModel_Factory implements h_2<NewsHistoryModel> {
-  private final Provider<l_2> serviceProvider;
+public final class NewsHistoryModel_Factory implements Factory<NewsHistoryModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<UserManageObserver> userObserverProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public NewsHistoryModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<UserManageObserver> userObserverProvider,
+  public NewsHistoryModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<UserManageObserver> userObserverProvider,
       Provider<AppDatabase> databaseProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -49,13 +49,13 @@ public final class NewsHistoryModel_Factory implements h_2<NewsHistoryModel> {
    * Argument order must match the constructor: the service, the repository manager, the user
    * observer, then the database.
    */
-  public static NewsHistoryModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<UserManageObserver> userObserverProvider,
+  public static NewsHistoryModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<UserManageObserver> userObserverProvider,
       Provider<AppDatabase> databaseProvider) {
     return new NewsHistoryModel_Factory(serviceProvider, repositoryManagerProvider, userObserverProvider, databaseProvider);
   }
 
-  public static NewsHistoryModel newInstance(l_2 service) {
+  public static NewsHistoryModel newInstance(IRepositoryManager service) {
     return new NewsHistoryModel(service);
   }
 }

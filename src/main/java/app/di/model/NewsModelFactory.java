@@ -3,11 +3,11 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,28 +15,28 @@ import javax.inject.Provider;
  * Builds a NewsModel and fills its e_2 and database fields through NewsModelInjector's static
  * setters. The subclass factories reuse these same setters.
  */
-public final class NewsModelFactory implements h_2<NewsModel> {
-    private final Provider<l_2> repositoryManager;
+public final class NewsModelFactory implements Factory<NewsModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public NewsModelFactory(Provider<l_2> repositoryManager,
-                            Provider<e_2> errorHandler, Provider<AppDatabase> appDatabase) {
+    public NewsModelFactory(Provider<IRepositoryManager> repositoryManager,
+                            Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase) {
 
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
         this.appDatabase = appDatabase;
     }
 
-    public static NewsModelFactory create(Provider<l_2> repositoryManager,
-                                          Provider<e_2> errorHandler,
+    public static NewsModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                          Provider<Gson> errorHandler,
                                           Provider<AppDatabase> appDatabase) {
         return new NewsModelFactory(repositoryManager, errorHandler, appDatabase);
     }
 
-    public static NewsModel newInstance(l_2 repositoryManager) {
+    public static NewsModel newInstance(IRepositoryManager repositoryManager) {
         return new NewsModel(repositoryManager);
     }
 

@@ -3,9 +3,9 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * These two static setters are shared by the TvModel, NewsMusicModel and RadioWithTvTabsModel
  * paths, which pass in subclass instances.
  */
-public final class NewsModelInjector implements g_2<NewsModel> {
-    private final Provider<e_2> errorHandler;
+public final class NewsModelInjector implements MembersInjector<NewsModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public NewsModelInjector(Provider<e_2> errorHandler, Provider<AppDatabase> appDatabase) {
+    public NewsModelInjector(Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase) {
 
         this.errorHandler = errorHandler;
         this.appDatabase = appDatabase;
     }
 
-    public static g_2<NewsModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<NewsModel> create(Provider<Gson> errorHandler,
                                         Provider<AppDatabase> appDatabase) {
         return new NewsModelInjector(errorHandler, appDatabase);
     }
@@ -36,7 +36,7 @@ public final class NewsModelInjector implements g_2<NewsModel> {
         instance.database = appDatabase;
     }
 
-    public static void injectErrorHandler(NewsModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(NewsModel instance, Gson errorHandler) {
         instance.gson = errorHandler;
     }
 

@@ -3,39 +3,39 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsMusicModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a NewsMusicModel and fills the inherited NewsModel fields plus its own musicGson.
  */
-public final class NewsMusicModelFactory implements h_2<NewsMusicModel> {
-    private final Provider<l_2> repositoryManager;
+public final class NewsMusicModelFactory implements Factory<NewsMusicModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public NewsMusicModelFactory(Provider<l_2> repositoryManager,
-                                 Provider<e_2> errorHandler, Provider<AppDatabase> appDatabase) {
+    public NewsMusicModelFactory(Provider<IRepositoryManager> repositoryManager,
+                                 Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase) {
 
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
         this.appDatabase = appDatabase;
     }
 
-    public static NewsMusicModelFactory create(Provider<l_2> repositoryManager,
-                                               Provider<e_2> errorHandler,
+    public static NewsMusicModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                               Provider<Gson> errorHandler,
                                                Provider<AppDatabase> appDatabase) {
         return new NewsMusicModelFactory(repositoryManager, errorHandler, appDatabase);
     }
 
-    public static NewsMusicModel newInstance(l_2 repositoryManager) {
+    public static NewsMusicModel newInstance(IRepositoryManager repositoryManager) {
         return new NewsMusicModel(repositoryManager);
     }
 

@@ -3,9 +3,9 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsMusicModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * appDatabase is used only for the database field inherited from NewsModel. This class's own
  * setter covers just musicGson.
  */
-public final class NewsMusicModelInjector implements g_2<NewsMusicModel> {
-    private final Provider<e_2> errorHandler;
+public final class NewsMusicModelInjector implements MembersInjector<NewsMusicModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public NewsMusicModelInjector(Provider<e_2> errorHandler, Provider<AppDatabase> appDatabase) {
+    public NewsMusicModelInjector(Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase) {
 
         this.errorHandler = errorHandler;
         this.appDatabase = appDatabase;
     }
 
-    public static g_2<NewsMusicModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<NewsMusicModel> create(Provider<Gson> errorHandler,
                                              Provider<AppDatabase> appDatabase) {
         return new NewsMusicModelInjector(errorHandler, appDatabase);
     }
 
-    public static void injectErrorHandler(NewsMusicModel instance, e_2 errorHandler) {
-        instance.musicGson = errorHandler;
+    public static void injectErrorHandler(NewsMusicModel instance, Gson errorHandler) {
+        instance.gson4 = errorHandler;
     }
 
     /**

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.NewsTabsModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Each get() call resolves all three providers and builds a new NewsTabsModel; nothing is reused
  * between calls.
  */
-public final class NewsTabsModelFactory implements h_2<NewsTabsModel> {
-  private final Provider<l_2> repositoryManager;
+public final class NewsTabsModelFactory implements Factory<NewsTabsModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public NewsTabsModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.appManager = appManager;
@@ -33,8 +33,8 @@ public final class NewsTabsModelFactory implements h_2<NewsTabsModel> {
   }
 
   public static NewsTabsModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     return new NewsTabsModelFactory(repositoryManager, appManager, application);
   }
@@ -43,7 +43,7 @@ public final class NewsTabsModelFactory implements h_2<NewsTabsModel> {
    * Only the constructor runs here; gson and application remain unassigned until
    * NewsTabsModelMembersInjector fills them.
    */
-  public static NewsTabsModel newInstance(l_2 repositoryManager) {
+  public static NewsTabsModel newInstance(IRepositoryManager repositoryManager) {
     return new NewsTabsModel(repositoryManager);
   }
 

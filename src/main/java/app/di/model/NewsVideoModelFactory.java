@@ -5,11 +5,11 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsVideoModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
  * get() repeats NewsVideoModelMembersInjector.injectMembers step for step after construction. A
  * change to the order or the set of fields in one should be made in the other as well.
  */
-public final class NewsVideoModelFactory implements h_2<NewsVideoModel> {
-  private final Provider<l_2> repositoryManager;
+public final class NewsVideoModelFactory implements Factory<NewsVideoModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<AppDatabase> appDatabase;
 
   private final Provider<Application> application;
 
   public NewsVideoModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -38,8 +38,8 @@ public final class NewsVideoModelFactory implements h_2<NewsVideoModel> {
   }
 
   public static NewsVideoModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     return new NewsVideoModelFactory(repositoryManager, appManager, appDatabase, application);
@@ -48,7 +48,7 @@ public final class NewsVideoModelFactory implements h_2<NewsVideoModel> {
   /**
    * Leaves every injected field unset, including those filled by NewsModelInjector.
    */
-  public static NewsVideoModel newInstance(l_2 repositoryManager) {
+  public static NewsVideoModel newInstance(IRepositoryManager repositoryManager) {
     return new NewsVideoModel(repositoryManager);
   }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.NewsVideoModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * Besides appManager and application, this injector needs appDatabase, because NewsVideoModel has
  * a database2 field and receives NewsModelInjector fields too.
  */
-public final class NewsVideoModelMembersInjector implements g_2<NewsVideoModel> {
-  private final Provider<e_2> appManager;
+public final class NewsVideoModelMembersInjector implements MembersInjector<NewsVideoModel> {
+  private final Provider<Gson> appManager;
 
   private final Provider<AppDatabase> appDatabase;
 
   private final Provider<Application> application;
 
   public NewsVideoModelMembersInjector(
-      Provider<e_2> appManager,
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     this.appManager = appManager;
@@ -31,8 +31,8 @@ public final class NewsVideoModelMembersInjector implements g_2<NewsVideoModel> 
     this.application = application;
   }
 
-  public static g_2<NewsVideoModel> create(
-      Provider<e_2> appManager,
+  public static MembersInjector<NewsVideoModel> create(
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     return new NewsVideoModelMembersInjector(appManager, appDatabase, application);
@@ -46,7 +46,7 @@ public final class NewsVideoModelMembersInjector implements g_2<NewsVideoModel> 
     instance.application = application;
   }
 
-  public static void injectAppManager(NewsVideoModel instance, e_2 appManager) {
+  public static void injectAppManager(NewsVideoModel instance, Gson appManager) {
     // Stores appManager in gson5. The same provider also supplies the error handler that
     // NewsModelInjector sets.
     instance.gson5 = appManager;

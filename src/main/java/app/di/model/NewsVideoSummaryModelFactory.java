@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.NewsVideoSummaryModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Each get() call resolves all three providers and returns a new NewsVideoSummaryModel; nothing is
  * cached between calls.
  */
-public final class NewsVideoSummaryModelFactory implements h_2<NewsVideoSummaryModel> {
-  private final Provider<l_2> repositoryManager;
+public final class NewsVideoSummaryModelFactory implements Factory<NewsVideoSummaryModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public NewsVideoSummaryModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.appManager = appManager;
@@ -33,8 +33,8 @@ public final class NewsVideoSummaryModelFactory implements h_2<NewsVideoSummaryM
   }
 
   public static NewsVideoSummaryModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     return new NewsVideoSummaryModelFactory(repositoryManager, appManager, application);
   }
@@ -43,7 +43,7 @@ public final class NewsVideoSummaryModelFactory implements h_2<NewsVideoSummaryM
    * Only the constructor runs, so gson and application stay unset until the
    * NewsVideoSummaryModelMembersInjector setters are applied.
    */
-  public static NewsVideoSummaryModel newInstance(l_2 repositoryManager) {
+  public static NewsVideoSummaryModel newInstance(IRepositoryManager repositoryManager) {
     return new NewsVideoSummaryModel(repositoryManager);
   }
 

@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.NewsVideoSummaryModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects e_2 and Application into a NewsVideoSummaryModel. It reads no database provider.
  */
-public final class NewsVideoSummaryModelMembersInjector implements g_2<NewsVideoSummaryModel> {
+public final class NewsVideoSummaryModelMembersInjector implements MembersInjector<NewsVideoSummaryModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public NewsVideoSummaryModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+    public NewsVideoSummaryModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
         this.repositoryManagerProvider = provider;
         this.applicationProvider = provider2;
     }
@@ -26,7 +26,7 @@ public final class NewsVideoSummaryModelMembersInjector implements g_2<NewsVideo
      * Returns a fresh injector on each call. It only holds the providers and reads none of them
      * until injectMembers.
      */
-    public static g_2<NewsVideoSummaryModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+    public static MembersInjector<NewsVideoSummaryModel> create(Provider<Gson> provider, Provider<Application> provider2) {
         return new NewsVideoSummaryModelMembersInjector(provider, provider2);
     }
 
@@ -34,7 +34,7 @@ public final class NewsVideoSummaryModelMembersInjector implements g_2<NewsVideo
         newsVideoSummaryModel.application = application;
     }
 
-    public static void setGson(NewsVideoSummaryModel newsVideoSummaryModel, e_2 gson) {
+    public static void setGson(NewsVideoSummaryModel newsVideoSummaryModel, Gson gson) {
         newsVideoSummaryModel.gson = gson;
     }
 

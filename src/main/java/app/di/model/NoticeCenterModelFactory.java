@@ -4,37 +4,37 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.NoticeCenterModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Creates a NoticeCenterModel from l_2 and fills gson and application using
+ * Creates a NoticeCenterModel from IRepositoryManager and fills gson and application using
  * NoticeCenterModelMembersInjector's static setters.
  */
-public final class NoticeCenterModelFactory implements h_2<NoticeCenterModel> {
+public final class NoticeCenterModelFactory implements Factory<NoticeCenterModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public NoticeCenterModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public NoticeCenterModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static NoticeCenterModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public static NoticeCenterModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new NoticeCenterModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Builds the model without any of the field injection done in get().
      */
-    public static NoticeCenterModel newInstance(l_2 repositoryManager) {
+    public static NoticeCenterModel newInstance(IRepositoryManager repositoryManager) {
         return new NoticeCenterModel(repositoryManager);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.NoticeCenterModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Injects e_2 and Application into an existing NoticeCenterModel. NoticeCenterModelFactory uses
  * the same static setters.
  */
-public final class NoticeCenterModelMembersInjector implements g_2<NoticeCenterModel> {
+public final class NoticeCenterModelMembersInjector implements MembersInjector<NoticeCenterModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public NoticeCenterModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+    public NoticeCenterModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
         this.repositoryManagerProvider = provider;
         this.applicationProvider = provider2;
     }
@@ -26,7 +26,7 @@ public final class NoticeCenterModelMembersInjector implements g_2<NoticeCenterM
     /**
      * Keeps the providers unread until injectMembers is called.
      */
-    public static g_2<NoticeCenterModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+    public static MembersInjector<NoticeCenterModel> create(Provider<Gson> provider, Provider<Application> provider2) {
         return new NoticeCenterModelMembersInjector(provider, provider2);
     }
 
@@ -34,7 +34,7 @@ public final class NoticeCenterModelMembersInjector implements g_2<NoticeCenterM
         noticeCenterModel.application = application;
     }
 
-    public static void setGson(NoticeCenterModel noticeCenterModel, e_2 gson) {
+    public static void setGson(NoticeCenterModel noticeCenterModel, Gson gson) {
         noticeCenterModel.gson = gson;
     }
 

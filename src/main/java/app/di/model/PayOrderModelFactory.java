@@ -4,37 +4,37 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.PayOrderModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a PayOrderModel from l_2, then applies PayOrderModelMembersInjector's injectGson and
+ * Builds a PayOrderModel from IRepositoryManager, then applies PayOrderModelMembersInjector's injectGson and
  * injectApplication.
  */
-public final class PayOrderModelFactory implements h_2<PayOrderModel> {
+public final class PayOrderModelFactory implements Factory<PayOrderModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public PayOrderModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public PayOrderModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static PayOrderModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public static PayOrderModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new PayOrderModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Does not perform the two field injections done in get().
      */
-    public static PayOrderModel newInstance(l_2 repositoryManager) {
+    public static PayOrderModel newInstance(IRepositoryManager repositoryManager) {
         return new PayOrderModel(repositoryManager);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.PayOrderModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * Sets the gson and application fields on a PayOrderModel that already exists. It never constructs
  * one.
  */
-public final class PayOrderModelMembersInjector implements g_2<PayOrderModel> {
-    private final Provider<e_2> gsonProvider;
+public final class PayOrderModelMembersInjector implements MembersInjector<PayOrderModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public PayOrderModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public PayOrderModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static g_2<PayOrderModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<PayOrderModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PayOrderModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -39,7 +39,7 @@ public final class PayOrderModelMembersInjector implements g_2<PayOrderModel> {
      * Static so a factory can assign the field right after construction without an injector
      * instance.
      */
-    public static void injectGson(PayOrderModel instance, e_2 gson) {
+    public static void injectGson(PayOrderModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.PayRecordListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Creates a new PayRecordListModel on every get() call. The repository manager goes to the
  * constructor, then gson and application are set on the instance.
  */
-public final class PayRecordListModelFactory implements h_2<PayRecordListModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class PayRecordListModelFactory implements Factory<PayRecordListModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public PayRecordListModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public PayRecordListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -30,14 +30,14 @@ public final class PayRecordListModelFactory implements h_2<PayRecordListModel> 
     /**
      * Only stores the providers. Nothing is fetched from them until get().
      */
-    public static PayRecordListModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static PayRecordListModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PayRecordListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Constructor only. Gson and application stay unset.
      */
-    public static PayRecordListModel newInstance(l_2 repositoryManager) {
+    public static PayRecordListModel newInstance(IRepositoryManager repositoryManager) {
         return new PayRecordListModel(repositoryManager);
     }
 

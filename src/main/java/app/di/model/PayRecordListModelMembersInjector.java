@@ -4,20 +4,20 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.PayRecordListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets gson and application on a PayRecordListModel that already exists. It never constructs one.
  */
-public final class PayRecordListModelMembersInjector implements g_2<PayRecordListModel> {
-    private final Provider<e_2> gsonProvider;
+public final class PayRecordListModelMembersInjector implements MembersInjector<PayRecordListModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public PayRecordListModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public PayRecordListModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -25,7 +25,7 @@ public final class PayRecordListModelMembersInjector implements g_2<PayRecordLis
     /**
      * Only stores the providers. Nothing is fetched until injectMembers.
      */
-    public static g_2<PayRecordListModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<PayRecordListModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PayRecordListModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -40,7 +40,7 @@ public final class PayRecordListModelMembersInjector implements g_2<PayRecordLis
     /**
      * Static so a factory can assign the field right after construction.
      */
-    public static void injectGson(PayRecordListModel instance, e_2 gson) {
+    public static void injectGson(PayRecordListModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,30 +2,30 @@ package app.di.model;
 
 import com.lorberex.beautifultv.mvp.model.PayRecordModel;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * PayRecordModel needs only the repository manager. No field injection follows construction.
  */
-public final class PayRecordModelFactory implements h_2<PayRecordModel> {
-    private final Provider<l_2> repositoryManagerProvider;
+public final class PayRecordModelFactory implements Factory<PayRecordModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public PayRecordModelFactory(Provider<l_2> repositoryManagerProvider) {
+    public PayRecordModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     /**
      * Only stores the provider. Nothing is fetched until get().
      */
-    public static PayRecordModelFactory create(Provider<l_2> repositoryManagerProvider) {
+    public static PayRecordModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PayRecordModelFactory(repositoryManagerProvider);
     }
 
-    public static PayRecordModel newInstance(l_2 repositoryManager) {
+    public static PayRecordModel newInstance(IRepositoryManager repositoryManager) {
         return new PayRecordModel(repositoryManager);
     }
 

@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.model.PayStatusModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * Every get() returns a new PayStatusModel built from the current provider values.
  */
 public final class PayStatusModelFactory implements Factory<PayStatusModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
 
   private final Provider<Application> application;
 
-  public PayStatusModelFactory(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public PayStatusModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     this.serviceManager = serviceManager;
     this.repositoryManager = repositoryManager;
     this.application = application;
@@ -30,7 +30,7 @@ public final class PayStatusModelFactory implements Factory<PayStatusModel> {
 
   @Override
   public PayStatusModel get() {
-    // Construction takes only the l_2 value. The two injected fields stay null until the following
+    // Construction takes only the IRepositoryManager value. The two injected fields stay null until the following
     // lines run.
     PayStatusModel instance = newInstance(serviceManager.get());
     // Reuses the injector's static setters, which write this value into the field named gson.
@@ -39,11 +39,11 @@ public final class PayStatusModelFactory implements Factory<PayStatusModel> {
     return instance;
   }
 
-  public static PayStatusModelFactory create(Provider<l_2> serviceManager, Provider<e_2> repositoryManager, Provider<Application> application) {
+  public static PayStatusModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
     return new PayStatusModelFactory(serviceManager, repositoryManager, application);
   }
 
-  public static PayStatusModel newInstance(l_2 serviceManager) {
+  public static PayStatusModel newInstance(IRepositoryManager serviceManager) {
     return new PayStatusModel(serviceManager);
   }
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.PayStatusModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  * instance partly filled.
  */
 public final class PayStatusModelMembersInjector implements MembersInjector<PayStatusModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
 
-  public PayStatusModelMembersInjector(Provider<e_2> repositoryManager,
+  public PayStatusModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.application = application;
   }
 
-  public static MembersInjector<PayStatusModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<PayStatusModel> create(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     return new PayStatusModelMembersInjector(repositoryManager, application);
   }
@@ -39,7 +39,7 @@ public final class PayStatusModelMembersInjector implements MembersInjector<PayS
    * The e_2 value is assigned to the field named gson. PayStatusModelFactory relies on this setter
    * too.
    */
-  public static void injectRepositoryManager(PayStatusModel instance, e_2 repositoryManager) {
+  public static void injectRepositoryManager(PayStatusModel instance, Gson repositoryManager) {
     instance.gson = repositoryManager;
   }
 

@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.model.PersonalCenterModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -17,11 +17,11 @@ import javax.inject.Provider;
  * calls depends on how those providers are scoped.
  */
 public final class PersonalCenterModelInjector implements MembersInjector<PersonalCenterModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
   private final Provider<AppDatabase> appDatabase;
 
-  public PersonalCenterModelInjector(Provider<e_2> repositoryManager,
+  public PersonalCenterModelInjector(Provider<Gson> repositoryManager,
       Provider<Application> application, Provider<AppDatabase> appDatabase) {
 
     this.repositoryManager = repositoryManager;
@@ -31,7 +31,7 @@ public final class PersonalCenterModelInjector implements MembersInjector<Person
   }
 
   public static MembersInjector<PersonalCenterModel> create(
-      Provider<e_2> repositoryManager,
+      Provider<Gson> repositoryManager,
       Provider<Application> application,
       Provider<AppDatabase> appDatabase) {
     return new PersonalCenterModelInjector(repositoryManager, application, appDatabase);
@@ -48,7 +48,7 @@ public final class PersonalCenterModelInjector implements MembersInjector<Person
   /**
    * The value from the repositoryManager provider is stored in the field named gson.
    */
-  public static void injectRepositoryManager(PersonalCenterModel instance, e_2 gson) {
+  public static void injectRepositoryManager(PersonalCenterModel instance, Gson gson) {
     instance.gson = gson;
   }
 

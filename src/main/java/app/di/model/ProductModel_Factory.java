@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ProductModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  * Builds a new ProductModel on every get(). The constructor argument comes first, then the two
  * fields through ProductModel_MembersInjector.
  */
-public final class ProductModel_Factory implements h_2<ProductModel> {
-  private final Provider<l_2> serviceProvider;
+public final class ProductModel_Factory implements Factory<ProductModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ProductModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public ProductModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,12 +40,12 @@ public final class ProductModel_Factory implements h_2<ProductModel> {
     return instance;
   }
 
-  public static ProductModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static ProductModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new ProductModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
   }
 
-  public static ProductModel newInstance(l_2 service) {
+  public static ProductModel newInstance(IRepositoryManager service) {
     return new ProductModel(service);
   }
 }

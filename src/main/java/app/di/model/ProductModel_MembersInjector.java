@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ProductModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Writes gson and application on a ProductModel that is already built. ProductModel_Factory calls
  * the static setters below instead of using an instance of this class.
  */
-public final class ProductModel_MembersInjector implements g_2<ProductModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class ProductModel_MembersInjector implements MembersInjector<ProductModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ProductModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public ProductModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<ProductModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<ProductModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new ProductModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ProductModel_MembersInjector implements g_2<ProductModel> {
   }
 
   public static void injectRepositoryManager(ProductModel instance,
-      e_2 gson) {
+      Gson gson) {
     instance.gson = gson;
   }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ProgramListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  * Builds a new ProgramListModel on every get(). The service goes to the constructor, then two
  * fields are written.
  */
-public final class ProgramListModel_Factory implements h_2<ProgramListModel> {
-  private final Provider<l_2> serviceProvider;
+public final class ProgramListModel_Factory implements Factory<ProgramListModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ProgramListModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public ProgramListModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -43,12 +43,12 @@ public final class ProgramListModel_Factory implements h_2<ProgramListModel> {
   /**
    * Same result as calling the constructor. Providers are stored without being resolved.
    */
-  public static ProgramListModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static ProgramListModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new ProgramListModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
   }
 
-  public static ProgramListModel newInstance(l_2 service) {
+  public static ProgramListModel newInstance(IRepositoryManager service) {
     return new ProgramListModel(service);
   }
 }

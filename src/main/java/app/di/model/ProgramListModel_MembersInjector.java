@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.ProgramListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Field injector for ProgramListModel. ProgramListModel_Factory uses the static setters after
  * constructing the model.
  */
-public final class ProgramListModel_MembersInjector implements g_2<ProgramListModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class ProgramListModel_MembersInjector implements MembersInjector<ProgramListModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ProgramListModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public ProgramListModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<ProgramListModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<ProgramListModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new ProgramListModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ProgramListModel_MembersInjector implements g_2<ProgramListMo
    * The repository manager value is stored in the field named gson.
    */
   public static void injectRepositoryManager(ProgramListModel instance,
-      e_2 gson) {
+      Gson gson) {
     instance.gson = gson;
   }
 

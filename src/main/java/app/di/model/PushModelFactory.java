@@ -4,39 +4,39 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.PushModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a PushModel, then injects its members through PushModelInjector's static setters.
  */
-public final class PushModelFactory implements h_2<PushModel> {
-    private final Provider<l_2> repositoryManager;
+public final class PushModelFactory implements Factory<PushModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public PushModelFactory(Provider<l_2> repositoryManager,
-                            Provider<e_2> errorHandler, Provider<Application> application) {
+    public PushModelFactory(Provider<IRepositoryManager> repositoryManager,
+                            Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static PushModelFactory create(Provider<l_2> repositoryManager,
-                                          Provider<e_2> errorHandler,
+    public static PushModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                          Provider<Gson> errorHandler,
                                           Provider<Application> application) {
         return new PushModelFactory(repositoryManager, errorHandler, application);
     }
 
-    public static PushModel newInstance(l_2 repositoryManager) {
+    public static PushModel newInstance(IRepositoryManager repositoryManager) {
         return new PushModel(repositoryManager);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.PushModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * Sets gson and application on an existing PushModel. PushModelFactory calls these static setters
  * directly rather than going through an instance.
  */
-public final class PushModelInjector implements g_2<PushModel> {
-    private final Provider<e_2> errorHandler;
+public final class PushModelInjector implements MembersInjector<PushModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public PushModelInjector(Provider<e_2> errorHandler, Provider<Application> application) {
+    public PushModelInjector(Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static g_2<PushModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<PushModel> create(Provider<Gson> errorHandler,
                                         Provider<Application> application) {
         return new PushModelInjector(errorHandler, application);
     }
@@ -38,7 +38,7 @@ public final class PushModelInjector implements g_2<PushModel> {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(PushModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(PushModel instance, Gson errorHandler) {
         instance.gson = errorHandler;
     }
 

@@ -4,40 +4,40 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.RadioWithTVModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a RadioWithTVModel from the l_2 value and sets gson and application through
+ * Builds a RadioWithTVModel from the IRepositoryManager value and sets gson and application through
  * RadioWithTVModelInjector. Unlike RadioWithTvTabsModelFactory, it takes no database Provider.
  */
-public final class RadioWithTVModelFactory implements h_2<RadioWithTVModel> {
-    private final Provider<l_2> repositoryManager;
+public final class RadioWithTVModelFactory implements Factory<RadioWithTVModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public RadioWithTVModelFactory(Provider<l_2> repositoryManager,
-                                   Provider<e_2> errorHandler, Provider<Application> application) {
+    public RadioWithTVModelFactory(Provider<IRepositoryManager> repositoryManager,
+                                   Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static RadioWithTVModelFactory create(Provider<l_2> repositoryManager,
-                                                 Provider<e_2> errorHandler,
+    public static RadioWithTVModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                                 Provider<Gson> errorHandler,
                                                  Provider<Application> application) {
         return new RadioWithTVModelFactory(repositoryManager, errorHandler, application);
     }
 
-    public static RadioWithTVModel newInstance(l_2 repositoryManager) {
+    public static RadioWithTVModel newInstance(IRepositoryManager repositoryManager) {
         return new RadioWithTVModel(repositoryManager);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.RadioWithTVModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * Sets gson and application on an existing RadioWithTVModel. RadioWithTVModelFactory uses these
  * static setters directly.
  */
-public final class RadioWithTVModelInjector implements g_2<RadioWithTVModel> {
-    private final Provider<e_2> errorHandler;
+public final class RadioWithTVModelInjector implements MembersInjector<RadioWithTVModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public RadioWithTVModelInjector(Provider<e_2> errorHandler, Provider<Application> application) {
+    public RadioWithTVModelInjector(Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static g_2<RadioWithTVModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<RadioWithTVModel> create(Provider<Gson> errorHandler,
                                                Provider<Application> application) {
         return new RadioWithTVModelInjector(errorHandler, application);
     }
@@ -34,7 +34,7 @@ public final class RadioWithTVModelInjector implements g_2<RadioWithTVModel> {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(RadioWithTVModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(RadioWithTVModel instance, Gson errorHandler) {
         instance.gson = errorHandler;
     }
 

@@ -5,28 +5,28 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.RadioWithTvTabsModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a RadioWithTvTabsModel and fills both the fields it inherits from NewsModel and its own.
  */
-public final class RadioWithTvTabsModelFactory implements h_2<RadioWithTvTabsModel> {
-    private final Provider<l_2> repositoryManager;
+public final class RadioWithTvTabsModelFactory implements Factory<RadioWithTvTabsModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<AppDatabase> appDatabase;
 
     private final Provider<Application> application;
 
-    public RadioWithTvTabsModelFactory(Provider<l_2> repositoryManager,
-                                       Provider<e_2> errorHandler,
+    public RadioWithTvTabsModelFactory(Provider<IRepositoryManager> repositoryManager,
+                                       Provider<Gson> errorHandler,
                                        Provider<AppDatabase> appDatabase,
                                        Provider<Application> application) {
 
@@ -36,15 +36,15 @@ public final class RadioWithTvTabsModelFactory implements h_2<RadioWithTvTabsMod
         this.application = application;
     }
 
-    public static RadioWithTvTabsModelFactory create(Provider<l_2> repositoryManager,
-                                                     Provider<e_2> errorHandler,
+    public static RadioWithTvTabsModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                                     Provider<Gson> errorHandler,
                                                      Provider<AppDatabase> appDatabase,
                                                      Provider<Application> application) {
         return new RadioWithTvTabsModelFactory(repositoryManager, errorHandler, appDatabase,
                 application);
     }
 
-    public static RadioWithTvTabsModel newInstance(l_2 repositoryManager) {
+    public static RadioWithTvTabsModel newInstance(IRepositoryManager repositoryManager) {
         return new RadioWithTvTabsModel(repositoryManager);
     }
 
@@ -59,9 +59,9 @@ public final class RadioWithTvTabsModelFactory implements h_2<RadioWithTvTabsMod
         NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
         // injectAppManager receives the e_2 value, not an application. The Application is passed
         // on the next line.
-        RadioWithTvTabsModelInjector.injectAppManager(instance, errorHandler.get());
-        RadioWithTvTabsModelInjector.injectApplication(instance, application.get());
-        RadioWithTvTabsModelInjector.injectAppDatabase(instance, appDatabase.get());
+        RadioWithTvTabsModelMembersInjector.injectAppManager(instance, errorHandler.get());
+        RadioWithTvTabsModelMembersInjector.injectApplication(instance, application.get());
+        RadioWithTvTabsModelMembersInjector.injectAppDatabase(instance, appDatabase.get());
         return instance;
     }
 }

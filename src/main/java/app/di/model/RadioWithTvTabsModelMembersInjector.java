@@ -5,24 +5,24 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.RadioWithTvTabsModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets fields on a RadioWithTvTabsModel that was built elsewhere; it never creates one.
  */
-public final class RadioWithTvTabsModelMembersInjector implements g_2<RadioWithTvTabsModel> {
-  private final Provider<e_2> appManager;
+public final class RadioWithTvTabsModelMembersInjector implements MembersInjector<RadioWithTvTabsModel> {
+  private final Provider<Gson> appManager;
 
   private final Provider<AppDatabase> appDatabase;
 
   private final Provider<Application> application;
 
   public RadioWithTvTabsModelMembersInjector(
-      Provider<e_2> appManager,
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     this.appManager = appManager;
@@ -30,8 +30,8 @@ public final class RadioWithTvTabsModelMembersInjector implements g_2<RadioWithT
     this.application = application;
   }
 
-  public static g_2<RadioWithTvTabsModel> create(
-      Provider<e_2> appManager,
+  public static MembersInjector<RadioWithTvTabsModel> create(
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     return new RadioWithTvTabsModelMembersInjector(appManager, appDatabase, application);
@@ -45,7 +45,7 @@ public final class RadioWithTvTabsModelMembersInjector implements g_2<RadioWithT
     instance.application = application;
   }
 
-  public static void injectAppManager(RadioWithTvTabsModel instance, e_2 appManager) {
+  public static void injectAppManager(RadioWithTvTabsModel instance, Gson appManager) {
     // The appManager value is stored in the field named gson6.
     instance.gson6 = appManager;
   }

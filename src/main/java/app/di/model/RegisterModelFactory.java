@@ -2,9 +2,9 @@ package app.di.model;
 
 import com.lorberex.beautifultv.mvp.model.RegisterModel;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Depends only on repositoryManager; RegisterModel gets no field injection here, so get() matches
  * newInstance(repositoryManager.get()).
  */
-public final class RegisterModelFactory implements h_2<RegisterModel> {
-  private final Provider<l_2> repositoryManager;
+public final class RegisterModelFactory implements Factory<RegisterModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  public RegisterModelFactory(Provider<l_2> repositoryManager) {
+  public RegisterModelFactory(Provider<IRepositoryManager> repositoryManager) {
     this.repositoryManager = repositoryManager;
   }
 
-  public static RegisterModelFactory create(Provider<l_2> repositoryManager) {
+  public static RegisterModelFactory create(Provider<IRepositoryManager> repositoryManager) {
     return new RegisterModelFactory(repositoryManager);
   }
 
   /**
    * Returns a complete model because no fields are injected for this type.
    */
-  public static RegisterModel newInstance(l_2 repositoryManager) {
+  public static RegisterModel newInstance(IRepositoryManager repositoryManager) {
     return new RegisterModel(repositoryManager);
   }
 

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SearchModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
  * appDatabase is used here only by NewsModelInjector. The SearchModelMembersInjector setters
  * called in get() receive only appManager and application.
  */
-public final class SearchModelFactory implements h_2<SearchModel> {
-  private final Provider<l_2> repositoryManager;
+public final class SearchModelFactory implements Factory<SearchModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<AppDatabase> appDatabase;
 
   private final Provider<Application> application;
 
   public SearchModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
@@ -38,8 +38,8 @@ public final class SearchModelFactory implements h_2<SearchModel> {
   }
 
   public static SearchModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     return new SearchModelFactory(repositoryManager, appManager, appDatabase, application);
@@ -49,7 +49,7 @@ public final class SearchModelFactory implements h_2<SearchModel> {
    * Returns a model with no injected fields. The error handler, database, gson and application all
    * stay unset.
    */
-  public static SearchModel newInstance(l_2 repositoryManager) {
+  public static SearchModel newInstance(IRepositoryManager repositoryManager) {
     return new SearchModel(repositoryManager);
   }
 

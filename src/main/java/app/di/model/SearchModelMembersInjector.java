@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SearchModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * Fills the fields of an existing SearchModel and never constructs one. Injection order is the
  * line order in injectMembers.
  */
-public final class SearchModelMembersInjector implements g_2<SearchModel> {
+public final class SearchModelMembersInjector implements MembersInjector<SearchModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public SearchModelMembersInjector(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+    public SearchModelMembersInjector(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
         this.repositoryManagerProvider = provider;
         this.databaseProvider = provider2;
         this.applicationProvider = provider3;
@@ -29,7 +29,7 @@ public final class SearchModelMembersInjector implements g_2<SearchModel> {
     /**
      * Arguments go in the constructor's order: e_2, then AppDatabase, then Application.
      */
-    public static g_2<SearchModel> create(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+    public static MembersInjector<SearchModel> create(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
         return new SearchModelMembersInjector(provider, provider2, provider3);
     }
 
@@ -37,7 +37,7 @@ public final class SearchModelMembersInjector implements g_2<SearchModel> {
         searchModel.application = application;
     }
 
-    public static void setGson(SearchModel searchModel, e_2 gson) {
+    public static void setGson(SearchModel searchModel, Gson gson) {
         searchModel.gson = gson;
     }
 

@@ -5,39 +5,39 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SettingModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a SettingModel from the l_2 provider, then applies the same three setters as
+ * Builds a SettingModel from the IRepositoryManager provider, then applies the same three setters as
  * SettingModelMembersInjector. The two must stay in step.
  */
-public final class SettingModelFactory implements h_2<SettingModel> {
+public final class SettingModelFactory implements Factory<SettingModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public SettingModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3, Provider<AppDatabase> provider4) {
+    public SettingModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3, Provider<AppDatabase> provider4) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.applicationProvider = provider3;
         this.databaseProvider = provider4;
     }
 
-    public static SettingModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3, Provider<AppDatabase> provider4) {
+    public static SettingModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3, Provider<AppDatabase> provider4) {
         return new SettingModelFactory(provider, provider2, provider3, provider4);
     }
 
     /**
      * Only constructs the model. The fields that get() fills stay as the constructor leaves them.
      */
-    public static SettingModel newInstance(l_2 repositoryManager) {
+    public static SettingModel newInstance(IRepositoryManager repositoryManager) {
         return new SettingModel(repositoryManager);
     }
 

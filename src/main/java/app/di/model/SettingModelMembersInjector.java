@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SettingModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,22 +15,22 @@ import javax.inject.Provider;
  * Fills gson, application and database on an existing SettingModel. SettingModelFactory.get()
  * calls the same setters in the same order.
  */
-public final class SettingModelMembersInjector implements g_2<SettingModel> {
+public final class SettingModelMembersInjector implements MembersInjector<SettingModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
     /**
      * Order is e_2, Application, AppDatabase, unlike the search and drama injectors. create must
      * be called in this order.
      */
-    public SettingModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
+    public SettingModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
         this.repositoryManagerProvider = provider;
         this.applicationProvider = provider2;
         this.databaseProvider = provider3;
     }
 
-    public static g_2<SettingModel> create(Provider<e_2> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
+    public static MembersInjector<SettingModel> create(Provider<Gson> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
         return new SettingModelMembersInjector(provider, provider2, provider3);
     }
 
@@ -42,7 +42,7 @@ public final class SettingModelMembersInjector implements g_2<SettingModel> {
         settingModel.database = appDatabase;
     }
 
-    public static void setGson(SettingModel settingModel, e_2 gson) {
+    public static void setGson(SettingModel settingModel, Gson gson) {
         settingModel.gson = gson;
     }
 

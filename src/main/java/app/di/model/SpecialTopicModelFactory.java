@@ -5,42 +5,42 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SpecialTopicModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a SpecialTopicModel from l_2, then repeats SpecialTopicModelMembersInjector.injectMembers
+ * Builds a SpecialTopicModel from IRepositoryManager, then repeats SpecialTopicModelMembersInjector.injectMembers
  * step by step. Both must change together.
  */
-public final class SpecialTopicModelFactory implements h_2<SpecialTopicModel> {
+public final class SpecialTopicModelFactory implements Factory<SpecialTopicModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
     /**
-     * The order is l_2, e_2, AppDatabase, Application, which differs from the field order.
+     * The order is IRepositoryManager, e_2, AppDatabase, Application, which differs from the field order.
      */
-    public SpecialTopicModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<AppDatabase> provider3, Provider<Application> provider4) {
+    public SpecialTopicModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<AppDatabase> provider3, Provider<Application> provider4) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.databaseProvider = provider3;
         this.applicationProvider = provider4;
     }
 
-    public static SpecialTopicModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<AppDatabase> provider3, Provider<Application> provider4) {
+    public static SpecialTopicModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<AppDatabase> provider3, Provider<Application> provider4) {
         return new SpecialTopicModelFactory(provider, provider2, provider3, provider4);
     }
 
     /**
      * Skips the NewsModelInjector steps and the setters that get() runs.
      */
-    public static SpecialTopicModel newInstance(l_2 repositoryManager) {
+    public static SpecialTopicModel newInstance(IRepositoryManager repositoryManager) {
         return new SpecialTopicModel(repositoryManager);
     }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SpecialTopicModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,21 +15,21 @@ import javax.inject.Provider;
  * Fills an existing SpecialTopicModel with the NewsModelInjector steps plus its own gson and
  * application setters.
  */
-public final class SpecialTopicModelMembersInjector implements g_2<SpecialTopicModel> {
+public final class SpecialTopicModelMembersInjector implements MembersInjector<SpecialTopicModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
     /**
      * Order is e_2, AppDatabase, Application, and create mirrors it.
      */
-    public SpecialTopicModelMembersInjector(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+    public SpecialTopicModelMembersInjector(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
         this.repositoryManagerProvider = provider;
         this.databaseProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static g_2<SpecialTopicModel> create(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+    public static MembersInjector<SpecialTopicModel> create(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
         return new SpecialTopicModelMembersInjector(provider, provider2, provider3);
     }
 
@@ -40,7 +40,7 @@ public final class SpecialTopicModelMembersInjector implements g_2<SpecialTopicM
     /**
      * Public and static so SpecialTopicModelFactory can call it without an injector instance.
      */
-    public static void setGson(SpecialTopicModel specialTopicModel, e_2 gson) {
+    public static void setGson(SpecialTopicModel specialTopicModel, Gson gson) {
         specialTopicModel.gson = gson;
     }
 

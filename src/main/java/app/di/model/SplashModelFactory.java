@@ -5,11 +5,11 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SplashModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
  * Creates a SplashModel on every get() call. It passes the repository manager to the constructor,
  * then fills gson, application and the app database.
  */
-public final class SplashModelFactory implements h_2<SplashModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class SplashModelFactory implements Factory<SplashModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
 
-    public SplashModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider) {
+    public SplashModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -33,14 +33,14 @@ public final class SplashModelFactory implements h_2<SplashModel> {
     /**
      * Only stores the four providers. None is queried until get().
      */
-    public static SplashModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider) {
+    public static SplashModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider) {
         return new SplashModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider, appDatabaseProvider);
     }
 
     /**
      * Constructor only. No fields are injected here.
      */
-    public static SplashModel newInstance(l_2 repositoryManager) {
+    public static SplashModel newInstance(IRepositoryManager repositoryManager) {
         return new SplashModel(repositoryManager);
     }
 

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SplashModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets gson, application and database on a SplashModel that was constructed elsewhere.
  */
-public final class SplashModelMembersInjector implements g_2<SplashModel> {
-    private final Provider<e_2> gsonProvider;
+public final class SplashModelMembersInjector implements MembersInjector<SplashModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
 
-    public SplashModelMembersInjector(Provider<e_2> gsonProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider) {
+    public SplashModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
         this.appDatabaseProvider = appDatabaseProvider;
@@ -28,7 +28,7 @@ public final class SplashModelMembersInjector implements g_2<SplashModel> {
     /**
      * Only stores the three providers. Values are fetched in injectMembers.
      */
-    public static g_2<SplashModel> create(Provider<e_2> gsonProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider) {
+    public static MembersInjector<SplashModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider) {
         return new SplashModelMembersInjector(gsonProvider, applicationProvider, appDatabaseProvider);
     }
 
@@ -40,7 +40,7 @@ public final class SplashModelMembersInjector implements g_2<SplashModel> {
         injectAppDatabase(instance, appDatabaseProvider.get());
     }
 
-    public static void injectGson(SplashModel instance, e_2 gson) {
+    public static void injectGson(SplashModel instance, Gson gson) {
         instance.gson = gson;
     }
 

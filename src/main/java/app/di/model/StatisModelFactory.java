@@ -2,27 +2,27 @@ package app.di.model;
 
 import com.lorberex.beautifultv.mvp.model.StatisModel;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * StatisModel needs only the repository manager. No field injection follows construction.
  */
-public final class StatisModelFactory implements h_2<StatisModel> {
-    private final Provider<l_2> repositoryManagerProvider;
+public final class StatisModelFactory implements Factory<StatisModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public StatisModelFactory(Provider<l_2> repositoryManagerProvider) {
+    public StatisModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static StatisModelFactory create(Provider<l_2> repositoryManagerProvider) {
+    public static StatisModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new StatisModelFactory(repositoryManagerProvider);
     }
 
-    public static StatisModel newInstance(l_2 repositoryManager) {
+    public static StatisModel newInstance(IRepositoryManager repositoryManager) {
         return new StatisModel(repositoryManager);
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.SubscribeByMyModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Creates a new SubscribeByMyModel on every get() call. The repository manager goes to the
  * constructor, and two values are set afterwards.
  */
-public final class SubscribeByMyModelFactory implements h_2<SubscribeByMyModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class SubscribeByMyModelFactory implements Factory<SubscribeByMyModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public SubscribeByMyModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public SubscribeByMyModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -30,14 +30,14 @@ public final class SubscribeByMyModelFactory implements h_2<SubscribeByMyModel> 
     /**
      * Only stores the providers. None is queried until get().
      */
-    public static SubscribeByMyModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<Application> applicationProvider) {
+    public static SubscribeByMyModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new SubscribeByMyModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Constructor only. No fields are injected here.
      */
-    public static SubscribeByMyModel newInstance(l_2 repositoryManager) {
+    public static SubscribeByMyModel newInstance(IRepositoryManager repositoryManager) {
         return new SubscribeByMyModel(repositoryManager);
     }
 

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.SubscribeByMyModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
  * value first, then application.
  */
 public final class SubscribeByMyModelMembersInjector implements MembersInjector<SubscribeByMyModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
 
-  public SubscribeByMyModelMembersInjector(Provider<e_2> repositoryManager,
+  public SubscribeByMyModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.application = application;
   }
 
-  public static MembersInjector<SubscribeByMyModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<SubscribeByMyModel> create(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     return new SubscribeByMyModelMembersInjector(repositoryManager, application);
   }
@@ -39,7 +39,7 @@ public final class SubscribeByMyModelMembersInjector implements MembersInjector<
    * The value goes into the field named gson, not one named repositoryManager. Keep the two names
    * in step when changing either.
    */
-  public static void injectRepositoryManager(SubscribeByMyModel instance, e_2 repositoryManager) {
+  public static void injectRepositoryManager(SubscribeByMyModel instance, Gson repositoryManager) {
     instance.gson = repositoryManager;
   }
 

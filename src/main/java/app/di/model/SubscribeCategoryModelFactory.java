@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.mvp.model.SubscribeCategoryModel;
 
 import dagger.internal.Factory;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * repositoryManager or application.
  */
 public final class SubscribeCategoryModelFactory implements Factory<SubscribeCategoryModel> {
-  private final Provider<l_2> serviceManager;
+  private final Provider<IRepositoryManager> serviceManager;
 
   private final Provider<AppDatabase> database;
 
-  public SubscribeCategoryModelFactory(Provider<l_2> serviceManager, Provider<AppDatabase> database) {
+  public SubscribeCategoryModelFactory(Provider<IRepositoryManager> serviceManager, Provider<AppDatabase> database) {
     this.serviceManager = serviceManager;
     this.database = database;
   }
@@ -31,11 +31,11 @@ public final class SubscribeCategoryModelFactory implements Factory<SubscribeCat
     return instance;
   }
 
-  public static SubscribeCategoryModelFactory create(Provider<l_2> serviceManager, Provider<AppDatabase> database) {
+  public static SubscribeCategoryModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<AppDatabase> database) {
     return new SubscribeCategoryModelFactory(serviceManager, database);
   }
 
-  public static SubscribeCategoryModel newInstance(l_2 serviceManager) {
+  public static SubscribeCategoryModel newInstance(IRepositoryManager serviceManager) {
     return new SubscribeCategoryModel(serviceManager);
   }
 }

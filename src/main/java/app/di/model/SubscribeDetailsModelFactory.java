@@ -5,9 +5,9 @@ import com.lorberex.beautifultv.mvp.model.SubscribeDetailsModel;
 
 import dagger.internal.Factory;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * NewsModelInjector's static setters.
  */
 public final class SubscribeDetailsModelFactory implements Factory<SubscribeDetailsModel> {
-  private final Provider<l_2> dataService;
-  private final Provider<e_2> repositoryManager;
+  private final Provider<IRepositoryManager> dataService;
+  private final Provider<Gson> repositoryManager;
   private final Provider<AppDatabase> appDatabase;
 
-  public SubscribeDetailsModelFactory(Provider<l_2> dataService,
-      Provider<e_2> repositoryManager,
+  public SubscribeDetailsModelFactory(Provider<IRepositoryManager> dataService,
+      Provider<Gson> repositoryManager,
       Provider<AppDatabase> appDatabase) {
 
     this.dataService = dataService;
@@ -30,8 +30,8 @@ public final class SubscribeDetailsModelFactory implements Factory<SubscribeDeta
 
   }
 
-  public static SubscribeDetailsModelFactory create(Provider<l_2> dataService,
-      Provider<e_2> repositoryManager,
+  public static SubscribeDetailsModelFactory create(Provider<IRepositoryManager> dataService,
+      Provider<Gson> repositoryManager,
       Provider<AppDatabase> appDatabase) {
     return new SubscribeDetailsModelFactory(dataService, repositoryManager, appDatabase);
   }
@@ -39,7 +39,7 @@ public final class SubscribeDetailsModelFactory implements Factory<SubscribeDeta
   /**
    * Constructor only; the repository manager and database fields stay unset, unlike get().
    */
-  public static SubscribeDetailsModel newInstance(l_2 dataService) {
+  public static SubscribeDetailsModel newInstance(IRepositoryManager dataService) {
     return new SubscribeDetailsModel(dataService);
   }
 

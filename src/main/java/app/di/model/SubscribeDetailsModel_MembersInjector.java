@@ -3,25 +3,25 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SubscribeDetailsModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SubscribeDetailsModel_MembersInjector implements g_2<SubscribeDetailsModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class SubscribeDetailsModel_MembersInjector implements MembersInjector<SubscribeDetailsModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public SubscribeDetailsModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public SubscribeDetailsModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<AppDatabase> databaseProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.databaseProvider = databaseProvider;
   }
 
-  public static g_2<SubscribeDetailsModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
+  public static MembersInjector<SubscribeDetailsModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
     return new SubscribeDetailsModel_MembersInjector(repositoryManagerProvider, databaseProvider);
   }
 

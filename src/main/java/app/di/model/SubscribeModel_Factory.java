@@ -3,9 +3,9 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SubscribeModel;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Unlike most model factories here, this one takes no repository manager and no application. Only
  * the service and the database are injected.
  */
-public final class SubscribeModel_Factory implements h_2<SubscribeModel> {
-  private final Provider<l_2> serviceProvider;
+public final class SubscribeModel_Factory implements Factory<SubscribeModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public SubscribeModel_Factory(Provider<l_2> serviceProvider,
+  public SubscribeModel_Factory(Provider<IRepositoryManager> serviceProvider,
       Provider<AppDatabase> databaseProvider) {
     this.serviceProvider = serviceProvider;
     this.databaseProvider = databaseProvider;
@@ -32,12 +32,12 @@ public final class SubscribeModel_Factory implements h_2<SubscribeModel> {
     return instance;
   }
 
-  public static SubscribeModel_Factory create(Provider<l_2> serviceProvider,
+  public static SubscribeModel_Factory create(Provider<IRepositoryManager> serviceProvider,
       Provider<AppDatabase> databaseProvider) {
     return new SubscribeModel_Factory(serviceProvider, databaseProvider);
   }
 
-  public static SubscribeModel newInstance(l_2 service) {
+  public static SubscribeModel newInstance(IRepositoryManager service) {
     return new SubscribeModel(service);
   }
 }

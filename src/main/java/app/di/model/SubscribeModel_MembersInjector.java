@@ -3,21 +3,21 @@ package app.di.model;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.SubscribeModel;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Only one dependency is injected here, database. injectMembers overwrites it on every call.
  */
-public final class SubscribeModel_MembersInjector implements g_2<SubscribeModel> {
+public final class SubscribeModel_MembersInjector implements MembersInjector<SubscribeModel> {
   private final Provider<AppDatabase> databaseProvider;
 
   public SubscribeModel_MembersInjector(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
-  public static g_2<SubscribeModel> create(
+  public static MembersInjector<SubscribeModel> create(
       Provider<AppDatabase> databaseProvider) {
     return new SubscribeModel_MembersInjector(databaseProvider);
   }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.TangramModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * Sets the two injectable fields on a TangramModel created elsewhere. It holds Providers, not
  * values, so each injectMembers call asks them again.
  */
-public final class TangramModelInjector implements g_2<TangramModel> {
-    private final Provider<e_2> errorHandler;
+public final class TangramModelInjector implements MembersInjector<TangramModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
-    public TangramModelInjector(Provider<e_2> errorHandler, Provider<Application> application) {
+    public TangramModelInjector(Provider<Gson> errorHandler, Provider<Application> application) {
 
         this.errorHandler = errorHandler;
         this.application = application;
     }
 
-    public static g_2<TangramModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<TangramModel> create(Provider<Gson> errorHandler,
                                            Provider<Application> application) {
         return new TangramModelInjector(errorHandler, application);
     }
@@ -34,7 +34,7 @@ public final class TangramModelInjector implements g_2<TangramModel> {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(TangramModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(TangramModel instance, Gson errorHandler) {
         instance.gson = errorHandler;
     }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.TangramModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  * Builds a new TangramModel on every get(). Field injection goes through TangramModelInjector
  * rather than a TangramModel_MembersInjector.
  */
-public final class TangramModel_Factory implements h_2<TangramModel> {
-  private final Provider<l_2> serviceProvider;
+public final class TangramModel_Factory implements Factory<TangramModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public TangramModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public TangramModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,12 +40,12 @@ public final class TangramModel_Factory implements h_2<TangramModel> {
     return instance;
   }
 
-  public static TangramModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static TangramModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new TangramModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
   }
 
-  public static TangramModel newInstance(l_2 service) {
+  public static TangramModel newInstance(IRepositoryManager service) {
     return new TangramModel(service);
   }
 }

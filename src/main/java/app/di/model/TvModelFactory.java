@@ -5,28 +5,28 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.TvModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a TvModel and fills both the fields it inherits from NewsModel and its own.
  */
-public final class TvModelFactory implements h_2<TvModel> {
-    private final Provider<l_2> repositoryManager;
+public final class TvModelFactory implements Factory<TvModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<AppDatabase> appDatabase;
 
     private final Provider<Application> application;
 
-    public TvModelFactory(Provider<l_2> repositoryManager,
-                          Provider<e_2> errorHandler, Provider<AppDatabase> appDatabase,
+    public TvModelFactory(Provider<IRepositoryManager> repositoryManager,
+                          Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase,
                           Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
@@ -35,14 +35,14 @@ public final class TvModelFactory implements h_2<TvModel> {
         this.application = application;
     }
 
-    public static TvModelFactory create(Provider<l_2> repositoryManager,
-                                        Provider<e_2> errorHandler,
+    public static TvModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                        Provider<Gson> errorHandler,
                                         Provider<AppDatabase> appDatabase,
                                         Provider<Application> application) {
         return new TvModelFactory(repositoryManager, errorHandler, appDatabase, application);
     }
 
-    public static TvModel newInstance(l_2 repositoryManager) {
+    public static TvModel newInstance(IRepositoryManager repositoryManager) {
         return new TvModel(repositoryManager);
     }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.TvModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * Injects a TvModel, including the two fields it inherits from NewsModel. appDatabase feeds only
  * the inherited database field.
  */
-public final class TvModelInjector implements g_2<TvModel> {
-    private final Provider<e_2> errorHandler;
+public final class TvModelInjector implements MembersInjector<TvModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<AppDatabase> appDatabase;
 
     private final Provider<Application> application;
 
-    public TvModelInjector(Provider<e_2> errorHandler, Provider<AppDatabase> appDatabase,
+    public TvModelInjector(Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase,
                            Provider<Application> application) {
 
         this.errorHandler = errorHandler;
@@ -30,7 +30,7 @@ public final class TvModelInjector implements g_2<TvModel> {
         this.application = application;
     }
 
-    public static g_2<TvModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<TvModel> create(Provider<Gson> errorHandler,
                                       Provider<AppDatabase> appDatabase,
                                       Provider<Application> application) {
         return new TvModelInjector(errorHandler, appDatabase, application);
@@ -40,8 +40,8 @@ public final class TvModelInjector implements g_2<TvModel> {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(TvModel instance, e_2 errorHandler) {
-        instance.tvGson = errorHandler;
+    public static void injectErrorHandler(TvModel instance, Gson errorHandler) {
+        instance.gson9 = errorHandler;
     }
 
     /**

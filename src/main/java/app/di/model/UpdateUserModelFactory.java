@@ -5,11 +5,11 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.UpdateUserModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,17 +18,17 @@ import javax.inject.Provider;
  * and create take application before appDatabase, the reverse of TvModelFactory, so keep that
  * order when wiring.
  */
-public final class UpdateUserModelFactory implements h_2<UpdateUserModel> {
-    private final Provider<l_2> repositoryManager;
+public final class UpdateUserModelFactory implements Factory<UpdateUserModel> {
+    private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<e_2> errorHandler;
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public UpdateUserModelFactory(Provider<l_2> repositoryManager,
-                                  Provider<e_2> errorHandler, Provider<Application> application,
+    public UpdateUserModelFactory(Provider<IRepositoryManager> repositoryManager,
+                                  Provider<Gson> errorHandler, Provider<Application> application,
                                   Provider<AppDatabase> appDatabase) {
 
         this.repositoryManager = repositoryManager;
@@ -37,15 +37,15 @@ public final class UpdateUserModelFactory implements h_2<UpdateUserModel> {
         this.appDatabase = appDatabase;
     }
 
-    public static UpdateUserModelFactory create(Provider<l_2> repositoryManager,
-                                                Provider<e_2> errorHandler,
+    public static UpdateUserModelFactory create(Provider<IRepositoryManager> repositoryManager,
+                                                Provider<Gson> errorHandler,
                                                 Provider<Application> application,
                                                 Provider<AppDatabase> appDatabase) {
         return new UpdateUserModelFactory(repositoryManager, errorHandler, application,
                 appDatabase);
     }
 
-    public static UpdateUserModel newInstance(l_2 repositoryManager) {
+    public static UpdateUserModel newInstance(IRepositoryManager repositoryManager) {
         return new UpdateUserModel(repositoryManager);
     }
 

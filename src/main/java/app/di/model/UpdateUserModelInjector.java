@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.UpdateUserModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * Sets three fields on an existing UpdateUserModel. Unlike the TvModel path, no NewsModelInjector
  * setter is called, so database is written only by this class's own injectAppDatabase.
  */
-public final class UpdateUserModelInjector implements g_2<UpdateUserModel> {
-    private final Provider<e_2> errorHandler;
+public final class UpdateUserModelInjector implements MembersInjector<UpdateUserModel> {
+    private final Provider<Gson> errorHandler;
 
     private final Provider<Application> application;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public UpdateUserModelInjector(Provider<e_2> errorHandler, Provider<Application> application,
+    public UpdateUserModelInjector(Provider<Gson> errorHandler, Provider<Application> application,
                                    Provider<AppDatabase> appDatabase) {
 
         this.errorHandler = errorHandler;
@@ -30,7 +30,7 @@ public final class UpdateUserModelInjector implements g_2<UpdateUserModel> {
         this.appDatabase = appDatabase;
     }
 
-    public static g_2<UpdateUserModel> create(Provider<e_2> errorHandler,
+    public static MembersInjector<UpdateUserModel> create(Provider<Gson> errorHandler,
                                               Provider<Application> application,
                                               Provider<AppDatabase> appDatabase) {
         return new UpdateUserModelInjector(errorHandler, application, appDatabase);
@@ -48,7 +48,7 @@ public final class UpdateUserModelInjector implements g_2<UpdateUserModel> {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(UpdateUserModel instance, e_2 errorHandler) {
+    public static void injectErrorHandler(UpdateUserModel instance, Gson errorHandler) {
         instance.gson = errorHandler;
     }
 

@@ -2,9 +2,9 @@ package app.di.model;
 
 import com.lorberex.beautifultv.mvp.model.VIPModel;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * Depends only on repositoryManager. VIPModel gets no field injection here, so get() does the same
  * as newInstance(repositoryManager.get()).
  */
-public final class VIPModelFactory implements h_2<VIPModel> {
-  private final Provider<l_2> repositoryManager;
+public final class VIPModelFactory implements Factory<VIPModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  public VIPModelFactory(Provider<l_2> repositoryManager) {
+  public VIPModelFactory(Provider<IRepositoryManager> repositoryManager) {
     this.repositoryManager = repositoryManager;
   }
 
-  public static VIPModelFactory create(Provider<l_2> repositoryManager) {
+  public static VIPModelFactory create(Provider<IRepositoryManager> repositoryManager) {
     return new VIPModelFactory(repositoryManager);
   }
 
-  public static VIPModel newInstance(l_2 repositoryManager) {
+  public static VIPModel newInstance(IRepositoryManager repositoryManager) {
     return new VIPModel(repositoryManager);
   }
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.VideoUploadModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Each get() call resolves all three providers and builds a new VideoUploadModel; no result is
  * kept between calls.
  */
-public final class VideoUploadModelFactory implements h_2<VideoUploadModel> {
-  private final Provider<l_2> repositoryManager;
+public final class VideoUploadModelFactory implements Factory<VideoUploadModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public VideoUploadModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.appManager = appManager;
@@ -33,8 +33,8 @@ public final class VideoUploadModelFactory implements h_2<VideoUploadModel> {
   }
 
   public static VideoUploadModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     return new VideoUploadModelFactory(repositoryManager, appManager, application);
   }
@@ -43,7 +43,7 @@ public final class VideoUploadModelFactory implements h_2<VideoUploadModel> {
    * Only the constructor runs here, so gson and application stay unassigned until
    * VideoUploadModelMembersInjector fills them.
    */
-  public static VideoUploadModel newInstance(l_2 repositoryManager) {
+  public static VideoUploadModel newInstance(IRepositoryManager repositoryManager) {
     return new VideoUploadModel(repositoryManager);
   }
 

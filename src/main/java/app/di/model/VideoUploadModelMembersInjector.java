@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.VideoUploadModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Fills gson and application on a VideoUploadModel built elsewhere. VideoUploadModelFactory.get()
  * calls these same static setters right after construction.
  */
-public final class VideoUploadModelMembersInjector implements g_2<VideoUploadModel> {
-  private final Provider<e_2> appManager;
+public final class VideoUploadModelMembersInjector implements MembersInjector<VideoUploadModel> {
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public VideoUploadModelMembersInjector(
-      Provider<e_2> appManager, Provider<Application> application) {
+      Provider<Gson> appManager, Provider<Application> application) {
     this.appManager = appManager;
     this.application = application;
   }
 
-  public static g_2<VideoUploadModel> create(
-      Provider<e_2> appManager, Provider<Application> application) {
+  public static MembersInjector<VideoUploadModel> create(
+      Provider<Gson> appManager, Provider<Application> application) {
     return new VideoUploadModelMembersInjector(appManager, application);
   }
 
@@ -34,7 +34,7 @@ public final class VideoUploadModelMembersInjector implements g_2<VideoUploadMod
     instance.application = application;
   }
 
-  public static void injectAppManager(VideoUploadModel instance, e_2 appManager) {
+  public static void injectAppManager(VideoUploadModel instance, Gson appManager) {
     // The appManager value is stored in the field named gson.
     instance.gson = appManager;
   }

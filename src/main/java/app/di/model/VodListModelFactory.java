@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.VodListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  * Takes no database provider. get() fills only gson and application through
  * VodListModelMembersInjector, after the constructor has run.
  */
-public final class VodListModelFactory implements h_2<VodListModel> {
-  private final Provider<l_2> repositoryManager;
+public final class VodListModelFactory implements Factory<VodListModel> {
+  private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<e_2> appManager;
+  private final Provider<Gson> appManager;
 
   private final Provider<Application> application;
 
   public VodListModelFactory(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.appManager = appManager;
@@ -33,8 +33,8 @@ public final class VodListModelFactory implements h_2<VodListModel> {
   }
 
   public static VodListModelFactory create(
-      Provider<l_2> repositoryManager,
-      Provider<e_2> appManager,
+      Provider<IRepositoryManager> repositoryManager,
+      Provider<Gson> appManager,
       Provider<Application> application) {
     return new VodListModelFactory(repositoryManager, appManager, application);
   }
@@ -42,7 +42,7 @@ public final class VodListModelFactory implements h_2<VodListModel> {
   /**
    * Returns a model whose gson and application are still unset.
    */
-  public static VodListModel newInstance(l_2 repositoryManager) {
+  public static VodListModel newInstance(IRepositoryManager repositoryManager) {
     return new VodListModel(repositoryManager);
   }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.VodListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * Injects only e_2 and Application into a VodListModel. Unlike the search and drama injectors, it
  * takes no AppDatabase.
  */
-public final class VodListModelMembersInjector implements g_2<VodListModel> {
+public final class VodListModelMembersInjector implements MembersInjector<VodListModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public VodListModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+    public VodListModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
         this.repositoryManagerProvider = provider;
         this.applicationProvider = provider2;
     }
 
-    public static g_2<VodListModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+    public static MembersInjector<VodListModel> create(Provider<Gson> provider, Provider<Application> provider2) {
         return new VodListModelMembersInjector(provider, provider2);
     }
 
@@ -34,7 +34,7 @@ public final class VodListModelMembersInjector implements g_2<VodListModel> {
         vodListModel.application = application;
     }
 
-    public static void setGson(VodListModel vodListModel, e_2 gson) {
+    public static void setGson(VodListModel vodListModel, Gson gson) {
         vodListModel.gson = gson;
     }
 

@@ -5,42 +5,42 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.VodPackColumnModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills a VodPackColumnModel. Its own e_2 setter writes repositoryManager, not a gson field.
  */
-public final class VodPackColumnModelMembersInjector implements g_2<VodPackColumnModel> {
+public final class VodPackColumnModelMembersInjector implements MembersInjector<VodPackColumnModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
     /**
      * Order is e_2, AppDatabase, Application, and create mirrors it.
      */
-    public VodPackColumnModelMembersInjector(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+    public VodPackColumnModelMembersInjector(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
         this.repositoryManagerProvider = provider;
         this.databaseProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static g_2<VodPackColumnModel> create(Provider<e_2> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
+    public static MembersInjector<VodPackColumnModel> create(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
         return new VodPackColumnModelMembersInjector(provider, provider2, provider3);
     }
 
     public static void setApplication(VodPackColumnModel vodPackColumnModel, Application application) {
-        vodPackColumnModel.application = application;
+        vodPackColumnModel.mApplication = application;
     }
 
     /**
      * The e_2 parameter goes into the repositoryManager field.
      */
-    public static void setRepositoryManager(VodPackColumnModel vodPackColumnModel, e_2 gson) {
-        vodPackColumnModel.repositoryManager = gson;
+    public static void setRepositoryManager(VodPackColumnModel vodPackColumnModel, Gson gson) {
+        vodPackColumnModel.mGson = gson;
     }
 
     @Override

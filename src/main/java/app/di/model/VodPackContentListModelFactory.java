@@ -4,37 +4,37 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.VodPackContentListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a VodPackContentListModel from l_2 and sets repositoryManager and application. It needs
+ * Builds a VodPackContentListModel from IRepositoryManager and sets repositoryManager and application. It needs
  * no AppDatabase.
  */
-public final class VodPackContentListModelFactory implements h_2<VodPackContentListModel> {
+public final class VodPackContentListModelFactory implements Factory<VodPackContentListModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<l_2> apiServiceProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> apiServiceProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public VodPackContentListModelFactory(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public VodPackContentListModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
         this.repositoryManagerProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static VodPackContentListModelFactory create(Provider<l_2> provider, Provider<e_2> provider2, Provider<Application> provider3) {
+    public static VodPackContentListModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new VodPackContentListModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Returns the model without the two field writes that get() performs.
      */
-    public static VodPackContentListModel newInstance(l_2 repositoryManager) {
+    public static VodPackContentListModel newInstance(IRepositoryManager repositoryManager) {
         return new VodPackContentListModel(repositoryManager);
     }
 

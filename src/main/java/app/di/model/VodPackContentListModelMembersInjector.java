@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.VodPackContentListModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Fills repositoryManager and application on an existing VodPackContentListModel.
  * VodPackContentListModelFactory calls the same setters.
  */
-public final class VodPackContentListModelMembersInjector implements g_2<VodPackContentListModel> {
+public final class VodPackContentListModelMembersInjector implements MembersInjector<VodPackContentListModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<Gson> repositoryManagerProvider;
 
-    public VodPackContentListModelMembersInjector(Provider<e_2> provider, Provider<Application> provider2) {
+    public VodPackContentListModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
         this.repositoryManagerProvider = provider;
         this.applicationProvider = provider2;
     }
@@ -26,19 +26,19 @@ public final class VodPackContentListModelMembersInjector implements g_2<VodPack
     /**
      * Keeps the providers unread until injectMembers runs.
      */
-    public static g_2<VodPackContentListModel> create(Provider<e_2> provider, Provider<Application> provider2) {
+    public static MembersInjector<VodPackContentListModel> create(Provider<Gson> provider, Provider<Application> provider2) {
         return new VodPackContentListModelMembersInjector(provider, provider2);
     }
 
     public static void setApplication(VodPackContentListModel vodPackContentListModel, Application application) {
-        vodPackContentListModel.application = application;
+        vodPackContentListModel.mApplication = application;
     }
 
     /**
      * The e_2 parameter goes into the repositoryManager field.
      */
-    public static void setRepositoryManager(VodPackContentListModel vodPackContentListModel, e_2 gson) {
-        vodPackContentListModel.repositoryManager = gson;
+    public static void setRepositoryManager(VodPackContentListModel vodPackContentListModel, Gson gson) {
+        vodPackContentListModel.mGson = gson;
     }
 
     @Override

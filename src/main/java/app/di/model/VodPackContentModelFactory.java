@@ -5,11 +5,11 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.VodPackContentModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,27 +17,27 @@ import javax.inject.Provider;
  * Builds a VodPackContentModel on every get() call. NewsModelInjector's setters run before
  * VodPackContentModelMembersInjector's own two.
  */
-public final class VodPackContentModelFactory implements h_2<VodPackContentModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class VodPackContentModelFactory implements Factory<VodPackContentModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
     private final Provider<Application> applicationProvider;
 
-    public VodPackContentModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public VodPackContentModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.appDatabaseProvider = appDatabaseProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static VodPackContentModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public static VodPackContentModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         return new VodPackContentModelFactory(repositoryManagerProvider, gsonProvider, appDatabaseProvider, applicationProvider);
     }
 
     /**
      * Constructor only. None of the four injected values are set here.
      */
-    public static VodPackContentModel newInstance(l_2 repositoryManager) {
+    public static VodPackContentModel newInstance(IRepositoryManager repositoryManager) {
         return new VodPackContentModel(repositoryManager);
     }
 

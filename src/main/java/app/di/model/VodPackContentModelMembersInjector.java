@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.VodPackContentModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  * Injects a VodPackContentModel field by field. NewsModelInjector's setters run first, then its
  * own.
  */
-public final class VodPackContentModelMembersInjector implements g_2<VodPackContentModel> {
-    private final Provider<e_2> gsonProvider;
+public final class VodPackContentModelMembersInjector implements MembersInjector<VodPackContentModel> {
+    private final Provider<Gson> gsonProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
     private final Provider<Application> applicationProvider;
 
-    public VodPackContentModelMembersInjector(Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public VodPackContentModelMembersInjector(Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.appDatabaseProvider = appDatabaseProvider;
         this.applicationProvider = applicationProvider;
@@ -29,7 +29,7 @@ public final class VodPackContentModelMembersInjector implements g_2<VodPackCont
     /**
      * Only stores the providers. Nothing is fetched until injectMembers.
      */
-    public static g_2<VodPackContentModel> create(Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<VodPackContentModel> create(Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         return new VodPackContentModelMembersInjector(gsonProvider, appDatabaseProvider, applicationProvider);
     }
 
@@ -43,14 +43,14 @@ public final class VodPackContentModelMembersInjector implements g_2<VodPackCont
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static void injectGson(VodPackContentModel instance, e_2 gson) {
-        instance.repositoryManager = gson;
+    public static void injectGson(VodPackContentModel instance, Gson gson) {
+        instance.mGson = gson;
     }
 
     /**
      * Overwrites any application the instance already held.
      */
     public static void injectApplication(VodPackContentModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

@@ -5,11 +5,11 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.VoteModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
  * Creates a VoteModel on every get() call. NewsModelInjector's setters run before
  * VoteModelMembersInjector's two.
  */
-public final class VoteModelFactory implements h_2<VoteModel> {
-    private final Provider<l_2> repositoryManagerProvider;
-    private final Provider<e_2> gsonProvider;
+public final class VoteModelFactory implements Factory<VoteModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<AppDatabase> appDatabaseProvider;
     private final Provider<Application> applicationProvider;
 
-    public VoteModelFactory(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public VoteModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.appDatabaseProvider = appDatabaseProvider;
@@ -33,14 +33,14 @@ public final class VoteModelFactory implements h_2<VoteModel> {
     /**
      * Only stores the four providers. None is queried until get().
      */
-    public static VoteModelFactory create(Provider<l_2> repositoryManagerProvider, Provider<e_2> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
+    public static VoteModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<AppDatabase> appDatabaseProvider, Provider<Application> applicationProvider) {
         return new VoteModelFactory(repositoryManagerProvider, gsonProvider, appDatabaseProvider, applicationProvider);
     }
 
     /**
      * Constructor only. None of the injected values are set here.
      */
-    public static VoteModel newInstance(l_2 repositoryManager) {
+    public static VoteModel newInstance(IRepositoryManager repositoryManager) {
         return new VoteModel(repositoryManager);
     }
 

@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.model.VoteModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
  * It never creates the instance itself.
  */
 public final class VoteModelMembersInjector implements MembersInjector<VoteModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<AppDatabase> database;
   private final Provider<Application> application;
 
-  public VoteModelMembersInjector(Provider<e_2> repositoryManager,
+  public VoteModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<AppDatabase> database, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.database = database;
     this.application = application;
   }
 
-  public static MembersInjector<VoteModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<VoteModel> create(Provider<Gson> repositoryManager,
       Provider<AppDatabase> database, Provider<Application> application) {
     return new VoteModelMembersInjector(repositoryManager, database, application);
   }
@@ -39,8 +39,8 @@ public final class VoteModelMembersInjector implements MembersInjector<VoteModel
   @Override
   public void injectMembers(VoteModel instance) {
     // fields declared by the superclass are injected first
-    ParentModelMembersInjector.injectErrorHandler(instance, repositoryManager.get());
-    ParentModelMembersInjector.injectAppDatabase(instance, database.get());
+    NewsModelInjector.injectErrorHandler(instance, repositoryManager.get());
+    NewsModelInjector.injectAppDatabase(instance, database.get());
     injectRepositoryManager(instance, repositoryManager.get());
     injectApplication(instance, application.get());
   }
@@ -48,11 +48,11 @@ public final class VoteModelMembersInjector implements MembersInjector<VoteModel
   /**
    * Static so a factory can set this field without building an injector.
    */
-  public static void injectRepositoryManager(VoteModel instance, e_2 repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+  public static void injectRepositoryManager(VoteModel instance, Gson repositoryManager) {
+    instance.mGson = repositoryManager;
   }
 
   public static void injectApplication(VoteModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

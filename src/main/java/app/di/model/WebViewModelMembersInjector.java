@@ -6,21 +6,21 @@ import com.lorberex.beautifultv.mvp.model.WebViewModel;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
 public final class WebViewModelMembersInjector implements MembersInjector<WebViewModel> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
 
-  public WebViewModelMembersInjector(Provider<e_2> repositoryManager,
+  public WebViewModelMembersInjector(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.application = application;
   }
 
-  public static MembersInjector<WebViewModel> create(Provider<e_2> repositoryManager,
+  public static MembersInjector<WebViewModel> create(Provider<Gson> repositoryManager,
       Provider<Application> application) {
     return new WebViewModelMembersInjector(repositoryManager, application);
   }
@@ -31,11 +31,11 @@ public final class WebViewModelMembersInjector implements MembersInjector<WebVie
     injectApplication(instance, application.get());
   }
 
-  public static void injectRepositoryManager(WebViewModel instance, e_2 repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+  public static void injectRepositoryManager(WebViewModel instance, Gson repositoryManager) {
+    instance.mGson = repositoryManager;
   }
 
   public static void injectApplication(WebViewModel instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.WebViewX5Model;
 
 import dagger.MembersInjector;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * Fills repositoryManager and application on an existing WebViewX5Model and touches nothing else.
  */
 public final class WebViewX5ModelInjector implements MembersInjector<WebViewX5Model> {
-  private final Provider<e_2> repositoryManager;
+  private final Provider<Gson> repositoryManager;
   private final Provider<Application> application;
 
-  public WebViewX5ModelInjector(Provider<e_2> repositoryManager,
+  public WebViewX5ModelInjector(Provider<Gson> repositoryManager,
       Provider<Application> application) {
 
     this.repositoryManager = repositoryManager;
@@ -26,18 +26,18 @@ public final class WebViewX5ModelInjector implements MembersInjector<WebViewX5Mo
   }
 
   public static MembersInjector<WebViewX5Model> create(
-      Provider<e_2> repositoryManager,
+      Provider<Gson> repositoryManager,
       Provider<Application> application
       ) {
     return new WebViewX5ModelInjector(repositoryManager, application);
   }
 
   public static void injectApplication(WebViewX5Model instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
-  public static void injectRepositoryManager(WebViewX5Model instance, e_2 gson) {
-    instance.repositoryManager = gson;
+  public static void injectRepositoryManager(WebViewX5Model instance, Gson gson) {
+    instance.mGson = gson;
   }
 
 

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.X5WebViewModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import f.r.a.f.l_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  * Every get() returns a new X5WebViewModel. Whether its dependencies are shared depends on the
  * providers passed in.
  */
-public final class X5WebViewModel_Factory implements h_2<X5WebViewModel> {
-  private final Provider<l_2> serviceProvider;
+public final class X5WebViewModel_Factory implements Factory<X5WebViewModel> {
+  private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<e_2> repositoryManagerProvider;
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public X5WebViewModel_Factory(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public X5WebViewModel_Factory(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,12 +40,12 @@ public final class X5WebViewModel_Factory implements h_2<X5WebViewModel> {
     return instance;
   }
 
-  public static X5WebViewModel_Factory create(Provider<l_2> serviceProvider,
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static X5WebViewModel_Factory create(Provider<IRepositoryManager> serviceProvider,
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new X5WebViewModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
   }
 
-  public static X5WebViewModel newInstance(l_2 service) {
+  public static X5WebViewModel newInstance(IRepositoryManager service) {
     return new X5WebViewModel(service);
   }
 }

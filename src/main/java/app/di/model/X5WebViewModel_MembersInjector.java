@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.model.X5WebViewModel;
 
-import f.m.b.e_2;
+import com.google.gson.Gson;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Field injector for X5WebViewModel. X5WebViewModel_Factory calls the static setters, while
  * injectMembers serves instances built elsewhere.
  */
-public final class X5WebViewModel_MembersInjector implements g_2<X5WebViewModel> {
-  private final Provider<e_2> repositoryManagerProvider;
+public final class X5WebViewModel_MembersInjector implements MembersInjector<X5WebViewModel> {
+  private final Provider<Gson> repositoryManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public X5WebViewModel_MembersInjector(Provider<e_2> repositoryManagerProvider,
+  public X5WebViewModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<X5WebViewModel> create(
-      Provider<e_2> repositoryManagerProvider, Provider<Application> applicationProvider) {
+  public static MembersInjector<X5WebViewModel> create(
+      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
     return new X5WebViewModel_MembersInjector(repositoryManagerProvider, applicationProvider);
   }
 
@@ -35,17 +35,17 @@ public final class X5WebViewModel_MembersInjector implements g_2<X5WebViewModel>
    */
   @Override
   public void injectMembers(X5WebViewModel instance) {
-    instance.repositoryManager = repositoryManagerProvider.get();
-    instance.application = applicationProvider.get();
+    instance.mGson = repositoryManagerProvider.get();
+    instance.mApplication = applicationProvider.get();
   }
 
   public static void injectRepositoryManager(X5WebViewModel instance,
-      e_2 repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+      Gson repositoryManager) {
+    instance.mGson = repositoryManager;
   }
 
   public static void injectApplication(X5WebViewModel instance,
       Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 }

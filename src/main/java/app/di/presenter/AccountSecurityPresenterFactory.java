@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.AccountSecurityPresenter;
 
 import app.contract.BaseContract;
-import f.r.a.f.g_2;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 
@@ -28,11 +28,11 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<g_2> cacheManagerProvider;
+    private final Provider<AppManager> cacheManagerProvider;
 
     private final Provider<UserManageObserver> userManageObserverProvider;
 
-    public AccountSecurityPresenterFactory(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<g_2> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public AccountSecurityPresenterFactory(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
         this.userManageObserverProvider = userManageObserverProvider;
     }
 
-    public static AccountSecurityPresenterFactory create(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<g_2> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public static AccountSecurityPresenterFactory create(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         return new AccountSecurityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, cacheManagerProvider, userManageObserverProvider);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.AccountSecurityPresenter;
 
-import f.r.a.f.g_2;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -24,18 +24,18 @@ public final class AccountSecurityPresenterMembersInjector implements MembersInj
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<g_2> cacheManagerProvider;
+    private final Provider<AppManager> cacheManagerProvider;
 
     private final Provider<UserManageObserver> userManageObserverProvider;
 
-    public AccountSecurityPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<g_2> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public AccountSecurityPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.cacheManagerProvider = cacheManagerProvider;
         this.userManageObserverProvider = userManageObserverProvider;
     }
 
-    public static MembersInjector<AccountSecurityPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<g_2> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public static MembersInjector<AccountSecurityPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         return new AccountSecurityPresenterMembersInjector(errorHandlerProvider, applicationProvider, cacheManagerProvider, userManageObserverProvider);
     }
 
@@ -43,8 +43,8 @@ public final class AccountSecurityPresenterMembersInjector implements MembersInj
      * Stores the argument unchanged with no null check. AccountSecurityPresenterFactory also
      * relies on this static after construction.
      */
-    public static void setCacheManager(AccountSecurityPresenter instance, g_2 cacheManager) {
-        instance.cacheManager = cacheManager;
+    public static void setCacheManager(AccountSecurityPresenter instance, AppManager cacheManager) {
+        instance.accountService = cacheManager;
     }
 
     public static void setApplication(AccountSecurityPresenter instance, Application application) {

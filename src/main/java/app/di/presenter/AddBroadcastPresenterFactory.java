@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.AddBroadcastPresenter;
 
 import app.contract.BroadcastAddContract;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -27,18 +27,18 @@ public final class AddBroadcastPresenterFactory implements Factory<AddBroadcastP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> pageProvider;
+  private final Provider<ImageLoader> pageProvider;
 
   /**
    * Written out in full because a different class named g_2 exists in f.e0.b.a; this one is
-   * f.r.a.f.g_2.
+   * com.jess.arms.integration.AppManager.
    */
-  private final Provider<f.r.a.f.g_2> serviceProvider;
+  private final Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   public AddBroadcastPresenterFactory(Provider<BroadcastAddContract.Model> modelProvider,
       Provider<BroadcastAddContract.PermissionHost> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+      Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class AddBroadcastPresenterFactory implements Factory<AddBroadcastP
       Provider<BroadcastAddContract.Model> modelProvider,
       Provider<BroadcastAddContract.PermissionHost> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+      Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     return new AddBroadcastPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider);
   }
 
@@ -69,7 +69,7 @@ public final class AddBroadcastPresenterFactory implements Factory<AddBroadcastP
     AddBroadcastPresenter instance = new AddBroadcastPresenter(modelProvider.get(), viewProvider.get());
     AddBroadcastPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AddBroadcastPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // injectPage stores the c_2 value in uploadService, and injectFetcher stores the g_2 value in
+    // injectPage stores the ImageLoader value in uploadService, and injectFetcher stores the g_2 value in
     // broadcastService.
     AddBroadcastPresenterMembersInjector.injectPage(instance, pageProvider.get());
     AddBroadcastPresenterMembersInjector.injectFetcher(instance, serviceProvider.get());

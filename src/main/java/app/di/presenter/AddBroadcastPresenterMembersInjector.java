@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.AddBroadcastPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -22,17 +22,17 @@ public final class AddBroadcastPresenterMembersInjector implements
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> pageProvider;
+  private final Provider<ImageLoader> pageProvider;
 
   /**
    * Called fetcherProvider here but serviceProvider in AddBroadcastPresenterFactory; both supply
-   * f.r.a.f.g_2.
+   * com.jess.arms.integration.AppManager.
    */
-  private final Provider<f.r.a.f.g_2> fetcherProvider;
+  private final Provider<com.jess.arms.integration.AppManager> fetcherProvider;
 
   public AddBroadcastPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> pageProvider,
-      Provider<f.r.a.f.g_2> fetcherProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> pageProvider,
+      Provider<com.jess.arms.integration.AppManager> fetcherProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.pageProvider = pageProvider;
@@ -41,7 +41,7 @@ public final class AddBroadcastPresenterMembersInjector implements
 
   public static MembersInjector<AddBroadcastPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> fetcherProvider) {
+      Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> fetcherProvider) {
     return new AddBroadcastPresenterMembersInjector(errorHandlerProvider, applicationProvider, pageProvider, fetcherProvider);
   }
 
@@ -49,7 +49,7 @@ public final class AddBroadcastPresenterMembersInjector implements
    * Writes broadcastService; the name injectFetcher does not match the field.
    */
   public static void injectFetcher(AddBroadcastPresenter instance,
-      f.r.a.f.g_2 broadcastService) {
+      com.jess.arms.integration.AppManager broadcastService) {
     instance.broadcastService = broadcastService;
   }
 
@@ -63,9 +63,9 @@ public final class AddBroadcastPresenterMembersInjector implements
   }
 
   /**
-   * Writes uploadService from the c_2 provider called pageProvider.
+   * Writes uploadService from the ImageLoader provider called pageProvider.
    */
-  public static void injectPage(AddBroadcastPresenter instance, c_2 uploadService) {
+  public static void injectPage(AddBroadcastPresenter instance, ImageLoader uploadService) {
     instance.uploadService = uploadService;
   }
 

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.AtlasPresenter;
 
 import app.contract.AtlasContract;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -27,17 +27,17 @@ public final class AtlasPresenterFactory implements Factory<AtlasPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> pageProvider;
+  private final Provider<ImageLoader> pageProvider;
 
   /**
-   * Written out in full since the simple name g_2 also belongs to f.e0.b.a.g_2.
+   * Written out in full since the simple name g_2 also belongs to com.tmall.wireless.tangram.TangramEngine.
    */
-  private final Provider<f.r.a.f.g_2> serviceProvider;
+  private final Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   public AtlasPresenterFactory(Provider<AtlasContract.Model> modelProvider,
       Provider<AtlasContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> pageProvider,
-      Provider<f.r.a.f.g_2> serviceProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> pageProvider,
+      Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +48,7 @@ public final class AtlasPresenterFactory implements Factory<AtlasPresenter> {
 
   public static AtlasPresenterFactory create(Provider<AtlasContract.Model> modelProvider,
       Provider<AtlasContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     return new AtlasPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider);
   }
 
@@ -67,8 +67,8 @@ public final class AtlasPresenterFactory implements Factory<AtlasPresenter> {
     AtlasPresenter instance = new AtlasPresenter(modelProvider.get(), viewProvider.get());
     AtlasPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AtlasPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    AtlasPresenterMembersInjector.injectPage(instance, pageProvider.get());
-    AtlasPresenterMembersInjector.injectFetcher(instance, serviceProvider.get());
+    AtlasPresenterMembersInjector.injectUploadService(instance, pageProvider.get());
+    AtlasPresenterMembersInjector.injectAtlasService(instance, serviceProvider.get());
     return instance;
   }
 }

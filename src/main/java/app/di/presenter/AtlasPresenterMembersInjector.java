@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.AtlasPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,13 +21,13 @@ public final class AtlasPresenterMembersInjector implements MembersInjector<Atla
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public AtlasPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
@@ -36,8 +36,8 @@ public final class AtlasPresenterMembersInjector implements MembersInjector<Atla
 
   public static MembersInjector<AtlasPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new AtlasPresenterMembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
@@ -63,12 +63,12 @@ public final class AtlasPresenterMembersInjector implements MembersInjector<Atla
   /**
    * Static setters let other code write a single field without holding an injector.
    */
-  public static void injectUploadService(AtlasPresenter instance, c_2 uploadService) {
+  public static void injectUploadService(AtlasPresenter instance, ImageLoader uploadService) {
     instance.uploadService = uploadService;
   }
 
   public static void injectAtlasService(AtlasPresenter instance,
-      f.r.a.f.g_2 atlasService) {
+      com.jess.arms.integration.AppManager atlasService) {
     instance.atlasService = atlasService;
   }
 }

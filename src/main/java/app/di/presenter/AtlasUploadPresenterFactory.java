@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.presenter.AtlasUploadPresenter;
 
 import app.contract.UploadContract;
-import f.m.b.e_2;
-import f.r.a.e.e.c_2;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -28,19 +28,19 @@ public final class AtlasUploadPresenterFactory implements Factory<AtlasUploadPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  private final Provider<e_2> downloadManagerProvider;
+  private final Provider<Gson> downloadManagerProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
   public AtlasUploadPresenterFactory(Provider<UploadContract.Model> viewProvider,
       Provider<UploadContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider,
-      Provider<e_2> downloadManagerProvider, Provider<AppDatabase> databaseProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<Gson> downloadManagerProvider, Provider<AppDatabase> databaseProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class AtlasUploadPresenterFactory implements Factory<AtlasUploadPre
     // presenter is returned.
     AtlasUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AtlasUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
-    AtlasUploadPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    AtlasUploadPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AtlasUploadPresenterInjector.injectUploadService(instance, appManagerProvider.get());
+    AtlasUploadPresenterInjector.injectAtlasService(instance, imageLoaderProvider.get());
     // The value from downloadManagerProvider is stored through injectUploadManager.
-    AtlasUploadPresenterInjector.injectUploadManager(instance, downloadManagerProvider.get());
+    AtlasUploadPresenterInjector.injectAtlasMapper(instance, downloadManagerProvider.get());
     AtlasUploadPresenterInjector.injectDatabase(instance, databaseProvider.get());
     return instance;
   }
@@ -70,8 +70,8 @@ public final class AtlasUploadPresenterFactory implements Factory<AtlasUploadPre
   public static AtlasUploadPresenterFactory create(Provider<UploadContract.Model> viewProvider,
       Provider<UploadContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider, Provider<e_2> downloadManagerProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider, Provider<Gson> downloadManagerProvider,
       Provider<AppDatabase> databaseProvider) {
     return new AtlasUploadPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, downloadManagerProvider, databaseProvider);}
 

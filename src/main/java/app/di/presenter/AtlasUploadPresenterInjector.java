@@ -5,8 +5,8 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.presenter.AtlasUploadPresenter;
 
-import f.m.b.e_2;
-import f.r.a.e.e.c_2;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -22,16 +22,16 @@ public final class AtlasUploadPresenterInjector implements MembersInjector<Atlas
 {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
-    private final Provider<e_2> uploadManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<Gson> uploadManagerProvider;
     private final Provider<AppDatabase> databaseProvider;
 
     public AtlasUploadPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<c_2> appManagerProvider,
-                                              Provider<f.r.a.f.g_2> imageLoaderProvider,
-                                              Provider<e_2> uploadManagerProvider,
+                                              Provider<ImageLoader> appManagerProvider,
+                                              Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                              Provider<Gson> uploadManagerProvider,
                                               Provider<AppDatabase> databaseProvider)
     {
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,9 +48,9 @@ public final class AtlasUploadPresenterInjector implements MembersInjector<Atlas
      */
     public static MembersInjector<AtlasUploadPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                    Provider<Application> applicationProvider,
-                                                                   Provider<c_2> appManagerProvider,
-                                                                   Provider<f.r.a.f.g_2> imageLoaderProvider,
-                                                                   Provider<e_2> uploadManagerProvider,
+                                                                   Provider<ImageLoader> appManagerProvider,
+                                                                   Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                                                   Provider<Gson> uploadManagerProvider,
                                                                    Provider<AppDatabase> databaseProvider)
     {
         return new AtlasUploadPresenterInjector(
@@ -60,7 +60,7 @@ public final class AtlasUploadPresenterInjector implements MembersInjector<Atlas
     public static void injectDatabase(AtlasUploadPresenter instance, AppDatabase database) {
         instance.database = database;
     }
-    public static void injectAtlasService(AtlasUploadPresenter instance, f.r.a.f.g_2 atlasService) {
+    public static void injectAtlasService(AtlasUploadPresenter instance, com.jess.arms.integration.AppManager atlasService) {
         instance.atlasService = atlasService;
     }
 
@@ -69,13 +69,13 @@ public final class AtlasUploadPresenterInjector implements MembersInjector<Atlas
     }
 
     /**
-     * The c_2 argument, named imageLoader here, is stored in uploadService.
+     * The ImageLoader argument, named imageLoader here, is stored in uploadService.
      */
-    public static void injectUploadService(AtlasUploadPresenter instance, c_2 imageLoader) {
+    public static void injectUploadService(AtlasUploadPresenter instance, ImageLoader imageLoader) {
         instance.uploadService = imageLoader;
     }
 
-    public static void injectAtlasMapper(AtlasUploadPresenter instance, e_2 atlasMapper) {
+    public static void injectAtlasMapper(AtlasUploadPresenter instance, Gson atlasMapper) {
         instance.atlasMapper = atlasMapper;
     }
 

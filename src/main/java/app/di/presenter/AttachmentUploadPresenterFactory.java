@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.AttachmentUploadPresenter;
 
 import app.contract.MultiUploadContract;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -24,16 +24,16 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
     private final Provider<MultiUploadContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public AttachmentUploadPresenterFactory(
             Provider<MultiUploadContract.Model> viewProvider,
             Provider<MultiUploadContract.View2> modelProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> appManagerProvider,
-            Provider<f.r.a.f.g_2>imageLoaderProvider) {
+            Provider<ImageLoader> appManagerProvider,
+            Provider<com.jess.arms.integration.AppManager>imageLoaderProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,8 +47,8 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
             Provider<MultiUploadContract.View2> modelProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> appManagerProvider,
-            Provider<f.r.a.f.g_2
+            Provider<ImageLoader> appManagerProvider,
+            Provider<com.jess.arms.integration.AppManager
                 > imageLoaderProvider)
     {
 

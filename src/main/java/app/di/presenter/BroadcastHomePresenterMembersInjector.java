@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.BroadcastHomePresenter;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -22,15 +22,15 @@ public final class BroadcastHomePresenterMembersInjector implements MembersInjec
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> helper;
+    private final Provider<ImageLoader> helper;
 
-    private final Provider<f.r.a.f.g_2> model;
+    private final Provider<com.jess.arms.integration.AppManager> model;
 
     public BroadcastHomePresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model) {
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
         this.helper = helper;
@@ -40,8 +40,8 @@ public final class BroadcastHomePresenterMembersInjector implements MembersInjec
     public static MembersInjector<BroadcastHomePresenter> create(
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model) {
         return new BroadcastHomePresenterMembersInjector(
                 rxErrorHandler, application, helper, model);
     }
@@ -51,7 +51,7 @@ public final class BroadcastHomePresenterMembersInjector implements MembersInjec
      * setters assign the presenter's fields directly, so the fields must stay reachable from this
      * package.
      */
-    public static void injectModel(BroadcastHomePresenter instance, f.r.a.f.g_2 model) {
+    public static void injectModel(BroadcastHomePresenter instance, com.jess.arms.integration.AppManager model) {
         instance.broadcastService = model;
     }
 
@@ -63,7 +63,7 @@ public final class BroadcastHomePresenterMembersInjector implements MembersInjec
         instance.errorHandler = rxErrorHandler;
     }
 
-    public static void injectHelper(BroadcastHomePresenter instance, c_2 helper) {
+    public static void injectHelper(BroadcastHomePresenter instance, ImageLoader helper) {
         instance.uploadService = helper;
     }
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.BroadcastPresenter;
 
 import app.contract.BroadcastListContract;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.r.a.e.e.c_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -29,27 +29,27 @@ public final class BroadcastPresenterFactory implements Factory<BroadcastPresent
      * dataModel and config go to the constructor rather than to fields. They must be available
      * before the presenter exists, unlike the four providers used afterwards.
      */
-    private final Provider<f_2.b> dataModel;
+    private final Provider<TangramBuilder.InnerBuilder> dataModel;
 
-    private final Provider<g_2> config;
+    private final Provider<TangramEngine> config;
 
     private final Provider<RxErrorHandler> rxErrorHandler;
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> helper;
+    private final Provider<ImageLoader> helper;
 
-    private final Provider<f.r.a.f.g_2> model2;
+    private final Provider<com.jess.arms.integration.AppManager> model2;
 
     public BroadcastPresenterFactory(
             Provider<BroadcastListContract.Model> view,
             Provider<BroadcastListContract.View2> model,
-            Provider<f_2.b> dataModel,
-            Provider<g_2> config,
+            Provider<TangramBuilder.InnerBuilder> dataModel,
+            Provider<TangramEngine> config,
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model2) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model2) {
         this.view = view;
         this.model = model;
         this.dataModel = dataModel;
@@ -63,12 +63,12 @@ public final class BroadcastPresenterFactory implements Factory<BroadcastPresent
     public static BroadcastPresenterFactory create(
             Provider<BroadcastListContract.Model> view,
             Provider<BroadcastListContract.View2> model,
-            Provider<f_2.b> dataModel,
-            Provider<g_2> config,
+            Provider<TangramBuilder.InnerBuilder> dataModel,
+            Provider<TangramEngine> config,
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model2) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model2) {
         return new BroadcastPresenterFactory(
                 view, model, dataModel, config, rxErrorHandler, application, helper, model2);
     }
@@ -80,8 +80,8 @@ public final class BroadcastPresenterFactory implements Factory<BroadcastPresent
     public static BroadcastPresenter createPresenter(
             BroadcastListContract.Model view,
             BroadcastListContract.View2 model,
-            f_2.b dataModel,
-            g_2 config) {
+            TangramBuilder.InnerBuilder dataModel,
+            TangramEngine config) {
         return new BroadcastPresenter(view, model, dataModel, config);
     }
 

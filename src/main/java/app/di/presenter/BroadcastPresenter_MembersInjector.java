@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.BroadcastPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,18 +21,18 @@ public final class BroadcastPresenter_MembersInjector implements MembersInjector
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> commonModelProvider;
+  private final Provider<ImageLoader> commonModelProvider;
 
-  private final Provider<f.r.a.f.g_2> dataManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> dataManagerProvider;
 
-  public BroadcastPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider) {
+  public BroadcastPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.commonModelProvider = commonModelProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static MembersInjector<BroadcastPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider) {
+  public static MembersInjector<BroadcastPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     return new BroadcastPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider, commonModelProvider, dataManagerProvider);
   }
 
@@ -48,24 +48,24 @@ public final class BroadcastPresenter_MembersInjector implements MembersInjector
    * This mapping is the reverse of VodPackContentPresenter's: here dataManager goes to
    * imageLoader.
    */
-  public static void injectDataManager(BroadcastPresenter instance, f.r.a.f.g_2 dataManager) {
-    instance.imageLoader = dataManager;
+  public static void injectDataManager(BroadcastPresenter instance, com.jess.arms.integration.AppManager dataManager) {
+    instance.mAppManager = dataManager;
   }
 
   public static void injectApplication(BroadcastPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRxErrorHandler(BroadcastPresenter instance,
       RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   /**
    * Here commonModel goes to appManager. Before rewiring, check the target field, not the method
    * name.
    */
-  public static void injectCommonModel(BroadcastPresenter instance, c_2 commonModel) {
-    instance.appManager = commonModel;
+  public static void injectCommonModel(BroadcastPresenter instance, ImageLoader commonModel) {
+    instance.mImageLoader = commonModel;
   }
 }

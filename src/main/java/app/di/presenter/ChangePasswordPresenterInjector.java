@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.ChangePasswordPresenter;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ChangePasswordPresenterInjector implements MembersInjector<ChangePasswordPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> dataManager;
-  private final Provider<f.r.a.f.g_2> userManager;
+  private final Provider<ImageLoader> dataManager;
+  private final Provider<com.jess.arms.integration.AppManager> userManager;
 
   public ChangePasswordPresenterInjector(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> dataManager,
-      Provider<f.r.a.f.g_2> userManager) {
+      Provider<Application> application, Provider<ImageLoader> dataManager,
+      Provider<com.jess.arms.integration.AppManager> userManager) {
 
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
@@ -34,31 +34,31 @@ public final class ChangePasswordPresenterInjector implements MembersInjector<Ch
   }
 
   public static MembersInjector<ChangePasswordPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> dataManager,
-      Provider<f.r.a.f.g_2> userManager) {
+      Provider<Application> application, Provider<ImageLoader> dataManager,
+      Provider<com.jess.arms.integration.AppManager> userManager) {
     return new ChangePasswordPresenterInjector(rxErrorHandler, application, dataManager, userManager);
   }
 
   /**
    * The value from the userManager provider is stored in the field named imageLoader.
    */
-  public static void injectUserManager(ChangePasswordPresenter instance, f.r.a.f.g_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectUserManager(ChangePasswordPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
+    instance.mAppManager = imageLoader;
   }
 
   public static void injectApplication(ChangePasswordPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   /**
    * The dataManager value is stored in the field named appManager.
    */
-  public static void injectDataManager(ChangePasswordPresenter instance, c_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectDataManager(ChangePasswordPresenter instance, ImageLoader appManager) {
+    instance.mImageLoader = appManager;
   }
 
   public static void injectRxErrorHandler(ChangePasswordPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
 

@@ -6,7 +6,7 @@ import app.contract.UserSettingContract;
 
 import com.lorberex.beautifultv.mvp.presenter.ChangePasswordPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -27,11 +27,11 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> commonModelProvider;
+  private final Provider<ImageLoader> commonModelProvider;
 
-  private final Provider<f.r.a.f.g_2> dataManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> dataManagerProvider;
 
-  public ChangePasswordPresenter_Factory(Provider<UserSettingContract.Model> viewProvider, Provider<UserSettingContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider) {
+  public ChangePasswordPresenter_Factory(Provider<UserSettingContract.Model> viewProvider, Provider<UserSettingContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -44,8 +44,8 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
       Provider<UserSettingContract.Model> viewProvider,
       Provider<UserSettingContract.View2> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> commonModelProvider,
-      Provider<f.r.a.f.g_2> dataManagerProvider) {
+      Provider<ImageLoader> commonModelProvider,
+      Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     return new ChangePasswordPresenter_Factory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, commonModelProvider, dataManagerProvider);
   }
 
@@ -59,9 +59,9 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
     ChangePasswordPresenter instance = newInstance(viewProvider.get(), modelProvider.get());
     ChangePasswordPresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     ChangePasswordPresenterInjector.injectApplication(instance, applicationProvider.get());
-    // The names cross here: the c_2 from commonModelProvider is passed to injectDataManager.
+    // The names cross here: the ImageLoader from commonModelProvider is passed to injectDataManager.
     ChangePasswordPresenterInjector.injectDataManager(instance, commonModelProvider.get());
-    // The f.r.a.f.g_2 from dataManagerProvider is passed to injectUserManager. Swapping either
+    // The com.jess.arms.integration.AppManager from dataManagerProvider is passed to injectUserManager. Swapping either
     // provider changes which presenter field receives it.
     ChangePasswordPresenterInjector.injectUserManager(instance, dataManagerProvider.get());
     return instance;

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.ChooseAvatarPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same shape as the WebView injector, but here config goes into imageLoader and the data store
  * goes into appManager.
  */
-public final class ChooseAvatarPresenterMembersInjector implements g_2<ChooseAvatarPresenter> {
+public final class ChooseAvatarPresenterMembersInjector implements MembersInjector<ChooseAvatarPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> dataStoreProvider;
-    private final Provider<f.r.a.f.g_2> configProvider;
+    private final Provider<ImageLoader> dataStoreProvider;
+    private final Provider<com.jess.arms.integration.AppManager> configProvider;
     
-    public ChooseAvatarPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<f.r.a.f.g_2> configProvider) {
+    public ChooseAvatarPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<com.jess.arms.integration.AppManager> configProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.dataStoreProvider = dataStoreProvider;
@@ -33,27 +33,27 @@ public final class ChooseAvatarPresenterMembersInjector implements g_2<ChooseAva
      * Providers are kept without null checks. A null one surfaces as a NullPointerException inside
      * injectMembers.
      */
-    public static g_2<ChooseAvatarPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<f.r.a.f.g_2> configProvider) {
+    public static MembersInjector<ChooseAvatarPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<com.jess.arms.integration.AppManager> configProvider) {
         return new ChooseAvatarPresenterMembersInjector(errorHandlerProvider, applicationProvider, dataStoreProvider, configProvider);
     }
     
-    public static void injectConfig(ChooseAvatarPresenter instance, f.r.a.f.g_2 config) {
-        instance.imageLoader = config;
+    public static void injectConfig(ChooseAvatarPresenter instance, com.jess.arms.integration.AppManager config) {
+        instance.mAppManager = config;
     }
     
     public static void injectApplication(ChooseAvatarPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
     
     public static void injectErrorHandler(ChooseAvatarPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
     
     /**
-     * The target field is appManager, and it must accept a c_2 value.
+     * The target field is appManager, and it must accept a ImageLoader value.
      */
-    public static void injectDataStore(ChooseAvatarPresenter instance, c_2 dataStore) {
-        instance.appManager = dataStore;
+    public static void injectDataStore(ChooseAvatarPresenter instance, ImageLoader dataStore) {
+        instance.mImageLoader = dataStore;
     }
     
     @Override

@@ -8,10 +8,10 @@ import com.lorberex.beautifultv.mvp.presenter.CommentPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.CommentRoomAdapter;
 
 import app.contract.CommentContract;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -21,19 +21,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a CommentPresenter whose constructor takes model, view, adapter and error handler, then
  * sets seven more members through setters.
  */
-public final class CommentPresenterFactory implements h_2<CommentPresenter> {
+public final class CommentPresenterFactory implements Factory<CommentPresenter> {
     private final Provider<CommentContract.Model> modelProvider;
 
     private final Provider<CommentContract.View2> viewProvider;
     private final Provider<CommentRoomAdapter> adapterProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> dataStoreProvider;
-    private final Provider<g_2> configProvider;
+    private final Provider<ImageLoader> dataStoreProvider;
+    private final Provider<AppManager> configProvider;
     private final Provider<Article> articleProvider;
     private final Provider<UserManageObserver> observerProvider;
     
-    public CommentPresenterFactory(Provider<CommentContract.Model> modelProvider, Provider<CommentContract.View2> viewProvider, Provider<CommentRoomAdapter> adapterProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<g_2> configProvider, Provider<Article> articleProvider, Provider<UserManageObserver> observerProvider) {
+    public CommentPresenterFactory(Provider<CommentContract.Model> modelProvider, Provider<CommentContract.View2> viewProvider, Provider<CommentRoomAdapter> adapterProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<AppManager> configProvider, Provider<Article> articleProvider, Provider<UserManageObserver> observerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.adapterProvider = adapterProvider;
@@ -45,7 +45,7 @@ public final class CommentPresenterFactory implements h_2<CommentPresenter> {
         this.observerProvider = observerProvider;
     }
     
-    public static CommentPresenterFactory create(Provider<CommentContract.Model> modelProvider, Provider<CommentContract.View2> viewProvider, Provider<CommentRoomAdapter> adapterProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<g_2> configProvider, Provider<Article> articleProvider, Provider<UserManageObserver> observerProvider) {
+    public static CommentPresenterFactory create(Provider<CommentContract.Model> modelProvider, Provider<CommentContract.View2> viewProvider, Provider<CommentRoomAdapter> adapterProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<AppManager> configProvider, Provider<Article> articleProvider, Provider<UserManageObserver> observerProvider) {
         return new CommentPresenterFactory(modelProvider, viewProvider, adapterProvider, errorHandlerProvider, applicationProvider, dataStoreProvider, configProvider, articleProvider, observerProvider);
     }
     
@@ -67,8 +67,8 @@ public final class CommentPresenterFactory implements h_2<CommentPresenter> {
         CommentPresenterMembersInjector.setRxErrorHandler(presenter, errorHandlerProvider.get());
         CommentPresenterMembersInjector.setApplication(presenter, applicationProvider.get());
         // dataStoreProvider feeds the image loader and configProvider feeds the app manager.
-        CommentPresenterMembersInjector.setImageLoader(presenter, dataStoreProvider.get());
-        CommentPresenterMembersInjector.setAppManager(presenter, configProvider.get());
+        CommentPresenterMembersInjector.setAppManager(presenter, dataStoreProvider.get());
+        CommentPresenterMembersInjector.setImageLoader(presenter, configProvider.get());
         // The Article comes from its own provider, so each presenter holds whichever article that
         // binding supplies when get() runs.
         CommentPresenterMembersInjector.setArticle(presenter, articleProvider.get());

@@ -7,9 +7,9 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.presenter.CommentPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.CommentRoomAdapter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one itself.
  */
 public final class CommentPresenterMembersInjector
-    implements g_2<CommentPresenter> {
+    implements MembersInjector<CommentPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> appManager;
+  private final Provider<ImageLoader> appManager;
 
-  private final Provider<f.r.a.f.g_2> imageLoader;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoader;
 
   private final Provider<Article> article;
 
@@ -42,8 +42,8 @@ public final class CommentPresenterMembersInjector
   public CommentPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> appManager,
-      Provider<f.r.a.f.g_2> imageLoader,
+      Provider<ImageLoader> appManager,
+      Provider<com.jess.arms.integration.AppManager> imageLoader,
       Provider<Article> article,
       Provider<CommentRoomAdapter> commentRoomAdapter,
       Provider<UserManageObserver> userManageObserver) {
@@ -56,11 +56,11 @@ public final class CommentPresenterMembersInjector
     this.userManageObserver = userManageObserver;
   }
 
-  public static g_2<CommentPresenter> create(
+  public static MembersInjector<CommentPresenter> create(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> appManager,
-      Provider<f.r.a.f.g_2> imageLoader,
+      Provider<ImageLoader> appManager,
+      Provider<com.jess.arms.integration.AppManager> imageLoader,
       Provider<Article> article,
       Provider<CommentRoomAdapter> commentRoomAdapter,
       Provider<UserManageObserver> userManageObserver) {
@@ -77,8 +77,8 @@ public final class CommentPresenterMembersInjector
     instance.article = article;
   }
 
-  public static void setImageLoader(CommentPresenter instance, f.r.a.f.g_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void setImageLoader(CommentPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
+    instance.appManager = imageLoader;
   }
 
   public static void setApplication(CommentPresenter instance, Application application) {
@@ -100,8 +100,8 @@ public final class CommentPresenterMembersInjector
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void setAppManager(CommentPresenter instance, c_2 appManager) {
-    instance.appManager = appManager;
+  public static void setAppManager(CommentPresenter instance, ImageLoader appManager) {
+    instance.imageLoader = appManager;
   }
 
   public static void setUserManageObserver(CommentPresenter instance, UserManageObserver userManageObserver) {

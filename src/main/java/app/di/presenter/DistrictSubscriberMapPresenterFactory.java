@@ -6,9 +6,9 @@ import app.contract.SubscribeDataContract;
 
 import com.lorberex.beautifultv.mvp.presenter.DistrictSubscriberMapPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a DistrictSubscriberMapPresenter from model and view. Its fields are filled through
  * inject* methods rather than set* ones.
  */
-public final class DistrictSubscriberMapPresenterFactory implements h_2<DistrictSubscriberMapPresenter> {
+public final class DistrictSubscriberMapPresenterFactory implements Factory<DistrictSubscriberMapPresenter> {
   private final Provider<SubscribeDataContract.Model> model;
 
   private final Provider<SubscribeDataContract.View2> view;
@@ -27,9 +27,9 @@ public final class DistrictSubscriberMapPresenterFactory implements h_2<District
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> appManager;
+  private final Provider<ImageLoader> appManager;
 
-  private final Provider<f.r.a.f.g_2> imageLoader;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoader;
 
   /**
    * The providers are stored unqueried. A null one fails only when get() runs.
@@ -39,8 +39,8 @@ public final class DistrictSubscriberMapPresenterFactory implements h_2<District
       Provider<SubscribeDataContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> appManager,
-      Provider<f.r.a.f.g_2> imageLoader) {
+      Provider<ImageLoader> appManager,
+      Provider<com.jess.arms.integration.AppManager> imageLoader) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -54,8 +54,8 @@ public final class DistrictSubscriberMapPresenterFactory implements h_2<District
       Provider<SubscribeDataContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> appManager,
-      Provider<f.r.a.f.g_2> imageLoader) {
+      Provider<ImageLoader> appManager,
+      Provider<com.jess.arms.integration.AppManager> imageLoader) {
     return
         new DistrictSubscriberMapPresenterFactory(
             model, view, rxErrorHandler, application, appManager, imageLoader);
@@ -78,8 +78,8 @@ public final class DistrictSubscriberMapPresenterFactory implements h_2<District
     DistrictSubscriberMapPresenter instance = new DistrictSubscriberMapPresenter(model.get(), view.get());
     DistrictSubscriberMapPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandler.get());
     DistrictSubscriberMapPresenterMembersInjector.injectApplication(instance, application.get());
-    DistrictSubscriberMapPresenterMembersInjector.injectAppManager(instance, appManager.get());
-    DistrictSubscriberMapPresenterMembersInjector.injectImageLoader(instance, imageLoader.get());
+    DistrictSubscriberMapPresenterMembersInjector.injectImageLoader(instance, appManager.get());
+    DistrictSubscriberMapPresenterMembersInjector.injectPresenterField(instance, imageLoader.get());
     return instance;
   }
 }

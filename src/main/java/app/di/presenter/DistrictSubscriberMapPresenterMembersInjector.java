@@ -48,17 +48,17 @@ public final class DistrictSubscriberMapPresenterMembersInjector implements Memb
      * The AppManager argument is stored in the presenter's imageLoader field.
      */
     public static void injectPresenterField(DistrictSubscriberMapPresenter instance, AppManager presenter) {
-        instance.imageLoader = presenter;
+        instance.mAppManager = presenter;
     }
 
 
     public static void injectApplication(DistrictSubscriberMapPresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
 
     public static void injectErrorHandler(DistrictSubscriberMapPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
 
@@ -66,6 +66,6 @@ public final class DistrictSubscriberMapPresenterMembersInjector implements Memb
      * The ImageLoader argument is stored in the presenter's appManager field.
      */
     public static void injectImageLoader(DistrictSubscriberMapPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+        instance.mImageLoader = appManager;
     }
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.presenter.DramaPresenter;
 
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;
 
@@ -22,7 +22,7 @@ public final class DramaPresenterMembersInjector
     implements MembersInjector<DramaPresenter> {
   private final Provider<UserManageObserver> userManageObserverProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private final Provider<g_2> commonServiceProvider;
+  private final Provider<TangramEngine> commonServiceProvider;
   private final Provider<Article> articleProvider;
   private final Provider<AppDatabase> appDatabaseProvider;
   private final Provider<ShareObserver> shareObserverProvider;
@@ -30,7 +30,7 @@ public final class DramaPresenterMembersInjector
   public DramaPresenterMembersInjector(
           Provider<UserManageObserver> userManageObserverProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
-          Provider<g_2> commonServiceProvider,
+          Provider<TangramEngine> commonServiceProvider,
           Provider<Article> articleProvider,
           Provider<AppDatabase> appDatabaseProvider,
           Provider<ShareObserver> shareObserverProvider) {
@@ -49,7 +49,7 @@ public final class DramaPresenterMembersInjector
   public static MembersInjector<DramaPresenter> create(
           Provider<UserManageObserver> userManageObserverProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
-          Provider<g_2> commonServiceProvider,
+          Provider<TangramEngine> commonServiceProvider,
           Provider<Article> articleProvider,
           Provider<AppDatabase> appDatabaseProvider,
           Provider<ShareObserver> shareObserverProvider) {
@@ -66,7 +66,7 @@ public final class DramaPresenterMembersInjector
   /**
    * The g_2 value is stored in dataManager. In injectMembers it comes from commonServiceProvider.
    */
-  public static void injectService(DramaPresenter instance, g_2 dataManager) {
+  public static void injectService(DramaPresenter instance, TangramEngine dataManager) {
     instance.dataManager = dataManager;
   }
 

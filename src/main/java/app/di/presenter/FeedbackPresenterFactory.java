@@ -6,7 +6,7 @@ import app.contract.ReportContract;
 
 import com.lorberex.beautifultv.mvp.presenter.FeedbackPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -21,22 +21,22 @@ public final class FeedbackPresenterFactory
     implements Factory<FeedbackPresenter> {
   private final Provider<ReportContract.Model> viewProvider;
   private final Provider<ReportContract.View2> modelProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   /**
-   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * f.r.a.f.g_2 provider comes in as appManagerProvider2.
+   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
    */
   public FeedbackPresenterFactory(
           Provider<ReportContract.Model> viewProvider,
           Provider<ReportContract.View2> modelProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider2) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider2) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -50,8 +50,8 @@ public final class FeedbackPresenterFactory
       Provider<ReportContract.View2> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<f.r.a.f.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new FeedbackPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

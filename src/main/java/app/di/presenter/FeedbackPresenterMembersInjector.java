@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.FeedbackPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -18,20 +18,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FeedbackPresenterMembersInjector
     implements MembersInjector<FeedbackPresenter> {
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   /**
-   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * f.r.a.f.g_2 provider comes in as appManagerProvider2.
+   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
    */
   public FeedbackPresenterMembersInjector(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider2) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider2) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = appManagerProvider;
@@ -41,36 +41,36 @@ public final class FeedbackPresenterMembersInjector
   public static MembersInjector<FeedbackPresenter> create(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> imageLoaderProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new FeedbackPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
-   * Writes the f.r.a.f.g_2 value into imageLoader.
+   * Writes the com.jess.arms.integration.AppManager value into imageLoader.
    */
-  public static void injectAppManager(FeedbackPresenter instance, f.r.a.f.g_2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectAppManager(FeedbackPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
+    instance.mAppManager = imageLoader;
   }
 
   public static void injectApplication(FeedbackPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectRxErrorHandler(FeedbackPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.errorHandler = rxErrorHandler;
+    instance.mErrorHandler = rxErrorHandler;
   }
 
   /**
-   * Writes the c_2 value into appManager.
+   * Writes the ImageLoader value into appManager.
    */
-  public static void injectImageLoader(FeedbackPresenter instance, c_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(FeedbackPresenter instance, ImageLoader appManager) {
+    instance.mImageLoader = appManager;
   }
 
   @Override
   public void injectMembers(FeedbackPresenter instance) {
-    // The error handler is set first and the f.r.a.f.g_2 value last.
+    // The error handler is set first and the com.jess.arms.integration.AppManager value last.
     injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.ForgetPresenter;
 
 import app.contract.PhoneVerifyContract;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -27,11 +27,11 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> serviceManagerProvider;
+    private final Provider<ImageLoader> serviceManagerProvider;
 
-    private final Provider<f.r.a.f.g_2> cacheManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheManagerProvider;
 
-    public ForgetPresenterFactory(Provider<PhoneVerifyContract.Model> modelProvider, Provider<PhoneVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider) {
+    public ForgetPresenterFactory(Provider<PhoneVerifyContract.Model> modelProvider, Provider<PhoneVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceManagerProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,7 +40,7 @@ public final class ForgetPresenterFactory implements Factory<ForgetPresenter> {
         this.cacheManagerProvider = cacheManagerProvider;
     }
 
-    public static ForgetPresenterFactory create(Provider<PhoneVerifyContract.Model> modelProvider, Provider<PhoneVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider) {
+    public static ForgetPresenterFactory create(Provider<PhoneVerifyContract.Model> modelProvider, Provider<PhoneVerifyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceManagerProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
         return new ForgetPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, serviceManagerProvider, cacheManagerProvider);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.ForgetPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -22,18 +22,18 @@ public final class ForgetPresenterMembersInjector implements MembersInjector<For
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> serviceManagerProvider;
+    private final Provider<ImageLoader> serviceManagerProvider;
 
-    private final Provider<f.r.a.f.g_2> cacheManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheManagerProvider;
 
-    public ForgetPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider) {
+    public ForgetPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceManagerProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.serviceManagerProvider = serviceManagerProvider;
         this.cacheManagerProvider = cacheManagerProvider;
     }
 
-    public static MembersInjector<ForgetPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider) {
+    public static MembersInjector<ForgetPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceManagerProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
         return new ForgetPresenterMembersInjector(errorHandlerProvider, applicationProvider, serviceManagerProvider, cacheManagerProvider);
     }
 
@@ -41,8 +41,8 @@ public final class ForgetPresenterMembersInjector implements MembersInjector<For
      * This is shared with ForgetPresenterFactory, which calls these statics right after
      * construction.
      */
-    public static void setCacheManager(ForgetPresenter instance, f.r.a.f.g_2 cacheManager) {
-        instance.cacheManager = cacheManager;
+    public static void setCacheManager(ForgetPresenter instance, com.jess.arms.integration.AppManager cacheManager) {
+        instance.settingsService = cacheManager;
     }
 
     public static void setApplication(ForgetPresenter instance, Application application) {
@@ -53,8 +53,8 @@ public final class ForgetPresenterMembersInjector implements MembersInjector<For
         instance.errorHandler = errorHandler;
     }
 
-    public static void setServiceManager(ForgetPresenter instance, c_2 serviceManager) {
-        instance.serviceManager = serviceManager;
+    public static void setServiceManager(ForgetPresenter instance, ImageLoader serviceManager) {
+        instance.cacheService = serviceManager;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.H5WebViewPresenter;
 
 import app.contract.UserMessageContract;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -26,15 +26,15 @@ public final class H5WebViewPresenterFactory implements Factory<H5WebViewPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public H5WebViewPresenterFactory(Provider<UserMessageContract.Model> viewProvider,
       Provider<UserMessageContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,8 +61,8 @@ public final class H5WebViewPresenterFactory implements Factory<H5WebViewPresent
       Provider<UserMessageContract.Model> viewProvider,
       Provider<UserMessageContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new H5WebViewPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 

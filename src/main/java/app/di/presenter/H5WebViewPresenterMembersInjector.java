@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.H5WebViewPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,13 +21,13 @@ public final class H5WebViewPresenterMembersInjector implements MembersInjector<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public H5WebViewPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
@@ -36,8 +36,8 @@ public final class H5WebViewPresenterMembersInjector implements MembersInjector<
 
   public static MembersInjector<H5WebViewPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new H5WebViewPresenterMembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
@@ -64,12 +64,12 @@ public final class H5WebViewPresenterMembersInjector implements MembersInjector<
    * These setters are also called directly by H5WebViewPresenterFactory.get(), so changing a field
    * name here affects both paths.
    */
-  public static void injectCacheService(H5WebViewPresenter instance, c_2 cacheService) {
+  public static void injectCacheService(H5WebViewPresenter instance, ImageLoader cacheService) {
     instance.cacheService = cacheService;
   }
 
   public static void injectSettingsService(H5WebViewPresenter instance,
-      f.r.a.f.g_2 settingsService) {
+      com.jess.arms.integration.AppManager settingsService) {
     instance.settingsService = settingsService;
   }
 }

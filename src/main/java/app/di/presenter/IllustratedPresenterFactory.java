@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.ui.adapter.UploadArticleAdapter;
 
 import app.contract.UploadArticleContract;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -29,8 +29,8 @@ public final class IllustratedPresenterFactory implements Factory<IllustratedPre
     private final Provider<UploadArticleContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager
         > imageLoaderProvider;
     private final Provider<UploadArticleAdapter> uploadArticleAdapterProvider;
 
@@ -39,8 +39,8 @@ public final class IllustratedPresenterFactory implements Factory<IllustratedPre
                                                 Provider<UploadArticleContract.View2> modelProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<c_2> appManagerProvider,
-                                                Provider<f.r.a.f.g_2
+                                                Provider<ImageLoader> appManagerProvider,
+                                                Provider<com.jess.arms.integration.AppManager
                                                     > imageLoaderProvider,
                                                 Provider<UploadArticleAdapter> uploadArticleAdapterProvider) {
         this.viewProvider = viewProvider;
@@ -59,8 +59,8 @@ public final class IllustratedPresenterFactory implements Factory<IllustratedPre
                                                              modelProvider,
                                                      Provider<RxErrorHandler> errorHandlerProvider,
                                                      Provider<Application> applicationProvider,
-                                                     Provider<c_2> appManagerProvider,
-                                                     Provider<f.r.a.f.g_2
+                                                     Provider<ImageLoader> appManagerProvider,
+                                                     Provider<com.jess.arms.integration.AppManager
                                                          > imageLoaderProvider,
                                                      Provider<UploadArticleAdapter> uploadArticleAdapterProvider) {
         return new IllustratedPresenterFactory(viewProvider, modelProvider, errorHandlerProvider,

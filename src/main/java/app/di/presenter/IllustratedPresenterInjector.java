@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.IllustratedPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.UploadArticleAdapter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,14 +21,14 @@ public final class IllustratedPresenterInjector implements MembersInjector<Illus
 {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
     private final Provider<UploadArticleAdapter> uploadArticleAdapterProvider;
 
     public IllustratedPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                       Provider<Application> applicationProvider,
-                                      Provider<c_2> appManagerProvider,
-                                      Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                      Provider<ImageLoader> appManagerProvider,
+                                      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
                                       Provider<UploadArticleAdapter> uploadArticleAdapterProvider)
     {
         this.errorHandlerProvider = errorHandlerProvider;
@@ -43,8 +43,8 @@ public final class IllustratedPresenterInjector implements MembersInjector<Illus
      */
     public static MembersInjector<IllustratedPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                    Provider<Application> applicationProvider,
-                                                                   Provider<c_2> appManagerProvider,
-                                                                   Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                                                   Provider<ImageLoader> appManagerProvider,
+                                                                   Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
                                                                    Provider<UploadArticleAdapter> uploadArticleAdapterProvider)
     {
         return new IllustratedPresenterInjector(
@@ -62,10 +62,10 @@ public final class IllustratedPresenterInjector implements MembersInjector<Illus
     /**
      * Plain field writes with no null check, so a null value from a provider ends up in the field.
      */
-    public static void injectCacheService(IllustratedPresenter instance, c_2 cacheService) {
+    public static void injectCacheService(IllustratedPresenter instance, ImageLoader cacheService) {
         instance.cacheService = cacheService;
     }
-    public static void injectSettingsService(IllustratedPresenter instance, f.r.a.f.g_2 settingsService) {
+    public static void injectSettingsService(IllustratedPresenter instance, com.jess.arms.integration.AppManager settingsService) {
         instance.settingsService = settingsService;
     }
     public static void injectUploadArticleAdapter(IllustratedPresenter instance, UploadArticleAdapter articleAdapter) {

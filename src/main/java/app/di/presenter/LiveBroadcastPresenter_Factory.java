@@ -6,7 +6,7 @@ import app.contract.EmptyContract;
 
 import com.lorberex.beautifultv.mvp.presenter.LiveBroadcastPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -28,11 +28,11 @@ public final class LiveBroadcastPresenter_Factory implements Factory<LiveBroadca
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> commonModelProvider;
+  private final Provider<ImageLoader> commonModelProvider;
 
-  private final Provider<f.r.a.f.g_2> dataManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> dataManagerProvider;
 
-  public LiveBroadcastPresenter_Factory(Provider<EmptyContract.Model> viewProvider, Provider<EmptyContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider) {
+  public LiveBroadcastPresenter_Factory(Provider<EmptyContract.Model> viewProvider, Provider<EmptyContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,8 +43,8 @@ public final class LiveBroadcastPresenter_Factory implements Factory<LiveBroadca
 
   public static LiveBroadcastPresenter_Factory create(Provider<EmptyContract.Model> viewProvider,
       Provider<EmptyContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> commonModelProvider,
-      Provider<f.r.a.f.g_2> dataManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider,
+      Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     return new LiveBroadcastPresenter_Factory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, commonModelProvider, dataManagerProvider);
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.LiveBroadcastPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,18 +21,18 @@ public final class LiveBroadcastPresenter_MembersInjector implements MembersInje
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> commonModelProvider;
+  private final Provider<ImageLoader> commonModelProvider;
 
-  private final Provider<f.r.a.f.g_2> dataManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> dataManagerProvider;
 
-  public LiveBroadcastPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider) {
+  public LiveBroadcastPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.commonModelProvider = commonModelProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static MembersInjector<LiveBroadcastPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider) {
+  public static MembersInjector<LiveBroadcastPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     return new LiveBroadcastPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider, commonModelProvider, dataManagerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class LiveBroadcastPresenter_MembersInjector implements MembersInje
    * dataManager is stored in settingsService.
    */
   public static void injectDataManager(LiveBroadcastPresenter instance,
-      f.r.a.f.g_2 dataManager) {
+      com.jess.arms.integration.AppManager dataManager) {
     instance.settingsService = dataManager;
   }
 
@@ -65,7 +65,7 @@ public final class LiveBroadcastPresenter_MembersInjector implements MembersInje
    * commonModel is stored in cacheService. No setter here checks for null, so a null from a
    * provider is stored as it is.
    */
-  public static void injectCommonModel(LiveBroadcastPresenter instance, c_2 commonModel) {
+  public static void injectCommonModel(LiveBroadcastPresenter instance, ImageLoader commonModel) {
     instance.cacheService = commonModel;
   }
 }

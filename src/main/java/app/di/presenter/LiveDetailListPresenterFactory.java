@@ -10,7 +10,7 @@ import com.lorberex.beautifultv.mvp.ui.adapter.LiveDetailAdapter;
 
 import dagger.internal.Factory;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -27,15 +27,15 @@ public final class LiveDetailListPresenterFactory implements Factory<LiveDetailL
   private final Provider<Article> article;
   private final Provider<RxErrorHandler> rxErrorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> dataManager;
-  private final Provider<f.r.a.f.g_2> userManager;
+  private final Provider<ImageLoader> dataManager;
+  private final Provider<com.jess.arms.integration.AppManager> userManager;
   private final Provider<LiveDetailAdapter> adapter;
 
   public LiveDetailListPresenterFactory(Provider<ImageTextContract.Model> view,
       Provider<ImageTextContract.View2> model,
       Provider<Article> article,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
-      Provider<c_2> dataManager, Provider<f.r.a.f.g_2> userManager,
+      Provider<ImageLoader> dataManager, Provider<com.jess.arms.integration.AppManager> userManager,
       Provider<LiveDetailAdapter> adapter) {
 
     this.view = view;
@@ -53,7 +53,7 @@ public final class LiveDetailListPresenterFactory implements Factory<LiveDetailL
       Provider<ImageTextContract.View2> model,
       Provider<Article> article,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
-      Provider<c_2> dataManager, Provider<f.r.a.f.g_2> userManager,
+      Provider<ImageLoader> dataManager, Provider<com.jess.arms.integration.AppManager> userManager,
       Provider<LiveDetailAdapter> adapter) {
     return new LiveDetailListPresenterFactory(view, model, article, rxErrorHandler, application, dataManager, userManager, adapter);
   }

@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.ui.adapter.LiveDetailAdapter;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LiveDetailListPresenterInjector implements MembersInjector<LiveDetailListPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> dataManager;
-  private final Provider<f.r.a.f.g_2> userManager;
+  private final Provider<ImageLoader> dataManager;
+  private final Provider<com.jess.arms.integration.AppManager> userManager;
   private final Provider<Article> article;
   private final Provider<LiveDetailAdapter> adapter;
 
   public LiveDetailListPresenterInjector(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> dataManager,
-      Provider<f.r.a.f.g_2> userManager, Provider<Article> article,
+      Provider<Application> application, Provider<ImageLoader> dataManager,
+      Provider<com.jess.arms.integration.AppManager> userManager, Provider<Article> article,
       Provider<LiveDetailAdapter> adapter) {
 
     this.rxErrorHandler = rxErrorHandler;
@@ -41,8 +41,8 @@ public final class LiveDetailListPresenterInjector implements MembersInjector<Li
   }
 
   public static MembersInjector<LiveDetailListPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> dataManager,
-      Provider<f.r.a.f.g_2> userManager, Provider<Article> article,
+      Provider<Application> application, Provider<ImageLoader> dataManager,
+      Provider<com.jess.arms.integration.AppManager> userManager, Provider<Article> article,
       Provider<LiveDetailAdapter> adapter) {
     return new LiveDetailListPresenterInjector(rxErrorHandler, application, dataManager, userManager, article, adapter);
   }
@@ -57,7 +57,7 @@ public final class LiveDetailListPresenterInjector implements MembersInjector<Li
   /**
    * The userManager value is stored in the field named dataModel.
    */
-  public static void injectUserManager(LiveDetailListPresenter instance, f.r.a.f.g_2 dataModel) {
+  public static void injectUserManager(LiveDetailListPresenter instance, com.jess.arms.integration.AppManager dataModel) {
     instance.dataModel = dataModel;
   }
 
@@ -68,7 +68,7 @@ public final class LiveDetailListPresenterInjector implements MembersInjector<Li
   /**
    * The dataManager value is stored in the field named appManager.
    */
-  public static void injectDataManager(LiveDetailListPresenter instance, c_2 appManager) {
+  public static void injectDataManager(LiveDetailListPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 

@@ -4,7 +4,7 @@ import com.lorberex.beautifultv.mvp.presenter.LivePushPresenter;
 
 import app.contract.LiveContract2;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a LivePushPresenter from the model and view, then sets its error handler as a field.
  */
-public final class LivePushPresenterFactory implements h_2<LivePushPresenter> {
+public final class LivePushPresenterFactory implements Factory<LivePushPresenter> {
     private final Provider<LiveContract2.Model> modelProvider;
 
     private final Provider<LiveContract2.View2> viewProvider;

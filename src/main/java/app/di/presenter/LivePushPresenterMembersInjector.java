@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.lorberex.beautifultv.mvp.presenter.LivePushPresenter;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets only errorHandler. The model and view are constructor arguments handled by
  * LivePushPresenterFactory.
  */
-public final class LivePushPresenterMembersInjector implements g_2<LivePushPresenter> {
+public final class LivePushPresenterMembersInjector implements MembersInjector<LivePushPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     
     public LivePushPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
     }
     
-    public static g_2<LivePushPresenter> create(Provider<RxErrorHandler> errorHandlerProvider) {
+    public static MembersInjector<LivePushPresenter> create(Provider<RxErrorHandler> errorHandlerProvider) {
         return new LivePushPresenterMembersInjector(errorHandlerProvider);
     }
     

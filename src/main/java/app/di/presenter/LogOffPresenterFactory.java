@@ -7,9 +7,9 @@ import app.contract.LoginStateContract;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.LogOffPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LogOffPresenter from model and view, then fills its other fields through the setters of
  * LogOffPresenterMembersInjector.
  */
-public final class LogOffPresenterFactory implements h_2<LogOffPresenter> {
+public final class LogOffPresenterFactory implements Factory<LogOffPresenter> {
   private final Provider<LoginStateContract.Model> model;
 
   private final Provider<LoginStateContract.View2> view;
@@ -28,9 +28,9 @@ public final class LogOffPresenterFactory implements h_2<LogOffPresenter> {
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> appManager;
+  private final Provider<ImageLoader> appManager;
 
-  private final Provider<f.r.a.f.g_2> dataModel;
+  private final Provider<com.jess.arms.integration.AppManager> dataModel;
 
   private final Provider<UserManageObserver> userManageObserver;
 
@@ -43,8 +43,8 @@ public final class LogOffPresenterFactory implements h_2<LogOffPresenter> {
       Provider<LoginStateContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> appManager,
-      Provider<f.r.a.f.g_2> dataModel,
+      Provider<ImageLoader> appManager,
+      Provider<com.jess.arms.integration.AppManager> dataModel,
       Provider<UserManageObserver> userManageObserver) {
     this.model = model;
     this.view = view;
@@ -60,8 +60,8 @@ public final class LogOffPresenterFactory implements h_2<LogOffPresenter> {
       Provider<LoginStateContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> appManager,
-      Provider<f.r.a.f.g_2> dataModel,
+      Provider<ImageLoader> appManager,
+      Provider<com.jess.arms.integration.AppManager> dataModel,
       Provider<UserManageObserver> userManageObserver) {
     return
         new LogOffPresenterFactory(

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.LogOffPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -18,22 +18,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * also reuses its static setters.
  */
 public final class LogOffPresenterMembersInjector
-    implements g_2<LogOffPresenter> {
+    implements MembersInjector<LogOffPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> appManager;
+  private final Provider<ImageLoader> appManager;
 
-  private final Provider<f.r.a.f.g_2> dataModel;
+  private final Provider<com.jess.arms.integration.AppManager> dataModel;
 
   private final Provider<UserManageObserver> userManageObserver;
 
   public LogOffPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> appManager,
-      Provider<f.r.a.f.g_2> dataModel,
+      Provider<ImageLoader> appManager,
+      Provider<com.jess.arms.integration.AppManager> dataModel,
       Provider<UserManageObserver> userManageObserver) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
@@ -42,11 +42,11 @@ public final class LogOffPresenterMembersInjector
     this.userManageObserver = userManageObserver;
   }
 
-  public static g_2<LogOffPresenter> create(
+  public static MembersInjector<LogOffPresenter> create(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> appManager,
-      Provider<f.r.a.f.g_2> dataModel,
+      Provider<ImageLoader> appManager,
+      Provider<com.jess.arms.integration.AppManager> dataModel,
       Provider<UserManageObserver> userManageObserver) {
     return
         new LogOffPresenterMembersInjector(
@@ -57,7 +57,7 @@ public final class LogOffPresenterMembersInjector
    * This field and the others are assigned directly from another package, so they must remain
    * public on LogOffPresenter.
    */
-  public static void setDataModel(LogOffPresenter instance, f.r.a.f.g_2 dataModel) {
+  public static void setDataModel(LogOffPresenter instance, com.jess.arms.integration.AppManager dataModel) {
     instance.dataModel = dataModel;
   }
 
@@ -72,7 +72,7 @@ public final class LogOffPresenterMembersInjector
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void setAppManager(LogOffPresenter instance, c_2 appManager) {
+  public static void setAppManager(LogOffPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 

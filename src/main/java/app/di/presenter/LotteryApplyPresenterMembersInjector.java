@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.LotteryApplyPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -18,20 +18,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LotteryApplyPresenterMembersInjector
     implements MembersInjector<LotteryApplyPresenter> {
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   /**
-   * The c_2 provider comes in as appManagerProvider and is stored as imageLoaderProvider. The
-   * f.r.a.f.g_2 provider comes in as appManagerProvider2.
+   * The ImageLoader provider comes in as appManagerProvider and is stored as imageLoaderProvider. The
+   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
    */
   public LotteryApplyPresenterMembersInjector(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider2) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider2) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = appManagerProvider;
@@ -41,16 +41,16 @@ public final class LotteryApplyPresenterMembersInjector
   public static MembersInjector<LotteryApplyPresenter> create(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> imageLoaderProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LotteryApplyPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
-   * Writes the f.r.a.f.g_2 value into userManager.
+   * Writes the com.jess.arms.integration.AppManager value into userManager.
    */
-  public static void injectAppManager(LotteryApplyPresenter instance, f.r.a.f.g_2 userManager) {
-    instance.userManager = userManager;
+  public static void injectAppManager(LotteryApplyPresenter instance, com.jess.arms.integration.AppManager userManager) {
+    instance.appManager = userManager;
   }
 
   public static void injectApplication(LotteryApplyPresenter instance, Application application) {
@@ -62,15 +62,15 @@ public final class LotteryApplyPresenterMembersInjector
   }
 
   /**
-   * Writes the c_2 value into appManager.
+   * Writes the ImageLoader value into appManager.
    */
-  public static void injectImageLoader(LotteryApplyPresenter instance, c_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(LotteryApplyPresenter instance, ImageLoader appManager) {
+    instance.userManager = appManager;
   }
 
   @Override
   public void injectMembers(LotteryApplyPresenter instance) {
-    // The error handler is set first and the f.r.a.f.g_2 value last.
+    // The error handler is set first and the com.jess.arms.integration.AppManager value last.
     injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());

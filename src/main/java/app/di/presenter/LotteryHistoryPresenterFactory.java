@@ -6,7 +6,7 @@ import app.contract.LotteryDetailContract;
 
 import com.lorberex.beautifultv.mvp.presenter.LotteryHistoryPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -22,22 +22,22 @@ public final class LotteryHistoryPresenterFactory
     implements Factory<LotteryHistoryPresenter> {
   private final Provider<LotteryDetailContract.Model> viewProvider;
   private final Provider<LotteryDetailContract.View2> modelProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   /**
-   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * f.r.a.f.g_2 provider comes in as appManagerProvider2.
+   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
    */
   public LotteryHistoryPresenterFactory(
           Provider<LotteryDetailContract.Model> viewProvider,
           Provider<LotteryDetailContract.View2> modelProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider2) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider2) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -51,8 +51,8 @@ public final class LotteryHistoryPresenterFactory
       Provider<LotteryDetailContract.View2> modelProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<f.r.a.f.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LotteryHistoryPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,8 +68,8 @@ public final class LotteryHistoryPresenterFactory
     // The LotteryDetailContract.Model is the first constructor argument and the View2 is the
     // second.
     LotteryHistoryPresenter instance = newInstance(viewProvider.get(), modelProvider.get());
-    // The fields are set in this order: error handler, application, the c_2 value, then the
-    // f.r.a.f.g_2 value.
+    // The fields are set in this order: error handler, application, the ImageLoader value, then the
+    // com.jess.arms.integration.AppManager value.
     LotteryHistoryPresenterMembersInjector.setErrorHandler(instance, rxErrorHandlerProvider.get());
     LotteryHistoryPresenterMembersInjector.setApplication(instance, applicationProvider.get());
     LotteryHistoryPresenterMembersInjector.setServiceManager(instance, imageLoaderProvider.get());

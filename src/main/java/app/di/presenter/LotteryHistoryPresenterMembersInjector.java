@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.LotteryHistoryPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -23,11 +23,11 @@ public final class LotteryHistoryPresenterMembersInjector implements MembersInje
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> serviceManagerProvider;
+    private final Provider<ImageLoader> serviceManagerProvider;
 
-    private final Provider<f.r.a.f.g_2> cacheManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheManagerProvider;
 
-    public LotteryHistoryPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider) {
+    public LotteryHistoryPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceManagerProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.serviceManagerProvider = serviceManagerProvider;
@@ -37,15 +37,15 @@ public final class LotteryHistoryPresenterMembersInjector implements MembersInje
     /**
      * The result is typed as MembersInjector, so callers reach only injectMembers.
      */
-    public static MembersInjector<LotteryHistoryPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider) {
+    public static MembersInjector<LotteryHistoryPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceManagerProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider) {
         return new LotteryHistoryPresenterMembersInjector(errorHandlerProvider, applicationProvider, serviceManagerProvider, cacheManagerProvider);
     }
 
     /**
      * Stores the argument unchanged. A null is written as null, with no check here.
      */
-    public static void setCacheManager(LotteryHistoryPresenter instance, f.r.a.f.g_2 cacheManager) {
-        instance.cacheManager = cacheManager;
+    public static void setCacheManager(LotteryHistoryPresenter instance, com.jess.arms.integration.AppManager cacheManager) {
+        instance.appManager = cacheManager;
     }
 
     public static void setApplication(LotteryHistoryPresenter instance, Application application) {
@@ -56,8 +56,8 @@ public final class LotteryHistoryPresenterMembersInjector implements MembersInje
         instance.errorHandler = errorHandler;
     }
 
-    public static void setServiceManager(LotteryHistoryPresenter instance, c_2 serviceManager) {
-        instance.serviceManager = serviceManager;
+    public static void setServiceManager(LotteryHistoryPresenter instance, ImageLoader serviceManager) {
+        instance.userManager = serviceManager;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.MessagePresenter;
 
 import app.contract.PrivateMessageContract;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -27,17 +27,17 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> pageProvider;
+  private final Provider<ImageLoader> pageProvider;
 
   /**
    * Written out in full because g_2 is also the simple name of a class in f.e0.b.a.
    */
-  private final Provider<f.r.a.f.g_2> serviceProvider;
+  private final Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   public MessagePresenterFactory(Provider<PrivateMessageContract.Model> modelProvider,
       Provider<PrivateMessageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+      Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
       Provider<PrivateMessageContract.Model> modelProvider,
       Provider<PrivateMessageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+      Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     return new MessagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider);
   }
 
@@ -68,10 +68,10 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
     MessagePresenter instance = new MessagePresenter(modelProvider.get(), viewProvider.get());
     MessagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MessagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The c_2 value goes through injectPage and the f.r.a.f.g_2 value through injectFetcher; each
+    // The ImageLoader value goes through injectPage and the com.jess.arms.integration.AppManager value through injectFetcher; each
     // provider feeds exactly one setter.
-    MessagePresenterMembersInjector.injectPage(instance, pageProvider.get());
-    MessagePresenterMembersInjector.injectFetcher(instance, serviceProvider.get());
+    MessagePresenterMembersInjector.injectAppManager(instance, pageProvider.get());
+    MessagePresenterMembersInjector.injectUserManager(instance, serviceProvider.get());
     return instance;
   }
 }

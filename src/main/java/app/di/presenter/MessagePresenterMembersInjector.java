@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.MessagePresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,13 +21,13 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public MessagePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
@@ -36,8 +36,8 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
 
   public static MembersInjector<MessagePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new MessagePresenterMembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
@@ -65,12 +65,12 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
   }
 
   public static void injectAppManager(MessagePresenter instance,
-      c_2 appManager) {
-    instance.appManager = appManager;
+      ImageLoader appManager) {
+    instance.userManager = appManager;
   }
 
   public static void injectUserManager(MessagePresenter instance,
-      f.r.a.f.g_2 userManager) {
-    instance.userManager = userManager;
+      com.jess.arms.integration.AppManager userManager) {
+    instance.appManager = userManager;
   }
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.MoreDeptPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.DeptPopupAdapter;
 
 import app.contract.DeptPopupContract;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -27,16 +27,16 @@ public final class MoreDeptPresenterFactory implements Factory<MoreDeptPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<DeptPopupAdapter> deptPopupAdapterProvider;
 
   public MoreDeptPresenterFactory(Provider<DeptPopupContract.Model> viewProvider,
       Provider<DeptPopupContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<DeptPopupAdapter> deptPopupAdapterProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
@@ -68,7 +68,7 @@ public final class MoreDeptPresenterFactory implements Factory<MoreDeptPresenter
       Provider<DeptPopupContract.Model> viewProvider,
       Provider<DeptPopupContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<DeptPopupAdapter> deptPopupAdapterProvider) {
     return new MoreDeptPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, deptPopupAdapterProvider);
   }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.MoreDeptPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.DeptPopupAdapter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -22,15 +22,15 @@ public final class MoreDeptPresenterMembersInjector implements MembersInjector<M
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private final Provider<DeptPopupAdapter> deptPopupAdapterProvider;
 
   public MoreDeptPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<DeptPopupAdapter> deptPopupAdapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -41,7 +41,7 @@ public final class MoreDeptPresenterMembersInjector implements MembersInjector<M
 
   public static MembersInjector<MoreDeptPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
       Provider<DeptPopupAdapter> deptPopupAdapterProvider) {
     return new MoreDeptPresenterMembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, deptPopupAdapterProvider);
   }
@@ -70,13 +70,13 @@ public final class MoreDeptPresenterMembersInjector implements MembersInjector<M
     instance.application = application;
   }
 
-  public static void injectAppManager(MoreDeptPresenter instance, c_2 appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(MoreDeptPresenter instance, ImageLoader appManager) {
+    instance.userManager = appManager;
   }
 
   public static void injectUserManager(MoreDeptPresenter instance,
-      f.r.a.f.g_2 userManager) {
-    instance.userManager = userManager;
+      com.jess.arms.integration.AppManager userManager) {
+    instance.appManager = userManager;
   }
 
   /**

@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.presenter.MoreTemplatePresenter;
 
 import app.contract.SpecialPageContract;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -31,16 +31,16 @@ public final class MoreTemplatePresenterFactory implements Factory<MoreTemplateP
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public MoreTemplatePresenterFactory(Provider<SpecialPageContract.Model> viewProvider,
                                               Provider<SpecialPageContract.View2> modelProvider,
                                               Provider<UserManageObserver> userManageObserverProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<c_2> appManagerProvider,
-                                              Provider<f.r.a.f.g_2> imageLoaderProvider) {
+                                              Provider<ImageLoader> appManagerProvider,
+                                              Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.userManageObserverProvider = userManageObserverProvider;
@@ -59,8 +59,8 @@ public final class MoreTemplatePresenterFactory implements Factory<MoreTemplateP
                                                           Provider<RxErrorHandler>
                                                            errorHandlerProvider,
                                                           Provider<Application> applicationProvider,
-                                                          Provider<c_2> appManagerProvider,
-                                                          Provider<f.r.a.f.g_2
+                                                          Provider<ImageLoader> appManagerProvider,
+                                                          Provider<com.jess.arms.integration.AppManager
                                                            > imageLoaderProvider) {
         return new MoreTemplatePresenterFactory(viewProvider, modelProvider, userManageObserverProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.MoreTemplatePresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -22,10 +22,10 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-    public MoreTemplatePresenterInjector(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider)
+    public MoreTemplatePresenterInjector(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider)
     {
         this.userManageObserverProvider = userManageObserverProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,17 +34,17 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
-    public static MembersInjector<MoreTemplatePresenter> create(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider)
+    public static MembersInjector<MoreTemplatePresenter> create(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider)
     {
         return new MoreTemplatePresenterInjector(userManageObserverProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
     /**
-     * The parameter type is f.r.a.f.g_2, so imageLoaderProvider is the provider that fills
+     * The parameter type is com.jess.arms.integration.AppManager, so imageLoaderProvider is the provider that fills
      * userManager.
      */
-    public static void injectUserManager(MoreTemplatePresenter instance, f.r.a.f.g_2 userManager) {
-        instance.userManager = userManager;
+    public static void injectUserManager(MoreTemplatePresenter instance, com.jess.arms.integration.AppManager userManager) {
+        instance.appManager = userManager;
     }
 
     public static void injectApplication(MoreTemplatePresenter instance, Application application) {
@@ -56,9 +56,9 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MoreTemplatePresenter instance, c_2 appManager)
+    public static void injectAppManager(MoreTemplatePresenter instance, ImageLoader appManager)
     {
-        instance.appManager = appManager;
+        instance.userManager = appManager;
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class MyCommentPresenterMembersInjector implements MembersInjector<
      * The AppManager is stored in userManager.
      */
     public static void injectManager(MyCommentPresenter instance, AppManager manager) {
-        instance.userManager = manager;
+        instance.appManager = manager;
     }
 
     public static void injectApplication(MyCommentPresenter instance, Application application) {
@@ -85,7 +85,7 @@ public final class MyCommentPresenterMembersInjector implements MembersInjector<
      * userManager. Do not swap these when renaming.
      */
     public static void injectDataService(MyCommentPresenter instance, ImageLoader dataService) {
-        instance.appManager = dataService;
+        instance.userManager = dataService;
     }
 
 

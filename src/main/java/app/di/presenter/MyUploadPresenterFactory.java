@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.MyUploadPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.MyUploadAdapter;
 
 import app.contract.UploadFileContract;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -29,9 +29,9 @@ public final class MyUploadPresenterFactory implements Factory<MyUploadPresenter
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> helper;
+    private final Provider<ImageLoader> helper;
 
-    private final Provider<f.r.a.f.g_2> model2;
+    private final Provider<com.jess.arms.integration.AppManager> model2;
 
     private final Provider<MyUploadAdapter> adapter;
 
@@ -40,8 +40,8 @@ public final class MyUploadPresenterFactory implements Factory<MyUploadPresenter
             Provider<UploadFileContract.View2> model,
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model2,
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model2,
             Provider<MyUploadAdapter> adapter) {
         this.view = view;
         this.model = model;
@@ -57,8 +57,8 @@ public final class MyUploadPresenterFactory implements Factory<MyUploadPresenter
             Provider<UploadFileContract.View2> model,
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model2,
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model2,
             Provider<MyUploadAdapter> adapter) {
         return new MyUploadPresenterFactory(
                 view, model, rxErrorHandler, application, helper, model2, adapter);

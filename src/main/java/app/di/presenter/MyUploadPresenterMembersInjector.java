@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.ui.adapter.MyUploadAdapter;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -23,17 +23,17 @@ public final class MyUploadPresenterMembersInjector implements MembersInjector<M
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> helper;
+    private final Provider<ImageLoader> helper;
 
-    private final Provider<f.r.a.f.g_2> model;
+    private final Provider<com.jess.arms.integration.AppManager> model;
 
     private final Provider<MyUploadAdapter> adapter;
 
     public MyUploadPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model,
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model,
             Provider<MyUploadAdapter> adapter) {
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -45,8 +45,8 @@ public final class MyUploadPresenterMembersInjector implements MembersInjector<M
     public static MembersInjector<MyUploadPresenter> create(
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model,
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model,
             Provider<MyUploadAdapter> adapter) {
         return new MyUploadPresenterMembersInjector(
                 rxErrorHandler, application, helper, model, adapter);
@@ -56,8 +56,8 @@ public final class MyUploadPresenterMembersInjector implements MembersInjector<M
      * The model value lands in userManager and injectHelper's value in appManager. The setters
      * assign fields directly, so those fields must stay reachable from this package.
      */
-    public static void injectModel(MyUploadPresenter instance, f.r.a.f.g_2 model) {
-        instance.userManager = model;
+    public static void injectModel(MyUploadPresenter instance, com.jess.arms.integration.AppManager model) {
+        instance.appManager = model;
     }
 
     public static void injectApplication(MyUploadPresenter instance, Application application) {
@@ -68,8 +68,8 @@ public final class MyUploadPresenterMembersInjector implements MembersInjector<M
         instance.errorHandler = rxErrorHandler;
     }
 
-    public static void injectHelper(MyUploadPresenter instance, c_2 helper) {
-        instance.appManager = helper;
+    public static void injectHelper(MyUploadPresenter instance, ImageLoader helper) {
+        instance.userManager = helper;
     }
 
     public static void injectAdapter(MyUploadPresenter instance, MyUploadAdapter adapter) {

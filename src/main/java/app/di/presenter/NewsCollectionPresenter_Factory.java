@@ -7,8 +7,8 @@ import app.contract.CollectionContract;
 import com.lorberex.beautifultv.mvp.presenter.NewsCollectionPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.CollectionCheckboxAdapter;
 
-import f.m.b.e_2;
-import f.r.a.e.e.c_2;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -31,15 +31,15 @@ public final class NewsCollectionPresenter_Factory implements Factory<NewsCollec
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> commonModelProvider;
+  private final Provider<ImageLoader> commonModelProvider;
 
-  private final Provider<f.r.a.f.g_2> dataManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> dataManagerProvider;
 
-  private final Provider<e_2> helperProvider;
+  private final Provider<Gson> helperProvider;
 
   private final Provider<CollectionCheckboxAdapter> adapterProvider;
 
-  public NewsCollectionPresenter_Factory(Provider<CollectionContract.Model> viewProvider, Provider<CollectionContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider, Provider<e_2> helperProvider, Provider<CollectionCheckboxAdapter> adapterProvider) {
+  public NewsCollectionPresenter_Factory(Provider<CollectionContract.Model> viewProvider, Provider<CollectionContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider, Provider<Gson> helperProvider, Provider<CollectionCheckboxAdapter> adapterProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -52,8 +52,8 @@ public final class NewsCollectionPresenter_Factory implements Factory<NewsCollec
 
   public static NewsCollectionPresenter_Factory create(Provider<CollectionContract.Model> viewProvider,
       Provider<CollectionContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> commonModelProvider,
-      Provider<f.r.a.f.g_2> dataManagerProvider, Provider<e_2> helperProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider,
+      Provider<com.jess.arms.integration.AppManager> dataManagerProvider, Provider<Gson> helperProvider,
       Provider<CollectionCheckboxAdapter> adapterProvider) {
     return new NewsCollectionPresenter_Factory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, commonModelProvider, dataManagerProvider, helperProvider, adapterProvider);
   }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.NewsCollectionPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.CollectionCheckboxAdapter;
 
-import f.m.b.e_2;
-import f.r.a.e.e.c_2;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -24,15 +24,15 @@ public final class NewsCollectionPresenter_MembersInjector implements MembersInj
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> commonModelProvider;
+  private final Provider<ImageLoader> commonModelProvider;
 
-  private final Provider<f.r.a.f.g_2> dataManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> dataManagerProvider;
 
-  private final Provider<e_2> helperProvider;
+  private final Provider<Gson> helperProvider;
 
   private final Provider<CollectionCheckboxAdapter> adapterProvider;
 
-  public NewsCollectionPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider, Provider<e_2> helperProvider, Provider<CollectionCheckboxAdapter> adapterProvider) {
+  public NewsCollectionPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider, Provider<Gson> helperProvider, Provider<CollectionCheckboxAdapter> adapterProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.commonModelProvider = commonModelProvider;
@@ -41,7 +41,7 @@ public final class NewsCollectionPresenter_MembersInjector implements MembersInj
     this.adapterProvider = adapterProvider;
   }
 
-  public static MembersInjector<NewsCollectionPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider, Provider<e_2> helperProvider, Provider<CollectionCheckboxAdapter> adapterProvider) {
+  public static MembersInjector<NewsCollectionPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider, Provider<Gson> helperProvider, Provider<CollectionCheckboxAdapter> adapterProvider) {
     return new NewsCollectionPresenter_MembersInjector(rxErrorHandlerProvider, applicationProvider, commonModelProvider, dataManagerProvider, helperProvider, adapterProvider);
   }
 
@@ -64,7 +64,7 @@ public final class NewsCollectionPresenter_MembersInjector implements MembersInj
    * The dataManager value is stored in cacheManager.
    */
   public static void injectDataManager(NewsCollectionPresenter instance,
-      f.r.a.f.g_2 dataManager) {
+      com.jess.arms.integration.AppManager dataManager) {
     instance.cacheManager = dataManager;
   }
 
@@ -78,14 +78,14 @@ public final class NewsCollectionPresenter_MembersInjector implements MembersInj
   }
 
   /**
-   * The e_2 helper is stored in imageLoader, and the c_2 commonModel below is stored in
+   * The e_2 helper is stored in imageLoader, and the ImageLoader commonModel below is stored in
    * appManager. The field, not the method name, says where each one goes.
    */
-  public static void injectHelper(NewsCollectionPresenter instance, e_2 helper) {
-    instance.imageLoader = helper;
+  public static void injectHelper(NewsCollectionPresenter instance, Gson helper) {
+    instance.gson = helper;
   }
 
-  public static void injectCommonModel(NewsCollectionPresenter instance, c_2 commonModel) {
+  public static void injectCommonModel(NewsCollectionPresenter instance, ImageLoader commonModel) {
     instance.appManager = commonModel;
   }
 }

@@ -9,8 +9,8 @@ import app.contract.VideoDetailContract;
 
 import dagger.internal.Factory;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import javax.inject.Provider;
 
@@ -25,16 +25,16 @@ public final class NewsDetailsPresenterFactory implements Factory<NewsDetailsPre
   private final Provider<VideoDetailContract.View2> model;
   private final Provider<UserManageObserver> userManageObserver;
   private final Provider<RxErrorHandler> rxErrorHandler;
-  private final Provider<f_2.b> contentModel;
-  private final Provider<g_2> repositoryHelper;
+  private final Provider<TangramBuilder.InnerBuilder> contentModel;
+  private final Provider<TangramEngine> repositoryHelper;
   private final Provider<AppDatabase> appDatabase;
   private final Provider<ShareObserver> shareObserver;
 
   public NewsDetailsPresenterFactory(Provider<VideoDetailContract.Model> view,
       Provider<VideoDetailContract.View2> model,
       Provider<UserManageObserver> userManageObserver,
-      Provider<RxErrorHandler> rxErrorHandler, Provider<f_2.b> contentModel,
-      Provider<g_2> repositoryHelper,
+      Provider<RxErrorHandler> rxErrorHandler, Provider<TangramBuilder.InnerBuilder> contentModel,
+      Provider<TangramEngine> repositoryHelper,
       Provider<AppDatabase> appDatabase,
       Provider<ShareObserver> shareObserver) {
 
@@ -52,8 +52,8 @@ public final class NewsDetailsPresenterFactory implements Factory<NewsDetailsPre
   public static NewsDetailsPresenterFactory create(Provider<VideoDetailContract.Model> view,
       Provider<VideoDetailContract.View2> model,
       Provider<UserManageObserver> userManageObserver,
-      Provider<RxErrorHandler> rxErrorHandler, Provider<f_2.b> contentModel,
-      Provider<g_2> repositoryHelper,
+      Provider<RxErrorHandler> rxErrorHandler, Provider<TangramBuilder.InnerBuilder> contentModel,
+      Provider<TangramEngine> repositoryHelper,
       Provider<AppDatabase> appDatabase,
       Provider<ShareObserver> shareObserver) {
     return new NewsDetailsPresenterFactory(view, model, userManageObserver, rxErrorHandler,

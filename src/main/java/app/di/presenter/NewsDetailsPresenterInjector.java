@@ -7,8 +7,8 @@ import com.lorberex.beautifultv.mvp.presenter.NewsDetailsPresenter;
 
 import dagger.MembersInjector;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NewsDetailsPresenterInjector implements MembersInjector<NewsDetailsPresenter> {
   private final Provider<UserManageObserver> userManageObserver;
   private final Provider<RxErrorHandler> rxErrorHandler;
-  private final Provider<f_2.b> contentModel;
-  private final Provider<g_2> repositoryHelper;
+  private final Provider<TangramBuilder.InnerBuilder> contentModel;
+  private final Provider<TangramEngine> repositoryHelper;
   private final Provider<AppDatabase> appDatabase;
   private final Provider<ShareObserver> shareObserver;
 
   public NewsDetailsPresenterInjector(Provider<UserManageObserver> userManageObserver,
-      Provider<RxErrorHandler> rxErrorHandler, Provider<f_2.b> contentModel,
-      Provider<g_2> repositoryHelper,
+      Provider<RxErrorHandler> rxErrorHandler, Provider<TangramBuilder.InnerBuilder> contentModel,
+      Provider<TangramEngine> repositoryHelper,
       Provider<AppDatabase> appDatabase,
       Provider<ShareObserver> shareObserver) {
 
@@ -42,8 +42,8 @@ public final class NewsDetailsPresenterInjector implements MembersInjector<NewsD
   }
 
   public static MembersInjector<NewsDetailsPresenter> create(Provider<UserManageObserver> userManageObserver,
-      Provider<RxErrorHandler> rxErrorHandler, Provider<f_2.b> contentModel,
-      Provider<g_2> repositoryHelper,
+      Provider<RxErrorHandler> rxErrorHandler, Provider<TangramBuilder.InnerBuilder> contentModel,
+      Provider<TangramEngine> repositoryHelper,
       Provider<AppDatabase> appDatabase,
       Provider<ShareObserver> shareObserver) {
     return new NewsDetailsPresenterInjector(userManageObserver, rxErrorHandler, contentModel, repositoryHelper, appDatabase, shareObserver);
@@ -52,14 +52,14 @@ public final class NewsDetailsPresenterInjector implements MembersInjector<NewsD
   /**
    * The contentModel value is stored in the field named homeCallback.
    */
-  public static void injectContentModel(NewsDetailsPresenter instance, f_2.b homeCallback) {
+  public static void injectContentModel(NewsDetailsPresenter instance, TangramBuilder.InnerBuilder homeCallback) {
     instance.homeCallback = homeCallback;
   }
 
   /**
    * The repositoryHelper value is stored in the field named adapter.
    */
-  public static void injectRepositoryHelper(NewsDetailsPresenter instance, g_2 adapter) {
+  public static void injectRepositoryHelper(NewsDetailsPresenter instance, TangramEngine adapter) {
     instance.adapter = adapter;
   }
 

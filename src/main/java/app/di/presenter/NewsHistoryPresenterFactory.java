@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.mvp.presenter.NewsHistoryPresenter;
 
 import app.contract.VideoHistoryContract;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces a NewsHistoryPresenter with constructor arguments from the model and view providers,
  * plus two injected fields.
  */
-public final class NewsHistoryPresenterFactory implements h_2<NewsHistoryPresenter> {
+public final class NewsHistoryPresenterFactory implements Factory<NewsHistoryPresenter> {
     private final Provider<VideoHistoryContract.Model> modelProvider;
     private final Provider<VideoHistoryContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;

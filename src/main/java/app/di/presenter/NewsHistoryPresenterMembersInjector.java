@@ -3,7 +3,7 @@ package app.di.presenter;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.NewsHistoryPresenter;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects the error handler and user observer into an existing NewsHistoryPresenter.
  * NewsHistoryPresenterFactory reuses these static setters after construction.
  */
-public final class NewsHistoryPresenterMembersInjector implements g_2<NewsHistoryPresenter> {
+public final class NewsHistoryPresenterMembersInjector implements MembersInjector<NewsHistoryPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<UserManageObserver> observerProvider;
     
@@ -22,7 +22,7 @@ public final class NewsHistoryPresenterMembersInjector implements g_2<NewsHistor
         this.observerProvider = observerProvider;
     }
     
-    public static g_2<NewsHistoryPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<UserManageObserver> observerProvider) {
+    public static MembersInjector<NewsHistoryPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<UserManageObserver> observerProvider) {
         return new NewsHistoryPresenterMembersInjector(errorHandlerProvider, observerProvider);
     }
     

@@ -7,9 +7,9 @@ import com.lorberex.beautifultv.mvp.presenter.NewsMusicPresenter;
 
 import app.contract.AudioDetailContract;
 
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NewsMusicPresenter from model and view. It then fills fields through both
  * SatisticsPresenterMembersInjector and NewsMusicPresenterMembersInjector.
  */
-public final class NewsMusicPresenterFactory implements h_2<NewsMusicPresenter> {
+public final class NewsMusicPresenterFactory implements Factory<NewsMusicPresenter> {
   private final Provider<AudioDetailContract.Model> model;
 
   private final Provider<AudioDetailContract.View2> view;
@@ -28,7 +28,7 @@ public final class NewsMusicPresenterFactory implements h_2<NewsMusicPresenter> 
 
   private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final Provider<g_2> tangramEngine;
+  private final Provider<TangramEngine> tangramEngine;
 
   private final Provider<AppDatabase> appDatabase;
 
@@ -39,7 +39,7 @@ public final class NewsMusicPresenterFactory implements h_2<NewsMusicPresenter> 
       Provider<AudioDetailContract.View2> view,
       Provider<UserManageObserver> userManageObserver,
       Provider<RxErrorHandler> rxErrorHandler,
-      Provider<g_2> tangramEngine,
+      Provider<TangramEngine> tangramEngine,
       Provider<AppDatabase> appDatabase,
       Provider<ShareObserver> shareObserver) {
     this.model = model;
@@ -56,7 +56,7 @@ public final class NewsMusicPresenterFactory implements h_2<NewsMusicPresenter> 
       Provider<AudioDetailContract.View2> view,
       Provider<UserManageObserver> userManageObserver,
       Provider<RxErrorHandler> rxErrorHandler,
-      Provider<g_2> tangramEngine,
+      Provider<TangramEngine> tangramEngine,
       Provider<AppDatabase> appDatabase,
       Provider<ShareObserver> shareObserver) {
     return

@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.presenter.NewsMusicPresenter;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * then its own five.
  */
 public final class NewsMusicPresenterMembersInjector
-    implements g_2<NewsMusicPresenter> {
+    implements MembersInjector<NewsMusicPresenter> {
   private final Provider<UserManageObserver> userManageObserver;
 
   private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final Provider<f.e0.b.a.g_2> tangramEngine;
+  private final Provider<com.tmall.wireless.tangram.TangramEngine> tangramEngine;
 
   private final Provider<AppDatabase> appDatabase;
 
@@ -30,7 +30,7 @@ public final class NewsMusicPresenterMembersInjector
   public NewsMusicPresenterMembersInjector(
       Provider<UserManageObserver> userManageObserver,
       Provider<RxErrorHandler> rxErrorHandler,
-      Provider<f.e0.b.a.g_2> tangramEngine,
+      Provider<com.tmall.wireless.tangram.TangramEngine> tangramEngine,
       Provider<AppDatabase> appDatabase,
       Provider<ShareObserver> shareObserver) {
     this.userManageObserver = userManageObserver;
@@ -40,10 +40,10 @@ public final class NewsMusicPresenterMembersInjector
     this.shareObserver = shareObserver;
   }
 
-  public static g_2<NewsMusicPresenter> create(
+  public static MembersInjector<NewsMusicPresenter> create(
       Provider<UserManageObserver> userManageObserver,
       Provider<RxErrorHandler> rxErrorHandler,
-      Provider<f.e0.b.a.g_2> tangramEngine,
+      Provider<com.tmall.wireless.tangram.TangramEngine> tangramEngine,
       Provider<AppDatabase> appDatabase,
       Provider<ShareObserver> shareObserver) {
     return
@@ -58,7 +58,7 @@ public final class NewsMusicPresenterMembersInjector
     instance.database = appDatabase;
   }
 
-  public static void setTangramEngine(NewsMusicPresenter instance, f.e0.b.a.g_2 tangramEngine) {
+  public static void setTangramEngine(NewsMusicPresenter instance, com.tmall.wireless.tangram.TangramEngine tangramEngine) {
     instance.tangramEngine = tangramEngine;
   }
 

@@ -78,7 +78,7 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
      * The Gson argument is stored in the imageLoader field.
      */
     public static void injectGson(NewsPresenter instance, Gson imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.gson = imageLoader;
     }
 
 
@@ -91,7 +91,7 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
      * The AppManager is stored in helper.
      */
     public static void injectAppManager(NewsPresenter instance, AppManager helper) {
-        instance.helper = helper;
+        instance.cacheManager = helper;
     }
 
 

@@ -7,7 +7,7 @@ import app.contract.MessageNoticeContract;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.NewsTabsPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -23,15 +23,15 @@ public final class NewsTabsPresenterFactory
     implements Factory<NewsTabsPresenter> {
   private final Provider<MessageNoticeContract.Model> viewProvider;
   private final Provider<MessageNoticeContract.View2> modelProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
 
   /**
-   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * f.r.a.f.g_2 provider comes in as appManagerProvider2, and the UserManageObserver provider
+   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2, and the UserManageObserver provider
    * comes last.
    */
   public NewsTabsPresenterFactory(
@@ -39,8 +39,8 @@ public final class NewsTabsPresenterFactory
           Provider<MessageNoticeContract.View2> modelProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider2,
+          Provider<ImageLoader> appManagerProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider2,
           Provider<UserManageObserver> userManageObserverProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
@@ -56,8 +56,8 @@ public final class NewsTabsPresenterFactory
           Provider<MessageNoticeContract.View2> modelProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> imageLoaderProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider,
           Provider<UserManageObserver> userManageObserverProvider) {
     return new NewsTabsPresenterFactory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, userManageObserverProvider);
   }

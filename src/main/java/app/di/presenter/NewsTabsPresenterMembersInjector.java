@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.NewsTabsPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -19,21 +19,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NewsTabsPresenterMembersInjector
     implements MembersInjector<NewsTabsPresenter> {
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f.r.a.f.g_2> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
 
   /**
-   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * f.r.a.f.g_2 provider comes in as appManagerProvider2.
+   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
    */
   public NewsTabsPresenterMembersInjector(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider2,
+          Provider<ImageLoader> appManagerProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider2,
           Provider<UserManageObserver> userManageObserverProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -45,16 +45,16 @@ public final class NewsTabsPresenterMembersInjector
   public static MembersInjector<NewsTabsPresenter> create(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> imageLoaderProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider,
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider,
           Provider<UserManageObserver> userManageObserverProvider) {
     return new NewsTabsPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, userManageObserverProvider);
   }
 
   /**
-   * Writes the f.r.a.f.g_2 value into cacheHelper.
+   * Writes the com.jess.arms.integration.AppManager value into cacheHelper.
    */
-  public static void injectAppManager(NewsTabsPresenter instance, f.r.a.f.g_2 cacheHelper) {
+  public static void injectAppManager(NewsTabsPresenter instance, com.jess.arms.integration.AppManager cacheHelper) {
     instance.cacheHelper = cacheHelper;
   }
 
@@ -67,9 +67,9 @@ public final class NewsTabsPresenterMembersInjector
   }
 
   /**
-   * Writes the c_2 value into appManager.
+   * Writes the ImageLoader value into appManager.
    */
-  public static void injectImageLoader(NewsTabsPresenter instance, c_2 appManager) {
+  public static void injectImageLoader(NewsTabsPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 

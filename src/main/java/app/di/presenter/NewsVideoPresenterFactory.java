@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.presenter.NewsVideoPresenter;
 
 import app.contract.BroadcastDetailContract2;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.m.b.e_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -32,15 +32,15 @@ public final class NewsVideoPresenterFactory implements Factory<NewsVideoPresent
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<e_2> serviceProvider;
+    private final Provider<Gson> serviceProvider;
 
-    private final Provider<f_2.b> shareDialogProvider;
+    private final Provider<TangramBuilder.InnerBuilder> shareDialogProvider;
 
-    private final Provider<g_2> shareRepositoryProvider;
+    private final Provider<TangramEngine> shareRepositoryProvider;
 
     private final Provider<ShareObserver> shareObserverProvider;
 
-    public NewsVideoPresenterFactory(Provider<BroadcastDetailContract2.Model> modelProvider, Provider<BroadcastDetailContract2.View2> viewProvider, Provider<Article> articleProvider, Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<e_2> serviceProvider, Provider<f_2.b> shareDialogProvider, Provider<g_2> shareRepositoryProvider, Provider<ShareObserver> shareObserverProvider) {
+    public NewsVideoPresenterFactory(Provider<BroadcastDetailContract2.Model> modelProvider, Provider<BroadcastDetailContract2.View2> viewProvider, Provider<Article> articleProvider, Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> serviceProvider, Provider<TangramBuilder.InnerBuilder> shareDialogProvider, Provider<TangramEngine> shareRepositoryProvider, Provider<ShareObserver> shareObserverProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.articleProvider = articleProvider;
@@ -52,7 +52,7 @@ public final class NewsVideoPresenterFactory implements Factory<NewsVideoPresent
         this.shareObserverProvider = shareObserverProvider;
     }
 
-    public static NewsVideoPresenterFactory create(Provider<BroadcastDetailContract2.Model> modelProvider, Provider<BroadcastDetailContract2.View2> viewProvider, Provider<Article> articleProvider, Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<e_2> serviceProvider, Provider<f_2.b> shareDialogProvider, Provider<g_2> shareRepositoryProvider, Provider<ShareObserver> shareObserverProvider) {
+    public static NewsVideoPresenterFactory create(Provider<BroadcastDetailContract2.Model> modelProvider, Provider<BroadcastDetailContract2.View2> viewProvider, Provider<Article> articleProvider, Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> serviceProvider, Provider<TangramBuilder.InnerBuilder> shareDialogProvider, Provider<TangramEngine> shareRepositoryProvider, Provider<ShareObserver> shareObserverProvider) {
         return new NewsVideoPresenterFactory(modelProvider, viewProvider, articleProvider, userManageObserverProvider, errorHandlerProvider, serviceProvider, shareDialogProvider, shareRepositoryProvider, shareObserverProvider);
     }
 

@@ -5,9 +5,9 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.presenter.NewsVideoPresenter;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.m.b.e_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
@@ -25,17 +25,17 @@ public final class NewsVideoPresenterMembersInjector implements MembersInjector<
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final Provider<e_2> articleServiceProvider;
+    private final Provider<Gson> articleServiceProvider;
 
-    private final Provider<f_2.b> shareProvider;
+    private final Provider<TangramBuilder.InnerBuilder> shareProvider;
 
-    private final Provider<g_2> shareRepositoryProvider;
+    private final Provider<TangramEngine> shareRepositoryProvider;
 
     private final Provider<Article> articleProvider;
 
     private final Provider<ShareObserver> shareObserverProvider;
 
-    public NewsVideoPresenterMembersInjector(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<e_2> articleServiceProvider, Provider<f_2.b> shareProvider, Provider<g_2> shareRepositoryProvider, Provider<Article> articleProvider, Provider<ShareObserver> shareObserverProvider) {
+    public NewsVideoPresenterMembersInjector(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> articleServiceProvider, Provider<TangramBuilder.InnerBuilder> shareProvider, Provider<TangramEngine> shareRepositoryProvider, Provider<Article> articleProvider, Provider<ShareObserver> shareObserverProvider) {
         this.userManageObserverProvider = userManageObserverProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.articleServiceProvider = articleServiceProvider;
@@ -45,7 +45,7 @@ public final class NewsVideoPresenterMembersInjector implements MembersInjector<
         this.shareObserverProvider = shareObserverProvider;
     }
 
-    public static MembersInjector<NewsVideoPresenter> create(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<e_2> articleServiceProvider, Provider<f_2.b> shareProvider, Provider<g_2> shareRepositoryProvider, Provider<Article> articleProvider, Provider<ShareObserver> shareObserverProvider) {
+    public static MembersInjector<NewsVideoPresenter> create(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> articleServiceProvider, Provider<TangramBuilder.InnerBuilder> shareProvider, Provider<TangramEngine> shareRepositoryProvider, Provider<Article> articleProvider, Provider<ShareObserver> shareObserverProvider) {
         return new NewsVideoPresenterMembersInjector(userManageObserverProvider, errorHandlerProvider, articleServiceProvider, shareProvider, shareRepositoryProvider, articleProvider, shareObserverProvider);
     }
 
@@ -57,16 +57,16 @@ public final class NewsVideoPresenterMembersInjector implements MembersInjector<
         instance.article = article;
     }
 
-    public static void setShare(NewsVideoPresenter instance, f_2.b share) {
-        instance.share = share;
+    public static void setShare(NewsVideoPresenter instance, TangramBuilder.InnerBuilder share) {
+        instance.playerController = share;
     }
 
-    public static void setShareRepository(NewsVideoPresenter instance, g_2 shareRepository) {
-        instance.shareRepository = shareRepository;
+    public static void setShareRepository(NewsVideoPresenter instance, TangramEngine shareRepository) {
+        instance.tangramEngine = shareRepository;
     }
 
-    public static void setArticleService(NewsVideoPresenter instance, e_2 articleService) {
-        instance.articleService = articleService;
+    public static void setArticleService(NewsVideoPresenter instance, Gson articleService) {
+        instance.dataManager = articleService;
     }
 
     public static void setShareObserver(NewsVideoPresenter instance, ShareObserver shareObserver) {

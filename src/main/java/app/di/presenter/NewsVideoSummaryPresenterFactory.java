@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.presenter.NewsVideoSummaryPresenter;
 
 import app.contract.BroadcastRelateContract;
-import f.e0.b.a.g_2;
-import f.r.a.e.e.c_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -31,13 +31,13 @@ public final class NewsVideoSummaryPresenterFactory implements Factory<NewsVideo
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> serviceManagerProvider;
+    private final Provider<ImageLoader> serviceManagerProvider;
 
-    private final Provider<f.r.a.f.g_2> cacheManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> cacheManagerProvider;
 
-    private final Provider<g_2> shareRepositoryProvider;
+    private final Provider<TangramEngine> shareRepositoryProvider;
 
-    public NewsVideoSummaryPresenterFactory(Provider<BroadcastRelateContract.Model> modelProvider, Provider<BroadcastRelateContract.View2> viewProvider, Provider<Article> articleProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider, Provider<g_2> shareRepositoryProvider) {
+    public NewsVideoSummaryPresenterFactory(Provider<BroadcastRelateContract.Model> modelProvider, Provider<BroadcastRelateContract.View2> viewProvider, Provider<Article> articleProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceManagerProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider, Provider<TangramEngine> shareRepositoryProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.articleProvider = articleProvider;
@@ -48,7 +48,7 @@ public final class NewsVideoSummaryPresenterFactory implements Factory<NewsVideo
         this.shareRepositoryProvider = shareRepositoryProvider;
     }
 
-    public static NewsVideoSummaryPresenterFactory create(Provider<BroadcastRelateContract.Model> modelProvider, Provider<BroadcastRelateContract.View2> viewProvider, Provider<Article> articleProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> serviceManagerProvider, Provider<f.r.a.f.g_2> cacheManagerProvider, Provider<g_2> shareRepositoryProvider) {
+    public static NewsVideoSummaryPresenterFactory create(Provider<BroadcastRelateContract.Model> modelProvider, Provider<BroadcastRelateContract.View2> viewProvider, Provider<Article> articleProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> serviceManagerProvider, Provider<com.jess.arms.integration.AppManager> cacheManagerProvider, Provider<TangramEngine> shareRepositoryProvider) {
         return new NewsVideoSummaryPresenterFactory(modelProvider, viewProvider, articleProvider, errorHandlerProvider, applicationProvider, serviceManagerProvider, cacheManagerProvider, shareRepositoryProvider);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.NewsVideoSummaryPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets five fields on an existing NewsVideoSummaryPresenter. Two unrelated types share the simple
- * name g_2, so f.r.a.f.g_2 is always written out in full while f.e0.b.a.g_2 uses the import.
+ * name g_2, so com.jess.arms.integration.AppManager is always written out in full while com.tmall.wireless.tangram.TangramEngine uses the import.
  */
 public final class NewsVideoSummaryPresenterMembersInjector implements MembersInjector<NewsVideoSummaryPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> sourceProvider;
+    private final Provider<ImageLoader> sourceProvider;
 
-    private final Provider<f.r.a.f.g_2> fetcherProvider;
+    private final Provider<com.jess.arms.integration.AppManager> fetcherProvider;
 
-    private final Provider<g_2> loaderProvider;
+    private final Provider<TangramEngine> loaderProvider;
 
     public NewsVideoSummaryPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                                    Provider<Application> applicationProvider, Provider<c_2> sourceProvider,
-                                                    Provider<f.r.a.f.g_2> fetcherProvider,
-                                                    Provider<g_2> loaderProvider) {
+                                                    Provider<Application> applicationProvider, Provider<ImageLoader> sourceProvider,
+                                                    Provider<com.jess.arms.integration.AppManager> fetcherProvider,
+                                                    Provider<TangramEngine> loaderProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.sourceProvider = sourceProvider;
@@ -40,16 +40,16 @@ public final class NewsVideoSummaryPresenterMembersInjector implements MembersIn
         this.loaderProvider = loaderProvider;
     }
 
-    public static MembersInjector<NewsVideoSummaryPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> sourceProvider, Provider<f.r.a.f.g_2> fetcherProvider, Provider<g_2> loaderProvider) {
+    public static MembersInjector<NewsVideoSummaryPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> sourceProvider, Provider<com.jess.arms.integration.AppManager> fetcherProvider, Provider<TangramEngine> loaderProvider) {
         return new NewsVideoSummaryPresenterMembersInjector(errorHandlerProvider, applicationProvider, sourceProvider,
                 fetcherProvider, loaderProvider);
     }
 
     /**
-     * Despite the name, this writes dataCache, using the f.r.a.f.g_2 value held by
+     * Despite the name, this writes dataCache, using the com.jess.arms.integration.AppManager value held by
      * fetcherProvider.
      */
-    public static void injectFetcher(NewsVideoSummaryPresenter instance, f.r.a.f.g_2 dataCache) {
+    public static void injectFetcher(NewsVideoSummaryPresenter instance, com.jess.arms.integration.AppManager dataCache) {
         instance.dataCache = dataCache;
     }
 
@@ -58,9 +58,9 @@ public final class NewsVideoSummaryPresenterMembersInjector implements MembersIn
     }
 
     /**
-     * Writes tangramEngine with the imported f.e0.b.a.g_2.
+     * Writes tangramEngine with the imported com.tmall.wireless.tangram.TangramEngine.
      */
-    public static void injectLoader(NewsVideoSummaryPresenter instance, g_2 tangramEngine) {
+    public static void injectLoader(NewsVideoSummaryPresenter instance, TangramEngine tangramEngine) {
         instance.tangramEngine = tangramEngine;
     }
 
@@ -69,9 +69,9 @@ public final class NewsVideoSummaryPresenterMembersInjector implements MembersIn
     }
 
     /**
-     * Writes cacheManager with the c_2 value.
+     * Writes cacheManager with the ImageLoader value.
      */
-    public static void injectSource(NewsVideoSummaryPresenter instance, c_2 cacheManager) {
+    public static void injectSource(NewsVideoSummaryPresenter instance, ImageLoader cacheManager) {
         instance.cacheManager = cacheManager;
     }
 

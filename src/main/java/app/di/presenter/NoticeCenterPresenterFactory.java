@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.NoticeCenterPresenter;
 
 import app.contract.MessageNoticeContract2;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -27,14 +27,14 @@ public final class NoticeCenterPresenterFactory implements Factory<NoticeCenterP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> pageProvider;
+  private final Provider<ImageLoader> pageProvider;
 
-  private final Provider<f.r.a.f.g_2> serviceProvider;
+  private final Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   public NoticeCenterPresenterFactory(Provider<MessageNoticeContract2.Model> modelProvider,
       Provider<MessageNoticeContract2.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+      Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class NoticeCenterPresenterFactory implements Factory<NoticeCenterP
       Provider<MessageNoticeContract2.Model> modelProvider,
       Provider<MessageNoticeContract2.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> pageProvider, Provider<f.r.a.f.g_2> serviceProvider) {
+      Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     return new NoticeCenterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider);
   }
 
@@ -67,10 +67,10 @@ public final class NoticeCenterPresenterFactory implements Factory<NoticeCenterP
     // constructor runs.
     NoticeCenterPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     NoticeCenterPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    NoticeCenterPresenterMembersInjector.injectPage(instance, pageProvider.get());
+    NoticeCenterPresenterMembersInjector.injectCacheManager(instance, pageProvider.get());
     // serviceProvider feeds injectFetcher. The provider and setter names differ, but both use the
-    // type f.r.a.f.g_2.
-    NoticeCenterPresenterMembersInjector.injectFetcher(instance, serviceProvider.get());
+    // type com.jess.arms.integration.AppManager.
+    NoticeCenterPresenterMembersInjector.injectDataCache(instance, serviceProvider.get());
     return instance;
   }
 }

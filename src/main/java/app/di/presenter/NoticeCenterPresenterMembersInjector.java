@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.NoticeCenterPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,13 +21,13 @@ public final class NoticeCenterPresenterMembersInjector implements MembersInject
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public NoticeCenterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
@@ -36,8 +36,8 @@ public final class NoticeCenterPresenterMembersInjector implements MembersInject
 
   public static MembersInjector<NoticeCenterPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new NoticeCenterPresenterMembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
@@ -62,12 +62,12 @@ public final class NoticeCenterPresenterMembersInjector implements MembersInject
     instance.application = application;
   }
 
-  public static void injectCacheManager(NoticeCenterPresenter instance, c_2 cacheManager) {
+  public static void injectCacheManager(NoticeCenterPresenter instance, ImageLoader cacheManager) {
     instance.cacheManager = cacheManager;
   }
 
   public static void injectDataCache(NoticeCenterPresenter instance,
-      f.r.a.f.g_2 dataCache) {
+      com.jess.arms.integration.AppManager dataCache) {
     instance.dataCache = dataCache;
   }
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.PayRecordListPresenter;
 
 import app.contract.PayRecordListContract;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -24,8 +24,8 @@ public final class PayRecordListPresenterFactory implements Factory<PayRecordLis
     private final Provider<PayRecordListContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager
         > imageLoaderProvider;
 
     public PayRecordListPresenterFactory(
@@ -33,8 +33,8 @@ public final class PayRecordListPresenterFactory implements Factory<PayRecordLis
             Provider<PayRecordListContract.View2> modelProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> appManagerProvider,
-            Provider<f.r.a.f.g_2
+            Provider<ImageLoader> appManagerProvider,
+            Provider<com.jess.arms.integration.AppManager
                 > imageLoaderProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
@@ -49,8 +49,8 @@ public final class PayRecordListPresenterFactory implements Factory<PayRecordLis
             Provider<PayRecordListContract.View2> modelProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c_2> appManagerProvider,
-            Provider<f.r.a.f.g_2
+            Provider<ImageLoader> appManagerProvider,
+            Provider<com.jess.arms.integration.AppManager
                     > imageLoaderProvider) {
         return new PayRecordListPresenterFactory(viewProvider, modelProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider, imageLoaderProvider);

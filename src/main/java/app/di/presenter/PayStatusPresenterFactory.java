@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.PayStatusPresenter;
 
 import app.contract.BlankContract;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -27,17 +27,17 @@ public final class PayStatusPresenterFactory implements Factory<PayStatusPresent
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> helper;
+    private final Provider<ImageLoader> helper;
 
-    private final Provider<f.r.a.f.g_2> model2;
+    private final Provider<com.jess.arms.integration.AppManager> model2;
 
     public PayStatusPresenterFactory(
             Provider<BlankContract.Model> view,
             Provider<BlankContract.View2> model,
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model2) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model2) {
         this.view = view;
         this.model = model;
         this.rxErrorHandler = rxErrorHandler;
@@ -51,8 +51,8 @@ public final class PayStatusPresenterFactory implements Factory<PayStatusPresent
             Provider<BlankContract.View2> model,
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model2) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model2) {
         return new PayStatusPresenterFactory(
                 view, model, rxErrorHandler, application, helper, model2);
     }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.PayStatusPresenter;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -22,15 +22,15 @@ public final class PayStatusPresenterMembersInjector implements MembersInjector<
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> helper;
+    private final Provider<ImageLoader> helper;
 
-    private final Provider<f.r.a.f.g_2> model;
+    private final Provider<com.jess.arms.integration.AppManager> model;
 
     public PayStatusPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model) {
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
         this.helper = helper;
@@ -40,15 +40,15 @@ public final class PayStatusPresenterMembersInjector implements MembersInjector<
     public static MembersInjector<PayStatusPresenter> create(
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model) {
         return new PayStatusPresenterMembersInjector(rxErrorHandler, application, helper, model);
     }
 
     /**
      * userService receives the model value, and cacheService below receives the helper value.
      */
-    public static void injectModel(PayStatusPresenter instance, f.r.a.f.g_2 model) {
+    public static void injectModel(PayStatusPresenter instance, com.jess.arms.integration.AppManager model) {
         instance.userService = model;
     }
 
@@ -60,7 +60,7 @@ public final class PayStatusPresenterMembersInjector implements MembersInjector<
         instance.errorHandler = rxErrorHandler;
     }
 
-    public static void injectHelper(PayStatusPresenter instance, c_2 helper) {
+    public static void injectHelper(PayStatusPresenter instance, ImageLoader helper) {
         instance.cacheService = helper;
     }
 

@@ -8,9 +8,9 @@ import app.contract.AdContract;
 
 import dagger.internal.Factory;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.r.a.e.e.c_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -23,18 +23,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ProductPresenterFactory implements Factory<ProductPresenter> {
   private final Provider<AdContract.Model> view;
   private final Provider<AdContract.View2> model;
-  private final Provider<f_2.b> contentModel;
-  private final Provider<g_2> repositoryHelper;
+  private final Provider<TangramBuilder.InnerBuilder> contentModel;
+  private final Provider<TangramEngine> repositoryHelper;
   private final Provider<RxErrorHandler> rxErrorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> dataManager;
-  private final Provider<f.r.a.f.g_2> userManager;
+  private final Provider<ImageLoader> dataManager;
+  private final Provider<com.jess.arms.integration.AppManager> userManager;
 
   public ProductPresenterFactory(Provider<AdContract.Model> view,
-      Provider<AdContract.View2> model, Provider<f_2.b> contentModel,
-      Provider<g_2> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> dataManager,
-      Provider<f.r.a.f.g_2> userManager) {
+      Provider<AdContract.View2> model, Provider<TangramBuilder.InnerBuilder> contentModel,
+      Provider<TangramEngine> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader> dataManager,
+      Provider<com.jess.arms.integration.AppManager> userManager) {
 
     this.view = view;
     this.model = model;
@@ -48,10 +48,10 @@ public final class ProductPresenterFactory implements Factory<ProductPresenter> 
   }
 
   public static ProductPresenterFactory create(Provider<AdContract.Model> view,
-      Provider<AdContract.View2> model, Provider<f_2.b> contentModel,
-      Provider<g_2> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> dataManager,
-      Provider<f.r.a.f.g_2> userManager) {
+      Provider<AdContract.View2> model, Provider<TangramBuilder.InnerBuilder> contentModel,
+      Provider<TangramEngine> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader> dataManager,
+      Provider<com.jess.arms.integration.AppManager> userManager) {
     return new ProductPresenterFactory(view, model, contentModel, repositoryHelper, rxErrorHandler, application, dataManager, userManager);
   }
 

@@ -6,9 +6,9 @@ import com.lorberex.beautifultv.mvp.presenter.ProductPresenter;
 
 import dagger.MembersInjector;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.r.a.e.e.c_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -19,17 +19,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * setters, so a change to any of them affects both paths.
  */
 public final class ProductPresenterInjector implements MembersInjector<ProductPresenter> {
-  private final Provider<f_2.b> contentModel;
-  private final Provider<g_2> repositoryHelper;
+  private final Provider<TangramBuilder.InnerBuilder> contentModel;
+  private final Provider<TangramEngine> repositoryHelper;
   private final Provider<RxErrorHandler> rxErrorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> dataManager;
-  private final Provider<f.r.a.f.g_2> userManager;
+  private final Provider<ImageLoader> dataManager;
+  private final Provider<com.jess.arms.integration.AppManager> userManager;
 
-  public ProductPresenterInjector(Provider<f_2.b> contentModel,
-      Provider<g_2> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> dataManager,
-      Provider<f.r.a.f.g_2> userManager) {
+  public ProductPresenterInjector(Provider<TangramBuilder.InnerBuilder> contentModel,
+      Provider<TangramEngine> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader> dataManager,
+      Provider<com.jess.arms.integration.AppManager> userManager) {
 
     this.contentModel = contentModel;
     this.repositoryHelper = repositoryHelper;
@@ -40,31 +40,31 @@ public final class ProductPresenterInjector implements MembersInjector<ProductPr
 
   }
 
-  public static MembersInjector<ProductPresenter> create(Provider<f_2.b> contentModel,
-      Provider<g_2> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> dataManager,
-      Provider<f.r.a.f.g_2> userManager) {
+  public static MembersInjector<ProductPresenter> create(Provider<TangramBuilder.InnerBuilder> contentModel,
+      Provider<TangramEngine> repositoryHelper, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader> dataManager,
+      Provider<com.jess.arms.integration.AppManager> userManager) {
     return new ProductPresenterInjector(contentModel, repositoryHelper, rxErrorHandler, application, dataManager, userManager);
   }
 
   /**
    * The contentModel value is stored in the field named adProductSource.
    */
-  public static void injectContentModel(ProductPresenter instance, f_2.b adProductSource) {
+  public static void injectContentModel(ProductPresenter instance, TangramBuilder.InnerBuilder adProductSource) {
     instance.adProductSource = adProductSource;
   }
 
   /**
    * The repositoryHelper value is stored in the field named contentService.
    */
-  public static void injectRepositoryHelper(ProductPresenter instance, g_2 contentService) {
+  public static void injectRepositoryHelper(ProductPresenter instance, TangramEngine contentService) {
     instance.contentService = contentService;
   }
 
   /**
    * The userManager value is stored in the field named dataService.
    */
-  public static void injectUserManager(ProductPresenter instance, f.r.a.f.g_2 dataService) {
+  public static void injectUserManager(ProductPresenter instance, com.jess.arms.integration.AppManager dataService) {
     instance.dataService = dataService;
   }
 
@@ -79,7 +79,7 @@ public final class ProductPresenterInjector implements MembersInjector<ProductPr
   /**
    * The dataManager value is stored in the field named cacheManager.
    */
-  public static void injectDataManager(ProductPresenter instance, c_2 dataManager) {
+  public static void injectDataManager(ProductPresenter instance, ImageLoader dataManager) {
     instance.cacheManager = dataManager;
   }
 

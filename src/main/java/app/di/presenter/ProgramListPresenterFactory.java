@@ -3,9 +3,9 @@ package app.di.presenter;
 import com.lorberex.beautifultv.mvp.presenter.ProgramListPresenter;
 
 import app.contract.ProgramContract;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,21 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Constructs a ProgramListPresenter, then injects its error handler and the settings value into
  * contentService.
  */
-public final class ProgramListPresenterFactory implements h_2<ProgramListPresenter> {
+public final class ProgramListPresenterFactory implements Factory<ProgramListPresenter> {
     private final Provider<ProgramContract.Model> modelProvider;
 
     private final Provider<ProgramContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<g_2> settingsProvider;
+    private final Provider<TangramEngine> settingsProvider;
     
-    public ProgramListPresenterFactory(Provider<ProgramContract.Model> modelProvider, Provider<ProgramContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<g_2> settingsProvider) {
+    public ProgramListPresenterFactory(Provider<ProgramContract.Model> modelProvider, Provider<ProgramContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<TangramEngine> settingsProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.settingsProvider = settingsProvider;
     }
     
-    public static ProgramListPresenterFactory create(Provider<ProgramContract.Model> modelProvider, Provider<ProgramContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<g_2> settingsProvider) {
+    public static ProgramListPresenterFactory create(Provider<ProgramContract.Model> modelProvider, Provider<ProgramContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<TangramEngine> settingsProvider) {
         return new ProgramListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, settingsProvider);
     }
     

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.lorberex.beautifultv.mvp.presenter.ProgramListPresenter;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,23 +12,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets errorHandler and contentService on a ProgramListPresenter. ProgramListPresenterFactory
  * calls the same static setters.
  */
-public final class ProgramListPresenterMembersInjector implements g_2<ProgramListPresenter> {
+public final class ProgramListPresenterMembersInjector implements MembersInjector<ProgramListPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<f.e0.b.a.g_2> settingsProvider;
+    private final Provider<com.tmall.wireless.tangram.TangramEngine> settingsProvider;
     
-    public ProgramListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<f.e0.b.a.g_2> settingsProvider) {
+    public ProgramListPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.tmall.wireless.tangram.TangramEngine> settingsProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.settingsProvider = settingsProvider;
     }
     
-    public static g_2<ProgramListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<f.e0.b.a.g_2> settingsProvider) {
+    public static MembersInjector<ProgramListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<com.tmall.wireless.tangram.TangramEngine> settingsProvider) {
         return new ProgramListPresenterMembersInjector(errorHandlerProvider, settingsProvider);
     }
     
     /**
      * The settings value is stored in contentService, not in a field named settings.
      */
-    public static void injectSettings(ProgramListPresenter instance, f.e0.b.a.g_2 settings) {
+    public static void injectSettings(ProgramListPresenter instance, com.tmall.wireless.tangram.TangramEngine settings) {
         instance.contentService = settings;
     }
     

@@ -6,9 +6,9 @@ import app.contract.PushMessageContract;
 
 import com.lorberex.beautifultv.mvp.presenter.PushPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PushPresenter from model and view, then sets errorHandler, application, cacheManager
  * and messageService.
  */
-public final class PushPresenterFactory implements h_2<PushPresenter> {
+public final class PushPresenterFactory implements Factory<PushPresenter> {
   private final Provider<PushMessageContract.Model> model;
 
   private final Provider<PushMessageContract.View2> view;
@@ -27,12 +27,12 @@ public final class PushPresenterFactory implements h_2<PushPresenter> {
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> cacheManager;
+  private final Provider<ImageLoader> cacheManager;
 
-  private final Provider<f.r.a.f.g_2> messageService;
+  private final Provider<com.jess.arms.integration.AppManager> messageService;
 
   /**
-   * The c_2 provider is named cacheManager here, and the f.r.a.f.g_2 provider messageService.
+   * The ImageLoader provider is named cacheManager here, and the com.jess.arms.integration.AppManager provider messageService.
    * Arguments are matched by position and type.
    */
   public PushPresenterFactory(
@@ -40,8 +40,8 @@ public final class PushPresenterFactory implements h_2<PushPresenter> {
       Provider<PushMessageContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> cacheManager,
-      Provider<f.r.a.f.g_2> messageService) {
+      Provider<ImageLoader> cacheManager,
+      Provider<com.jess.arms.integration.AppManager> messageService) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -55,8 +55,8 @@ public final class PushPresenterFactory implements h_2<PushPresenter> {
       Provider<PushMessageContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> cacheManager,
-      Provider<f.r.a.f.g_2> messageService) {
+      Provider<ImageLoader> cacheManager,
+      Provider<com.jess.arms.integration.AppManager> messageService) {
     return
         new PushPresenterFactory(
             model, view, rxErrorHandler, application, cacheManager, messageService);

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.PushPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,40 +17,40 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * exists.
  */
 public final class PushPresenterMembersInjector
-    implements g_2<PushPresenter> {
+    implements MembersInjector<PushPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> cacheManager;
+  private final Provider<ImageLoader> cacheManager;
 
-  private final Provider<f.r.a.f.g_2> messageService;
+  private final Provider<com.jess.arms.integration.AppManager> messageService;
 
   public PushPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> cacheManager,
-      Provider<f.r.a.f.g_2> messageService) {
+      Provider<ImageLoader> cacheManager,
+      Provider<com.jess.arms.integration.AppManager> messageService) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
     this.cacheManager = cacheManager;
     this.messageService = messageService;
   }
 
-  public static g_2<PushPresenter> create(
+  public static MembersInjector<PushPresenter> create(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> cacheManager,
-      Provider<f.r.a.f.g_2> messageService) {
+      Provider<ImageLoader> cacheManager,
+      Provider<com.jess.arms.integration.AppManager> messageService) {
     return
         new PushPresenterMembersInjector(rxErrorHandler, application, cacheManager, messageService);
   }
 
   /**
-   * messageService is typed f.r.a.f.g_2 and cacheManager c_2. Swapping the setters does not
+   * messageService is typed com.jess.arms.integration.AppManager and cacheManager ImageLoader. Swapping the setters does not
    * compile.
    */
-  public static void setMessageService(PushPresenter instance, f.r.a.f.g_2 messageService) {
+  public static void setMessageService(PushPresenter instance, com.jess.arms.integration.AppManager messageService) {
     instance.messageService = messageService;
   }
 
@@ -66,7 +66,7 @@ public final class PushPresenterMembersInjector
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void setCacheManager(PushPresenter instance, c_2 cacheManager) {
+  public static void setCacheManager(PushPresenter instance, ImageLoader cacheManager) {
     instance.cacheManager = cacheManager;
   }
 

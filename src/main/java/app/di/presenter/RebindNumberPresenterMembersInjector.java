@@ -33,11 +33,11 @@ public final class RebindNumberPresenterMembersInjector implements MembersInject
      * here is the one the field keeps.
      */
     public static void setErrorHandler(RebindNumberPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.rxErrorHandler = errorHandler;
     }
 
     public static void setUserManageObserver(RebindNumberPresenter instance, UserManageObserver userManageObserver) {
-        instance.userManageObserver = userManageObserver;
+        instance.userManager = userManageObserver;
     }
 
     @Override

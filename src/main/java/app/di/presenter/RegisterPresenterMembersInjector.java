@@ -35,12 +35,12 @@ public final class RegisterPresenterMembersInjector implements MembersInjector<R
      */
     public static void injectErrorHandler(RegisterPresenter instance,
             RxErrorHandler rxErrorHandler) {
-        instance.rxErrorHandler = rxErrorHandler;
+        instance.mErrorHandler = rxErrorHandler;
     }
 
     public static void injectUserManageObserver(RegisterPresenter instance,
             UserManageObserver userManageObserver) {
-        instance.userManageObserver = userManageObserver;
+        instance.mUserManageObserver = userManageObserver;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.mvp.presenter.SatisticsPresenter;
 
 import app.contract.ArticleListContract;
 
-import f.r.a.g.d_2;
+import com.jess.arms.mvp.IView;
 
 import dagger.internal.Factory;
 
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Generic over the model and view types, so one factory class serves any ArticleListContract.Model
- * and d_2 pair chosen by the binding.
+ * and IView pair chosen by the binding.
  */
-public final class SatisticsPresenterFactory<M extends ArticleListContract.Model, V extends d_2> implements Factory<SatisticsPresenter<M, V>> {
+public final class SatisticsPresenterFactory<M extends ArticleListContract.Model, V extends IView> implements Factory<SatisticsPresenter<M, V>> {
   private final Provider<M> modelProvider;
 
   private final Provider<V> viewProvider;
@@ -39,11 +39,11 @@ public final class SatisticsPresenterFactory<M extends ArticleListContract.Model
    * Static and generic, so M and V are inferred per call and are not tied to any existing factory
    * instance.
    */
-  public static <M extends ArticleListContract.Model, V extends d_2> SatisticsPresenterFactory<M, V> create(Provider<M> modelProvider, Provider<V> viewProvider, Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static <M extends ArticleListContract.Model, V extends IView> SatisticsPresenterFactory<M, V> create(Provider<M> modelProvider, Provider<V> viewProvider, Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new SatisticsPresenterFactory<>(modelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider);
   }
 
-  public static <M extends ArticleListContract.Model, V extends d_2> SatisticsPresenter<M, V> newInstance(M model, V view) {
+  public static <M extends ArticleListContract.Model, V extends IView> SatisticsPresenter<M, V> newInstance(M model, V view) {
     return new SatisticsPresenter<>(model, view);
   }
 

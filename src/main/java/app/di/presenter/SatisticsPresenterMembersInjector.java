@@ -4,7 +4,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.SatisticsPresenter;
 
 import app.contract.ArticleListContract;
-import f.r.a.g.d_2;
+import com.jess.arms.mvp.IView;
 
 import dagger.MembersInjector;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Generic over the model and view types so any SatisticsPresenter parameterisation can reuse the
  * same two setters. The bounds must match the presenter's own.
  */
-public final class SatisticsPresenterMembersInjector<M extends ArticleListContract.Model, V extends d_2> implements MembersInjector<SatisticsPresenter<M, V>> {
+public final class SatisticsPresenterMembersInjector<M extends ArticleListContract.Model, V extends IView> implements MembersInjector<SatisticsPresenter<M, V>> {
   private final Provider<UserManageObserver> userManageObserverProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -27,7 +27,7 @@ public final class SatisticsPresenterMembersInjector<M extends ArticleListContra
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static <M extends ArticleListContract.Model, V extends d_2> MembersInjector<SatisticsPresenter<M, V>> create(
+  public static <M extends ArticleListContract.Model, V extends IView> MembersInjector<SatisticsPresenter<M, V>> create(
       Provider<UserManageObserver> userManageObserverProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new SatisticsPresenterMembersInjector<>(userManageObserverProvider, errorHandlerProvider);}
@@ -44,13 +44,13 @@ public final class SatisticsPresenterMembersInjector<M extends ArticleListContra
    * Static and generic so a subclass factory can call it directly on its own presenter before
    * setting the subclass's fields.
    */
-  public static <M extends ArticleListContract.Model, V extends d_2> void injectErrorHandler(
+  public static <M extends ArticleListContract.Model, V extends IView> void injectErrorHandler(
       SatisticsPresenter<M, V> instance, RxErrorHandler errorHandler) {
-    instance.rxErrorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
-  public static <M extends ArticleListContract.Model, V extends d_2> void injectUserManageObserver(
+  public static <M extends ArticleListContract.Model, V extends IView> void injectUserManageObserver(
       SatisticsPresenter<M, V> instance, UserManageObserver userManageObserver) {
-    instance.userManageObserver = userManageObserver;
+    instance.mUserManageObserver = userManageObserver;
   }
 }

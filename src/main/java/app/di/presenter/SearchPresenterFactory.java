@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.SearchPresenter;
 
 import app.contract.SearchContract;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -28,18 +28,18 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
   private final Provider<UserManageObserver> userManageObserverProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  private final Provider<f.e0.b.a.g_2> dataRepositoryProvider;
+  private final Provider<com.tmall.wireless.tangram.TangramEngine> dataRepositoryProvider;
 
   public SearchPresenterFactory(Provider<SearchContract.Model> viewProvider,
       Provider<SearchContract.View2> modelProvider, Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UserManageObserver> userManageObserverProvider,
-      Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider,
-      Provider<f.e0.b.a.g_2> dataRepositoryProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<com.tmall.wireless.tangram.TangramEngine> dataRepositoryProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.applicationProvider = applicationProvider;
@@ -65,9 +65,9 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     // The application provider is asked a second time here. The constructor argument and this
     // field match only if the provider returns the same instance.
     SearchPresenterInjector.injectApplication(instance, applicationProvider.get());
-    SearchPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    SearchPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    SearchPresenterInjector.injectDataRepository(instance, dataRepositoryProvider.get());
+    SearchPresenterInjector.injectRepository(instance, appManagerProvider.get());
+    SearchPresenterInjector.injectCacheManager(instance, imageLoaderProvider.get());
+    SearchPresenterInjector.injectConverter(instance, dataRepositoryProvider.get());
     return instance;
   }
 
@@ -75,8 +75,8 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
       Provider<SearchContract.View2> modelProvider, Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UserManageObserver> userManageObserverProvider,
-      Provider<c_2> appManagerProvider, Provider<f.r.a.f.g_2> imageLoaderProvider,
-      Provider<f.e0.b.a.g_2> dataRepositoryProvider) {
+      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<com.tmall.wireless.tangram.TangramEngine> dataRepositoryProvider) {
     return new SearchPresenterFactory(viewProvider, modelProvider, applicationProvider, errorHandlerProvider, userManageObserverProvider, appManagerProvider, imageLoaderProvider, dataRepositoryProvider);}
 
   /**

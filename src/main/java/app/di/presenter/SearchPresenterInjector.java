@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.SearchPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -22,16 +22,16 @@ public final class SearchPresenterInjector implements MembersInjector<SearchPres
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
-    private final Provider<f.e0.b.a.g_2> cacheServiceProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider;
 
     public SearchPresenterInjector(Provider<UserManageObserver> userManageObserverProvider,
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
-                                          Provider<c_2> appManagerProvider,
-                                          Provider<f.r.a.f.g_2> imageLoaderProvider,
-                                          Provider<f.e0.b.a.g_2> cacheServiceProvider)
+                                          Provider<ImageLoader> appManagerProvider,
+                                          Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                          Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider)
     {
         this.userManageObserverProvider = userManageObserverProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,9 +47,9 @@ public final class SearchPresenterInjector implements MembersInjector<SearchPres
     public static MembersInjector<SearchPresenter> create(Provider<UserManageObserver> userManageObserverProvider,
                                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                                Provider<Application> applicationProvider,
-                                                               Provider<c_2> appManagerProvider,
-                                                               Provider<f.r.a.f.g_2> imageLoaderProvider,
-                                                               Provider<f.e0.b.a.g_2> cacheServiceProvider)
+                                                               Provider<ImageLoader> appManagerProvider,
+                                                               Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                                               Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider)
     {
         return new SearchPresenterInjector(
                 userManageObserverProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, cacheServiceProvider);
@@ -59,10 +59,10 @@ public final class SearchPresenterInjector implements MembersInjector<SearchPres
      * Each inject method is a plain field assignment with no null check, so a null from a provider
      * is stored as is.
      */
-    public static void injectConverter(SearchPresenter instance, f.e0.b.a.g_2 converter) {
+    public static void injectConverter(SearchPresenter instance, com.tmall.wireless.tangram.TangramEngine converter) {
         instance.converter = converter;
     }
-    public static void injectCacheManager(SearchPresenter instance, f.r.a.f.g_2 cacheManager) {
+    public static void injectCacheManager(SearchPresenter instance, com.jess.arms.integration.AppManager cacheManager) {
         instance.cacheManager = cacheManager;
     }
 
@@ -74,7 +74,7 @@ public final class SearchPresenterInjector implements MembersInjector<SearchPres
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectRepository(SearchPresenter instance, c_2 repository)
+    public static void injectRepository(SearchPresenter instance, ImageLoader repository)
     {
         instance.repository = repository;
     }

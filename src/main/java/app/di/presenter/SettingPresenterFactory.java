@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.presenter.SettingPresenter;
 
 import app.contract.SettingContract;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -25,16 +25,16 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
     private final Provider<SettingContract.View2> modelProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
     private final Provider<UserManageObserver> userManageObserverProvider;
 
     public SettingPresenterFactory(Provider<SettingContract.Model> viewProvider,
                                                 Provider<SettingContract.View2> modelProvider,
                                                 Provider<Application> applicationProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
-                                                Provider<c_2> appManagerProvider,
-                                                Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                                Provider<ImageLoader> appManagerProvider,
+                                                Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
                                                 Provider<UserManageObserver> userManageObserverProvider){
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
@@ -51,8 +51,8 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
                                                            modelProvider,
                                                            Provider<Application> applicationProvider,
                                                            Provider<RxErrorHandler> errorHandlerProvider,
-                                                           Provider<c_2> appManagerProvider,
-                                                           Provider<f.r.a.f.g_2> imageLoaderProvider,
+                                                           Provider<ImageLoader> appManagerProvider,
+                                                           Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
                                                            Provider<UserManageObserver> userManageObserverProvider){
         return new SettingPresenterFactory(viewProvider, modelProvider, applicationProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, userManageObserverProvider);
     }

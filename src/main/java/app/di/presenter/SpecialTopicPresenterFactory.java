@@ -5,8 +5,8 @@ import com.lorberex.beautifultv.mvp.presenter.SpecialTopicPresenter;
 
 import app.contract.SubjectContract;
 
-import com.thirdparty.engine.CacheService;
-import com.thirdparty.engine.EngineBuilderHolder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.TangramBuilder;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
@@ -29,8 +29,8 @@ public final class SpecialTopicPresenterFactory implements Factory<SpecialTopicP
      * injectView and injectModel respectively. The setter names do not match these types.
      */
     private final Provider<Gson> helperProvider;
-    private final Provider<EngineBuilderHolder.PayChannel> toolProvider;
-    private final Provider<CacheService> utilProvider;
+    private final Provider<TangramBuilder.InnerBuilder> toolProvider;
+    private final Provider<TangramEngine> utilProvider;
 
     public SpecialTopicPresenterFactory(
             Provider<SubjectContract.Model> modelProvider,
@@ -38,8 +38,8 @@ public final class SpecialTopicPresenterFactory implements Factory<SpecialTopicP
             Provider<UserManageObserver> userObserverProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Gson> helperProvider,
-            Provider<EngineBuilderHolder.PayChannel> toolProvider,
-            Provider<CacheService> utilProvider) {
+            Provider<TangramBuilder.InnerBuilder> toolProvider,
+            Provider<TangramEngine> utilProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.userObserverProvider = userObserverProvider;
@@ -55,8 +55,8 @@ public final class SpecialTopicPresenterFactory implements Factory<SpecialTopicP
             Provider<UserManageObserver> userObserverProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Gson> helperProvider,
-            Provider<EngineBuilderHolder.PayChannel> toolProvider,
-            Provider<CacheService> utilProvider) {
+            Provider<TangramBuilder.InnerBuilder> toolProvider,
+            Provider<TangramEngine> utilProvider) {
         return new SpecialTopicPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -81,13 +81,13 @@ public final class SpecialTopicPresenterFactory implements Factory<SpecialTopicP
         SpecialTopicPresenter instance = new SpecialTopicPresenter(
                 modelProvider.get(), viewProvider.get());
         // The observer and error handler go through the shared
-        // UserObserverPresenterMembersInjector setters rather than this presenter's own injector.
-        UserObserverPresenterMembersInjector.injectUserObserver(instance,
+        // SatisticsPresenterMembersInjector setters rather than this presenter's own injector.
+        SatisticsPresenterMembersInjector.injectUserManageObserver(instance,
                 userObserverProvider.get());
-        UserObserverPresenterMembersInjector.injectErrorHandler(instance,
+        SatisticsPresenterMembersInjector.injectErrorHandler(instance,
                 errorHandlerProvider.get());
         // The Gson instance is handed to injectDataService.
-        SpecialTopicPresenterMembersInjector.injectDataService(instance,
+        SpecialTopicPresenterMembersInjector.injectHelper(instance,
                 helperProvider.get());
         SpecialTopicPresenterMembersInjector.injectView(instance,
                 toolProvider.get());

@@ -5,9 +5,9 @@ import com.lorberex.beautifultv.mvp.presenter.SpecialTopicPresenter;
 
 import dagger.MembersInjector;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.m.b.e_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -24,18 +24,18 @@ public final class SpecialTopicPresenterMembersInjector implements MembersInject
 
     private final Provider<RxErrorHandler> rxErrorHandler;
 
-    private final Provider<e_2> helper;
+    private final Provider<Gson> helper;
 
-    private final Provider<f_2.b> view;
+    private final Provider<TangramBuilder.InnerBuilder> view;
 
-    private final Provider<g_2> model;
+    private final Provider<TangramEngine> model;
 
     public SpecialTopicPresenterMembersInjector(
             Provider<UserManageObserver> userManageObserver,
             Provider<RxErrorHandler> rxErrorHandler,
-            Provider<e_2> helper,
-            Provider<f_2.b> view,
-            Provider<g_2> model) {
+            Provider<Gson> helper,
+            Provider<TangramBuilder.InnerBuilder> view,
+            Provider<TangramEngine> model) {
         this.userManageObserver = userManageObserver;
         this.rxErrorHandler = rxErrorHandler;
         this.helper = helper;
@@ -46,9 +46,9 @@ public final class SpecialTopicPresenterMembersInjector implements MembersInject
     public static MembersInjector<SpecialTopicPresenter> create(
             Provider<UserManageObserver> userManageObserver,
             Provider<RxErrorHandler> rxErrorHandler,
-            Provider<e_2> helper,
-            Provider<f_2.b> view,
-            Provider<g_2> model) {
+            Provider<Gson> helper,
+            Provider<TangramBuilder.InnerBuilder> view,
+            Provider<TangramEngine> model) {
         return new SpecialTopicPresenterMembersInjector(
                 userManageObserver, rxErrorHandler, helper, view, model);
     }
@@ -57,23 +57,23 @@ public final class SpecialTopicPresenterMembersInjector implements MembersInject
      * The view value lands in tangramManager, the helper value in gson and the model value in
      * dataConverter.
      */
-    public static void injectView(SpecialTopicPresenter instance, f_2.b view) {
-        instance.tangramManager = view;
+    public static void injectView(SpecialTopicPresenter instance, TangramBuilder.InnerBuilder view) {
+        instance.builder = view;
     }
 
-    public static void injectHelper(SpecialTopicPresenter instance, e_2 helper) {
-        instance.gson = helper;
+    public static void injectHelper(SpecialTopicPresenter instance, Gson helper) {
+        instance.jsonMapper = helper;
     }
 
-    public static void injectModel(SpecialTopicPresenter instance, g_2 model) {
-        instance.dataConverter = model;
+    public static void injectModel(SpecialTopicPresenter instance, TangramEngine model) {
+        instance.engine = model;
     }
 
     @Override
     public void injectMembers(SpecialTopicPresenter instance) {
-        // The UserPresenterMembersInjector fields are set before this class's own three.
-        UserPresenterMembersInjector.injectUserManageObserver(instance, userManageObserver.get());
-        UserPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandler.get());
+        // The SatisticsPresenterMembersInjector fields are set before this class's own three.
+        SatisticsPresenterMembersInjector.injectUserManageObserver(instance, userManageObserver.get());
+        SatisticsPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandler.get());
         injectHelper(instance, helper.get());
         injectView(instance, view.get());
         injectModel(instance, model.get());

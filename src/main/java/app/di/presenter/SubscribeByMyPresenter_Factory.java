@@ -5,7 +5,7 @@ import app.contract.SubscribeContract;
 import com.lorberex.beautifultv.mvp.presenter.SubscribeByMyPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.SubscribeBaseQuickAdapter;
 
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Its g_2 is f.e0.b.a.g_2, not the f.r.a.f.g_2 the other presenters here receive. One cannot stand
+ * Its g_2 is com.tmall.wireless.tangram.TangramEngine, not the com.jess.arms.integration.AppManager the other presenters here receive. One cannot stand
  * in for the other in the bindings.
  */
 public final class SubscribeByMyPresenter_Factory implements Factory<SubscribeByMyPresenter> {
@@ -26,9 +26,9 @@ public final class SubscribeByMyPresenter_Factory implements Factory<SubscribeBy
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<g_2> dataManagerProvider;
+  private final Provider<TangramEngine> dataManagerProvider;
 
-  public SubscribeByMyPresenter_Factory(Provider<SubscribeContract.Model> viewProvider, Provider<SubscribeContract.View2> modelProvider, Provider<SubscribeBaseQuickAdapter> adapterProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<g_2> dataManagerProvider) {
+  public SubscribeByMyPresenter_Factory(Provider<SubscribeContract.Model> viewProvider, Provider<SubscribeContract.View2> modelProvider, Provider<SubscribeBaseQuickAdapter> adapterProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<TangramEngine> dataManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.adapterProvider = adapterProvider;
@@ -39,7 +39,7 @@ public final class SubscribeByMyPresenter_Factory implements Factory<SubscribeBy
   public static SubscribeByMyPresenter_Factory create(Provider<SubscribeContract.Model> viewProvider,
       Provider<SubscribeContract.View2> modelProvider,
       Provider<SubscribeBaseQuickAdapter> adapterProvider,
-      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<g_2> dataManagerProvider) {
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<TangramEngine> dataManagerProvider) {
     return new SubscribeByMyPresenter_Factory(viewProvider, modelProvider, adapterProvider, rxErrorHandlerProvider, dataManagerProvider);
   }
 

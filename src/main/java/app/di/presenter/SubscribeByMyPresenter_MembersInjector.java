@@ -3,7 +3,7 @@ package app.di.presenter;
 import com.lorberex.beautifultv.mvp.presenter.SubscribeByMyPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.SubscribeBaseQuickAdapter;
 
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;
 
@@ -20,9 +20,9 @@ public final class SubscribeByMyPresenter_MembersInjector implements MembersInje
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final Provider<g_2> dataManagerProvider;
+  private final Provider<TangramEngine> dataManagerProvider;
 
-  public SubscribeByMyPresenter_MembersInjector(Provider<SubscribeBaseQuickAdapter> adapterProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<g_2> dataManagerProvider) {
+  public SubscribeByMyPresenter_MembersInjector(Provider<SubscribeBaseQuickAdapter> adapterProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<TangramEngine> dataManagerProvider) {
     this.adapterProvider = adapterProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -30,7 +30,7 @@ public final class SubscribeByMyPresenter_MembersInjector implements MembersInje
 
   public static MembersInjector<SubscribeByMyPresenter> create(
       Provider<SubscribeBaseQuickAdapter> adapterProvider,
-      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<g_2> dataManagerProvider) {
+      Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<TangramEngine> dataManagerProvider) {
     return new SubscribeByMyPresenter_MembersInjector(adapterProvider, rxErrorHandlerProvider, dataManagerProvider);
   }
 
@@ -52,11 +52,11 @@ public final class SubscribeByMyPresenter_MembersInjector implements MembersInje
   }
 
   /**
-   * The value named dataManager is stored in articleConverter. Its type is f.e0.b.a.g_2, not the
-   * f.r.a.f.g_2 used by the other presenters.
+   * The value named dataManager is stored in articleConverter. Its type is com.tmall.wireless.tangram.TangramEngine, not the
+   * com.jess.arms.integration.AppManager used by the other presenters.
    */
   public static void injectDataManager(SubscribeByMyPresenter instance,
-      g_2 dataManager) {
+      TangramEngine dataManager) {
     instance.articleConverter = dataManager;
   }
 }

@@ -4,7 +4,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.SubscribeCategoryPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.SubscribeBaseQuickAdapter;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the error handler, adapter and observer fields of an already built
  * SubscribeCategoryPresenter. Construction happens elsewhere.
  */
-public final class SubscribeCategoryPresenterMembersInjector implements g_2<SubscribeCategoryPresenter> {
+public final class SubscribeCategoryPresenterMembersInjector implements MembersInjector<SubscribeCategoryPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<SubscribeBaseQuickAdapter> adapterProvider;
     private final Provider<UserManageObserver> observerProvider;
@@ -29,7 +29,7 @@ public final class SubscribeCategoryPresenterMembersInjector implements g_2<Subs
      * Providers are stored without checks, so a null provider only fails when injectMembers calls
      * get() on it.
      */
-    public static g_2<SubscribeCategoryPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<SubscribeBaseQuickAdapter> adapterProvider, Provider<UserManageObserver> observerProvider) {
+    public static MembersInjector<SubscribeCategoryPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<SubscribeBaseQuickAdapter> adapterProvider, Provider<UserManageObserver> observerProvider) {
         return new SubscribeCategoryPresenterMembersInjector(errorHandlerProvider, adapterProvider, observerProvider);
     }
     

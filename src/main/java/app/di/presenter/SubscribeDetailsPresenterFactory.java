@@ -4,10 +4,10 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.SubscribeDetailsPresenter;
 
 import app.contract.SubscribeArticleContract;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SubscribeDetailsPresenter, then fills fields through two injectors:
  * SatisticsPresenterMembersInjector first, then SubscribeDetailsPresenterMembersInjector.
  */
-public final class SubscribeDetailsPresenterFactory implements h_2<SubscribeDetailsPresenter> {
+public final class SubscribeDetailsPresenterFactory implements Factory<SubscribeDetailsPresenter> {
     private final Provider<SubscribeArticleContract.Model> modelProvider;
 
     private final Provider<SubscribeArticleContract.View2> viewProvider;
     private final Provider<UserManageObserver> observerProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<f_2.b> navigatorProvider;
-    private final Provider<g_2> settingsProvider;
+    private final Provider<TangramBuilder.InnerBuilder> navigatorProvider;
+    private final Provider<TangramEngine> settingsProvider;
     
-    public SubscribeDetailsPresenterFactory(Provider<SubscribeArticleContract.Model> modelProvider, Provider<SubscribeArticleContract.View2> viewProvider, Provider<UserManageObserver> observerProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2.b> navigatorProvider, Provider<g_2> settingsProvider) {
+    public SubscribeDetailsPresenterFactory(Provider<SubscribeArticleContract.Model> modelProvider, Provider<SubscribeArticleContract.View2> viewProvider, Provider<UserManageObserver> observerProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<TangramBuilder.InnerBuilder> navigatorProvider, Provider<TangramEngine> settingsProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.observerProvider = observerProvider;
@@ -35,7 +35,7 @@ public final class SubscribeDetailsPresenterFactory implements h_2<SubscribeDeta
         this.settingsProvider = settingsProvider;
     }
     
-    public static SubscribeDetailsPresenterFactory create(Provider<SubscribeArticleContract.Model> modelProvider, Provider<SubscribeArticleContract.View2> viewProvider, Provider<UserManageObserver> observerProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2.b> navigatorProvider, Provider<g_2> settingsProvider) {
+    public static SubscribeDetailsPresenterFactory create(Provider<SubscribeArticleContract.Model> modelProvider, Provider<SubscribeArticleContract.View2> viewProvider, Provider<UserManageObserver> observerProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<TangramBuilder.InnerBuilder> navigatorProvider, Provider<TangramEngine> settingsProvider) {
         return new SubscribeDetailsPresenterFactory(modelProvider, viewProvider, observerProvider, errorHandlerProvider, navigatorProvider, settingsProvider);
     }
     

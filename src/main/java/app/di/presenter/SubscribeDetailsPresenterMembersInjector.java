@@ -3,9 +3,9 @@ package app.di.presenter;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.SubscribeDetailsPresenter;
 
-import f.e0.b.a.f_2;
+import com.tmall.wireless.tangram.TangramBuilder;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,34 +15,34 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Injects members for SubscribeDetailsPresenter, including those SatisticsPresenterMembersInjector
  * handles, so a single injectMembers call covers both.
  */
-public final class SubscribeDetailsPresenterMembersInjector implements g_2<SubscribeDetailsPresenter> {
+public final class SubscribeDetailsPresenterMembersInjector implements MembersInjector<SubscribeDetailsPresenter> {
     private final Provider<UserManageObserver> observerProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<f_2.b> navigatorProvider;
-    private final Provider<f.e0.b.a.g_2> settingsProvider;
+    private final Provider<TangramBuilder.InnerBuilder> navigatorProvider;
+    private final Provider<com.tmall.wireless.tangram.TangramEngine> settingsProvider;
     
-    public SubscribeDetailsPresenterMembersInjector(Provider<UserManageObserver> observerProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2.b> navigatorProvider, Provider<f.e0.b.a.g_2> settingsProvider) {
+    public SubscribeDetailsPresenterMembersInjector(Provider<UserManageObserver> observerProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<TangramBuilder.InnerBuilder> navigatorProvider, Provider<com.tmall.wireless.tangram.TangramEngine> settingsProvider) {
         this.observerProvider = observerProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.navigatorProvider = navigatorProvider;
         this.settingsProvider = settingsProvider;
     }
     
-    public static g_2<SubscribeDetailsPresenter> create(Provider<UserManageObserver> observerProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<f_2.b> navigatorProvider, Provider<f.e0.b.a.g_2> settingsProvider) {
+    public static MembersInjector<SubscribeDetailsPresenter> create(Provider<UserManageObserver> observerProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<TangramBuilder.InnerBuilder> navigatorProvider, Provider<com.tmall.wireless.tangram.TangramEngine> settingsProvider) {
         return new SubscribeDetailsPresenterMembersInjector(observerProvider, errorHandlerProvider, navigatorProvider, settingsProvider);
     }
     
     /**
      * The navigator is stored in dataFactory.
      */
-    public static void injectNavigator(SubscribeDetailsPresenter instance, f_2.b navigator) {
+    public static void injectNavigator(SubscribeDetailsPresenter instance, TangramBuilder.InnerBuilder navigator) {
         instance.dataFactory = navigator;
     }
     
     /**
      * The settings value is stored in dataRepository.
      */
-    public static void injectSettings(SubscribeDetailsPresenter instance, f.e0.b.a.g_2 settings) {
+    public static void injectSettings(SubscribeDetailsPresenter instance, com.tmall.wireless.tangram.TangramEngine settings) {
         instance.dataRepository = settings;
     }
     

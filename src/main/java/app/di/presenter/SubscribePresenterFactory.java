@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.ui.adapter.SubscribeBaseQuickAdapter;
 
 import app.contract.SubscribeFollowContract;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SubscribePresenter. Unlike the other presenters here, it also receives the error
  * handler as a constructor argument.
  */
-public final class SubscribePresenterFactory implements h_2<SubscribePresenter> {
+public final class SubscribePresenterFactory implements Factory<SubscribePresenter> {
   private final Provider<SubscribeFollowContract.Model> model;
 
   private final Provider<SubscribeFollowContract.View2> view;

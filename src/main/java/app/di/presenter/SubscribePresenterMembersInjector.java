@@ -4,7 +4,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.SubscribePresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.SubscribeBaseQuickAdapter;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills errorHandler, adapter and userManager on a SubscribePresenter that already exists.
  */
 public final class SubscribePresenterMembersInjector
-    implements g_2<SubscribePresenter> {
+    implements MembersInjector<SubscribePresenter> {
   private final Provider<RxErrorHandler> rxErrorHandler;
 
   private final Provider<SubscribeBaseQuickAdapter> subscribeBaseQuickAdapter;
@@ -30,7 +30,7 @@ public final class SubscribePresenterMembersInjector
     this.userManageObserver = userManageObserver;
   }
 
-  public static g_2<SubscribePresenter> create(
+  public static MembersInjector<SubscribePresenter> create(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<SubscribeBaseQuickAdapter> subscribeBaseQuickAdapter,
       Provider<UserManageObserver> userManageObserver) {

@@ -7,9 +7,9 @@ import app.contract.ChannelContract;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.TvPresenter;
 
-import f.e0.b.a.f_2;
+import com.tmall.wireless.tangram.TangramBuilder;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -25,20 +25,20 @@ public final class TvPresenterFactory
     implements Factory<TvPresenter> {
   private final Provider<ChannelContract.Model> viewProvider;
   private final Provider<ChannelContract.View2> modelProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f.r.a.f.g_2> appManagerProvider;
-  private final Provider<f_2.b> listenerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+  private final Provider<TangramBuilder.InnerBuilder> listenerProvider;
   private final Provider<android.app.Application> applicationProvider;
   /**
-   * This is f.e0.b.a.g_2. The appManagerProvider above holds a different type, f.r.a.f.g_2.
+   * This is com.tmall.wireless.tangram.TangramEngine. The appManagerProvider above holds a different type, com.jess.arms.integration.AppManager.
    */
-  private final Provider<f.e0.b.a.g_2> cacheProvider;
+  private final Provider<com.tmall.wireless.tangram.TangramEngine> cacheProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
 
   /**
-   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * f.r.a.f.g_2 provider comes in as appManagerProvider2, and the cache provider comes last.
+   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2, and the cache provider comes last.
    */
   public TvPresenterFactory(
       Provider<ChannelContract.Model> viewProvider,
@@ -46,10 +46,10 @@ public final class TvPresenterFactory
       Provider<UserManageObserver> userManageObserverProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> appManagerProvider2,
-      Provider<f_2.b> listenerProvider,
-      Provider<f.e0.b.a.g_2> cacheProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider2,
+      Provider<TangramBuilder.InnerBuilder> listenerProvider,
+      Provider<com.tmall.wireless.tangram.TangramEngine> cacheProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.userManageObserverProvider = userManageObserverProvider;
@@ -67,10 +67,10 @@ public final class TvPresenterFactory
       Provider<UserManageObserver> userManageObserverProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<f.r.a.f.g_2> appManagerProvider,
-      Provider<f_2.b> listenerProvider,
-      Provider<f.e0.b.a.g_2> cacheFactoryProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+      Provider<TangramBuilder.InnerBuilder> listenerProvider,
+      Provider<com.tmall.wireless.tangram.TangramEngine> cacheFactoryProvider) {
     return new TvPresenterFactory(viewProvider, modelProvider, userManageObserverProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listenerProvider, cacheFactoryProvider);
   }
 
@@ -94,7 +94,7 @@ public final class TvPresenterFactory
     TvPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     TvPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     TvPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    // The f_2.b value ends up in cacheFactory and the f.e0.b.a.g_2 value in viewHelper, as
+    // The f_2.b value ends up in cacheFactory and the com.tmall.wireless.tangram.TangramEngine value in viewHelper, as
     // TvPresenterMembersInjector assigns them.
     TvPresenterMembersInjector.injectListener(instance, listenerProvider.get());
     TvPresenterMembersInjector.injectCache(instance, cacheProvider.get());

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.TvPresenter;
 
-import f.e0.b.a.f_2;
+import com.tmall.wireless.tangram.TangramBuilder;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -21,26 +21,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TvPresenterMembersInjector
     implements MembersInjector<TvPresenter> {
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<f.r.a.f.g_2> appManagerProvider;
-  private final Provider<f_2.b> listenerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+  private final Provider<TangramBuilder.InnerBuilder> listenerProvider;
   private final Provider<android.app.Application> applicationProvider;
-  private final Provider<f.e0.b.a.g_2> cacheProvider;
+  private final Provider<com.tmall.wireless.tangram.TangramEngine> cacheProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
 
   /**
-   * The c_2 provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * f.r.a.f.g_2 provider comes in as appManagerProvider2.
+   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
+   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
    */
   public TvPresenterMembersInjector(
           Provider<UserManageObserver> userManageObserverProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> appManagerProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider2,
-          Provider<f_2.b> listenerProvider,
-          Provider<f.e0.b.a.g_2> cacheProvider) {
+          Provider<ImageLoader> appManagerProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider2,
+          Provider<TangramBuilder.InnerBuilder> listenerProvider,
+          Provider<com.tmall.wireless.tangram.TangramEngine> cacheProvider) {
     this.userManageObserverProvider = userManageObserverProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -54,24 +54,24 @@ public final class TvPresenterMembersInjector
           Provider<UserManageObserver> userManageObserverProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<c_2> imageLoaderProvider,
-          Provider<f.r.a.f.g_2> appManagerProvider,
-          Provider<f_2.b> listenerProvider,
-          Provider<f.e0.b.a.g_2> cacheProvider) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+          Provider<TangramBuilder.InnerBuilder> listenerProvider,
+          Provider<com.tmall.wireless.tangram.TangramEngine> cacheProvider) {
     return new TvPresenterMembersInjector(userManageObserverProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, listenerProvider, cacheProvider);
   }
 
   /**
    * Writes the f_2.b value into cacheFactory.
    */
-  public static void injectListener(TvPresenter instance, f_2.b cacheFactory) {
+  public static void injectListener(TvPresenter instance, TangramBuilder.InnerBuilder cacheFactory) {
     instance.cacheFactory = cacheFactory;
   }
 
   /**
-   * Writes the f.r.a.f.g_2 value into listHelper.
+   * Writes the com.jess.arms.integration.AppManager value into listHelper.
    */
-  public static void injectAppManager(TvPresenter instance, f.r.a.f.g_2 listHelper) {
+  public static void injectAppManager(TvPresenter instance, com.jess.arms.integration.AppManager listHelper) {
     instance.listHelper = listHelper;
   }
 
@@ -80,9 +80,9 @@ public final class TvPresenterMembersInjector
   }
 
   /**
-   * Writes the f.e0.b.a.g_2 value into viewHelper.
+   * Writes the com.tmall.wireless.tangram.TangramEngine value into viewHelper.
    */
-  public static void injectCache(TvPresenter instance, f.e0.b.a.g_2 viewHelper) {
+  public static void injectCache(TvPresenter instance, com.tmall.wireless.tangram.TangramEngine viewHelper) {
     instance.viewHelper = viewHelper;
   }
 
@@ -91,9 +91,9 @@ public final class TvPresenterMembersInjector
   }
 
   /**
-   * Writes the c_2 value into cacheManager.
+   * Writes the ImageLoader value into cacheManager.
    */
-  public static void injectImageLoader(TvPresenter instance, c_2 cacheManager) {
+  public static void injectImageLoader(TvPresenter instance, ImageLoader cacheManager) {
     instance.cacheManager = cacheManager;
   }
 

@@ -5,8 +5,8 @@ import com.lorberex.beautifultv.mvp.presenter.VIPPresenter;
 
 import app.contract.PayContract;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.internal.Factory;
 
@@ -27,14 +27,14 @@ public final class VIPPresenterFactory implements Factory<VIPPresenter> {
 
   private final Provider<UserManageObserver> userManageObserverProvider;
 
-  private final Provider<f_2.b> rootViewProvider;
+  private final Provider<TangramBuilder.InnerBuilder> rootViewProvider;
 
-  private final Provider<g_2> serviceProvider;
+  private final Provider<TangramEngine> serviceProvider;
 
   public VIPPresenterFactory(Provider<PayContract.Model> modelProvider,
       Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UserManageObserver> userManageObserverProvider,
-      Provider<f_2.b> rootViewProvider, Provider<g_2> serviceProvider) {
+      Provider<TangramBuilder.InnerBuilder> rootViewProvider, Provider<TangramEngine> serviceProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,7 +46,7 @@ public final class VIPPresenterFactory implements Factory<VIPPresenter> {
   public static VIPPresenterFactory create(Provider<PayContract.Model> modelProvider,
       Provider<PayContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UserManageObserver> userManageObserverProvider,
-      Provider<f_2.b> rootViewProvider, Provider<g_2> serviceProvider) {
+      Provider<TangramBuilder.InnerBuilder> rootViewProvider, Provider<TangramEngine> serviceProvider) {
     return new VIPPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, userManageObserverProvider, rootViewProvider, serviceProvider);
   }
 

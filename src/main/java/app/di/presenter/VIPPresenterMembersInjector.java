@@ -3,8 +3,8 @@ package app.di.presenter;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.VIPPresenter;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;
 
@@ -21,13 +21,13 @@ public final class VIPPresenterMembersInjector implements MembersInjector<VIPPre
 
   private final Provider<UserManageObserver> userManageObserverProvider;
 
-  private final Provider<f_2.b> rootViewProvider;
+  private final Provider<TangramBuilder.InnerBuilder> rootViewProvider;
 
-  private final Provider<g_2> serviceProvider;
+  private final Provider<TangramEngine> serviceProvider;
 
   public VIPPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UserManageObserver> userManageObserverProvider,
-      Provider<f_2.b> rootViewProvider, Provider<g_2> serviceProvider) {
+      Provider<TangramBuilder.InnerBuilder> rootViewProvider, Provider<TangramEngine> serviceProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.userManageObserverProvider = userManageObserverProvider;
     this.rootViewProvider = rootViewProvider;
@@ -36,21 +36,21 @@ public final class VIPPresenterMembersInjector implements MembersInjector<VIPPre
 
   public static MembersInjector<VIPPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UserManageObserver> userManageObserverProvider,
-      Provider<f_2.b> rootViewProvider, Provider<g_2> serviceProvider) {
+      Provider<TangramBuilder.InnerBuilder> rootViewProvider, Provider<TangramEngine> serviceProvider) {
     return new VIPPresenterMembersInjector(errorHandlerProvider, userManageObserverProvider, rootViewProvider, serviceProvider);
   }
 
   /**
    * Stores the f_2.b value in adapterFactory; the method name does not match the field.
    */
-  public static void injectRootView(VIPPresenter instance, f_2.b adapterFactory) {
+  public static void injectRootView(VIPPresenter instance, TangramBuilder.InnerBuilder adapterFactory) {
     instance.adapterFactory = adapterFactory;
   }
 
   /**
-   * Stores the f.e0.b.a.g_2 value in dataHelper.
+   * Stores the com.tmall.wireless.tangram.TangramEngine value in dataHelper.
    */
-  public static void injectService(VIPPresenter instance, g_2 dataHelper) {
+  public static void injectService(VIPPresenter instance, TangramEngine dataHelper) {
     instance.dataHelper = dataHelper;
   }
 
@@ -63,7 +63,7 @@ public final class VIPPresenterMembersInjector implements MembersInjector<VIPPre
 
   public static void injectUserManageObserver(VIPPresenter instance,
       UserManageObserver userObserver) {
-    instance.userObserver = userObserver;
+    instance.userManageObserver = userObserver;
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.presenter.VideoUploadPresenter;
 
 import app.contract.UploadContract2;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -28,19 +28,19 @@ public final class VideoUploadPresenterFactory implements Factory<VideoUploadPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> pageProvider;
+  private final Provider<ImageLoader> pageProvider;
 
   /**
    * Written out in full to keep it apart from the g_2 in f.e0.b.a.
    */
-  private final Provider<f.r.a.f.g_2> serviceProvider;
+  private final Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
   public VideoUploadPresenterFactory(Provider<UploadContract2.Model> modelProvider,
       Provider<UploadContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> pageProvider,
-      Provider<f.r.a.f.g_2> serviceProvider, Provider<AppDatabase> databaseProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> pageProvider,
+      Provider<com.jess.arms.integration.AppManager> serviceProvider, Provider<AppDatabase> databaseProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,8 +53,8 @@ public final class VideoUploadPresenterFactory implements Factory<VideoUploadPre
   public static VideoUploadPresenterFactory create(
       Provider<UploadContract2.Model> modelProvider,
       Provider<UploadContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> pageProvider,
-      Provider<f.r.a.f.g_2> serviceProvider, Provider<AppDatabase> databaseProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> pageProvider,
+      Provider<com.jess.arms.integration.AppManager> serviceProvider, Provider<AppDatabase> databaseProvider) {
     return new VideoUploadPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider, databaseProvider);
   }
 
@@ -74,8 +74,8 @@ public final class VideoUploadPresenterFactory implements Factory<VideoUploadPre
     // providers return now, shared or not depending on their scope.
     VideoUploadPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     VideoUploadPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    VideoUploadPresenterMembersInjector.injectPage(instance, pageProvider.get());
-    VideoUploadPresenterMembersInjector.injectFetcher(instance, serviceProvider.get());
+    VideoUploadPresenterMembersInjector.injectImageLoader(instance, pageProvider.get());
+    VideoUploadPresenterMembersInjector.injectAppManager(instance, serviceProvider.get());
     VideoUploadPresenterMembersInjector.injectDatabase(instance, databaseProvider.get());
     return instance;
   }

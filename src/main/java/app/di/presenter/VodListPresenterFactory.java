@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.VodListPresenter;
 
 import app.contract.SubjectContract2;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -25,15 +25,15 @@ public final class VodListPresenterFactory implements Factory<VodListPresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public VodListPresenterFactory(Provider<SubjectContract2.Model> viewProvider,
       Provider<SubjectContract2.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,16 +51,16 @@ public final class VodListPresenterFactory implements Factory<VodListPresenter> 
     // and no presenter is returned.
     VodListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     VodListPresenterInjector.injectApplication(instance, applicationProvider.get());
-    VodListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
-    VodListPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    VodListPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
+    VodListPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
     return instance;
   }
 
   public static VodListPresenterFactory create(Provider<SubjectContract2.Model> viewProvider,
       Provider<SubjectContract2.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> appManagerProvider,
-      Provider<f.r.a.f.g_2> imageLoaderProvider) {
+      Provider<ImageLoader> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new VodListPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);}
 
   /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.VodListPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -20,13 +20,13 @@ public final class VodListPresenterInjector implements MembersInjector<VodListPr
 {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2> imageLoaderProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public VodListPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                            Provider<Application> applicationProvider,
-                                           Provider<c_2> appManagerProvider,
-                                           Provider<f.r.a.f.g_2> imageLoaderProvider)
+                                           Provider<ImageLoader> appManagerProvider,
+                                           Provider<com.jess.arms.integration.AppManager> imageLoaderProvider)
     {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -39,14 +39,14 @@ public final class VodListPresenterInjector implements MembersInjector<VodListPr
      */
     public static MembersInjector<VodListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                 Provider<Application> applicationProvider,
-                                                                Provider<c_2> appManagerProvider,
-                                                                Provider<f.r.a.f.g_2> imageLoaderProvider)
+                                                                Provider<ImageLoader> appManagerProvider,
+                                                                Provider<com.jess.arms.integration.AppManager> imageLoaderProvider)
     {
         return new VodListPresenterInjector(
             errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 
-    public static void injectAppManager(VodListPresenter instance, f.r.a.f.g_2 appManager) {
+    public static void injectAppManager(VodListPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -58,7 +58,7 @@ public final class VodListPresenterInjector implements MembersInjector<VodListPr
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectImageLoader(VodListPresenter instance, c_2 imageLoader) {
+    public static void injectImageLoader(VodListPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
@@ -66,8 +66,8 @@ public final class VodListPresenterInjector implements MembersInjector<VodListPr
     public void injectMembers(VodListPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        // The pairing follows the types. The c_2 from appManagerProvider goes into imageLoader,
-        // and the f.r.a.f.g_2 from imageLoaderProvider goes into appManager.
+        // The pairing follows the types. The ImageLoader from appManagerProvider goes into imageLoader,
+        // and the com.jess.arms.integration.AppManager from imageLoaderProvider goes into appManager.
         injectImageLoader(instance, appManagerProvider.get());
         injectAppManager(instance, imageLoaderProvider.get());
     }

@@ -9,7 +9,7 @@ import com.lorberex.beautifultv.mvp.presenter.VodPackColumnPresenter;
 
 import app.contract.VodDetailContract2;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -33,8 +33,8 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<f.r.a.f.g_2
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager
         > imageLoaderProvider;
     /**
      * The Article is requested once per get() and stored on the presenter. With an unscoped
@@ -48,8 +48,8 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                Provider<Application> applicationProvider,
                                                Provider<AppDatabase> databaseProvider,
-                                               Provider<c_2> appManagerProvider,
-                                               Provider<f.r.a.f.g_2
+                                               Provider<ImageLoader> appManagerProvider,
+                                               Provider<com.jess.arms.integration.AppManager
                                                    > imageLoaderProvider,
                                                Provider<Article> articleProvider)
     {
@@ -73,8 +73,8 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<AppDatabase> databaseProvider,
-                                                       Provider<c_2> appManagerProvider,
-                                                       Provider<f.r.a.f.g_2
+                                                       Provider<ImageLoader> appManagerProvider,
+                                                       Provider<com.jess.arms.integration.AppManager
                                                            > imageLoaderProvider,
                                                        Provider<Article> articleProvider)
     {

@@ -101,10 +101,10 @@ public final class VodPackColumnPresenterMembersInjector implements MembersInjec
     @Override
     public void injectMembers(VodPackColumnPresenter instance) {
         // The observer and error handler are also written through
-        // UserObserverPresenterMembersInjector's static setters. This happens before this class's
+        // SatisticsPresenterMembersInjector's static setters. This happens before this class's
         // own setters run.
-        UserObserverPresenterMembersInjector.injectUserObserver(instance, userObserverProvider.get());
-        UserObserverPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        SatisticsPresenterMembersInjector.injectUserManageObserver(instance, userObserverProvider.get());
+        SatisticsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         // errorHandlerProvider.get() is called twice per injection, once above and once here. With
         // an unscoped provider the two writes can receive different instances, and this later
         // call's value lands in this class's errorHandler field.

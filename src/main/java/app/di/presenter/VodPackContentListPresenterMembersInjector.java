@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.VodPackContentListPresenter;
 
 import dagger.MembersInjector;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -22,15 +22,15 @@ public final class VodPackContentListPresenterMembersInjector implements Members
 
     private final Provider<Application> application;
 
-    private final Provider<c_2> helper;
+    private final Provider<ImageLoader> helper;
 
-    private final Provider<f.r.a.f.g_2> model;
+    private final Provider<com.jess.arms.integration.AppManager> model;
 
     public VodPackContentListPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model) {
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
         this.helper = helper;
@@ -40,8 +40,8 @@ public final class VodPackContentListPresenterMembersInjector implements Members
     public static MembersInjector<VodPackContentListPresenter> create(
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model) {
         return new VodPackContentListPresenterMembersInjector(
                 rxErrorHandler, application, helper, model);
     }
@@ -49,7 +49,7 @@ public final class VodPackContentListPresenterMembersInjector implements Members
     /**
      * The model provider's value goes into appManager, and injectHelper below writes imageLoader.
      */
-    public static void injectModel(VodPackContentListPresenter instance, f.r.a.f.g_2 model) {
+    public static void injectModel(VodPackContentListPresenter instance, com.jess.arms.integration.AppManager model) {
         instance.appManager = model;
     }
 
@@ -61,7 +61,7 @@ public final class VodPackContentListPresenterMembersInjector implements Members
         instance.errorHandler = rxErrorHandler;
     }
 
-    public static void injectHelper(VodPackContentListPresenter instance, c_2 helper) {
+    public static void injectHelper(VodPackContentListPresenter instance, ImageLoader helper) {
         instance.imageLoader = helper;
     }
 

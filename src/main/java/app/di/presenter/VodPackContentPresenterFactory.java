@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.presenter.VodPackContentPresenter;
 
 import app.contract.DramaSeriesContract;
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds VodPackContentPresenter and then injects fields through two injectors,
- * UserPresenterMembersInjector and VodPackContentPresenter_MembersInjector.
+ * SatisticsPresenterMembersInjector and VodPackContentPresenter_MembersInjector.
  */
 public final class VodPackContentPresenterFactory implements Factory<VodPackContentPresenter> {
 
@@ -33,9 +33,9 @@ public final class VodPackContentPresenterFactory implements Factory<VodPackCont
 
     private final Provider<AppDatabase> database;
 
-    private final Provider<c_2> helper;
+    private final Provider<ImageLoader> helper;
 
-    private final Provider<f.r.a.f.g_2> model2;
+    private final Provider<com.jess.arms.integration.AppManager> model2;
 
     public VodPackContentPresenterFactory(
             Provider<DramaSeriesContract.Model> view,
@@ -44,8 +44,8 @@ public final class VodPackContentPresenterFactory implements Factory<VodPackCont
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<AppDatabase> database,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model2) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model2) {
         this.view = view;
         this.model = model;
         this.userManageObserver = userManageObserver;
@@ -63,8 +63,8 @@ public final class VodPackContentPresenterFactory implements Factory<VodPackCont
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<AppDatabase> database,
-            Provider<c_2> helper,
-            Provider<f.r.a.f.g_2> model2) {
+            Provider<ImageLoader> helper,
+            Provider<com.jess.arms.integration.AppManager> model2) {
         return new VodPackContentPresenterFactory(
                 view,
                 model,
@@ -88,11 +88,11 @@ public final class VodPackContentPresenterFactory implements Factory<VodPackCont
     public VodPackContentPresenter get() {
         VodPackContentPresenter instance =
                 new VodPackContentPresenter(view.get(), model.get());
-        // The UserPresenterMembersInjector fields go in before the presenter's own.
-        UserPresenterMembersInjector.injectUserManageObserver(instance, userManageObserver.get());
+        // The SatisticsPresenterMembersInjector fields go in before the presenter's own.
+        SatisticsPresenterMembersInjector.injectUserManageObserver(instance, userManageObserver.get());
         // The error handler is requested twice, here and on the next line. Each is a separate
         // get(), so the two fields can hold different handlers unless the provider is scoped.
-        UserPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandler.get());
+        SatisticsPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandler.get());
         VodPackContentPresenter_MembersInjector.injectRxErrorHandler(instance, rxErrorHandler.get());
         VodPackContentPresenter_MembersInjector.injectApplication(instance, application.get());
         VodPackContentPresenter_MembersInjector.injectAppDatabase(instance, database.get());

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.presenter.VodPackContentPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -27,11 +27,11 @@ public final class VodPackContentPresenter_MembersInjector implements MembersInj
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final Provider<c_2> commonModelProvider;
+  private final Provider<ImageLoader> commonModelProvider;
 
-  private final Provider<f.r.a.f.g_2> dataManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> dataManagerProvider;
 
-  public VodPackContentPresenter_MembersInjector(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider) {
+  public VodPackContentPresenter_MembersInjector(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     this.userManageObserverProvider = userManageObserverProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class VodPackContentPresenter_MembersInjector implements MembersInj
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static MembersInjector<VodPackContentPresenter> create(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider, Provider<c_2> commonModelProvider, Provider<f.r.a.f.g_2> dataManagerProvider) {
+  public static MembersInjector<VodPackContentPresenter> create(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider, Provider<ImageLoader> commonModelProvider, Provider<com.jess.arms.integration.AppManager> dataManagerProvider) {
     return new VodPackContentPresenter_MembersInjector(userManageObserverProvider, rxErrorHandlerProvider, applicationProvider, appDatabaseProvider, commonModelProvider, dataManagerProvider);
   }
 
@@ -67,7 +67,7 @@ public final class VodPackContentPresenter_MembersInjector implements MembersInj
    * The dataManager value fills the appManager field, not a field named after it.
    */
   public static void injectDataManager(VodPackContentPresenter instance,
-      f.r.a.f.g_2 dataManager) {
+      com.jess.arms.integration.AppManager dataManager) {
     instance.appManager = dataManager;
   }
 
@@ -83,7 +83,7 @@ public final class VodPackContentPresenter_MembersInjector implements MembersInj
   /**
    * The commonModel value ends up in imageLoader.
    */
-  public static void injectCommonModel(VodPackContentPresenter instance, c_2 commonModel) {
+  public static void injectCommonModel(VodPackContentPresenter instance, ImageLoader commonModel) {
     instance.imageLoader = commonModel;
   }
 }

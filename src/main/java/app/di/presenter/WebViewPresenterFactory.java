@@ -8,7 +8,7 @@ import app.contract.PlaceholderContract;
 
 import dagger.internal.Factory;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,13 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
   private final Provider<PlaceholderContract.View2> model;
   private final Provider<RxErrorHandler> rxErrorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> dataManager;
-  private final Provider<f.r.a.f.g_2> userManager;
+  private final Provider<ImageLoader> dataManager;
+  private final Provider<com.jess.arms.integration.AppManager> userManager;
 
   public WebViewPresenterFactory(Provider<PlaceholderContract.Model> view,
       Provider<PlaceholderContract.View2> model,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
-      Provider<c_2> dataManager, Provider<f.r.a.f.g_2> userManager) {
+      Provider<ImageLoader> dataManager, Provider<com.jess.arms.integration.AppManager> userManager) {
 
     this.view = view;
     this.model = model;
@@ -43,7 +43,7 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
   public static WebViewPresenterFactory create(Provider<PlaceholderContract.Model> view,
       Provider<PlaceholderContract.View2> model,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
-      Provider<c_2> dataManager, Provider<f.r.a.f.g_2> userManager) {
+      Provider<ImageLoader> dataManager, Provider<com.jess.arms.integration.AppManager> userManager) {
     return new WebViewPresenterFactory(view, model, rxErrorHandler, application, dataManager, userManager);
   }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.WebViewPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,27 +16,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets four fields on an existing WebViewPresenter. Field names differ from method names, so check
  * each assignment before renaming either side.
  */
-public final class WebViewPresenterMembersInjector implements g_2<WebViewPresenter> {
+public final class WebViewPresenterMembersInjector implements MembersInjector<WebViewPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> dataStoreProvider;
-    private final Provider<f.r.a.f.g_2> configProvider;
+    private final Provider<ImageLoader> dataStoreProvider;
+    private final Provider<com.jess.arms.integration.AppManager> configProvider;
 
-    public WebViewPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<f.r.a.f.g_2> configProvider) {
+    public WebViewPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<com.jess.arms.integration.AppManager> configProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.dataStoreProvider = dataStoreProvider;
         this.configProvider = configProvider;
     }
 
-    public static g_2<WebViewPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<f.r.a.f.g_2> configProvider) {
+    public static MembersInjector<WebViewPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<com.jess.arms.integration.AppManager> configProvider) {
         return new WebViewPresenterMembersInjector(errorHandlerProvider, applicationProvider, dataStoreProvider, configProvider);
     }
 
     /**
      * The config value is stored in appManager.
      */
-    public static void injectConfig(WebViewPresenter instance, f.r.a.f.g_2 config) {
+    public static void injectConfig(WebViewPresenter instance, com.jess.arms.integration.AppManager config) {
         instance.appManager = config;
     }
 
@@ -54,7 +54,7 @@ public final class WebViewPresenterMembersInjector implements g_2<WebViewPresent
     /**
      * The data store value is stored in imageLoader.
      */
-    public static void injectDataStore(WebViewPresenter instance, c_2 dataStore) {
+    public static void injectDataStore(WebViewPresenter instance, ImageLoader dataStore) {
         instance.imageLoader = dataStore;
     }
 

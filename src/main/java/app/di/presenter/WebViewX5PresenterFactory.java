@@ -5,10 +5,10 @@ import android.app.Application;
 import com.lorberex.beautifultv.mvp.presenter.WebViewX5Presenter;
 
 import app.contract.SilentContract;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,16 +18,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a WebViewX5Presenter from the SilentContract model and view, then sets four fields:
  * error handler, application, data store and config.
  */
-public final class WebViewX5PresenterFactory implements h_2<WebViewX5Presenter> {
+public final class WebViewX5PresenterFactory implements Factory<WebViewX5Presenter> {
     private final Provider<SilentContract.Model> modelProvider;
 
     private final Provider<SilentContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> dataStoreProvider;
-    private final Provider<g_2> configProvider;
+    private final Provider<ImageLoader> dataStoreProvider;
+    private final Provider<AppManager> configProvider;
     
-    public WebViewX5PresenterFactory(Provider<SilentContract.Model> modelProvider, Provider<SilentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<g_2> configProvider) {
+    public WebViewX5PresenterFactory(Provider<SilentContract.Model> modelProvider, Provider<SilentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<AppManager> configProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,7 +39,7 @@ public final class WebViewX5PresenterFactory implements h_2<WebViewX5Presenter> 
     /**
      * A null provider handed in here throws only when get() reaches it.
      */
-    public static WebViewX5PresenterFactory create(Provider<SilentContract.Model> modelProvider, Provider<SilentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<g_2> configProvider) {
+    public static WebViewX5PresenterFactory create(Provider<SilentContract.Model> modelProvider, Provider<SilentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<AppManager> configProvider) {
         return new WebViewX5PresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, dataStoreProvider, configProvider);
     }
     

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.WebViewX5Presenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills four fields of an already built WebViewX5Presenter. WebViewX5PresenterFactory uses these
  * static setters after calling the constructor.
  */
-public final class WebViewX5PresenterMembersInjector implements g_2<WebViewX5Presenter> {
+public final class WebViewX5PresenterMembersInjector implements MembersInjector<WebViewX5Presenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> dataStoreProvider;
-    private final Provider<f.r.a.f.g_2> configProvider;
+    private final Provider<ImageLoader> dataStoreProvider;
+    private final Provider<com.jess.arms.integration.AppManager> configProvider;
     
-    public WebViewX5PresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<f.r.a.f.g_2> configProvider) {
+    public WebViewX5PresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<com.jess.arms.integration.AppManager> configProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.dataStoreProvider = dataStoreProvider;
@@ -32,14 +32,14 @@ public final class WebViewX5PresenterMembersInjector implements g_2<WebViewX5Pre
     /**
      * Providers are stored without checks, so a null one throws only once injectMembers calls it.
      */
-    public static g_2<WebViewX5Presenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> dataStoreProvider, Provider<f.r.a.f.g_2> configProvider) {
+    public static MembersInjector<WebViewX5Presenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<com.jess.arms.integration.AppManager> configProvider) {
         return new WebViewX5PresenterMembersInjector(errorHandlerProvider, applicationProvider, dataStoreProvider, configProvider);
     }
     
     /**
      * The config value is stored in appManager.
      */
-    public static void injectConfig(WebViewX5Presenter instance, f.r.a.f.g_2 config) {
+    public static void injectConfig(WebViewX5Presenter instance, com.jess.arms.integration.AppManager config) {
         instance.appManager = config;
     }
     
@@ -54,7 +54,7 @@ public final class WebViewX5PresenterMembersInjector implements g_2<WebViewX5Pre
     /**
      * The data store value is stored in imageLoader.
      */
-    public static void injectDataStore(WebViewX5Presenter instance, c_2 dataStore) {
+    public static void injectDataStore(WebViewX5Presenter instance, ImageLoader dataStore) {
         instance.imageLoader = dataStore;
     }
     

@@ -6,9 +6,9 @@ import app.contract.UserReadContract;
 
 import com.lorberex.beautifultv.mvp.presenter.X5WebViewPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.l.h_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an X5WebViewPresenter from model and view, then sets errorHandler, application,
  * imageLoader and appManager.
  */
-public final class X5WebViewPresenterFactory implements h_2<X5WebViewPresenter> {
+public final class X5WebViewPresenterFactory implements Factory<X5WebViewPresenter> {
   private final Provider<UserReadContract.Model> model;
 
   private final Provider<UserReadContract.View2> view;
@@ -27,12 +27,12 @@ public final class X5WebViewPresenterFactory implements h_2<X5WebViewPresenter> 
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<f.r.a.f.g_2> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   /**
-   * Here the c_2 provider is named imageLoader and the f.r.a.f.g_2 provider appManager. Pass them
+   * Here the ImageLoader provider is named imageLoader and the com.jess.arms.integration.AppManager provider appManager. Pass them
    * by type, not by the names used in other presenters.
    */
   public X5WebViewPresenterFactory(
@@ -40,8 +40,8 @@ public final class X5WebViewPresenterFactory implements h_2<X5WebViewPresenter> 
       Provider<UserReadContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<f.r.a.f.g_2> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -55,8 +55,8 @@ public final class X5WebViewPresenterFactory implements h_2<X5WebViewPresenter> 
       Provider<UserReadContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<f.r.a.f.g_2> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return
         new X5WebViewPresenterFactory(
             model, view, rxErrorHandler, application, imageLoader, appManager);

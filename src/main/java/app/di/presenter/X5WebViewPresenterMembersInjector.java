@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.X5WebViewPresenter;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import g.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,40 +17,40 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * already exists.
  */
 public final class X5WebViewPresenterMembersInjector
-    implements g_2<X5WebViewPresenter> {
+    implements MembersInjector<X5WebViewPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<f.r.a.f.g_2> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public X5WebViewPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<f.r.a.f.g_2> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
     this.imageLoader = imageLoader;
     this.appManager = appManager;
   }
 
-  public static g_2<X5WebViewPresenter> create(
+  public static MembersInjector<X5WebViewPresenter> create(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<f.r.a.f.g_2> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return
         new X5WebViewPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
   }
 
   /**
-   * appManager is typed f.r.a.f.g_2 here and imageLoader c_2. This pairing differs from the other
+   * appManager is typed com.jess.arms.integration.AppManager here and imageLoader ImageLoader. This pairing differs from the other
    * presenters in this package.
    */
-  public static void setAppManager(X5WebViewPresenter instance, f.r.a.f.g_2 appManager) {
+  public static void setAppManager(X5WebViewPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -66,7 +66,7 @@ public final class X5WebViewPresenterMembersInjector
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void setImageLoader(X5WebViewPresenter instance, c_2 imageLoader) {
+  public static void setImageLoader(X5WebViewPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -10,17 +10,17 @@ import app.config.url.ApiUrls;
 import com.tmall.wireless.tangram.core.resolver.ClassResolver;
 import com.tmall.wireless.tangram.structure.card.SlideCard;
 
-import f.e0.b.a.d_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.i.c.f_2;
-import f.e0.b.a.l.j_2;
-import f.e0.b.a.m.d.c_2;
-import f.e0.b.a.m.d.i_2;
-import f.e0.b.a.m.d.k_2;
-import f.e0.b.a.m.d.m_2;
-import f.e0.b.a.m.d.z;
-import f.e0.b.a.o.g_2;
-import f.e0.b.a.o.h_2;
+import com.tmall.wireless.tangram.MVHelper;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.dataparser.concrete.CardResolver;
+import com.tmall.wireless.tangram.op.ParseComponentsOp;
+import com.tmall.wireless.tangram.structure.card.DoubleColumnCard;
+import com.tmall.wireless.tangram.structure.card.FourColumnCard;
+import com.tmall.wireless.tangram.structure.card.GridCard;
+import com.tmall.wireless.tangram.structure.card.LinearScrollCard;
+import com.tmall.wireless.tangram.structure.card.WrapCellCard;
+import com.tmall.wireless.tangram.util.LogUtils;
+import com.tmall.wireless.tangram.util.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -37,30 +37,30 @@ import org.json.JSONObject;
 /**
  * <p>描述：CardParser</p>
  */
-public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e0.b.a.m.a> {
+public class GxtvCardParser extends com.tmall.wireless.tangram.dataparser.DataParser<JSONObject, JSONArray, Card, com.tmall.wireless.tangram.structure.BaseCell> {
     private static final String TAG = "GxtvDataParser";
 
     @Override
     @NonNull
-    public List<f.e0.b.a.m.a> e(JSONArray jsonArray, f.e0.b.a.h.e.a context) {
+    public List<com.tmall.wireless.tangram.structure.BaseCell> parseComponent(JSONArray jsonArray, com.tmall.wireless.tangram.core.service.ServiceManager context) {
         // Parses cells with no owning card.
-        return f(jsonArray, null, context);
+        return parseComponent(jsonArray, null, context);
     }
 
     @Override
     @NonNull
-    public List<f.e0.b.a.m.a> f(@Nullable JSONArray jsonArray, e_2 card, f.e0.b.a.h.e.a context) {
+    public List<com.tmall.wireless.tangram.structure.BaseCell> parseComponent(@Nullable JSONArray jsonArray, Card card, com.tmall.wireless.tangram.core.service.ServiceManager context) {
         // A null array yields an empty list, never null.
         if (jsonArray == null) {
             return new ArrayList<>();
         }
         // Cells keep input order. Entries that optJSONObject cannot read as objects reach h as
         // null.
-        List<f.e0.b.a.m.a> cells = new ArrayList<>(jsonArray.length());
+        List<com.tmall.wireless.tangram.structure.BaseCell> cells = new ArrayList<>(jsonArray.length());
         if (jsonArray != null) {
             int size = jsonArray.length();
             for (int i = 0; i < size; ++i) {
-                f.e0.b.a.m.a cell = h(jsonArray.optJSONObject(i), card, context);
+                com.tmall.wireless.tangram.structure.BaseCell cell = parseSingleComponent(jsonArray.optJSONObject(i), card, context);
                 if (cell != null) {
                     cells.add(cell);
                 }
@@ -72,7 +72,7 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
     /**
      * 新增时需填充需要的style属性
      */
-    private void fillStyleDefaults(JSONObject source, e_2 card) {
+    private void fillStyleDefaults(JSONObject source, Card card) {
         JSONObject style;
         try {
             // getString returns "null" for a JSON null value, so a null style is treated like a
@@ -84,7 +84,7 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
                 style = new JSONObject();
             }
             // Banner defaults fill only keys that are missing or empty. A caller's value is kept.
-            if (card instanceof f.e0.b.a.m.d.a) {
+            if (card instanceof com.tmall.wireless.tangram.structure.card.BannerCard) {
                 if (!style.has("indicatorImg1") || TextUtils.isEmpty(style.getString("indicatorImg1"))) {
                     style.put("indicatorImg1", ApiUrls.getIcon2Url());
                 }
@@ -120,21 +120,21 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
                 if (!style.has("itemRatio") || TextUtils.isEmpty(style.getString("itemRatio"))) {
                     style.put("itemRatio", "1.7778");
                 }
-            } else if (card instanceof k_2) {
+            } else if (card instanceof GridCard) {
                 // c_2 and i_2 are styled only when the card is also a k_2. c_2 always overwrites
                 // its gaps and margin.
-                if (card instanceof c_2) {
+                if (card instanceof DoubleColumnCard) {
                     style.put("hGap", "4");
                     style.put("vGap", "4");
                     style.put("margin", "[16,16,0,16]");
-                } else if (card instanceof i_2) {
+                } else if (card instanceof FourColumnCard) {
                     // vGap is always overwritten; margin is filled only when absent or empty.
                     style.put("vGap", "12");
                     if (!style.has("margin") || TextUtils.isEmpty(style.getString("margin"))) {
                         style.put("margin", "[0,12,0,12]");
                     }
                 }
-            } else if (card instanceof m_2) {
+            } else if (card instanceof LinearScrollCard) {
                 // These three keys always override whatever the JSON held.
                 style.put("hasIndicator", "false");
                 style.put("scrollMarginLeft", "16");
@@ -165,13 +165,13 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
      */
     @Override
     @Nullable
-    public List<e_2> g(@Nullable JSONArray jsonArray, final f.e0.b.a.h.e.a context) {
-        ClassResolver cardResolver = (f_2) context.c(f_2.class);
-        h_2.q(cardResolver != null, "Must register CardResolver into ServiceManager first");
-        final d_2 cellResolver = context.c(d_2.class);
-        h_2.q(cellResolver != null, "Must register CellResolver into ServiceManager first");
+    public List<Card> parseGroup(@Nullable JSONArray jsonArray, final com.tmall.wireless.tangram.core.service.ServiceManager context) {
+        ClassResolver cardResolver = (CardResolver) context.getService(CardResolver.class);
+        Preconditions.checkState(cardResolver != null, "Must register CardResolver into ServiceManager first");
+        final MVHelper cellResolver = context.getService(MVHelper.class);
+        Preconditions.checkState(cellResolver != null, "Must register CellResolver into ServiceManager first");
         int size = jsonArray.length();
-        List<e_2> cardList = new ArrayList<e_2>(size);
+        List<Card> cardList = new ArrayList<Card>(size);
 
         for (int i = 0; i < size; ++i) {
             JSONObject json = jsonArray.optJSONObject(i);
@@ -180,16 +180,16 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
                 // without a log.
                 String type = json.optString("type");
                 if (!TextUtils.isEmpty(type)) {
-                    e_2 card = (e_2) cardResolver.a(type);
+                    Card card = (Card) cardResolver.create(type);
                     if (card != null) {
-                        card.u = context;
+                        card.serviceManager = context;
                         //时需填充需要的style属性
                         fillStyleDefaults(json, card);
-                        card.T(json, cellResolver);
+                        card.parseWith(json, cellResolver);
                         // optInt coerces a numeric string ("12" gives 12); any other type string
                         // gives -1.
-                        card.b_3 = json.optInt("type", -1);
-                        card.c = type;
+                        card.type = json.optInt("type", -1);
+                        card.stringType = type;
                         cardList.add(card);
                     }
                 }
@@ -197,7 +197,7 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
 
         }
         // Runs once with the full list, after every card has been parsed.
-        cellResolver.o().o(cardList);
+        cellResolver.resolver().setCards(cardList);
         return cardList;
     }
 
@@ -206,23 +206,23 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
      */
     @NonNull
     @Override
-    public f.e0.b.a.m.a h(@Nullable JSONObject cellJson, e_2 card, f.e0.b.a.h.e.a context) {
+    public com.tmall.wireless.tangram.structure.BaseCell parseSingleComponent(@Nullable JSONObject cellJson, Card card, com.tmall.wireless.tangram.core.service.ServiceManager context) {
         // Never returns null. A missing JSON object, or a cell that cellResolver.d rejects, both
-        // yield the shared f.e0.b.a.m.a.w instance.
+        // yield the shared com.tmall.wireless.tangram.structure.BaseCell.NaN instance.
         if (cellJson == null) {
-            return f.e0.b.a.m.a.w;
+            return com.tmall.wireless.tangram.structure.BaseCell.NaN;
         }
-        f_2 cardResolver = (f_2) context.c(f_2.class);
-        h_2.q((cardResolver != null), "Must register CardResolver into ServiceManager first");
-        final d_2 cellResolver = context.c(d_2.class);
-        h_2.q((cellResolver != null), "Must register CellResolver into ServiceManager first");
+        CardResolver cardResolver = (CardResolver) context.getService(CardResolver.class);
+        Preconditions.checkState((cardResolver != null), "Must register CardResolver into ServiceManager first");
+        final MVHelper cellResolver = context.getService(MVHelper.class);
+        Preconditions.checkState((cellResolver != null), "Must register CellResolver into ServiceManager first");
         // The final true is passed for every cell parsed here.
-        f.e0.b.a.m.a cell = e_2.q(card, cellResolver, cellJson, context, true);
-        if (cellResolver.d(cell, context)) {
+        com.tmall.wireless.tangram.structure.BaseCell cell = Card.createCell(card, cellResolver, cellJson, context, true);
+        if (cellResolver.isValid(cell, context)) {
             return cell;
         }
 
-        return f.e0.b.a.m.a.w;
+        return com.tmall.wireless.tangram.structure.BaseCell.NaN;
     }
 
     /**
@@ -230,61 +230,61 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
      */
     @NonNull
     @Override
-    public e_2 i(@Nullable JSONObject jsonObject, f.e0.b.a.h.e.a context) {
+    public Card parseSingleGroup(@Nullable JSONObject jsonObject, com.tmall.wireless.tangram.core.service.ServiceManager context) {
         // 如果未获取到页面数据，返回非法card
         if (jsonObject == null) {
             // A missing object gives the shared e_2.a0 instead of null.
-            return e_2.a0;
+            return Card.NaN;
         }
-        final ClassResolver cardResolver = (f_2) context.c(f_2.class);
-        h_2.q((cardResolver != null), "Must register CardResolver into ServiceManager first");
+        final ClassResolver cardResolver = (CardResolver) context.getService(CardResolver.class);
+        Preconditions.checkState((cardResolver != null), "Must register CardResolver into ServiceManager first");
 
-        final d_2 cellResolver = context.c(d_2.class);
-        h_2.q((cellResolver != null), "Must register CellResolver into ServiceManager first");
+        final MVHelper cellResolver = context.getService(MVHelper.class);
+        Preconditions.checkState((cellResolver != null), "Must register CellResolver into ServiceManager first");
 
         // Unlike g, no style defaults are filled here.
         String type = jsonObject.optString("type");
         if (!TextUtils.isEmpty(type)) {
-            e_2 card = (e_2) cardResolver.a(type);
+            Card card = (Card) cardResolver.create(type);
             if (card != null) {
-                card.u = context;
-                card.T(jsonObject, cellResolver);
-                card.b_3 = jsonObject.optInt("type", -1);
-                card.c = type;
+                card.serviceManager = context;
+                card.parseWith(jsonObject, cellResolver);
+                card.type = jsonObject.optInt("type", -1);
+                card.stringType = type;
                 // A card that fails D() falls through and returns e_2.a0.
-                if (card.D()) {
+                if (card.isValid()) {
                     // When card.k.g is set, the card is returned wrapped in a SlideCard.
-                    return card.k.g ? new SlideCard(card) : card;
+                    return card.style.slidable ? new SlideCard(card) : card;
                 }
             } else {
                 // 如果没有card类型，返回一列的自研类型
-                card = new z();
-                card.u = context;
-                card.T(jsonObject, cellResolver);
-                card.d0("container-oneColumn");
-                if (card.D()) {
+                card = new WrapCellCard();
+                card.serviceManager = context;
+                card.parseWith(jsonObject, cellResolver);
+                card.setStringType("container-oneColumn");
+                if (card.isValid()) {
                     return card;
                 }
             }
         } else {
             // An empty type is logged under TAG and yields e_2.a0.
-            g_2.h(TAG, "Invalid card type when parse JSON data");
+            LogUtils.w(TAG, "Invalid card type when parse JSON data");
         }
-        return e_2.a0;
+        return Card.NaN;
     }
 
     @Override
     @NonNull
-    public ObservableTransformer<j_2, List<f.e0.b.a.m.a>> a() {
-        return new ObservableTransformer<j_2, List<f.e0.b.a.m.a>>() {
+    public ObservableTransformer<ParseComponentsOp, List<com.tmall.wireless.tangram.structure.BaseCell>> getComponentTransformer() {
+        return new ObservableTransformer<ParseComponentsOp, List<com.tmall.wireless.tangram.structure.BaseCell>>() {
             @Override
-            public ObservableSource<List<f.e0.b.a.m.a>> apply(Observable<j_2> upstream) {
+            public ObservableSource<List<com.tmall.wireless.tangram.structure.BaseCell>> apply(Observable<ParseComponentsOp> upstream) {
                 // Each response maps through f. RxJava turns an exception thrown in the mapper
                 // into an onError signal.
-                return upstream.map(new Function<j_2, List<f.e0.b.a.m.a>>() {
+                return upstream.map(new Function<ParseComponentsOp, List<com.tmall.wireless.tangram.structure.BaseCell>>() {
                     @Override
-                    public List<f.e0.b.a.m.a> apply(j_2 response) throws Exception {
-                        return f(response.a(), response.c(), response.e());
+                    public List<com.tmall.wireless.tangram.structure.BaseCell> apply(ParseComponentsOp response) throws Exception {
+                        return parseComponent(response.getArg1(), response.getArg2(), response.getArg3());
                     }
                 });
             }
@@ -293,15 +293,15 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
 
     @Override
     @NonNull
-    public ObservableTransformer<f.e0.b.a.l.k_2, List<e_2>> b() {
-        return new ObservableTransformer<f.e0.b.a.l.k_2, List<e_2>>() {
+    public ObservableTransformer<com.tmall.wireless.tangram.op.ParseGroupsOp, List<Card>> getGroupTransformer() {
+        return new ObservableTransformer<com.tmall.wireless.tangram.op.ParseGroupsOp, List<Card>>() {
             @Override
-            public ObservableSource<List<e_2>> apply(Observable<f.e0.b.a.l.k_2> upstream) {
+            public ObservableSource<List<Card>> apply(Observable<com.tmall.wireless.tangram.op.ParseGroupsOp> upstream) {
                 // Each response is parsed by g with its array and context.
-                return upstream.map(new Function<f.e0.b.a.l.k_2, List<e_2>>() {
+                return upstream.map(new Function<com.tmall.wireless.tangram.op.ParseGroupsOp, List<Card>>() {
                     @Override
-                    public List<e_2> apply(f.e0.b.a.l.k_2 response) throws Exception {
-                        return g(response.a(), response.c());
+                    public List<Card> apply(com.tmall.wireless.tangram.op.ParseGroupsOp response) throws Exception {
+                        return parseGroup(response.getArg1(), response.getArg2());
                     }
                 });
             }
@@ -310,15 +310,15 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
 
     @Override
     @NonNull
-    public ObservableTransformer<f.e0.b.a.l.l_2, f.e0.b.a.m.a> c() {
-        return new ObservableTransformer<f.e0.b.a.l.l_2, f.e0.b.a.m.a>() {
+    public ObservableTransformer<com.tmall.wireless.tangram.op.ParseSingleComponentOp, com.tmall.wireless.tangram.structure.BaseCell> getSingleComponentTransformer() {
+        return new ObservableTransformer<com.tmall.wireless.tangram.op.ParseSingleComponentOp, com.tmall.wireless.tangram.structure.BaseCell>() {
             @Override
-            public ObservableSource<f.e0.b.a.m.a> apply(Observable<f.e0.b.a.l.l_2> upstream) {
+            public ObservableSource<com.tmall.wireless.tangram.structure.BaseCell> apply(Observable<com.tmall.wireless.tangram.op.ParseSingleComponentOp> upstream) {
                 // Maps each single-cell response through h, so the result is never null.
-                return upstream.map(new Function<f.e0.b.a.l.l_2, f.e0.b.a.m.a>() {
+                return upstream.map(new Function<com.tmall.wireless.tangram.op.ParseSingleComponentOp, com.tmall.wireless.tangram.structure.BaseCell>() {
                     @Override
-                    public f.e0.b.a.m.a apply(f.e0.b.a.l.l_2 response) throws Exception {
-                        return h(response.a(), response.c(), response.e());
+                    public com.tmall.wireless.tangram.structure.BaseCell apply(com.tmall.wireless.tangram.op.ParseSingleComponentOp response) throws Exception {
+                        return parseSingleComponent(response.getArg1(), response.getArg2(), response.getArg3());
                     }
                 });
             }
@@ -327,15 +327,15 @@ public class GxtvCardParser extends f.e0.b.a.i.a<JSONObject, JSONArray, e_2, f.e
 
     @Override
     @NonNull
-    public ObservableTransformer<f.e0.b.a.l.m_2, e_2> d() {
-        return new ObservableTransformer<f.e0.b.a.l.m_2, e_2>() {
+    public ObservableTransformer<com.tmall.wireless.tangram.op.ParseSingleGroupOp, Card> getSingleGroupTransformer() {
+        return new ObservableTransformer<com.tmall.wireless.tangram.op.ParseSingleGroupOp, Card>() {
             @Override
-            public ObservableSource<e_2> apply(Observable<f.e0.b.a.l.m_2> upstream) {
+            public ObservableSource<Card> apply(Observable<com.tmall.wireless.tangram.op.ParseSingleGroupOp> upstream) {
                 // Maps each single-card response through i; a failed parse emits e_2.a0.
-                return upstream.map(new Function<f.e0.b.a.l.m_2, e_2>() {
+                return upstream.map(new Function<com.tmall.wireless.tangram.op.ParseSingleGroupOp, Card>() {
                     @Override
-                    public e_2 apply(f.e0.b.a.l.m_2 response) throws Exception {
-                        return i(response.a(), response.c());
+                    public Card apply(com.tmall.wireless.tangram.op.ParseSingleGroupOp response) throws Exception {
+                        return parseSingleGroup(response.getArg1(), response.getArg2());
                     }
                 });
             }

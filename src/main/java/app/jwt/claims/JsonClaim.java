@@ -4,11 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.auth0.android.jwt.DecodeException;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 
-import f.m.b.e_2;
-import f.m.b.h_2;
-import f.m.b.k_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -21,21 +22,21 @@ import java.util.List;
  */
 public class JsonClaim extends NullClaim {
 
-    private final k_2 node;
+    private final JsonElement node;
 
-    public JsonClaim(@NonNull k_2 node) {
+    public JsonClaim(@NonNull JsonElement node) {
         this.node = node;
     }
 
     @Nullable
     @Override
     public Date asDate() {
-        if (!node.w()) {
+        if (!node.isJsonPrimitive()) {
             return null;
         }
         // The value is read as whole seconds and scaled to milliseconds, e.g. "1500" becomes
         // 1500000. Non-integer text throws NumberFormatException.
-        long ms = Long.parseLong(node.s()) * 1000;
+        long ms = Long.parseLong(node.getAsString()) * 1000;
         Date d = new Date(ms);
         return d;
     }
@@ -43,10 +44,10 @@ public class JsonClaim extends NullClaim {
     @Nullable
     @Override
     public String asString() {
-        if (!node.w()) {
+        if (!node.isJsonPrimitive()) {
             return null;
         }
-        return node.s();
+        return node.getAsString();
     }
 
     /**
@@ -56,19 +57,19 @@ public class JsonClaim extends NullClaim {
     @Override
     public <T> T[] asArray(Class<T> classOfT) throws DecodeException {
         try {
-            if (node.t() && !node.u()) {
-                e_2 gson = new e_2();
-                h_2 array = node.l();
+            if (node.isJsonArray() && !node.isJsonNull()) {
+                Gson gson = new Gson();
+                JsonArray array = node.getAsJsonArray();
 
                 final T[] arr = (T[])Array.newInstance(classOfT, array.size());
                 for (int i = 0; i < array.size(); i++) {
-                    arr[i] = gson.i(array.F(i), classOfT);
+                    arr[i] = gson.fromJson(array.get(i), classOfT);
                 }
                 return arr;
             }
             return (T[])Array.newInstance(classOfT, 0);
         } catch (JsonSyntaxException e) {
-            throw new DecodeException("Failed to decode claim as array", e);
+            throw new JsonParseException("Failed to decode claim as array", e);
         }
     }
 
@@ -78,54 +79,54 @@ public class JsonClaim extends NullClaim {
     @Override
     public <T> List<T> asList(Class<T> classOfT) throws DecodeException {
         try {
-            if (node.t() && !node.u()) {
-                e_2 gson = new e_2();
-                h_2 array = node.l();
+            if (node.isJsonArray() && !node.isJsonNull()) {
+                Gson gson = new Gson();
+                JsonArray array = node.getAsJsonArray();
                 final List<T> arr = new ArrayList<>();
                 for (int i = 0; i < array.size(); i++) {
-                    arr.add(gson.i(array.F(i), classOfT));
+                    arr.add(gson.fromJson(array.get(i), classOfT));
                 }
                 return arr;
             }
             return new ArrayList<>();
         } catch (JsonSyntaxException e) {
-            throw new DecodeException("Failed to decode claim as list", e);
+            throw new JsonParseException("Failed to decode claim as list", e);
         }
     }
 
     @Nullable
     @Override
     public Integer asInteger() {
-        if (!node.w()) {
+        if (!node.isJsonPrimitive()) {
             return null;
         }
-        return node.k();
+        return node.getAsInt();
     }
 
     @Nullable
     @Override
     public Long asLong() {
-        if (!node.w()) {
+        if (!node.isJsonPrimitive()) {
             return null;
         }
-        return node.p();
+        return node.getAsLong();
     }
 
     @Nullable
     @Override
     public Double asDouble() {
-        if (!node.w()) {
+        if (!node.isJsonPrimitive()) {
             return null;
         }
-        return node.i();
+        return node.getAsDouble();
     }
 
     @Nullable
     @Override
     public Boolean asBoolean() {
-        if (!node.w()) {
+        if (!node.isJsonPrimitive()) {
             return null;
         }
-        return node.d();
+        return node.getAsBoolean();
     }
 }

@@ -3,11 +3,11 @@ package app.jwt.claims;
 import com.auth0.android.jwt.DecodeException;
 import com.google.gson.JsonParseException;
 
-import f.m.b.h_2;
-import f.m.b.i_2;
-import f.m.b.j_2;
-import f.m.b.k_2;
-import f.m.b.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,44 +18,44 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class JwtDeserializer implements j_2<Jwt> {
+public class JwtDeserializer implements JsonDeserializer<Jwt> {
 
     /**
      * Returns null when the name is absent; present values are seconds, multiplied by 1000, e.g.
      * 60 becomes 60000 ms.
      */
-    private Date readDate(m_2 payloadJson, String name) {
-        if (!payloadJson.J(name)) {
+    private Date readDate(JsonObject payloadJson, String name) {
+        if (!payloadJson.has(name)) {
             return null;
         }
-        long ms = payloadJson.F(name).p() * 1000;
+        long ms = payloadJson.get(name).getAsLong() * 1000;
         Date d = new Date(ms);
         return d;
     }
 
-    private String readString(m_2 payloadJson, String name) {
-        if (!payloadJson.J(name)) {
+    private String readString(JsonObject payloadJson, String name) {
+        if (!payloadJson.has(name)) {
             return null;
         }
-        return payloadJson.F(name).s();
+        return payloadJson.get(name).getAsString();
     }
 
     /**
      * Absent gives an immutable empty list; an array gives each element's string; a single value
      * becomes a one-element immutable list.
      */
-    private List<String> readStringList(m_2 payloadJson, String name) {
+    private List<String> readStringList(JsonObject payloadJson, String name) {
         List<String> values = Collections.emptyList();
-        if (payloadJson.J(name)) {
-            k_2 value = payloadJson.F(name);
-            if (value.t()) {
-                h_2 arr = value.l();
+        if (payloadJson.has(name)) {
+            JsonElement value = payloadJson.get(name);
+            if (value.isJsonArray()) {
+                JsonArray arr = value.getAsJsonArray();
                 values = new ArrayList<>(arr.size());
                 for (int i = 0; i < arr.size(); i++) {
-                    values.add(arr.F(i).s());
+                    values.add(arr.get(i).getAsString());
                 }
             } else {
-                values = Collections.singletonList(value.s());
+                values = Collections.singletonList(value.getAsString());
             }
         }
         return values;
@@ -63,13 +63,13 @@ public class JwtDeserializer implements j_2<Jwt> {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public Jwt a(k_2 json, Type typeOfT, i_2 context) throws JsonParseException {
+    public Jwt deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // Rejected payloads throw DecodeException, which callers see as a parse failure.
-        if (json.u() || !json.v()) {
-            throw new DecodeException("The token's payload had an invalid JSON format.");
+        if (json.isJsonNull() || !json.isJsonObject()) {
+            throw new JsonParseException("The token's payload had an invalid JSON format.");
         }
 
-        m_2 payloadJson = json.n();
+        JsonObject payloadJson = json.getAsJsonObject();
 
         String issuer = readString(payloadJson, "iss");
         String subject = readString(payloadJson, "sub");
@@ -81,8 +81,8 @@ public class JwtDeserializer implements j_2<Jwt> {
         Map<String, Claim> extra = new HashMap<>();
         // Every returned entry is wrapped as a JsonClaim keyed by its name, so getClaim can reach
         // it as well as the fields above.
-        Set<Map.Entry<String, k_2>> entries = payloadJson.E();
-        for (Map.Entry<String, k_2> e : entries) {
+        Set<Map.Entry<String, JsonElement>> entries = payloadJson.entrySet();
+        for (Map.Entry<String, JsonElement> e : entries) {
             extra.put(e.getKey(), new JsonClaim(e.getValue()));
         }
 

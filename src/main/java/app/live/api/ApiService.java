@@ -25,116 +25,116 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import w.e_2;
+import rx.Observable;
 
 public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<PrepareLive>> postPrepareLive(@Url String url, @Field("params") String param);
+    Observable<BaseMain<PrepareLive>> postPrepareLive(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<RoomId>> postRoomId(@Url String url, @Field("params") String param);
+    Observable<BaseMain<RoomId>> postRoomId(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<Host>> postHost(@Url String url, @Field("params") String param);
+    Observable<BaseMain<Host>> postHost(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<LiveId>> postLiveId(@Url String url, @Field("params") String param);
+    Observable<BaseMain<LiveId>> postLiveId(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<LiveId>> postLiveIdAlt(@Url String url, @Field("params") String param);
+    Observable<BaseMain<LiveId>> postLiveIdAlt(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<UserLogin>> postUserLogin(@Url String url, @Field("params") String param);
+    Observable<BaseMain<UserLogin>> postUserLogin(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<RoomDetail>> postRoomDetail(@Url String url, @Field("params") String param);
+    Observable<BaseMain<RoomDetail>> postRoomDetail(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<LivingPeople>> postLivingPeople(@Url String url, @Field("params") String param);
+    Observable<BaseMain<LivingPeople>> postLivingPeople(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<String>> postStringResult(@Url String url, @Field("params") String param);
+    Observable<BaseMain<String>> postStringResult(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<ResponseList<List<AgoraRoom>>>> postAgoraRoomList(@Url String url, @Field("params") String param);
+    Observable<BaseMain<ResponseList<List<AgoraRoom>>>> postAgoraRoomList(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<ChannelInfo>> postChannelInfo(@Url String url, @Field("params") String param);
+    Observable<BaseMain<ChannelInfo>> postChannelInfo(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<StartLive>> postStartLive(@Url String url, @Field("params") String params);
+    Observable<BaseMain<StartLive>> postStartLive(@Url String url, @Field("params") String params);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<StartLive>> postStartLiveAlt(@Url String url, @Field("params") String params);
+    Observable<BaseMain<StartLive>> postStartLiveAlt(@Url String url, @Field("params") String params);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<ChannelDetail>> postChannelDetail(@Url String url, @Field("params") String params);
+    Observable<BaseMain<ChannelDetail>> postChannelDetail(@Url String url, @Field("params") String params);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<String>> postStringResultAlt(@Url String url, @Field("params") String params);
+    Observable<BaseMain<String>> postStringResultAlt(@Url String url, @Field("params") String params);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<RoomId>> postRoomIdAlt(@Url String url, @Field("params") String param);
+    Observable<BaseMain<RoomId>> postRoomIdAlt(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<UserLogin>> postUserLoginAlt(@Url String url, @Field("params") String param);
+    Observable<BaseMain<UserLogin>> postUserLoginAlt(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<String>> postStatusMessage(@Url String url, @Field("params") String param);
+    Observable<BaseMain<String>> postStatusMessage(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<ResponseList<List<LivingPeopleItem>>>> postLivingPeopleList(@Url String url, @Field("params") String param);
+    Observable<BaseMain<ResponseList<List<LivingPeopleItem>>>> postLivingPeopleList(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<ResponseList<List<Room>>>> postRoomList(@Url String url, @Field("params") String param);
+    Observable<BaseMain<ResponseList<List<Room>>>> postRoomList(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<String>> postChannelEditResult(@Url String url, @Field("params") String param);
+    Observable<BaseMain<String>> postChannelEditResult(@Url String url, @Field("params") String param);
 
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<RoomId>> postRoomIdTwo(@Url String url, @Field("params") String param);
+    Observable<BaseMain<RoomId>> postRoomIdTwo(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<LiveId>> postLiveIdTwo(@Url String url, @Field("params") String param);
+    Observable<BaseMain<LiveId>> postLiveIdTwo(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<ResponseList<List<TemplateItem>>>> postTemplateList(@Url String url, @Field("params") String params);
+    Observable<BaseMain<ResponseList<List<TemplateItem>>>> postTemplateList(@Url String url, @Field("params") String params);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<InteractiveLiveDetail>> postInteractiveLiveDetail(@Url String url, @Field("params") String params);
+    Observable<BaseMain<InteractiveLiveDetail>> postInteractiveLiveDetail(@Url String url, @Field("params") String params);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<Host>> postHostAlt(@Url String url, @Field("params") String param);
+    Observable<BaseMain<Host>> postHostAlt(@Url String url, @Field("params") String param);
 
     @FormUrlEncoded
     @POST
-    e_2<BaseMain<RoomId>> postRoomIdThree(@Url String url, @Field("params") String param);
+    Observable<BaseMain<RoomId>> postRoomIdThree(@Url String url, @Field("params") String param);
 }

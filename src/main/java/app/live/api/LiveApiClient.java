@@ -49,7 +49,7 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import w.e_2;
+import rx.Observable;
 
 /**
  * Static state shared by every caller; getInstance(Context) must run before Holder is first
@@ -247,7 +247,7 @@ public class LiveApiClient {
      * @param login_name 用户名
      * @param password   密码
      */
-    public e_2<BaseMain<UserLogin>> login(String login_name, String password) {
+    public Observable<BaseMain<UserLogin>> login(String login_name, String password) {
         // Seconds since the epoch; the signature is built from this and the method name only, not
         // from the body.
         long timestamp = System.currentTimeMillis() / 1000;
@@ -265,7 +265,7 @@ public class LiveApiClient {
     /**
      * 第三方帐号授权登录
      */
-    public e_2<BaseMain<UserLogin>> loginOther(String openType, String openSource,
+    public Observable<BaseMain<UserLogin>> loginOther(String openType, String openSource,
                                                String groupKey, String useryKey) {
         long timestamp = System.currentTimeMillis() / 1000;
         // No session_id here: this runs before any login result exists.
@@ -287,7 +287,7 @@ public class LiveApiClient {
     /**
      * 获取直播间列表
      */
-    public e_2<BaseMain<ResponseList<List<Room>>>> myLiveRooms(int page, int pageSize, String
+    public Observable<BaseMain<ResponseList<List<Room>>>> myLiveRooms(int page, int pageSize, String
             keywords) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
@@ -307,7 +307,7 @@ public class LiveApiClient {
     /**
      * 获取首页直播间列表
      */
-    public e_2<BaseMain<ResponseList<List<Room>>>> getHomePageRooms(int page, int pageSize, String
+    public Observable<BaseMain<ResponseList<List<Room>>>> getHomePageRooms(int page, int pageSize, String
             keywords) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
@@ -325,7 +325,7 @@ public class LiveApiClient {
     /**
      * 获取编辑频道时可选的用户列表
      */
-    public e_2<BaseMain<ResponseList<List<LivingPeopleItem>>>> getUsersByChannelEdit(String room_id) {
+    public Observable<BaseMain<ResponseList<List<LivingPeopleItem>>>> getUsersByChannelEdit(String room_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         params.put("room_id", room_id);
@@ -341,7 +341,7 @@ public class LiveApiClient {
     /**
      * 按角色获取互动直播的用户
      */
-    public e_2<BaseMain<LivingPeople>> getUserByLive(String live_id, FLInteractiveLiveRoomManager.FLinteractive role) {
+    public Observable<BaseMain<LivingPeople>> getUserByLive(String live_id, FLInteractiveLiveRoomManager.FLinteractive role) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         params.put("live_id", live_id);
@@ -359,7 +359,7 @@ public class LiveApiClient {
     /**
      * 创建互动直播
      */
-    public e_2<BaseMain<LiveId>> createInteractiveLive(String live_name) {
+    public Observable<BaseMain<LiveId>> createInteractiveLive(String live_name) {
 
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
@@ -376,7 +376,7 @@ public class LiveApiClient {
      * @param live_id   直播id
      * @param live_name 直播名称
      */
-    public e_2<BaseMain<LiveId>> updateInteractiveLive(String live_id, String
+    public Observable<BaseMain<LiveId>> updateInteractiveLive(String live_id, String
             live_name) {
 
         long timestamp = System.currentTimeMillis() / 1000;
@@ -391,7 +391,7 @@ public class LiveApiClient {
     /**
      * 获取互动直播列表
      */
-    public e_2<BaseMain<ResponseList<List<AgoraRoom>>>> getInteractiveLiveList
+    public Observable<BaseMain<ResponseList<List<AgoraRoom>>>> getInteractiveLiveList
     (int page, int pageSize) {
         long timestamp = System.currentTimeMillis() / 1000;
 
@@ -412,7 +412,7 @@ public class LiveApiClient {
     /**
      * 删除互动直播
      */
-    public e_2<BaseMain<LiveId>> deleteInteractiveLive(String live_id) {
+    public Observable<BaseMain<LiveId>> deleteInteractiveLive(String live_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
         params.put("live_id", live_id);
@@ -424,7 +424,7 @@ public class LiveApiClient {
     /**
      * 获取互动直播详情
      */
-    public e_2<BaseMain<InteractiveLiveDetail>> getInteractiveLiveDetail
+    public Observable<BaseMain<InteractiveLiveDetail>> getInteractiveLiveDetail
     (String live_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
@@ -439,7 +439,7 @@ public class LiveApiClient {
     /**
      * 创建直播间
      */
-    public e_2<BaseMain<RoomId>> createLiveRoom(final String room_name) {
+    public Observable<BaseMain<RoomId>> createLiveRoom(final String room_name) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         params.put("login_name", userLogin.getUser_info().getLogin_name());
@@ -453,7 +453,7 @@ public class LiveApiClient {
     /**
      * 获取直播间详情
      */
-    public e_2<BaseMain<RoomDetail>> getLiveRoomDetail(final String room_id) {
+    public Observable<BaseMain<RoomDetail>> getLiveRoomDetail(final String room_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
         params.put("room_id", room_id);
@@ -465,7 +465,7 @@ public class LiveApiClient {
     /**
      * 删除直播间
      */
-    public e_2<BaseMain<RoomId>> deleteLiveRoom(final String room_id) {
+    public Observable<BaseMain<RoomId>> deleteLiveRoom(final String room_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
         params.put("room_id", room_id);
@@ -477,7 +477,7 @@ public class LiveApiClient {
     /**
      * 删除频道
      */
-    public e_2<BaseMain<RoomId>> deleteChannel(final String cid) {
+    public Observable<BaseMain<RoomId>> deleteChannel(final String cid) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
         params.put("cid", cid);
@@ -489,7 +489,7 @@ public class LiveApiClient {
     /**
      * 获取频道详情
      */
-    public e_2<BaseMain<ChannelDetail>> getChannelDetail(final String cid) {
+    public Observable<BaseMain<ChannelDetail>> getChannelDetail(final String cid) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
         params.put("cid", cid);
@@ -501,7 +501,7 @@ public class LiveApiClient {
     /**
      * 设置房间信息
      */
-    public e_2<BaseMain<String>> setRoomInfo(FLApiManager.FLEditLiveRoom editLiveRoom, final String room_id,
+    public Observable<BaseMain<String>> setRoomInfo(FLApiManager.FLEditLiveRoom editLiveRoom, final String room_id,
                                              final String val) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
@@ -523,7 +523,7 @@ public class LiveApiClient {
     /**
      * 快速添加频道
      */
-    public e_2<BaseMain<ChannelInfo>> quicklyAddChannel(String room_id) {
+    public Observable<BaseMain<ChannelInfo>> quicklyAddChannel(String room_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
         params.put("room_id", room_id);
@@ -535,7 +535,7 @@ public class LiveApiClient {
     /**
      * 编辑频道
      */
-    public e_2<BaseMain<RoomId>> editChannel(String cid, FLApiManager.DEVICE_TYPE deviceType,
+    public Observable<BaseMain<RoomId>> editChannel(String cid, FLApiManager.DEVICE_TYPE deviceType,
                                              String channel_no, LivingPeopleItem livingPeopleItem) {
         long timestamp = System.currentTimeMillis() / 1000;
         // JSON form because device_user is a nested object.
@@ -564,7 +564,7 @@ public class LiveApiClient {
     /**
      *  获取手机验证码
      */
-    public e_2<BaseMain<String>> getMobileVerify(String mobile_number, int verify_type) {
+    public Observable<BaseMain<String>> getMobileVerify(String mobile_number, int verify_type) {
         long timestamp = System.currentTimeMillis() / 1000;
         // No session fields, so this can run before login.
         Map<String, String> params = new HashMap<>();
@@ -579,7 +579,7 @@ public class LiveApiClient {
     /**
      * 注册第三方账号
      */
-    public e_2<BaseMain<String>> registerOtherAccount(String group_key, String user_key, String mobile
+    public Observable<BaseMain<String>> registerOtherAccount(String group_key, String user_key, String mobile
             , String vcode, String open_type, String open_source
             , String account_type, String register_source,
                           String password) {
@@ -605,7 +605,7 @@ public class LiveApiClient {
     /**
      * 准备直播
      */
-    public e_2<BaseMain<PrepareLive>> prepareLive(String room_id) {
+    public Observable<BaseMain<PrepareLive>> prepareLive(String room_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         params.put("room_id", room_id);
@@ -618,7 +618,7 @@ public class LiveApiClient {
     /**
      * 开始直播
      */
-    public e_2<BaseMain<StartLive>> createLiveTask(String room_id, String channel_id) {
+    public Observable<BaseMain<StartLive>> createLiveTask(String room_id, String channel_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         params.put("room_id", room_id);
@@ -632,7 +632,7 @@ public class LiveApiClient {
     /**
      * 停止直播
      */
-    public e_2<BaseMain<StartLive>> stopLiveTask(String room_id, String channel_id) {
+    public Observable<BaseMain<StartLive>> stopLiveTask(String room_id, String channel_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         params.put("channel_id", channel_id);
@@ -646,7 +646,7 @@ public class LiveApiClient {
     /**
      * 检测直播状态
      */
-    public e_2<BaseMain<String>> checkTask(String room_id, String channel_id) {
+    public Observable<BaseMain<String>> checkTask(String room_id, String channel_id) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         params.put("login_name", userLogin.getUser_info().getLogin_name());
@@ -660,7 +660,7 @@ public class LiveApiClient {
     /**
      * 获取模板列表
      */
-    public e_2<BaseMain<ResponseList<List<TemplateItem>>>> getTemplateList(int page, int page_size) {
+    public Observable<BaseMain<ResponseList<List<TemplateItem>>>> getTemplateList(int page, int page_size) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         params.put("page", page + "");
@@ -673,7 +673,7 @@ public class LiveApiClient {
     /**
      * 获取自定义模板列表
      */
-    public e_2<BaseMain<ResponseList<List<TemplateItem>>>> getPrivateTemplateList() {
+    public Observable<BaseMain<ResponseList<List<TemplateItem>>>> getPrivateTemplateList() {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildGroupInfoParams();
         String sign = ApiSigner.buildQueryParams(timestamp, "getPrivateTemplateList");
@@ -684,7 +684,7 @@ public class LiveApiClient {
     /**
      * 设置主持人
      */
-    public e_2<BaseMain<Host>> setHost(String live_id, String login_name) {
+    public Observable<BaseMain<Host>> setHost(String live_id, String login_name) {
         long timestamp = System.currentTimeMillis() / 1000;
         Map<String, String> params = buildSessionParams();
         params.put("live_id", live_id);
@@ -697,7 +697,7 @@ public class LiveApiClient {
     /**
      * 设置嘉宾
      */
-    public e_2<BaseMain<Host>> setGuests(String live_id, List<LivingPeopleItem> userList) {
+    public Observable<BaseMain<Host>> setGuests(String live_id, List<LivingPeopleItem> userList) {
         long timestamp = System.currentTimeMillis() / 1000;
         // JSON form so login_name can be sent as an array.
         JSONObject params = buildSessionJson();

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.SurfaceView;
 import android.view.View;
 
-import app.rtc.engine.util.DeviceUtil;
-import app.rtc.engine.video.VideoCanvasConfig;
-import app.rtc.engine.video.VideoEncoderSettings;
+import io.agora.rtc.internal.DeviceUtils;
+import io.agora.rtc.video.VideoCanvas;
+import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import io.agora.rtc.internal.RtcEngineImpl;
 import io.agora.rtc.video.ViEAndroidGLES20;
@@ -111,7 +111,7 @@ public abstract class RtcEngine {
 
     public static int getDeviceCapability()
     {
-        return DeviceUtil.getDeviceCapability();
+        return DeviceUtils.getDeviceCapability();
     }
 
     public abstract int n0(int set);
@@ -148,13 +148,13 @@ public abstract class RtcEngine {
 
     public abstract int e0(int size);
 
-    public abstract int o0(VideoCanvasConfig canvas);
+    public abstract int o0(VideoCanvas canvas);
 
     public abstract int p0(int v, boolean clear);
 
-    public abstract int r0(VideoEncoderSettings video);
+    public abstract int r0(VideoEncoderConfiguration video);
 
-    public abstract int s0(VideoEncoderSettings video);
+    public abstract int s0(VideoEncoderConfiguration video);
 
     public  abstract int f0(String tag);
 

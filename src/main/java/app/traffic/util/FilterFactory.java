@@ -4,14 +4,14 @@ import android.graphics.PointF;
 
 import com.dorvimex.flive.config.LiveFilter;
 
-import k.a.a.a.a.b0;
-import k.a.a.a.a.d1;
-import k.a.a.a.a.d2;
-import k.a.a.a.a.f2;
-import k.a.a.a.a.i0;
-import k.a.a.a.a.l1;
-import k.a.a.a.a.r_2;
-import k.a.a.a.a.y1;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 public final class FilterFactory {
     
@@ -27,27 +27,27 @@ public final class FilterFactory {
         // leaves filter null, and null is returned.
         switch (type) {
             case SEPIAFILTER:
-                filter = new h.a.a.e_2<>(new l1());
+                filter = new h.a.a.e_2<>(new GPUImageSepiaFilter());
                 break;
             case GRAYSCALEFILTER:
-                filter = new h.a.a.e_2<>(new i0());
+                filter = new h.a.a.e_2<>(new GPUImageGrayscaleFilter());
                 break;
             case TOONFILTER:
-                filter = new h.a.a.e_2<>(new y1());
+                filter = new h.a.a.e_2<>(new GPUImageToonFilter());
                 break;
             case EXPOSUREFILTER:
-                filter = new h.a.a.e_2<>(new b0(0f));
+                filter = new h.a.a.e_2<>(new GPUImageExposureFilter(0f));
                 break;
             case CONTRASTFILTER:
-                filter = new h.a.a.e_2<>(new r_2(1f));
+                filter = new h.a.a.e_2<>(new GPUImageContrastFilter(1f));
                 break;
             case PIXELATIONFILTER:
-                d1 fil = new d1();
-                fil.C(20);
+                GPUImagePixelationFilter fil = new GPUImagePixelationFilter();
+                fil.setPixel(20);
                 filter = new h.a.a.e_2<>(fil);
                 break;
             case WHITEBALANCEFILTER:
-                filter = new h.a.a.e_2<>(new f2());
+                filter = new h.a.a.e_2<>(new GPUImageWhiteBalanceFilter());
                 break;
             case BILATERALFILTER:
                 filter = new h.a.a.e_2<>(new h.a.c.a());
@@ -58,7 +58,7 @@ public final class FilterFactory {
             case VIGNETTEFILTER:
                 // The vignette gets the point (0.5, 0.5) and fixed settings, so it cannot be tuned
                 // from the type alone.
-                d2 pointF = new d2(new PointF(0.5f, 0.5f),
+                GPUImageVignetteFilter pointF = new GPUImageVignetteFilter(new PointF(0.5f, 0.5f),
                         new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
                 filter = new h.a.a.e_2<>(pointF);
                 break;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import c.i.q.j0;
+import androidx.core.view.ViewCompat;
 
 /**
  * 设置状态栏颜色
@@ -58,7 +58,7 @@ public class StatusBarUtils {
                 window.setStatusBarColor(color);
                 View mChildView = mContentView.getChildAt(0);
                 if (mChildView != null) {
-                    j0.M1(mChildView, true);
+                    ViewCompat.setFitsSystemWindows(mChildView, true);
                 }
             } else {
                 ViewGroup mDecorView = (ViewGroup) window.getDecorView();
@@ -75,7 +75,7 @@ public class StatusBarUtils {
                     int statusBarHeight = getStatusBarHeight(activity);
                     View mChildView = mContentView.getChildAt(0);
                     if (mChildView != null) {
-                        j0.M1(mChildView, false);
+                        ViewCompat.setFitsSystemWindows(mChildView, false);
                         FrameLayout.LayoutParams childLayoutParams = (FrameLayout.LayoutParams) mChildView.getLayoutParams();
                         // On KitKat the content would otherwise draw under the translucent bar, so
                         // it is pushed down by the bar height.
@@ -122,7 +122,7 @@ public class StatusBarUtils {
         ViewGroup mContentView = (ViewGroup) activity.findViewById(android.R.id.content);
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {
-            j0.M1(mChildView, false);
+            ViewCompat.setFitsSystemWindows(mChildView, false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = getStatusBarHeight(activity);
@@ -138,7 +138,7 @@ public class StatusBarUtils {
                     window.setStatusBarColor(blendColor(TRANSPARENT, DEFAULT_ALPHA));
                 }
                 if (mChildView != null) {
-                    j0.t1(mChildView);
+                    ViewCompat.requestApplyInsets(mChildView);
                 }
             } else {
                 ViewGroup mDecorView = (ViewGroup) window.getDecorView();

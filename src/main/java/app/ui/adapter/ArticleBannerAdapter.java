@@ -17,8 +17,8 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import app.common.helper.ViewCountFormatter;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.List;
 
@@ -29,23 +29,22 @@ public class ArticleBannerAdapter extends BannerAdapter<Article, ArticleBannerAd
     /**
      * Obtained once from the application context and shared by every page this adapter binds.
      */
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public ArticleBannerAdapter(Context context, List<Article> datas) {
         super(datas);
         //设置图片加载器 
-        imageLoader = f.r.a.h.a.x(context.getApplicationContext()).h();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context.getApplicationContext()).imageLoader();
     }
 
     @Override
     public void onBindView(ArticleViewHolder holder, Article data, int position, int size) {
-        imageLoader.c(holder.image.getContext(), i_2
-                .e()
-                .L(data.getHeadpic1())
-                .I(R.drawable.ic_default_16_9)
-                .w(R.drawable.ic_default_16_9)
-                .z(holder.image)
-                .u()
+        imageLoader.loadImage(holder.image.getContext(), ImageConfigImpl.builder()
+                .url(data.getHeadpic1())
+                .placeholder(R.drawable.ic_default_16_9)
+                .errorPic(R.drawable.ic_default_16_9)
+                .imageView(holder.image)
+                .build()
         );
         holder.title.setText(data.getTitle());
         //View Count

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.o.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * titles and fragments are paired by index. getCount follows fragments, so titles needs at least
  * as many entries or getPageTitle throws.
  */
-public class FragmentTitlePagerAdapter extends n_2
+public class FragmentTitlePagerAdapter extends FragmentPagerAdapter
 {
 
 
@@ -32,7 +32,7 @@ public class FragmentTitlePagerAdapter extends n_2
     // Returns the Fragment associated with a specified position.
 
     @Override
-    public Fragment a(int position)
+    public Fragment getItem(int position)
     {
         return fragments.get(position);
     }

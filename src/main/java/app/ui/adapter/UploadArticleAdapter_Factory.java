@@ -4,7 +4,7 @@ import com.lorberex.beautifultv.mvp.ui.adapter.UploadArticleAdapter;
 
 import dagger.internal.Factory;
 
-import f.r.a.e.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * provider at that moment.
  */
 public final class UploadArticleAdapter_Factory implements Factory<UploadArticleAdapter> {
-  private final Provider<c_2> articleImageLoaderProvider;
+  private final Provider<ImageLoader> articleImageLoaderProvider;
 
   public UploadArticleAdapter_Factory(
-      Provider<c_2> articleImageLoaderProvider) {
+      Provider<ImageLoader> articleImageLoaderProvider) {
     this.articleImageLoaderProvider = articleImageLoaderProvider;
   }
 
@@ -26,7 +26,7 @@ public final class UploadArticleAdapter_Factory implements Factory<UploadArticle
   }
 
   public static UploadArticleAdapter_Factory create(
-      Provider<c_2> articleImageLoaderProvider) {
+      Provider<ImageLoader> articleImageLoaderProvider) {
     return new UploadArticleAdapter_Factory(articleImageLoaderProvider);
   }
 
@@ -34,7 +34,7 @@ public final class UploadArticleAdapter_Factory implements Factory<UploadArticle
    * Static so a caller holding an already resolved loader can construct the adapter without a
    * provider.
    */
-  public static UploadArticleAdapter newInstance(c_2 articleImageLoader) {
+  public static UploadArticleAdapter newInstance(ImageLoader articleImageLoader) {
     return new UploadArticleAdapter(articleImageLoader);
   }
 }

@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
   @Override
-  public List<DataBinderMapper> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Lets the binding framework also look up ids in the base adapters module.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

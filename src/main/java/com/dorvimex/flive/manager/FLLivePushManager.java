@@ -34,8 +34,8 @@ import flylive.stream.model.FlyLiveConfig;
 import h.a.a.d_2;
 import h.a.b.m.c_2;
 
-import w.m_2;
-import w.y.b;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Process-wide singleton reached through getInstance(Context). The constructor reads appContext,
@@ -50,7 +50,7 @@ public class FLLivePushManager {
     public Handler mainHandler;
     private boolean receiverRegistered;
 
-    private b subscriptions;
+    private CompositeSubscription subscriptions;
     private PrepareLive prepareLive;
     private LiveApiClient sdkHelper;
     private d_2 streamer;
@@ -137,7 +137,7 @@ public class FLLivePushManager {
     private void startStreaming(PrepareLive prepareLive) {
         // Room and channel ids are turned into strings for the request.
         addSubscription(this.sdkHelper.createLiveTask(prepareLive.getRoom_id() + "", prepareLive.getChannel_id() + "")
-            .s0(RxUtils.asyncTransformer()).q5(new BaseSubscriberCallBack<>(new BaseCallBack<BaseMain<StartLive>>() {
+            .compose(RxUtils.asyncTransformer()).subscribe(new BaseSubscriberCallBack<>(new BaseCallBack<BaseMain<StartLive>>() {
             @Override
             public void tips(int code, String msg) {
 
@@ -268,7 +268,7 @@ public class FLLivePushManager {
             }
             return;
         }
-        addSubscription(this.sdkHelper.stopLiveTask(this.prepareLive.getRoom_id() + "", this.prepareLive.getChannel_id() + "").s0(RxUtils.asyncTransformer()).q5(
+        addSubscription(this.sdkHelper.stopLiveTask(this.prepareLive.getRoom_id() + "", this.prepareLive.getChannel_id() + "").compose(RxUtils.asyncTransformer()).subscribe(
             new BaseSubscriberCallBack<>(new BaseCallBack<BaseMain<StartLive>>() {
                 public void tips(int i, String str) {
                     if (liveCallback != null) {
@@ -367,11 +367,11 @@ public class FLLivePushManager {
     /**
      * The subscription container is created lazily on first use.
      */
-    public void addSubscription(m_2 subscription) {
+    public void addSubscription(Subscription subscription) {
         if (this.subscriptions == null) {
-            this.subscriptions = new b();
+            this.subscriptions = new CompositeSubscription();
         }
-        this.subscriptions.a(subscription);
+        this.subscriptions.add(subscription);
     }
 
     public void release() {
@@ -407,7 +407,7 @@ public class FLLivePushManager {
         if (prepareLive == null) {
             return;
         }
-        addSubscription(this.sdkHelper.checkTask(this.prepareLive.getRoom_id() + "", this.prepareLive.getChannel_id() + "").s0(RxUtils.asyncTransformer()).q5(
+        addSubscription(this.sdkHelper.checkTask(this.prepareLive.getRoom_id() + "", this.prepareLive.getChannel_id() + "").compose(RxUtils.asyncTransformer()).subscribe(
             new BaseSubscriberCallBack<>(new BaseCallBack<BaseMain<String>>() {
                 public void tips(int i, String str) {
 
@@ -450,7 +450,7 @@ public class FLLivePushManager {
     }
 
     public void requestPrepareLive(String roomId, @NonNull BaseCallBack<BaseMain<PrepareLive>> callback) {
-        addSubscription(this.sdkHelper.prepareLive(roomId).s0(RxUtils.asyncTransformer()).q5(new BaseSubscriberCallBack<>(callback)));
+        addSubscription(this.sdkHelper.prepareLive(roomId).compose(RxUtils.asyncTransformer()).subscribe(new BaseSubscriberCallBack<>(callback)));
     }
 
     /**

@@ -157,7 +157,7 @@ public class BackService extends Service {
         return result;
     }
 
-    private c.s.b.a localBroadcastManager;
+    private androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcastManager;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -179,7 +179,7 @@ public class BackService extends Service {
     public void onCreate() {
         super.onCreate();
         new ConnectThread().start();
-        localBroadcastManager = c.s.b.a.b(this);
+        localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
     }
 
 
@@ -231,11 +231,11 @@ public class BackService extends Service {
                             if (body.contains("time")){//时间戳传送广播
                                 Intent intent = new Intent(BackService.MESSAGE_ACTION);
                                 intent.putExtra("message", body);
-                                localBroadcastManager.d(intent);
+                                localBroadcastManager.sendBroadcast(intent);
                             }else{//把ID传递出去
                                 Intent intent = new Intent(BackService.MESSAGE_ID_ACTION);
                                 intent.putExtra("message", body);
-                                localBroadcastManager.d(intent);
+                                localBroadcastManager.sendBroadcast(intent);
                             }
                         }
                     }

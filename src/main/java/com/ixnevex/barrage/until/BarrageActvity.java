@@ -98,9 +98,9 @@ public class BarrageActvity extends Activity implements View.OnClickListener {
                 public void updateTimer(DanmakuTimer danmakuTimer) {
                 }
             });
-            danmakuView.l(danmakuData);
-            danmakuView.e(false);
-            danmakuView.n(true);
+            danmakuView.prepare(danmakuData);
+            danmakuView.showFPS(false);
+            danmakuView.enableDanmakuDrawingCache(true);
         }
     }
 

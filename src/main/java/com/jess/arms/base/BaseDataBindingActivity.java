@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import lib.mvp.arms.base.contract.IActivity;
-import lib.mvp.arms.integration.cache.Cache;
-import lib.mvp.arms.integration.cache.CacheType;
-import lib.mvp.arms.integration.lifecycle.IActivityCache;
-import lib.mvp.arms.presenter.IPresenter;
-import lib.mvp.arms.utils.ToastUtils2;
-import lib.mvp.arms.utils.ViewFactory;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.ThirdViewUtil;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Base activity that inflates a data-binding layout from the id initView returns. It owns the
  * presenter, a lazily built cache and the lifecycle subject.
  */
-public abstract class BaseDataBindingActivity<P extends IPresenter> extends AppCompatActivity implements IActivity, IActivityCache {
+public abstract class BaseDataBindingActivity<P extends IPresenter> extends AppCompatActivity implements IActivity, ActivityLifecycleable {
     public final String TAG = this.getClass().getSimpleName();
 
     @Inject
@@ -67,9 +67,9 @@ public abstract class BaseDataBindingActivity<P extends IPresenter> extends AppC
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        // A view built by ViewFactory takes precedence. A null result falls back to the default
+        // A view built by ThirdViewUtil takes precedence. A null result falls back to the default
         // inflation.
-        View view = ViewFactory.createView(name, context, attrs);
+        View view = ThirdViewUtil.convertAutoView(name, context, attrs);
         if (view == null) {
             return super.onCreateView(name, context, attrs);
         } else {
@@ -83,7 +83,7 @@ public abstract class BaseDataBindingActivity<P extends IPresenter> extends AppC
         // The binding and the presenter are both released and nulled so neither outlives the
         // activity.
         if (this.mViewDataBinding != null) {
-            this.mViewDataBinding.g1();
+            this.mViewDataBinding.unbind();
         }
         this.mViewDataBinding = null;
         if (this.mPresenter != null)
@@ -102,8 +102,8 @@ public abstract class BaseDataBindingActivity<P extends IPresenter> extends AppC
         // Built once on the first call. Synchronized so concurrent callers share one ACTIVITY
         // cache.
         if (mCache == null) {
-            mCache = ToastUtils2.obtainAppComponent(this)
-                    .getCacheFactory()
+            mCache = ArmsUtils.obtainAppComponentFromContext(this)
+                    .cacheFactory()
                     .build(CacheType.ACTIVITY);
         }
         return mCache;

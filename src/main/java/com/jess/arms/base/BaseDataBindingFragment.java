@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import lib.mvp.arms.base.contract.IFragment;
-import lib.mvp.arms.integration.cache.Cache;
-import lib.mvp.arms.integration.cache.CacheType;
-import lib.mvp.arms.integration.lifecycle.IFragmentCache;
-import lib.mvp.arms.presenter.IPresenter;
-import lib.mvp.arms.utils.ToastUtils2;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Base fragment that inflates a data-binding layout from the id initView(Bundle) returns. When
  * that id is 0 it falls back to initView(inflater, container, savedInstanceState).
  */
-public abstract class BaseDataBindingFragment<P extends IPresenter> extends Fragment implements IFragment, IFragmentCache {
+public abstract class BaseDataBindingFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
     public final String TAG = this.getClass().getSimpleName();
     @Inject
     @Nullable
@@ -108,8 +108,8 @@ public abstract class BaseDataBindingFragment<P extends IPresenter> extends Frag
         if (mCache == null) {
             // getActivity() must be non-null here, so the first call has to happen while the
             // fragment is attached.
-            mCache = ToastUtils2.obtainAppComponent(getActivity())
-                    .getCacheFactory()
+            mCache = ArmsUtils.obtainAppComponentFromContext(getActivity())
+                    .cacheFactory()
                     .build(CacheType.FRAGMENT);
         }
         return mCache;

@@ -8,33 +8,33 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.app.core.base.TangramView;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.n.t.c_2;
-import f.g.a.c.s0;
-import f.r.a.g.b;
-import f.r.a.g.d_2;
-import f.r.a.h.i_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.Preconditions;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 
-public abstract class BaseTangramPresenter<M extends f.r.a.g.a, V extends TangramView> implements b, LifecycleObserver, f.e0.b.a.n.t.a, f.e0.b.a.n.t.b {
+public abstract class BaseTangramPresenter<M extends com.jess.arms.mvp.IModel, V extends TangramView> implements IPresenter, LifecycleObserver, com.tmall.wireless.tangram.support.async.AsyncLoader, com.tmall.wireless.tangram.support.async.AsyncPageLoader {
     public final String tag = getClass().getSimpleName();
     public CompositeDisposable compositeDisposable;//用于管理RxJava，防止内存泄漏
     public boolean loaded;
-    public f_2.b loadListener;
+    public TangramBuilder.InnerBuilder loadListener;
 
     public M model;
     public V view;
 
-    public g_2 engine;
+    public TangramEngine engine;
 
-    public BaseTangramPresenter(M model, V rootView, f_2.b loadListener, g_2 engine) {
-        i_2.k(model, "%s cannot be null", f.r.a.g.a.class.getName());
-        i_2.k(rootView, "%s cannot be null", d_2.class.getName());
+    public BaseTangramPresenter(M model, V rootView, TangramBuilder.InnerBuilder loadListener, TangramEngine engine) {
+        Preconditions.checkNotNull(model, "%s cannot be null", com.jess.arms.mvp.IModel.class.getName());
+        Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
         this.model = model;
         this.view = rootView;
         this.loadListener = loadListener;
@@ -43,7 +43,7 @@ public abstract class BaseTangramPresenter<M extends f.r.a.g.a, V extends Tangra
     }
 
     public BaseTangramPresenter(V rootView) {
-        i_2.k(rootView, "%s cannot be null", d_2.class.getName());
+        Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
         this.view = rootView;
         this.onStart();
     }
@@ -66,15 +66,15 @@ public abstract class BaseTangramPresenter<M extends f.r.a.g.a, V extends Tangra
     public void initTangram(boolean loaded) {
         this.loaded = loaded;
 
-        engine.g0(new c_2(this, this));
-        engine.q(view.getRecyclerView());
+        engine.addCardLoadSupport(new CardLoadSupport(this, this));
+        engine.bindView(view.getRecyclerView());
 
         //列表滑动时通知 Tangram 引擎
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                engine.I0();
+                engine.onScrolled();
             }
         });
         //将json数据转换为组件数据，用于排版
@@ -86,9 +86,9 @@ public abstract class BaseTangramPresenter<M extends f.r.a.g.a, V extends Tangra
      */
     private void loadLocalJson() {
         try {
-            String jsonString = s0.p(getJsonFileName() + ".json");
+            String jsonString = ResourceUtils.readAssets2String(getJsonFileName() + ".json");
             JSONArray dataArray = new JSONArray(jsonString);
-            engine.Y(dataArray);
+            engine.setData(dataArray);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public abstract class BaseTangramPresenter<M extends f.r.a.g.a, V extends Tangra
     @Override
     public void onDestroy() {
         if (isEventBusEnabled()) {
-            f.r.a.f.i_2.b().i(this);//解除注册
+            com.jess.arms.integration.EventBusManager.getInstance().unregister(this);//解除注册
         }
         clearDisposables();
         if (model != null) {
@@ -124,7 +124,7 @@ public abstract class BaseTangramPresenter<M extends f.r.a.g.a, V extends Tangra
         this.model = null;
         this.view = null;
         this.compositeDisposable = null;
-        engine.r();
+        engine.destroy();
         this.engine = null;
         this.loadListener = null;
     }
@@ -138,7 +138,7 @@ public abstract class BaseTangramPresenter<M extends f.r.a.g.a, V extends Tangra
                 ((LifecycleOwner) view).getLifecycle().addObserver((LifecycleObserver) model);
         }
         if (isEventBusEnabled()) {
-            f.r.a.f.i_2.b().g(this);//注册 EventBus
+            com.jess.arms.integration.EventBusManager.getInstance().register(this);//注册 EventBus
         }
     }
 

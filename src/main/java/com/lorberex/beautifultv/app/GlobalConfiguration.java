@@ -10,16 +10,16 @@ import com.jess.arms.http.log.RequestInterceptor;
 
 import common.app.core.base.ActivityLifecycleCallbacksImpl;
 import common.app.core.base.AppLifecyclesImpl;
-import common.app.core.base.FragmentLifecycleCallbacksImpl;
-import common.app.core.base.GlobalHttpHandlerImpl;
-import common.app.core.base.ResponseErrorListenerImpl;
+import app.common.RetainFragmentCallbacks;
+import app.common.DeptParamInterceptor;
+import app.common.ResponseErrorHandler;
 import common.app.core.base.util.IntegerTypeAdapter;
 import common.app.core.base.util.SslHelper;
 import common.app.core.base.util.SslTrustManager;
-import common.app.core.config.ApiConfig;
-import f.r.a.d.b.n_2;
-import f.r.a.e.e.f.e_2;
-import f.r.a.f.h_2;
+import app.config.ApiConfig;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -27,27 +27,27 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import o.b.a.c_2;
+import me.jessyan.progressmanager.ProgressManager;
 
 import okhttp3.OkHttpClient;
 
-public final class GlobalConfiguration implements h_2 {
+public final class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(@NonNull Context context, @NonNull n_2.b builder) {
-        builder.B(RequestInterceptor.Level.NONE)
-                .r(ApiConfig.baseUrl())
-                .z(new e_2())
-                .x(new GlobalHttpHandlerImpl(context))
-                .C(new ResponseErrorListenerImpl())
-                .y((context1, gson) -> gson.k(int.class, new IntegerTypeAdapter())
-                        .k(Integer.class, new IntegerTypeAdapter())
-                        .g())
-                .D((context1, retrofitBuilder) -> {
+    public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE)
+                .baseurl(ApiConfig.getBaseUrl())
+                .imageLoaderStrategy(new GlideImageLoaderStrategy())
+                .globalHttpHandler(new DeptParamInterceptor(context))
+                .responseErrorListener(new ResponseErrorHandler())
+                .gsonConfiguration((context1, gson) -> gson.registerTypeAdapter(int.class, new IntegerTypeAdapter())
+                        .registerTypeAdapter(Integer.class, new IntegerTypeAdapter())
+                        .serializeNulls())
+                .retrofitConfiguration((context1, retrofitBuilder) -> {
                 })
-                .A((context1, okhttpBuilder) -> configureHttpClient(context1, okhttpBuilder))
-                .E((context1, builder1) -> {
-                    builder1.f(true);
+                .okhttpConfiguration((context1, okhttpBuilder) -> configureHttpClient(context1, okhttpBuilder))
+                .rxCacheConfiguration((context1, builder1) -> {
+                    builder1.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 });
     }
@@ -57,22 +57,22 @@ public final class GlobalConfiguration implements h_2 {
         builder.writeTimeout(600L, TimeUnit.SECONDS);
         builder.connectTimeout(600L, TimeUnit.SECONDS);
         builder.readTimeout(600L, TimeUnit.SECONDS);
-        c_2.h().o(builder);
+        ProgressManager.getInstance().with(builder);
         RetrofitUrlManager.getInstance().with(builder);
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles) {
-        fragmentLifecycles.add(new FragmentLifecycleCallbacksImpl());
+    public void injectFragmentLifecycle(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles) {
+        fragmentLifecycles.add(new RetainFragmentCallbacks());
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull List<f.r.a.c.j.e_2> appLifecycles) {
+    public void injectAppLifecycle(@NonNull Context context, @NonNull List<com.jess.arms.base.delegate.AppLifecycles> appLifecycles) {
         appLifecycles.add(new AppLifecyclesImpl());
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ActivityLifecycleCallbacksImpl());
     }
 }

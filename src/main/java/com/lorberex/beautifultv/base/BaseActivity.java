@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
-import lib.framework.core.app.cache.Cache;
-import lib.framework.core.app.cache.CacheType;
-import lib.framework.core.base.contract.IActivity;
-import lib.framework.core.app.delegate.IActivityDelegate;
-import support.binding.DataBindingDefaults;
-import lib.framework.core.mvp.IPresenter;
-import lib.framework.core.utils.ToastUtils2;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import androidx.databinding.DataBindingUtil;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.config.AppConstants;
@@ -33,7 +33,7 @@ import net.gotev.uploadservice.placeholders.Placeholder;
  * setup through initData, and gets an optional injected presenter.
  */
 public abstract class BaseActivity<DB extends ViewDataBinding, P extends IPresenter> extends AppCompatActivity
-        implements IActivity, IActivityDelegate {
+        implements IActivity, ActivityLifecycleable {
     
     public final String className = this.getClass().getSimpleName();
 
@@ -78,7 +78,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, P extends IPresen
             int layoutResID = initView(savedInstanceState);
             //如果initView返回0,则不会调用setContentView()
             if (layoutResID != 0) {
-                binding = DataBindingDefaults.setContentView(this, layoutResID);
+                binding = DataBindingUtil.setContentView(this, layoutResID);
             }
         } catch (Exception e) {
             // A layout that cannot be inflated is rethrown so the activity crashes. Any other
@@ -119,7 +119,7 @@ public abstract class BaseActivity<DB extends ViewDataBinding, P extends IPresen
     @Override
     public synchronized Cache<String, Object> provideCache() {
         if (cache == null) {
-            cache = ToastUtils2.with(this).cacheManager().get(CacheType.ACTIVITY);
+            cache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY);
         }
         return cache;
     }

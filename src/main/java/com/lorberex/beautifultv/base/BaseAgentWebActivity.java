@@ -17,15 +17,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorberex.beautifultv.R;
-import lib.framework.core.app.cache.Cache;
-import lib.framework.core.app.cache.CacheType;
-import lib.framework.core.base.contract.IActivity;
-import lib.framework.core.app.delegate.IActivityDelegate;
-import support.binding.DataBindingDefaults;
-import lib.framework.core.mvp.IPresenter;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import androidx.databinding.DataBindingUtil;
+import com.jess.arms.mvp.IPresenter;
 import com.lorberex.beautifultv.mvp.ui.widget.CommonWebChromeClient;
-import lib.tools.core.utils.JsonUtils;
-import lib.framework.core.utils.ToastUtils2;
+import modules.tools.util.common.JsonUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.AgentWebUIControllerImplBase;
@@ -54,7 +54,7 @@ import javax.inject.Inject;
  * inflated layout.
  */
 public abstract class BaseAgentWebActivity<DB extends ViewDataBinding, P extends IPresenter> extends AppCompatActivity
-        implements IActivity, IActivityDelegate {
+        implements IActivity, ActivityLifecycleable {
 
     public final String className = this.getClass().getSimpleName();
 
@@ -258,7 +258,7 @@ public abstract class BaseAgentWebActivity<DB extends ViewDataBinding, P extends
             int layoutResID = initView(savedInstanceState);
             //如果initView返回0,则不会调用setContentView()
             if (layoutResID != 0) {
-                binding = DataBindingDefaults.setContentView(this, layoutResID);
+                binding = DataBindingUtil.setContentView(this, layoutResID);
             }
             // This sits inside the try. If setup fails with anything but InflateException,
             // agentWeb stays null, which is why the lifecycle methods check it.
@@ -332,7 +332,7 @@ public abstract class BaseAgentWebActivity<DB extends ViewDataBinding, P extends
     @Override
     public synchronized Cache<String, Object> provideCache() {
         if (cache == null) {
-            cache = ToastUtils2.with(this).cacheManager().get(CacheType.ACTIVITY);
+            cache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY);
         }
         return cache;
     }

@@ -14,19 +14,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
-import lib.framework.core.app.cache.Cache;
-import lib.framework.core.app.cache.CacheType;
-import lib.framework.core.base.contract.IActivity;
-import lib.framework.core.app.delegate.IActivityDelegate;
-import support.binding.DataBindingDefaults;
-import lib.framework.core.mvp.IPresenter;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import androidx.databinding.DataBindingUtil;
+import com.jess.arms.mvp.IPresenter;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.AgentWebX5;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.ChromeClientCallbackManager;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.CustomSettings;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.DefaultWebClient;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.MiddleWareWebChromeBase;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.MiddleWareWebClientBase;
-import lib.framework.core.utils.ToastUtils2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * returned by getAgentWebParent.
  */
 public abstract class BaseAgentWebX5Activity<DB extends ViewDataBinding, P extends IPresenter> extends AppCompatActivity
-        implements IActivity, IActivityDelegate {
+        implements IActivity, ActivityLifecycleable {
 
     public final String className = this.getClass().getSimpleName();
 
@@ -180,7 +180,7 @@ public abstract class BaseAgentWebX5Activity<DB extends ViewDataBinding, P exten
             int layoutResID = initView(savedInstanceState);
             //如果initView返回0,则不会调用setContentView()
             if (layoutResID != 0) {
-                binding = DataBindingDefaults.setContentView(this, layoutResID);
+                binding = DataBindingUtil.setContentView(this, layoutResID);
             }
             // This sits inside the try. If setup fails with anything but InflateException,
             // agentWeb stays null, which is why the lifecycle methods check it.
@@ -250,7 +250,7 @@ public abstract class BaseAgentWebX5Activity<DB extends ViewDataBinding, P exten
     @Override
     public synchronized Cache<String, Object> provideCache() {
         if (cache == null) {
-            cache = ToastUtils2.with(this).cacheManager().get(CacheType.ACTIVITY);
+            cache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY);
         }
         return cache;
     }

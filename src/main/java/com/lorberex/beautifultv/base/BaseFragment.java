@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import lib.framework.core.app.cache.Cache;
-import lib.framework.core.app.cache.CacheType;
-import lib.framework.core.app.delegate.IFragmentDelegate;
-import lib.framework.core.base.contract.IFragment;
-import support.binding.DataBindingDefaults;
-import lib.framework.core.mvp.IPresenter;
-import lib.framework.core.utils.ToastUtils2;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
+import com.jess.arms.base.delegate.IFragment;
+import androidx.databinding.DataBindingUtil;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * the Sensors Data tracking helper.
  */
 public abstract class BaseFragment<DB extends ViewDataBinding, P extends IPresenter> extends Fragment
-        implements IFragment, IFragmentDelegate {
+        implements IFragment, FragmentLifecycleable {
 
     public final String TAG = this.getClass().getSimpleName();
 
@@ -69,7 +69,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, P extends IPresen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // initView(Bundle) must return a real layout id. Unlike the activities, there is no check
         // for 0 here, and getRoot is called on the result directly.
-        mBinding = DataBindingDefaults.inflate(inflater, initView(savedInstanceState), container, false);
+        mBinding = DataBindingUtil.inflate(inflater, initView(savedInstanceState), container, false);
         return mBinding.getRoot();
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding, P extends IPresen
     public synchronized Cache<String, Object> provideCache() {
         if (mCache == null) {
             // This uses getActivity(), so it must first be called while the fragment is attached.
-            mCache = ToastUtils2.with(getActivity()).cacheManager().get(CacheType.FRAGMENT);
+            mCache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(CacheType.FRAGMENT);
         }
         return mCache;
     }

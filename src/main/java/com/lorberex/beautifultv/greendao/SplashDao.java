@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import app.common.helper.ConverterHolder;
+import app.greendao.AppDaoSession;
 import com.lorberex.beautifultv.mvp.model.entity.Splash;
 
 import org.greenrobot.greendao.AbstractDao;

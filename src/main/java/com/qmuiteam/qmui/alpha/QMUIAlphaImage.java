@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import f.y.a.d.a;
+import com.qmuiteam.qmui.alpha.QMUIAlphaViewHelper;
 
 public class QMUIAlphaImage extends AppCompatImageView {
     public QMUIAlphaImage(Context context) {
@@ -25,21 +25,21 @@ public class QMUIAlphaImage extends AppCompatImageView {
      * Created on first use, and always reached through getAlphaViewHelper, so callers never see it
      * as null.
      */
-    private a alphaViewHelper;
+    private QMUIAlphaViewHelper alphaViewHelper;
 
-    private a getAlphaViewHelper() {
+    private QMUIAlphaViewHelper getAlphaViewHelper() {
         if (alphaViewHelper == null) {
-            alphaViewHelper = new a(this);
+            alphaViewHelper = new QMUIAlphaViewHelper(this);
         }
         return alphaViewHelper;
     }
 
     public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {
-        getAlphaViewHelper().d(changeAlphaWhenPress);
+        getAlphaViewHelper().setChangeAlphaWhenPress(changeAlphaWhenPress);
     }
 
     public void setChangeAlphaWhenDisable(boolean changeAlphaWhenDisable) {
-        getAlphaViewHelper().c(changeAlphaWhenDisable);
+        getAlphaViewHelper().setChangeAlphaWhenDisable(changeAlphaWhenDisable);
     }
 
 
@@ -47,12 +47,12 @@ public class QMUIAlphaImage extends AppCompatImageView {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         // The superclass updates the view state first. The helper is then given the same value.
-        getAlphaViewHelper().a(this, enabled);
+        getAlphaViewHelper().onEnabledChanged(this, enabled);
     }
 
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
-        getAlphaViewHelper().b(this, pressed);
+        getAlphaViewHelper().onPressedChanged(this, pressed);
     }
 }

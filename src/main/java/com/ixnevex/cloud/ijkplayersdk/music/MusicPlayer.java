@@ -198,7 +198,7 @@ public class MusicPlayer implements PlayerControl {
          * 缓冲进度回调
          */
         @Override
-        public void handleBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
+        public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
             // A full buffer also ends any seek: both flags are cleared so lastPosition updates
             // resume.
             if (percent == 100) {
@@ -217,7 +217,7 @@ public class MusicPlayer implements PlayerControl {
          * 播放完成后，按播放码继续播放
          */
         @Override
-        public void handleCompletion(IMediaPlayer iMediaPlayer) {
+        public void onCompletion(IMediaPlayer iMediaPlayer) {
             // Completed state is set and ticks removed before advancing, because advance may
             // rebuild the player through play().
             completed = true;
@@ -239,7 +239,7 @@ public class MusicPlayer implements PlayerControl {
          * 播放错误监听
          */
         @Override
-        public boolean handleError(IMediaPlayer iMediaPlayer, int i, int i1) {
+        public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
             playerState = STATE_ERROR;
             targetState = STATE_ERROR;
             getPlayHandler(MusicPlayer.this).removeMessages(14);
@@ -255,7 +255,7 @@ public class MusicPlayer implements PlayerControl {
          * 缓冲提示
          */
         @Override
-        public boolean handleInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
+        public boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1) {
             switch (i) {
                 case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
                     getPlayHandler(MusicPlayer.this).sendEmptyMessage(14);
@@ -284,7 +284,7 @@ public class MusicPlayer implements PlayerControl {
          * 准备完成后 播放器控制的监听
          */
         @Override
-        public void handlePrepared(IMediaPlayer iMediaPlayer) {
+        public void onPrepared(IMediaPlayer iMediaPlayer) {
             completed = false;
             // From here isPrepared() passes, so duration and position reads come from the player
             // instead of -1 and 0.
@@ -302,7 +302,7 @@ public class MusicPlayer implements PlayerControl {
          * seek 滑动完成
          */
         @Override
-        public void handleSeekComplete(IMediaPlayer iMediaPlayer) {
+        public void onSeekComplete(IMediaPlayer iMediaPlayer) {
             seekPending = false;
             userSeeking = false;
             getPlayHandler(MusicPlayer.this).sendEmptyMessage(14);

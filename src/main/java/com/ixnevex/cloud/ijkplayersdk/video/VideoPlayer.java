@@ -57,8 +57,7 @@ import lib.engine.ijk.wrapper.listener.media.MediaEventCallback;
 import lib.engine.ijk.wrapper.manager.PlayerFactory;
 import lib.engine.ijk.wrapper.manager.VideoServiceListener;
 import lib.engine.ijk.wrapper.player.PlayEventHandle;
-import lib.engine.ijk.wrapper.player.PlayerEngine;
-import lib.engine.ijk.wrapper.util.TrackUtil;
+
 import app.player.listener.PlayerEventListener;
 import app.media.api.CdnQualityInfo;
 import app.media.api.MediaItem;
@@ -226,7 +225,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     public boolean isBeforeChangeQualitPause = false;
 
     // player
-    public PlayerEngine mediaPlayer;
+    public IMediaPlayer mediaPlayer;
 
     // TAG
     private static String TAG = "VideoPlayer";
@@ -583,7 +582,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                             return;
                         }
 
-                        int trackIndex = TrackUtil.getTrackIndex((IMediaPlayer) mediaPlayer, ITrackInfo.MEDIA_TRACK_TYPE_VIDEO);
+                        int trackIndex = ((IjkMediaPlayer) mediaPlayer).getSelectedTrack(ITrackInfo.MEDIA_TRACK_TYPE_VIDEO);
                         ITrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
                         if (trackIndex >= 0 && trackIndex < trackInfo.length) {
                             String infoInline = trackInfo[trackIndex].getInfoInline();

@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseService;
 public class DemoService extends BaseService {
 
     @Override
-    public void b() {
+    public void init() {
         //初始化 Service 中需要用到的资源
     }
 

@@ -18,9 +18,9 @@ import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import common.app.core.base.util.PushHelper;
-import f.g.a.c.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * 自定义接收器
@@ -30,7 +30,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        b.e("[onMessage] %s", customMessage);
+        Timber.e("[onMessage] %s", customMessage);
         handleCustomMessage(context, customMessage);
     }
 
@@ -40,33 +40,33 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        b.e("[onMultiActionClicked] 用户点击了通知栏按钮");
+        Timber.e("[onMultiActionClicked] 用户点击了通知栏按钮");
         Bundle bundle = intent.getExtras();
         String nActionExtra = bundle.getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
         if (null == nActionExtra) {
-            b.e("ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            Timber.e("ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
         if (nActionExtra.equals("my_extra1")) {
-            b.e("[onMultiActionClicked] 用户点击通知栏按钮一");
+            Timber.e("[onMultiActionClicked] 用户点击通知栏按钮一");
         } else if (nActionExtra.equals("my_extra2")) {
-            b.e("[onMultiActionClicked] 用户点击通知栏按钮二");
+            Timber.e("[onMultiActionClicked] 用户点击通知栏按钮二");
         } else if (nActionExtra.equals("my_extra3")) {
-            b.e("[onMultiActionClicked] 用户点击通知栏按钮三");
+            Timber.e("[onMultiActionClicked] 用户点击通知栏按钮三");
         } else {
-            b.e("[onMultiActionClicked] 用户点击通知栏按钮未定义");
+            Timber.e("[onMultiActionClicked] 用户点击通知栏按钮未定义");
         }
     }
 
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        b.e("[onNotifyMessageArrived] %s", notificationMessage);
+        Timber.e("[onNotifyMessageArrived] %s", notificationMessage);
     }
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        b.e("[onNotifyMessageDismiss] %s", notificationMessage);
+        Timber.e("[onNotifyMessageDismiss] %s", notificationMessage);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         if (context != null && notificationMessage != null) {
             PushAutoTrackHelper.trackJPushAppOpenNotification(notificationMessage.notificationExtras, notificationMessage.notificationTitle, notificationMessage.notificationContent, null);
         }
-        b.e("[onNotifyMessageOpened] %s", notificationMessage);
+        Timber.e("[onNotifyMessageOpened] %s", notificationMessage);
         try {
-            PushMessage pushMessage = e0.h(notificationMessage.notificationExtras, PushMessage.class);
+            PushMessage pushMessage = GsonUtils.fromJson(notificationMessage.notificationExtras, PushMessage.class);
             Article article = new Article();
             article.setObjId(pushMessage.getId());
             article.setTitle(pushMessage.getTitle());
@@ -99,17 +99,17 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onRegister(Context context, String s) {
-        b.e("[onRegister] " + s);
+        Timber.e("[onRegister] " + s);
     }
 
     @Override
     public void onConnected(Context context, boolean connected) {
-        b.e("[onConnected] " + connected);
+        Timber.e("[onConnected] " + connected);
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        b.e("[onCommandResult] " + cmdMessage);
+        Timber.e("[onCommandResult] " + cmdMessage);
     }
 
     @Override

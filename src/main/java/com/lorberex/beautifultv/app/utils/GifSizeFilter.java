@@ -7,9 +7,9 @@ import com.lorberex.beautifultv.R;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.Item;
 
-import f.k0.a.e.a;
-import f.k0.a.f.a.b;
-import f.k0.a.f.e.d_2;
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * GIF大小过滤器
  */
-public class GifSizeFilter extends a {
+public class GifSizeFilter extends Filter {
 
 
     private int maxWidth;
@@ -34,7 +34,7 @@ public class GifSizeFilter extends a {
      * Only GIF items are handed to this filter.
      */
     @Override
-    public Set<MimeType> a() {
+    public Set<MimeType> constraintTypes() {
         return new HashSet<MimeType>() {{
             add(MimeType.GIF);
         }};
@@ -45,16 +45,16 @@ public class GifSizeFilter extends a {
      * error text.
      */
     @Override
-    public b b(Context context, Item item) {
-        if (!c(context, item)) {
+    public IncapableCause filter(Context context, Item item) {
+        if (!needFiltering(context, item)) {
             return null;
         }
-        Point size = d_2.a(context.getContentResolver(), item.a());
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
         // Rejects when width is below maxWidth, height is below maxHeight, or item.d exceeds
         // maxSize.
-        if (size.x < maxWidth || size.y < maxHeight || item.d > maxSize) {
-            return new b(1,
-                    context.getString(R.string.error_gif, maxWidth, String.valueOf(d_2.e(maxSize))));
+        if (size.x < maxWidth || size.y < maxHeight || item.size > maxSize) {
+            return new IncapableCause(1,
+                    context.getString(R.string.error_gif, maxWidth, String.valueOf(PhotoMetadataUtils.getSizeInMB(maxSize))));
         }
         return null;
     }

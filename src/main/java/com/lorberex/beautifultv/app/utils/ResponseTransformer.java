@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
-import x.a.b;
+import timber.log.Timber;
 
 public class ResponseTransformer {
 
@@ -101,7 +101,7 @@ public class ResponseTransformer {
         @Override
         public ObservableSource<? extends BaseResponse<T>> apply(Throwable throwable) throws Exception {
             // Only logs. The same throwable is re-emitted, so the stream still fails.
-            b.e("ErrorResumeFunction");
+            Timber.e("ErrorResumeFunction");
             return Observable.error(throwable);
         }
     }

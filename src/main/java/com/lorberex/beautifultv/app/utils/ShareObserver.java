@@ -22,12 +22,12 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 
-import f.r.a.g.d_2;
+import com.jess.arms.mvp.IView;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Drives the share panel for one activity. Register it as a lifecycle observer so ON_DESTROY
@@ -36,7 +36,7 @@ import x.a.b;
 public class ShareObserver implements LifecycleObserver, UMShareListener {
 
     private Activity activity;
-    private d_2 messageView;
+    private IView messageView;
     private ShareAction shareAction;
 
     private String shareTitle;
@@ -45,7 +45,7 @@ public class ShareObserver implements LifecycleObserver, UMShareListener {
     private Bitmap thumbBitmap;
     private UMImage thumbImage;
 
-    public ShareObserver(Activity activity, d_2 messageView) {
+    public ShareObserver(Activity activity, IView messageView) {
         this.messageView = messageView;
         this.activity = activity;
         shareAction = new ShareAction(this.activity);
@@ -73,7 +73,7 @@ public class ShareObserver implements LifecycleObserver, UMShareListener {
         // When the app is missing, this shows a message and returns false. WEIXIN_CIRCLE and any
         // other platform fall to the default branch with an empty app name.
         boolean isInstall = UMShareAPI.get(activity).isInstall(activity, platform);
-        b.e("检验安装:%s", isInstall);
+        Timber.e("检验安装:%s", isInstall);
         if (!isInstall) {
             String s = "";
             switch (platform) {
@@ -100,7 +100,7 @@ public class ShareObserver implements LifecycleObserver, UMShareListener {
      */
     private void onPlatformSelected(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
         share2(share_media);
-        b.e("打开分享面板");
+        Timber.e("打开分享面板");
     }
 
     /**
@@ -110,7 +110,7 @@ public class ShareObserver implements LifecycleObserver, UMShareListener {
         // Data counts as present when either the URL or the title is non-empty. Sharing is blocked
         // only when both are empty.
         boolean isNull = TextUtils.isEmpty(shareUrl) && TextUtils.isEmpty(shareTitle);
-        b.e("验证数据:%s", isNull);
+        Timber.e("验证数据:%s", isNull);
         return !isNull;
     }
 
@@ -124,7 +124,7 @@ public class ShareObserver implements LifecycleObserver, UMShareListener {
         if (!hasShareData() || !checkInstalled(platform)) {
             return;
         }
-        b.e("分享");
+        Timber.e("分享");
         UMWeb web = new UMWeb(shareUrl);
         web.setTitle(shareTitle);//标题
         web.setThumb(thumbImage);
@@ -159,7 +159,7 @@ public class ShareObserver implements LifecycleObserver, UMShareListener {
         if (TextUtils.isEmpty(description)) {
             this.shareDescription = this.shareTitle;
         }
-        b.e("data:[url:%s,title:%s,thumb:%s,description:%s]", this.shareUrl, this.shareTitle, thumb, this.shareDescription);
+        Timber.e("data:[url:%s,title:%s,thumb:%s,description:%s]", this.shareUrl, this.shareTitle, thumb, this.shareDescription);
     }
 
     public void setDescription(String description) {
@@ -207,7 +207,7 @@ public class ShareObserver implements LifecycleObserver, UMShareListener {
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        b.e("onCreate");
+        Timber.e("onCreate");
     }
 
 
@@ -216,7 +216,7 @@ public class ShareObserver implements LifecycleObserver, UMShareListener {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        b.e("onDestroy");
+        Timber.e("onDestroy");
         shareUrl = null;
         shareTitle = null;
         shareDescription = null;

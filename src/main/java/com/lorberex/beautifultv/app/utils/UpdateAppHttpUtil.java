@@ -8,8 +8,8 @@ import com.vector.update_app.HttpManager;
 
 import app.core.base.common.helper.FileDownloader;
 import app.api.ContentApi;
-import f.g.a.c.d_2;
-import f.r.a.f.l_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.io.File;
 import java.util.Map;
@@ -20,17 +20,17 @@ import retrofit2.Response;
 
 public class UpdateAppHttpUtil implements HttpManager {
 
-    public l_2 serviceProvider;
+    public IRepositoryManager serviceProvider;
 
-    public UpdateAppHttpUtil(l_2 serviceProvider) {
+    public UpdateAppHttpUtil(IRepositoryManager serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
     @Override
-    public void Y(@NonNull String url, @NonNull Map<String, String> params, @NonNull HttpManager.a callBack) {
-        ContentApi contentApi = serviceProvider.a(ContentApi.class);
+    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull HttpManager.Callback callBack) {
+        ContentApi contentApi = serviceProvider.obtainRetrofitService(ContentApi.class);
         Call<BaseResponse<UpdateApp>> call = contentApi.getAppVersion();
-        call.enqueue(new Callback<BaseResponse<UpdateApp>>() {
+        call.enqueue(new retrofit2.Callback<BaseResponse<UpdateApp>>() {
             @Override
             public void onFailure(Call<BaseResponse<UpdateApp>> call, Throwable t) {
                 callBack.onError(t.getMessage());
@@ -45,10 +45,10 @@ public class UpdateAppHttpUtil implements HttpManager {
                         UpdateApp updateApp = new UpdateApp();
                         // Only versionCode is set, from d_2.A(); every other field keeps its
                         // UpdateApp default.
-                        updateApp.versionCode = d_2.A();
-                        callBack.a(updateApp.toString());
+                        updateApp.versionCode = AppUtils.getAppVersionCode();
+                        callBack.onResponse(updateApp.toString());
                     } else {
-                        callBack.a(baseResponse.getData().toString());
+                        callBack.onResponse(baseResponse.getData().toString());
                     }
                 } else {
                     // A non-2xx reply has a null body and gets the fixed text. A 2xx reply with
@@ -64,13 +64,13 @@ public class UpdateAppHttpUtil implements HttpManager {
     }
 
     @Override
-    public void V0(@NonNull String url, @NonNull Map<String, String> params, @NonNull HttpManager.a callBack) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull HttpManager.Callback callBack) {
 
     }
 
     @Override
-    public void e1(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull HttpManager.b callback) {
-        ContentApi contentApi = serviceProvider.a(ContentApi.class);
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull HttpManager.FileCallback callback) {
+        ContentApi contentApi = serviceProvider.obtainRetrofitService(ContentApi.class);
         FileDownloader downloader = new FileDownloader();
         // The file is saved to path joined with fileName by the platform separator. url is passed
         // to downloadFile unchanged.

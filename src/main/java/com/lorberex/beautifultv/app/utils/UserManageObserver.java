@@ -19,7 +19,7 @@ import com.just.agentweb.AgentWebConfig;
 
 import app.config.AppConstants;
 import app.dao.UserDao;
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.Observable;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.reactivestreams.Subscription;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Process-wide singleton. user, setting and statisConfig are static and keep their default objects
@@ -57,10 +57,10 @@ public class UserManageObserver implements LifecycleObserver {
 
     private UserManageObserver(Context context) {
         AppDatabase db = AppDatabase.getInstance(context);
-        userDao = db.getNavinfoDao();
+        userDao = db.getUserDao();
         // Read once at construction. An empty table yields Setting.EMPTY; errors are ignored,
         // leaving the previous value.
-        db.getResultDao().getSettingSingle()
+        db.getSettingDao().findSetting()
                 .switchIfEmpty(Single.defer(() -> Single.just(Setting.EMPTY)))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ public class UserManageObserver implements LifecycleObserver {
                 });
         // Same as the settings read: an empty result gives StatisConfig.EMPTY, and errors leave
         // the previous value.
-        db.getUserDao().getStatisConfigSingle()
+        db.getStatisConfigDao().getStatisConfig()
                 .switchIfEmpty(Single.defer(() -> Single.just(StatisConfig.EMPTY)))
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -128,12 +128,12 @@ public class UserManageObserver implements LifecycleObserver {
                             UserManageObserver.user = userList.get(0);
                         }
                         // certPath is reset to the current user's token on every emission.
-                        AppConstants.SecureConfig.certPath = UserManageObserver.user.getToken();
+                        AppConstants.Session.token = UserManageObserver.user.getToken();
                         if (isLogin()) {
                             //启动令牌有效期计时器
                             scheduleExpiry(UserManageObserver.user.getEndToken() - System.currentTimeMillis());
                         }
-                        b.e("onChaneg:%s", isLogin());
+                        Timber.e("onChaneg:%s", isLogin());
                         // Listeners receive the static user, after the expiry timer has been set.
                         if (listeners != null && listeners.size() > 0) {
                             for (UserChangeListener listener : listeners) {
@@ -216,12 +216,12 @@ public class UserManageObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void connectListener() {
-        b.e("connectListener");
+        Timber.e("connectListener");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void disconnectListener() {
-        b.e("disconnectListener");
+        Timber.e("disconnectListener");
     }
 
     /**
@@ -259,7 +259,7 @@ public class UserManageObserver implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        b.e("onDestroy");
+        Timber.e("onDestroy");
         if (listeners != null && listeners.size() > 0) {
             Iterator<UserChangeListener> iterator = listeners.iterator();
             while (iterator.hasNext()) {
@@ -270,7 +270,7 @@ public class UserManageObserver implements LifecycleObserver {
                 } else if (userChangeListener instanceof AppCompatActivity) {
                     lifecycle = ( (AppCompatActivity) userChangeListener ).getLifecycle();
                 }
-                boolean remove = lifecycle != null && lifecycle.b() == Lifecycle.State.DESTROYED;
+                boolean remove = lifecycle != null && lifecycle.getCurrentState() == Lifecycle.State.DESTROYED;
                 if (remove) {
                     iterator.remove();
                 }
@@ -283,7 +283,7 @@ public class UserManageObserver implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        b.e("onResume");
+        Timber.e("onResume");
         if (listeners != null && listeners.size() > 0) {
             for (UserChangeListener listener : listeners) {
                 if (listener instanceof PersonalCenterFragment) {
@@ -316,10 +316,10 @@ public class UserManageObserver implements LifecycleObserver {
         if (isLogin()) {
             try {
                 JWT jwt = new JWT(UserManageObserver.user.getToken());
-                if (jwt.f() != null) {
-                    AppConstants.SecureConfig.certPath = UserManageObserver.user.getToken();
-                    final long tokenExp = f1.a(jwt.f());
-                    user.setToken(AppConstants.SecureConfig.certPath);
+                if (jwt.getExpiresAt() != null) {
+                    AppConstants.Session.token = UserManageObserver.user.getToken();
+                    final long tokenExp = TimeUtils.date2Millis(jwt.getExpiresAt());
+                    user.setToken(AppConstants.Session.token);
                     user.setEndToken(tokenExp);
                     user.setLogin(true);
                     user.setLocaId(1);
@@ -343,7 +343,7 @@ public class UserManageObserver implements LifecycleObserver {
      * later than now.
      */
     public boolean isVip() {
-        return getUser() != null && isLogin() && getUser().getVipState() == 0 && !TextUtils.isEmpty(getUser().getVipExpir()) && (f1.W0(getUser().getVipExpir())) > System.currentTimeMillis();
+        return getUser() != null && isLogin() && getUser().getVipState() == 0 && !TextUtils.isEmpty(getUser().getVipExpir()) && (TimeUtils.string2Millis(getUser().getVipExpir())) > System.currentTimeMillis();
     }
 
     /**
@@ -353,10 +353,10 @@ public class UserManageObserver implements LifecycleObserver {
     public User loginWithToken(User user, String token) {
         try {
             JWT jwt = new JWT(token);
-            if (jwt.f() != null) {
-                AppConstants.SecureConfig.certPath = token;
-                final long tokenExp = f1.a(jwt.f());
-                user.setToken(AppConstants.SecureConfig.certPath);
+            if (jwt.getExpiresAt() != null) {
+                AppConstants.Session.token = token;
+                final long tokenExp = TimeUtils.date2Millis(jwt.getExpiresAt());
+                user.setToken(AppConstants.Session.token);
                 user.setEndToken(tokenExp);
                 user.setLogin(true);
                 user.setLocaId(1);
@@ -375,14 +375,14 @@ public class UserManageObserver implements LifecycleObserver {
      */
     public void logout() {
         user = new User();
-        AppConstants.SecureConfig.certPath = "";
+        AppConstants.Session.token = "";
         userDao.insertOrReplaceUser(user);
     }
 
 
     public void logoutAndClearCookies(Context context) {
         user = new User();
-        AppConstants.SecureConfig.certPath = "";
+        AppConstants.Session.token = "";
         userDao.insertOrReplaceUser(user);
         // Only the listener that is the same object as context is notified. All AgentWeb cookies
         // are cleared afterwards.

@@ -5,22 +5,22 @@ import android.app.Application;
 import app.contract.BaseContract;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class AccountSecurityModel extends BaseModel implements BaseContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public AccountSecurityModel(l_2 repositoryManager) {
+    public AccountSecurityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

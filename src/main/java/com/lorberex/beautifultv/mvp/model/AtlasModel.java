@@ -9,24 +9,24 @@ import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.lorberex.beautifultv.mvp.model.entity.Atlas;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class AtlasModel extends BaseModel implements AtlasContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public AtlasModel(l_2 repositoryManager) {
+    public AtlasModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

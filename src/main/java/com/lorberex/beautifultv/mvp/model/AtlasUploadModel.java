@@ -11,29 +11,29 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.UploadImage;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class AtlasUploadModel extends BaseModel implements UploadContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public AtlasUploadModel(l_2 repositoryManager) {
+    public AtlasUploadModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public Observable<UploadImage> uploadImage(String url, String imagePath, c.f.a<String, String> requestBodyParams) {
+    public Observable<UploadImage> uploadImage(String url, String imagePath, androidx.collection.ArrayMap<String, String> requestBodyParams) {
         return mRepositoryManager.obtainRetrofitService(ContentApi.class)
                 .uploadImage(UploadBodyFactory.buildUploadPartsWithParams(url, imagePath, requestBodyParams))
                 .compose(ResponseTransformer.handleResult());

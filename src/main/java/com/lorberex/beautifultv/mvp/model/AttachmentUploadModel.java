@@ -11,9 +11,9 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.UploadImageData;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,16 +26,16 @@ import okhttp3.MultipartBody;
 
 import retrofit2.http.Part;
 
-@a
+@ActivityScope
 public class AttachmentUploadModel extends BaseModel implements MultiUploadContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public AttachmentUploadModel(l_2 repositoryManager) {
+    public AttachmentUploadModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

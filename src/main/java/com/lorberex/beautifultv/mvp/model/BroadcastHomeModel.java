@@ -12,24 +12,24 @@ import com.lorberex.beautifultv.mvp.model.entity.Broadcast;
 import com.lorberex.beautifultv.mvp.model.entity.UploadImage;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class BroadcastHomeModel extends BaseModel implements BroadcastDetailContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public BroadcastHomeModel(l_2 repositoryManager) {
+    public BroadcastHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class BroadcastHomeModel extends BaseModel implements BroadcastDetailCont
 
 
     @Override
-    public Observable<UploadImage> uploadImage(String url, String imagePath, c.f.a<String, String> requestBodyParams) {
+    public Observable<UploadImage> uploadImage(String url, String imagePath, androidx.collection.ArrayMap<String, String> requestBodyParams) {
         return mRepositoryManager.obtainRetrofitService(ContentApi.class)
                 .uploadImage(UploadBodyFactory.buildUploadPartsWithParams(url, imagePath, requestBodyParams))
                 .compose(ResponseTransformer.handleResult());

@@ -8,9 +8,9 @@ import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.lorberex.beautifultv.mvp.model.entity.Broadcast;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,16 +18,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@b
+@FragmentScope
 public class BroadcastModel extends BaseModel implements BroadcastListContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public BroadcastModel(l_2 repositoryManager) {
+    public BroadcastModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -7,24 +7,24 @@ import app.contract.UserSettingContract;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class ChangePasswordModel extends BaseModel implements UserSettingContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public ChangePasswordModel(l_2 repositoryManager) {
+    public ChangePasswordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

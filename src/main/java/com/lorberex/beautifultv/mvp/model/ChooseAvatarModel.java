@@ -7,9 +7,9 @@ import app.contract.AvatarListContract;
 import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -17,16 +17,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class ChooseAvatarModel extends BaseModel implements AvatarListContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public ChooseAvatarModel(l_2 repositoryManager) {
+    public ChooseAvatarModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,24 +11,24 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.model.entity.addComment;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b
+@FragmentScope
 public class CommentModel extends BaseModel implements CommentContract.Model {
 
     @Inject
-    public e_2 repositoryManager;
+    public Gson repositoryManager;
     @Inject
     public Application application;
 
     @Inject
-    public CommentModel(l_2 repositoryManager) {
+    public CommentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

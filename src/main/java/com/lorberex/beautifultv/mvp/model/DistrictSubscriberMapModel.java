@@ -9,9 +9,9 @@ import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,21 +21,21 @@ import javax.inject.Inject;
  * Lists subscribers (departments) for one area, a page at a time. Its only remote call goes
  * through DeptApi.
  */
-@b
+@FragmentScope
 public class DistrictSubscriberMapModel extends BaseModel implements SubscribeDataContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public DistrictSubscriberMapModel(l_2 repositoryManager) {
+    public DistrictSubscriberMapModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<TotalRows<Subscribe>> listSubscribeData(int currentPage, int pageSize, String areaId) {
-        return a.a(DeptApi.class).listDeptsByCity(currentPage, pageSize, areaId)
+        return mRepositoryManager.obtainRetrofitService(DeptApi.class).listDeptsByCity(currentPage, pageSize, areaId)
                 .compose(ResponseTransformer.handleResult());
     }
 

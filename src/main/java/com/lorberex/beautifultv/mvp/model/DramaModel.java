@@ -28,9 +28,9 @@ import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
 import com.lorberex.beautifultv.mvp.model.entity.addComment;
 import com.lorberex.beautifultv.mvp.model.entity.isCollection;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -43,10 +43,10 @@ import javax.inject.Inject;
  * Detail model for VOD dramas. It extends NewsModel, so it keeps that model's calls and adds
  * playback, comment, collection and episode queries.
  */
-@a
+@ActivityScope
 public class DramaModel extends NewsModel implements VodDetailContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
     @Inject
@@ -65,7 +65,7 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
     }
 
     @Inject
-    public DramaModel(l_2 repositoryManager) {
+    public DramaModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -199,7 +199,7 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         }
         // The anonymous subclass's getType() carries the full generic ArrayList<Selections> type
         // into serialization.
-        String collectionJson = gson.A(selectionsList, new f.m.b.w.a<ArrayList<Selections>>() {
+        String collectionJson = gson.toJson(selectionsList, new com.google.gson.reflect.TypeToken<ArrayList<Selections>>() {
         }.getType());
         return a.a(MemberApi.class).deleteCollections(collectionJson);
     }

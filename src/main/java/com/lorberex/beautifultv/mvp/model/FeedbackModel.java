@@ -7,9 +7,9 @@ import app.contract.ReportContract;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,21 +18,21 @@ import javax.inject.Inject;
 /**
  * Submits a video report. The single call returns the raw BaseResponse without unwrapping.
  */
-@a
+@ActivityScope
 public class FeedbackModel extends BaseModel implements ReportContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public FeedbackModel(l_2 repositoryManager) {
+    public FeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse> reportVideo(int type, String content, String memberId) {
-        return a.a(MemberApi.class).submitFeedback(content, memberId, type);
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).submitFeedback(content, memberId, type);
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.contract.UserMessageContract;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,22 +19,22 @@ import javax.inject.Inject;
  * Model for the H5 web view. setReadState forwards the id to addUserRecord and returns the raw
  * BaseResponse.
  */
-@a
+@ActivityScope
 public class H5WebViewModel extends BaseModel implements UserMessageContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
 
     @Override
     public Observable<BaseResponse> setReadState(String id) {
-        return a.a(MessageApi.class).addUserRecord(id);
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).addUserRecord(id);
     }
 
 
     @Inject
-    public H5WebViewModel(l_2 repositoryManager) {
+    public H5WebViewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

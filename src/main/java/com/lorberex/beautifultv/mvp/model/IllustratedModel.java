@@ -11,9 +11,9 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.model.entity.UploadArticle;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -23,26 +23,26 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@b
+@FragmentScope
 public class IllustratedModel extends BaseModel implements UploadArticleContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
     @Inject
     public AppDatabase database;
 
     @Inject
-    public IllustratedModel(l_2 repositoryManager) {
+    public IllustratedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Single<TotalRows<UploadArticle>> loadUploadArticles(int currentPage, int pageSize, int memberId) {
-        return Observable.concat(database.resultDao().findByKey("MyUploadArticle"+memberId, pageSize)
+        return Observable.concat(database.getResultDao().findByKey("MyUploadArticle"+memberId, pageSize)
                 .toObservable()
                 .filter(result -> isCacheValid(memberId, result))
-                .map(result -> toTotalRows(result)), a.a(LiveVodApi.class)
+                .map(result -> toTotalRows(result)), mRepositoryManager.obtainRetrofitService(LiveVodApi.class)
                 .listMyUploadArticles(currentPage, pageSize, memberId)
                 .compose(ResponseTransformer.handleResult())
                 .doOnNext(totalRows -> saveRowsToCache(pageSize, memberId, totalRows)))
@@ -53,7 +53,7 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
     private boolean isCacheValid(int memberId, Result result) throws Exception {
         // ceche is compared as an absolute time in epoch milliseconds.
         if (result.ceche + 0L < System.currentTimeMillis()) {
-            database.resultDao().delete("MyUploadArticle"+memberId);
+            database.getResultDao().delete("MyUploadArticle"+memberId);
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
         totalRows.setTotal(result.total);
         // Rows are reloaded from the article table by the cached ids. total comes from the cached
         // Result, not from the list size.
-        totalRows.setRows(new ArrayList<>(database.uploadArticleDao().getByIds(result.rows)));
+        totalRows.setRows(new ArrayList<>(database.getUploadArticleDao().getByIds(result.rows)));
         return totalRows;
     }
 
@@ -86,8 +86,8 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
         // The key "MyUploadArticle"+memberId must match the one used by findByKey and delete. For
         // example, member 42 gives "MyUploadArticle42".
         Result cachedResult = new Result(pageSize, "MyUploadArticle"+memberId, articleIds, totalRows.getTotal().intValue());
-        database.resultDao().save(cachedResult);
-        database.uploadArticleDao().saveAll(totalRows.getRows());
+        database.getResultDao().save(cachedResult);
+        database.getUploadArticleDao().saveAll(totalRows.getRows());
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.lorberex.beautifultv.mvp.model.entity.Integral;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.jess.arms.mvp.BaseModel;
 
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,17 +18,17 @@ import javax.inject.Inject;
  * Pages a member's integral records within a time range. beginTime and endTime pass through as
  * strings, unparsed. No injected fields, so onDestroy only delegates.
  */
-@a
+@ActivityScope
 public class IntegralListModel extends BaseModel implements IntegralContract2.Model {
 
     @Inject
-    public IntegralListModel(l_2 repositoryManager) {
+    public IntegralListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<TotalRows<Integral>> loadIntegralRecords(int currentPage, String memberId, String beginTime, String endTime, int pageSize) {
-        return a.a(MemberApi.class).listIntegrals(currentPage,memberId,beginTime,endTime,pageSize)
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).listIntegrals(currentPage,memberId,beginTime,endTime,pageSize)
                 .compose(ResponseTransformer.handleResult());
     }
 

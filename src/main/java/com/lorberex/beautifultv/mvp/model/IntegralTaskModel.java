@@ -6,9 +6,9 @@ import app.contract.IntegralTaskContract;
 import com.lorberex.beautifultv.mvp.model.entity.IntegralTask;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,15 +18,15 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class IntegralTaskModel extends BaseModel implements IntegralTaskContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public IntegralTaskModel(l_2 repositoryManager) {
+    public IntegralTaskModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

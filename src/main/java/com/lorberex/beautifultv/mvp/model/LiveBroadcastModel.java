@@ -5,9 +5,9 @@ import android.app.Application;
 import app.contract.EmptyContract;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Inject;
 
@@ -15,15 +15,15 @@ import javax.inject.Inject;
  * Backs EmptyContract and has no calls of its own. It only holds the injected gson and
  * application, which onDestroy releases.
  */
-@a
+@ActivityScope
 public class LiveBroadcastModel extends BaseModel implements EmptyContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public LiveBroadcastModel(l_2 repositoryManager) {
+    public LiveBroadcastModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

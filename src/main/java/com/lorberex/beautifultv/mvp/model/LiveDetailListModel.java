@@ -9,9 +9,9 @@ import com.lorberex.beautifultv.mvp.model.entity.ImageText;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,15 +20,15 @@ import javax.inject.Inject;
 /**
  * Pages the image-text items of one live broadcast.
  */
-@b
+@FragmentScope
 public class LiveDetailListModel extends BaseModel implements ImageTextContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public LiveDetailListModel(l_2 repositoryManager) {
+    public LiveDetailListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class LiveDetailListModel extends BaseModel implements ImageTextContract.
     public Observable<TotalRows<ImageText>> loadImageTexts(String broadcastId, int currentPage, int pageSize, String broadcastTime, String page_num, String broadcastType) {
         // The arguments go through in the order given. page_num is a String sent in addition to
         // the int currentPage. handleResult() unwraps the response to TotalRows.
-        return a.a(LiveVodApi.class).listLiveDetailItems(broadcastId, currentPage, pageSize, broadcastTime, page_num, broadcastType)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listLiveDetailItems(broadcastId, currentPage, pageSize, broadcastTime, page_num, broadcastType)
                 .compose(ResponseTransformer.handleResult());
     }
 

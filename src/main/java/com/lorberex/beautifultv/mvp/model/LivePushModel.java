@@ -7,8 +7,8 @@ import com.lorberex.beautifultv.mvp.model.entity.Account;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BaseModel;
 
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,29 +18,29 @@ import javax.inject.Inject;
  * Live push model. loadAccount is unwrapped, while startLive and stopLive return the raw
  * BaseResponse for the caller to check.
  */
-@a
+@ActivityScope
 public class LivePushModel extends BaseModel implements LiveContract2.Model {
 
     @Inject
-    public LivePushModel(l_2 repositoryManager) {
+    public LivePushModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<Account> loadAccount() {
         // getAccount always receives the literal "xx", so no caller input reaches this request.
-        return a.a(LiveVodApi.class).getAccount("xx")
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getAccount("xx")
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<BaseResponse> startLive(String memberId) {
-        return a.a(LiveVodApi.class).beginLive(memberId);
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).beginLive(memberId);
     }
 
     @Override
     public Observable<BaseResponse> stopLive(String memberId) {
-        return a.a(LiveVodApi.class).endLive(memberId);
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).endLive(memberId);
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.contract.LoginStateContract;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BaseModel;
 
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,21 +18,21 @@ import javax.inject.Inject;
 /**
  * Calls logOff, which takes no arguments, and returns the raw BaseResponse without unwrapping.
  */
-@a
+@ActivityScope
 public class LogOffModel extends BaseModel implements LoginStateContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public LogOffModel(l_2 repositoryManager) {
+    public LogOffModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse> logout() {
-        return a.a(MemberApi.class).logOff();
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).logOff();
     }
 
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.PayApi;
 import app.contract.SubmitContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Lottery apply model. Each submit goes straight to PayApi, with no result unwrapping.
  */
-@a
+@ActivityScope
 public class LotteryApplyModel extends BaseModel implements SubmitContract.Model {
     @Inject public Gson gson;
     @Inject public Application application;

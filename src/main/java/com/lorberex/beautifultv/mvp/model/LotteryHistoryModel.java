@@ -11,13 +11,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.PayApi;
 import app.contract.LotteryDetailContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class LotteryHistoryModel extends BaseModel implements LotteryDetailContract.Model {
     @Inject
     public Gson gson;

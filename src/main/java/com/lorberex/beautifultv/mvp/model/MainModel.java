@@ -16,7 +16,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import app.api.ContentApi;
 import app.common.ResponseErrorHandler;
 import app.contract.HomeSettingsContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 
-@a
+@ActivityScope
 public class MainModel extends StatisModel implements HomeSettingsContract.Model {
     @Inject
     public Gson gson;
@@ -60,7 +60,7 @@ public class MainModel extends StatisModel implements HomeSettingsContract.Model
 
     @Override
     public Completable saveSetting(Setting setting) {
-        return database.getResultDao().saveSetting(setting);
+        return database.getSettingDao().insert(setting);
     }
 
 
@@ -70,7 +70,7 @@ public class MainModel extends StatisModel implements HomeSettingsContract.Model
     @Override
     public Observable<Navigation> getNavigationList(boolean useCache) {
         Timber.e("getNavigation");
-        Observable<Navigation> cacheObservable = database.getSearchItemDao().loadNavigation().toObservable();
+        Observable<Navigation> cacheObservable = database.getNavDao().getNavigation().toObservable();
 
         // The remote result is cached; on a network error the cached navigation is used instead
         Observable<Navigation> remoteObservable = mRepositoryManager.obtainRetrofitService(ContentApi.class).getNavigation("1")
@@ -96,7 +96,7 @@ public class MainModel extends StatisModel implements HomeSettingsContract.Model
      */
     @Override
     public Observable<Navigation> getNavigation() {
-        return database.getSearchItemDao().loadNavigation().toObservable();
+        return database.getNavDao().getNavigation().toObservable();
     }
 
     @Override
@@ -112,9 +112,9 @@ public class MainModel extends StatisModel implements HomeSettingsContract.Model
     private void cacheNavigation(Navigation navigation) throws Exception {
         // Clearing first keeps exactly one cached navigation, and its config row always uses key
         // 1.
-        database.getSearchItemDao().deleteAll();
+        database.getNavDao().deleteAllNavinfo();
         navigation.navconfig.dbid = 1;
-        database.getSearchItemDao().insert(navigation.navconfig);
-        database.getSearchItemDao().insertNavinfo(navigation.navinfo);
+        database.getNavDao().insertNavconfig(navigation.navconfig);
+        database.getNavDao().insertNavinfos(navigation.navinfo);
     }
 }

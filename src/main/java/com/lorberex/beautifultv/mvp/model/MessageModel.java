@@ -12,13 +12,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.MessageApi;
 import app.contract.PrivateMessageContract;
-import f.r.a.d.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b
+@FragmentScope
 public class MessageModel extends BaseModel implements PrivateMessageContract.Model {
     @Inject public Gson gson;
     @Inject public Application application;

@@ -10,13 +10,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.ContentApi;
 import app.contract.DeptPopupContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class MoreDeptModel extends BaseModel implements DeptPopupContract.Model {
     @Inject public Gson gson;
     @Inject public Application application;

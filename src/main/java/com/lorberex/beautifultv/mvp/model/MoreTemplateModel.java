@@ -9,13 +9,13 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.SubjectApi;
 import app.contract.SpecialPageContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class MoreTemplateModel extends NewsModel implements SpecialPageContract.Model {
     @Inject public Gson gson2;
     @Inject public Application application;

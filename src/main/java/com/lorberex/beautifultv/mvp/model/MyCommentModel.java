@@ -11,13 +11,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.ContentApi;
 import app.contract.MyCommentContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class MyCommentModel extends BaseModel implements MyCommentContract.Model {
     @Inject
     public Gson gson;

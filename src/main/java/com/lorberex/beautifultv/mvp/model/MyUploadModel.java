@@ -11,13 +11,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.LiveVodApi;
 import app.contract.UploadFileContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class MyUploadModel extends BaseModel implements UploadFileContract.Model {
     @Inject
     public Gson gson;

@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.MemberApi;
 import app.contract.CollectionContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class NewsCollectionModel extends BaseModel implements CollectionContract.Model {
     @Inject public Gson gson;
     @Inject public Application application;

@@ -23,7 +23,7 @@ import app.api.DeptApi;
 import app.api.MemberApi;
 import app.api.SubjectApi;
 import app.contract.VideoDetailContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
@@ -33,7 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class NewsDetailsModel extends NewsModel implements VideoDetailContract.Model {
     @Inject public Gson gson3;
 

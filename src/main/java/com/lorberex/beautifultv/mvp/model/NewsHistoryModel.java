@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.MemberApi;
 import app.contract.VideoHistoryContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class NewsHistoryModel extends BaseModel implements VideoHistoryContract.Model {
     @Inject
     public Gson gson;
@@ -45,7 +45,7 @@ public class NewsHistoryModel extends BaseModel implements VideoHistoryContract.
         }
         // The local path ignores pageNo and pageSize. The whole stored list is one page, and total
         // equals its size, so it is 0 when empty.
-        return database.getNavconfigDao().getAll().toObservable()
+        return database.getVideoHistoryDao().getAll().toObservable()
                 .map(videoHistories -> {
                     TotalRows<VideoHistory> totalRows = new TotalRows<>();
                     totalRows.setTotal(videoHistories.size());
@@ -74,7 +74,7 @@ public class NewsHistoryModel extends BaseModel implements VideoHistoryContract.
 
         }
         // When not logged in, the given entities are removed through the local DAO.
-        return database.getNavconfigDao().delete(histories).toObservable();
+        return database.getVideoHistoryDao().delete(histories).toObservable();
     }
 
     /**

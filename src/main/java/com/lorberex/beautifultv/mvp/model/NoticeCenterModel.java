@@ -8,9 +8,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.MessageApi;
 import app.contract.MessageNoticeContract2;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,21 +19,21 @@ import javax.inject.Inject;
 /**
  * Model for MessageNoticeContract2. Its only request loads the newest message notice.
  */
-@a
+@ActivityScope
 public class NoticeCenterModel extends BaseModel implements MessageNoticeContract2.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public NoticeCenterModel(l_2 repositoryManager) {
+    public NoticeCenterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<MessageNotice> loadMessageNotice() {
-        return a.a(MessageApi.class).getNewMessageNotice()
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).getNewMessageNotice()
                 .compose(ResponseTransformer.handleResult());
     }
 

@@ -10,9 +10,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.PayApi;
 import app.contract.PayContract2;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,15 +22,15 @@ import javax.inject.Inject;
  * Model for PayContract2. It creates an order, starts a payment for it and checks the payment
  * outcome.
  */
-@a
+@ActivityScope
 public class PayOrderModel extends BaseModel implements PayContract2.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public PayOrderModel(l_2 repositoryManager) {
+    public PayOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class PayOrderModel extends BaseModel implements PayContract2.Model {
      */
     @Override
     public Observable<Pay> loadPay(String orderId, int appPayType) {
-        return a.a(PayApi.class)
+        return mRepositoryManager.obtainRetrofitService(PayApi.class)
                 .createPay(orderId, appPayType)
                 .compose(ResponseTransformer.handleResult());
     }
@@ -50,13 +50,13 @@ public class PayOrderModel extends BaseModel implements PayContract2.Model {
      */
     @Override
     public Observable<BaseResponse> checkPayResult(String id, String userTag, String token) {
-        return a.a(PayApi.class)
+        return mRepositoryManager.obtainRetrofitService(PayApi.class)
                 .hydrangeaPay(id, userTag, token);
     }
 
     @Override
     public Observable<PayOrder> createPayOrder(String orderId, String id, String token) {
-        return a.a(PayApi.class)
+        return mRepositoryManager.obtainRetrofitService(PayApi.class)
                 .createOrder(orderId, id, token)
                 .compose(ResponseTransformer.handleResult());
     }

@@ -9,9 +9,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.PayApi;
 import app.contract.PayRecordListContract;
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,15 +20,15 @@ import javax.inject.Inject;
 /**
  * Model for PayRecordListContract. It loads one page of payment records for a given order status.
  */
-@b
+@FragmentScope
 public class PayRecordListModel extends BaseModel implements PayRecordListContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public PayRecordListModel(l_2 repositoryManager) {
+    public PayRecordListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class PayRecordListModel extends BaseModel implements PayRecordListContra
      */
     @Override
     public Observable<TotalRows<PayRecord>> loadPayRecords(int page, int size, int orderStatus) {
-        return a.a(PayApi.class)
+        return mRepositoryManager.obtainRetrofitService(PayApi.class)
                 .getPayRecords(page, size, orderStatus)
                 .compose(ResponseTransformer.handleResult());
     }

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.PayApi;
 import app.contract.PayRecordContract;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,11 +18,11 @@ import javax.inject.Inject;
  * Model for PayRecordContract. It issues the same getPayRecords request as PayRecordListModel but
  * holds no injected fields.
  */
-@a
+@ActivityScope
 public class PayRecordModel extends BaseModel implements PayRecordContract.Model {
 
     @Inject
-    public PayRecordModel(l_2 repositoryManager) {
+    public PayRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,7 +31,7 @@ public class PayRecordModel extends BaseModel implements PayRecordContract.Model
      */
     @Override
     public Observable<TotalRows<PayRecord>> loadPayRecords(int page, int size, int orderStatus) {
-        return a.a(PayApi.class)
+        return mRepositoryManager.obtainRetrofitService(PayApi.class)
                 .getPayRecords(page, size, orderStatus)
                 .compose(ResponseTransformer.handleResult());
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.mvp.BaseModel;
 
 import app.contract.BlankContract;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Inject;
 
@@ -15,15 +15,15 @@ import javax.inject.Inject;
  * Model for BlankContract. It declares no requests, only injected fields that are cleared at
  * teardown.
  */
-@a
+@ActivityScope
 public class PayStatusModel extends BaseModel implements BlankContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public PayStatusModel(l_2 repositoryManager) {
+    public PayStatusModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

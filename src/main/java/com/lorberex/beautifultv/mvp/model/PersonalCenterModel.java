@@ -11,9 +11,9 @@ import com.jess.arms.mvp.BaseModel;
 import app.api.MemberApi;
 import app.api.MessageApi;
 import app.contract.PersonalContract;
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -24,33 +24,33 @@ import javax.inject.Inject;
  * Model for PersonalContract. It reads the unread count from the local database, and member info
  * and the newest notice from the network.
  */
-@b
+@FragmentScope
 public class PersonalCenterModel extends BaseModel implements PersonalContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
     @Inject
     public AppDatabase database;
 
     @Inject
-    public PersonalCenterModel(l_2 repositoryManager) {
+    public PersonalCenterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Single<Integer> getUnreadMessageCount() {
-        return database.getNavconfigDao().getUnreadCount();
+        return database.getVideoHistoryDao().count2();
     }
 
     @Override
     public Observable<User> loadUser(String mobile) {
-        return a.a(MemberApi.class).getMemberInfo("0a9005612e53dd99a6dc2176f585fc25", "ef677657f63b0311f8b4af76efbf29d9", mobile).compose(ResponseTransformer.handleResult());
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).getMemberInfo("0a9005612e53dd99a6dc2176f585fc25", "ef677657f63b0311f8b4af76efbf29d9", mobile).compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<MessageNotice> loadMessageNotice() {
-        return a.a(MessageApi.class).getNewMessageNotice()
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).getNewMessageNotice()
                 .compose(ResponseTransformer.handleResult());
     }
 

@@ -9,9 +9,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.ContentApi;
 import app.contract.AdContract;
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,15 +20,15 @@ import javax.inject.Inject;
 /**
  * Model for AdContract. It pages the detail ads attached to one content id.
  */
-@b
+@FragmentScope
 public class ProductModel extends BaseModel implements AdContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public ProductModel(l_2 repositoryManager) {
+    public ProductModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,7 +45,7 @@ public class ProductModel extends BaseModel implements AdContract.Model {
      */
     @Override
     public Observable<TotalRows<DetailAd>> loadDetailAds(String id, int page, int rows) {
-        return a.a(ContentApi.class).getDetailAds(id, page, rows)
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class).getDetailAds(id, page, rows)
                 .compose(ResponseTransformer.handleResult());
     }
 }

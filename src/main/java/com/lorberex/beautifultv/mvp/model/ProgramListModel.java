@@ -8,9 +8,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.LiveVodApi;
 import app.contract.ProgramContract;
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,15 +21,15 @@ import javax.inject.Inject;
 /**
  * Model for ProgramContract. It lists a channel's programmes for one date.
  */
-@b
+@FragmentScope
 public class ProgramListModel extends BaseModel implements ProgramContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public ProgramListModel(l_2 repositoryManager) {
+    public ProgramListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class ProgramListModel extends BaseModel implements ProgramContract.Model
      */
     @Override
     public Observable<ArrayList<ProgramWithChannel>> loadPrograms(String channelId, String channelNumber, String date) {
-        return a.a(LiveVodApi.class).listProgramsByChannel(channelId, channelNumber, date)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listProgramsByChannel(channelId, channelNumber, date)
                 .compose(ResponseTransformer.handleResult());
     }
 

@@ -10,9 +10,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.MessageApi;
 import app.contract.PushMessageContract;
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,15 +21,15 @@ import javax.inject.Inject;
 /**
  * Model for PushMessageContract. It pages push messages and records a message as read.
  */
-@b
+@FragmentScope
 public class PushModel extends BaseModel implements PushMessageContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public PushModel(l_2 repositoryManager) {
+    public PushModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class PushModel extends BaseModel implements PushMessageContract.Model {
      */
     @Override
     public Observable<TotalRows<PushMessage>> loadPushMessages(String description, int page, int rows) {
-        return a.a(MessageApi.class).getPushMessages(description, page, rows)
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).getPushMessages(description, page, rows)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -55,6 +55,6 @@ public class PushModel extends BaseModel implements PushMessageContract.Model {
      */
     @Override
     public Observable<BaseResponse> setReadState(String messageId) {
-        return a.a(MessageApi.class).addUserRecord(messageId);
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).addUserRecord(messageId);
     }
 }

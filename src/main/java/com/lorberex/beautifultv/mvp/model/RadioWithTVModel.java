@@ -11,9 +11,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.LiveVodApi;
 import app.contract.ChannelListContract;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -25,15 +25,15 @@ import javax.inject.Inject;
  * Model for ChannelListContract. It covers channel lists, VOD lists, a channel's programmes and a
  * single-channel lookup.
  */
-@a
+@ActivityScope
 public class RadioWithTVModel extends BaseModel implements ChannelListContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
 
     @Inject
-    public RadioWithTVModel(l_2 repositoryManager) {
+    public RadioWithTVModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,13 +43,13 @@ public class RadioWithTVModel extends BaseModel implements ChannelListContract.M
      */
     @Override
     public Observable<TotalRows<Channel>> loadChannels(int page, int rows, String name, String orderBy, int order) {
-        return a.a(LiveVodApi.class).listChannels(page, rows, name, orderBy, order)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listChannels(page, rows, name, orderBy, order)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<TotalRows<VodList>> loadVodList(String name, int page, int rows) {
-        return a.a(LiveVodApi.class).listVodList(name, page, rows)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listVodList(name, page, rows)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -59,7 +59,7 @@ public class RadioWithTVModel extends BaseModel implements ChannelListContract.M
      */
     @Override
     public Observable<ArrayList<ProgramWithChannel>> loadPrograms(String channelId, String channelNumber, String date) {
-        return a.a(LiveVodApi.class).listProgramsByChannel(channelId, channelNumber, date)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listProgramsByChannel(channelId, channelNumber, date)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -68,7 +68,7 @@ public class RadioWithTVModel extends BaseModel implements ChannelListContract.M
      */
     @Override
     public Observable<Channel> loadChannel(String id) {
-        return a.a(LiveVodApi.class).getChannelById(id)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getChannelById(id)
                 .compose(ResponseTransformer.handleResult());
     }
 

@@ -8,9 +8,9 @@ import com.lorberex.beautifultv.mvp.model.entity.Channel;
 
 import app.api.LiveVodApi;
 import app.contract.SettingContract2;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,17 +20,17 @@ import javax.inject.Inject;
  * Extends NewsModel, so it carries NewsModel's requests as well as the single channel lookup for
  * SettingContract2.
  */
-@a
+@ActivityScope
 public class RadioWithTvTabsModel extends NewsModel implements SettingContract2.Model {
     @Inject
-    public e_2 gson6;
+    public Gson gson6;
     @Inject
     public Application application;
     @Inject
     public AppDatabase database3;
 
     @Inject
-    public RadioWithTvTabsModel(l_2 repositoryManager) {
+    public RadioWithTvTabsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,8 +10,8 @@ import com.jess.arms.mvp.BaseModel;
 import app.api.ContentApi;
 import app.api.MemberApi;
 import app.contract.UserAccountContract;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,38 +22,38 @@ import javax.inject.Inject;
 /**
  * Model for UserAccountContract. It reads and updates the member and drives the SMS check steps.
  */
-@a
+@ActivityScope
 public class RebindNumberModel extends BaseModel implements UserAccountContract.Model {
 
     @Inject
-    public RebindNumberModel(l_2 repositoryManager) {
+    public RebindNumberModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<User> getUser(String accessToken) {
-        return a.a(MemberApi.class).getMemberInfo("0a9005612e53dd99a6dc2176f585fc25", "ef677657f63b0311f8b4af76efbf29d9", accessToken)
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).getMemberInfo("0a9005612e53dd99a6dc2176f585fc25", "ef677657f63b0311f8b4af76efbf29d9", accessToken)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<BaseResponse> updateUserInfo(Map<String,String> userMap) {
-        return a.a(MemberApi.class).updateMember(userMap);
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).updateMember(userMap);
     }
 
 
     @Override
     public Observable<BaseResponse> sendSmsCode(String mobile) {
-        return a.a(ContentApi.class).checkRegistered(mobile);
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class).checkRegistered(mobile);
     }
 
     @Override
     public Observable<BaseResponse> checkAccount(String mobile, String smsCode) {
-        return a.a(ContentApi.class).checkSmsCode(mobile, smsCode);
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class).checkSmsCode(mobile, smsCode);
     }
 
     @Override
     public Observable<BaseResponse> verifyCode(int type, @NonNull String mobile) {
-        return a.a(ContentApi.class).sendSms(type, mobile);
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class).sendSms(type, mobile);
     }
 }

@@ -8,9 +8,9 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
 import app.api.ContentApi;
 import app.contract.SearchContract;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,15 +19,15 @@ import javax.inject.Inject;
 /**
  * Extends NewsModel and adds article search for SearchContract.
  */
-@a
+@ActivityScope
 public class SearchModel extends NewsModel implements SearchContract.Model {
     @Inject
-    public e_2 gson7;
+    public Gson gson7;
     @Inject
     public Application application;
 
     @Inject
-    public SearchModel(l_2 repositoryManager) {
+    public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -9,9 +9,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.MemberApi;
 import app.contract.SettingContract;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -21,23 +21,23 @@ import javax.inject.Inject;
 /**
  * Model for SettingContract. It makes one server call and a local save of a Setting.
  */
-@a
+@ActivityScope
 public class SettingModel extends BaseModel implements SettingContract.Model {
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public Application application;
     @Inject
     public AppDatabase database;
 
     @Inject
-    public SettingModel(l_2 repositoryManager) {
+    public SettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse> getSettingByType(int postType) {
-        return a.a(MemberApi.class).changeAcceptClientPush(postType);
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).changeAcceptClientPush(postType);
     }
 
     @Override

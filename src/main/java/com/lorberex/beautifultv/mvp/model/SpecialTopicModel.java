@@ -12,9 +12,9 @@ import com.lorberex.beautifultv.mvp.model.entity.Subject;
 
 import app.api.SubjectApi;
 import app.contract.SubjectContract;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -26,15 +26,15 @@ import javax.inject.Inject;
  * Extends NewsModel and adds subject pages: subject details, template data, quote lists, articles
  * and template lookup.
  */
-@a
+@ActivityScope
 public class SpecialTopicModel extends NewsModel implements SubjectContract.Model {
     @Inject
-    public e_2 gson8;
+    public Gson gson8;
     @Inject
     public Application application;
 
     @Inject
-    public SpecialTopicModel(l_2 repositoryManager) {
+    public SpecialTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -13,9 +13,9 @@ import com.jess.arms.mvp.BaseModel;
 import app.api.ContentApi;
 import app.common.DatabaseManager;
 import app.contract.SplashContract;
-import f.m.b.Gson;
-import f.r.a.d.c.ActivityScope;
-import f.r.a.f.IRepositoryManager;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -44,7 +44,7 @@ public class SplashModel extends BaseModel implements SplashContract.Model {
 
     @Override
     public Observable<Setting> getSetting() {
-        return database.getSettingDao().getSetting().toObservable();
+        return database.getSettingDao().findSetting().toObservable();
     }
 
     @Override
@@ -68,9 +68,9 @@ public class SplashModel extends BaseModel implements SplashContract.Model {
     @Override
     public Splash getCachedSplash() {
         List<Splash> splashList = DatabaseManager.getDatabase().getSplashDao().queryBuilder()
-                .where(SplashDao.Properties.DownloadState.b(3))
-                .B(SplashDao.Properties.Time)
-                .v();
+                .where(SplashDao.Properties.DownloadState.eq(3))
+                .orderDesc(SplashDao.Properties.Time)
+                .list();
         // Only the first row of the query result is used. A null or empty list gives null, so
         // callers must handle a missing splash.
         return (splashList != null && splashList.size() > 0) ? splashList.get(0) : null;
@@ -78,7 +78,7 @@ public class SplashModel extends BaseModel implements SplashContract.Model {
 
     @Override
     public Completable saveSetting(Setting setting) {
-        return database.getSettingDao().saveSetting(setting);
+        return database.getSettingDao().insert(setting);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.StatisticsApi;
 import app.contract.StatisticsContract;
-import f.r.a.f.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

@@ -11,9 +11,9 @@ import com.jess.arms.mvp.BaseModel;
 import app.api.DeptApi;
 import app.api.SubjectApi;
 import app.contract.SubscribeContract;
-import f.m.b.Gson;
-import f.r.a.d.c.ActivityScope;
-import f.r.a.f.IRepositoryManager;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

@@ -10,8 +10,8 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.DeptApi;
 import app.contract.SubscribeListContract;
-import f.r.a.d.c.ActivityScope;
-import f.r.a.f.IRepositoryManager;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -9,8 +9,8 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import app.api.DeptApi;
 import app.api.SubjectApi;
 import app.contract.SubscribeArticleContract;
-import f.r.a.d.c.ActivityScope;
-import f.r.a.f.IRepositoryManager;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

@@ -10,10 +10,10 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.DeptApi;
 import app.contract.TangramContract;
-import f.m.b.Gson;
-import f.m.b.w.TypeToken;
-import f.r.a.d.c.ActivityScope;
-import f.r.a.f.IRepositoryManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

@@ -11,9 +11,9 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import app.api.LiveVodApi;
 import app.api.SubjectApi;
 import app.contract.ChannelContract;
-import f.m.b.Gson;
-import f.r.a.d.c.FragmentScope;
-import f.r.a.f.IRepositoryManager;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

@@ -14,9 +14,9 @@ import app.api.ContentApi;
 import app.api.MemberApi;
 import app.common.helper.UploadBodyFactory;
 import app.contract.UserInfoContract;
-import f.m.b.Gson;
-import f.r.a.d.c.ActivityScope;
-import f.r.a.f.IRepositoryManager;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -54,7 +54,7 @@ public class UpdateUserModel extends BaseModel implements UserInfoContract.Model
      */
     @Override
     public Observable<UploadImage> uploadImage(String fileName, String typ,
-                                               c.f.a<String, String> parms) {
+                                               androidx.collection.ArrayMap<String, String> parms) {
         return mRepositoryManager.obtainRetrofitService(ContentApi.class)
                 .uploadImage(UploadBodyFactory.buildUploadPartsWithParams(fileName, typ, parms))
                 .compose(ResponseTransformer.handleResult());

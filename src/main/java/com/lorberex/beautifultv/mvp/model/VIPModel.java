@@ -10,8 +10,8 @@ import app.api.MemberApi;
 import app.api.PayApi;
 import app.api.SubjectApi;
 import app.contract.PayContract;
-import f.r.a.d.c.ActivityScope;
-import f.r.a.f.IRepositoryManager;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

@@ -8,9 +8,9 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.SubjectApi;
 import app.contract.SubjectContract2;
-import f.m.b.Gson;
-import f.r.a.d.c.FragmentScope;
-import f.r.a.f.IRepositoryManager;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

@@ -12,8 +12,8 @@ import com.lorberex.beautifultv.mvp.model.entity.VodPack;
 
 import com.google.gson.Gson;
 
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Each method passes its arguments unchanged to a LiveVodApi or PayApi call. Nothing is cached
  * here.
  */
-@a
+@ActivityScope
 public class VodPackColumnModel extends NewsModel implements VodPackColumnContract.Model {
     @Inject
     public Gson mGson;
@@ -31,7 +31,7 @@ public class VodPackColumnModel extends NewsModel implements VodPackColumnContra
     public Application mApplication;
 
     @Inject
-    public VodPackColumnModel(l_2 repositoryManager) {
+    public VodPackColumnModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

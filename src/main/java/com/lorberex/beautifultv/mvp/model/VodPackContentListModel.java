@@ -11,14 +11,14 @@ import com.jess.arms.mvp.BaseModel;
 
 import com.google.gson.Gson;
 
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b
+@FragmentScope
 public class VodPackContentListModel extends BaseModel implements VodVideoListContract.Model {
     @Inject
     public Gson mGson;
@@ -26,7 +26,7 @@ public class VodPackContentListModel extends BaseModel implements VodVideoListCo
     public Application mApplication;
 
     @Inject
-    public VodPackContentListModel(l_2 repositoryManager) {
+    public VodPackContentListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class VodPackContentListModel extends BaseModel implements VodVideoListCo
         // listVodVideos takes channelId before searchKey, which is the reverse of this method's
         // parameter order. The fixed value "isApp" goes between sortType and playType. Keep both
         // in step if either signature changes.
-        return a.a(LiveVodApi.class).listVodVideos(currentPageNumber, pageSize, channelId, searchKey, sortField, sortType, "isApp", playType)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listVodVideos(currentPageNumber, pageSize, channelId, searchKey, sortField, sortType, "isApp", playType)
                 .compose(ResponseTransformer.handleResult());
     }
 }

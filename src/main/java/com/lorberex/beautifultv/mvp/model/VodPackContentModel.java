@@ -11,8 +11,8 @@ import com.lorberex.beautifultv.mvp.model.entity.Dramaseries;
 
 import com.google.gson.Gson;
 
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * This class makes the same collect and loadDramaSeries calls as VodPackColumnModel, but has no
  * loadVodPack.
  */
-@a
+@ActivityScope
 public class VodPackContentModel extends NewsModel implements DramaSeriesContract.Model {
     @Inject
     public Gson mGson;
@@ -30,7 +30,7 @@ public class VodPackContentModel extends NewsModel implements DramaSeriesContrac
     public Application mApplication;
 
     @Inject
-    public VodPackContentModel(l_2 repositoryManager) {
+    public VodPackContentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -11,8 +11,8 @@ import com.lorberex.beautifultv.mvp.model.entity.VoteResult;
 
 import com.google.gson.Gson;
 
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class VoteModel extends NewsModel implements VoteContract.Model {
     @Inject
     public Gson mGson;
@@ -29,7 +29,7 @@ public class VoteModel extends NewsModel implements VoteContract.Model {
     public Application mApplication;
 
     @Inject
-    public VoteModel(l_2 repositoryManager) {
+    public VoteModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

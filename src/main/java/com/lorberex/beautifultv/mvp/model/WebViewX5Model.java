@@ -6,8 +6,8 @@ import com.jess.arms.mvp.BaseModel;
 
 import com.google.gson.Gson;
 
-import f.r.a.d.c.b;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import com.lorberex.beautifultv.mvp.contract.WebViewX5Contract;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Holds only the injected Gson and Application and makes no requests of its own.
  */
-@b
+@FragmentScope
 public class WebViewX5Model extends BaseModel implements WebViewX5Contract.Model {
 
     @Inject
@@ -25,7 +25,7 @@ public class WebViewX5Model extends BaseModel implements WebViewX5Contract.Model
     public Application mApplication;
 
     @Inject
-    public WebViewX5Model(l_2 repositoryManager) {
+    public WebViewX5Model(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

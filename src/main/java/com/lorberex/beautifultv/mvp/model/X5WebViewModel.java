@@ -9,14 +9,14 @@ import com.jess.arms.mvp.BaseModel;
 
 import com.google.gson.Gson;
 
-import f.r.a.d.c.a;
-import f.r.a.f.l_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a
+@ActivityScope
 public class X5WebViewModel extends BaseModel implements UserReadContract.Model {
     @Inject
     public Gson mGson;
@@ -24,7 +24,7 @@ public class X5WebViewModel extends BaseModel implements UserReadContract.Model 
     public Application mApplication;
 
     @Inject
-    public X5WebViewModel(l_2 repositoryManager) {
+    public X5WebViewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,6 +41,6 @@ public class X5WebViewModel extends BaseModel implements UserReadContract.Model 
     public Observable<BaseResponse> setReadState(String messageId) {
         // Sends messageId to MessageApi.addUserRecord and returns the raw BaseResponse without
         // handleResult.
-        return a.a(MessageApi.class).addUserRecord(messageId);
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).addUserRecord(messageId);
     }
 }

@@ -16,8 +16,8 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.common.RouteNavigator;
 import app.contract.BroadcastListContract;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -52,7 +52,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
     public User user;
 
     @Inject
-    public BroadcastPresenter(BroadcastListContract.Model model, BroadcastListContract.View2 rootView, f.e0.b.a.f_2.b pageManager, g_2 engine) {
+    public BroadcastPresenter(BroadcastListContract.Model model, BroadcastListContract.View2 rootView, com.tmall.wireless.tangram.TangramBuilder.InnerBuilder pageManager, TangramEngine engine) {
         super(model, rootView, pageManager, engine);
     }
 
@@ -60,14 +60,14 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
     public void initTangram(boolean hasFooter) {
         // Only a cell whose "data" entry holds a Broadcast opens the broadcast home; any other
         // cell click does nothing here.
-        engine.i0(new SampleClickSupport() {
+        engine.addSimpleClickSupport(new SampleClickSupport() {
             @Override
-            public void defaultClick(View targetView, f.e0.b.a.m.a cell, int type) {
+            public void defaultClick(View targetView, com.tmall.wireless.tangram.structure.BaseCell cell, int type) {
                 try {
                     // The instanceof check keeps the cast below from failing when "data" holds
                     // some other value.
-                    if (cell.l.has("data") && cell.l.get("data") instanceof Broadcast) {
-                        Broadcast cate = (Broadcast) cell.l.get("data");
+                    if (cell.extras.has("data") && cell.extras.get("data") instanceof Broadcast) {
+                        Broadcast cate = (Broadcast) cell.extras.get("data");
                         RouteNavigator.openBroadcastHome(cate);
                     }
                 } catch (JSONException e) {
@@ -89,7 +89,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
     }
 
     @Override
-    public void loadData(e_2 tv, @NonNull f.e0.b.a.n.t.a.a_2 callback) {
+    public void loadData(Card tv, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback callback) {
         // user must be set through setUser before this runs, since its id is read directly.
         // doOnSubscribe sits between the two subscribeOn calls, so the loading view is shown on
         // the main thread while the request subscribes on io.
@@ -102,7 +102,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
                 /* 1. 转成 JSON */
                 .map((List<Broadcast> list) -> buildItems(list))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -120,13 +120,13 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
                             e.printStackTrace();
                         }
                         data.put(item0);
-                        List<f.e0.b.a.m.a> subItems = engine.L(data);
-                        callback.b(subItems);
+                        List<com.tmall.wireless.tangram.structure.BaseCell> subItems = engine.parseComponent(data);
+                        callback.finish(subItems);
                     }
 
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> list) {
-                        callback.b(list);
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> list) {
+                        callback.finish(list);
                     }
                 });
     }
@@ -135,9 +135,9 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
      * The paged overload fetches nothing. It passes false to callback.c and calls tv.E.
      */
     @Override
-    public void loadData(int page, @NonNull e_2 tv, @NonNull f.e0.b.a.n.t.b.a callback) {
-        callback.c(false);
-        tv.E();
+    public void loadData(int page, @NonNull Card tv, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback callback) {
+        callback.finish(false);
+        tv.notifyDataChange();
     }
 
     /**
@@ -182,7 +182,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
 
         }
 
-        List<f.e0.b.a.m.a> subItems = engine.L(data);
+        List<com.tmall.wireless.tangram.structure.BaseCell> subItems = engine.parseComponent(data);
 
         return subItems;
     }

@@ -115,7 +115,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
     }
 
     public void onLoadMoreRequested() {
-        x.a.b.x("onLoadMoreRequested");
+        timber.log.Timber.d("onLoadMoreRequested");
         // A load-more while still on page 1 is treated as a refresh, which replaces the adapter
         // data.
         loadComments(currentPage == 1);

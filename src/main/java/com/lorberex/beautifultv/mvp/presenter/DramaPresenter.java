@@ -36,20 +36,20 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.DeviceConfig;
 
-import f.a.a.b.i_2;
+import com.alibaba.android.vlayout.Range;
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import app.common.helper.ErrorHandlingMaybeObserver;
 import app.contract.VodDetailContract;
 import app.config.url.ApiUrls;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.s_2;
-import f.e0.b.a.n.t.c_2;
-import f.g.a.c.e0;
-import f.g.a.c.s0;
-import f.r.a.h.j_2;
-import x.a.b;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.SimpleClickSupport;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -70,13 +70,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@f.r.a.d.c.a
-public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, VodDetailContract.View2> implements f.e0.b.a.n.t.a {
+@com.jess.arms.di.scope.ActivityScope
+public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, VodDetailContract.View2> implements com.tmall.wireless.tangram.support.async.AsyncLoader {
 
     @Inject
     public ShareObserver shareObserver;
     @Inject
-    public g_2 dataManager;
+    public TangramEngine dataManager;
     @Inject
     public Article article;
     @Inject
@@ -101,12 +101,12 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * This differs from the hot-comment request only in the flag "0" instead of "1", the size
      * pageSize instead of 20, and the page, 20 and search arguments.
      */
-    private Observable<List<f.e0.b.a.m.a>> getCommentObservable(int page, String searchText) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getCommentObservable(int page, String searchText) {
         return mModel.getCommentList(currentVideo.getId(), 1, pageSize, "0", page, 20, searchText, DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(this::mapCommentList);
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getHotCommentObservable() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getHotCommentObservable() {
         return mModel.getCommentList(currentVideo.getId(), 1, 20, "1", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(this::mapHotComments);
     }
@@ -116,35 +116,35 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * after observeOn(mainThread), mapAdList runs on the main thread, and that matters because it
      * also changes the "divider" card.
      */
-    private Observable<List<f.e0.b.a.m.a>> getAdObservable() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getAdObservable() {
         return mModel.getDetailAdList(currentVideo.getDramaSeriesId(), 1, 5).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(this::mapAdList);
     }
 
     /**
      * Without tags no request is made. The card still receives a list, built from an empty array.
      */
-    private Observable<List<f.e0.b.a.m.a>> getRelateObservable() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getRelateObservable() {
         if (!TextUtils.isEmpty(currentVideo.getTags())) {
             return mModel.getRelateVideoList(1, pageSize, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
                     .map(this::mapRelateList);
         } else {
             JSONArray jsonArray = new JSONArray();
-            return Observable.just(dataManager.L(jsonArray));
+            return Observable.just(dataManager.parseComponent(jsonArray));
         }
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getDramaObservable() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getDramaObservable() {
         // A video without a platform id falls back to a fixed platform id.
         return mModel.getDramaVideoList(currentVideo.getDramaSeriesId(), 1, pageSize, TextUtils.isEmpty(currentVideo.getPlatformId()) ? "ef21c9b22f5a11e9b12a00163e001fb3" : currentVideo.getPlatformId(), currentVideo.getDeptId())
                 .map(this::mapDramaList);
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getSubscriberObservable() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getSubscriberObservable() {
         return mModel.getSubscribe(currentVideo.getDeptId())
                 .map(this::mapSubscriber);
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getPartListObservable() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getPartListObservable() {
         return mModel.getPartVideoList(1, pageSize, currentVideo.getId(), currentVideo.getDeptId())
                 .map(this::mapPartList);
     }
@@ -153,7 +153,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * This card is built locally from the video's name and summary, with no request. It is a
      * single "VideoDescribeView" entry.
      */
-    private Observable<List<f.e0.b.a.m.a>> getPresentationObservable() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getPresentationObservable() {
         DramaData.Presentation presentation = new DramaData.Presentation();
         presentation.description = currentVideo.getSummary();
         presentation.title = currentVideo.getName();
@@ -166,7 +166,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
             e.printStackTrace();
         }
         list.put(jobj);
-        return Observable.just(dataManager.L(list));
+        return Observable.just(dataManager.parseComponent(list));
     }
 
     /**
@@ -203,23 +203,23 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                 jsonObject.setIsJump(detailAd.getIsJump());
                 jsonObject.setJumpType(detailAd.getJumpType());
                 jsonObject.setFrontPage("广告");
-                list.put(new JSONObject(e0.v(jsonObject)));
+                list.put(new JSONObject(GsonUtils.toJson(jsonObject)));
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
         // The "divider" card gets its "广告" title row only when at least one ad was converted.
         if (list.length() > 0) {
-            e_2 divider = dataManager.x("divider");
+            Card divider = dataManager.getCardById("divider");
             JSONArray dividerList = new JSONArray();
             dividerList.put(new JSONObject("{\n" +
                     "        \"title\": \"广告\",\n" +
                     "        \"type\": \"29\",\n" +
                     "        \"showTitleDivider\": true\n" +
                     "      }"));
-            divider.b0(dataManager.L(dividerList));
+            divider.setCells(dataManager.parseComponent(dividerList));
         }
-        return dataManager.L(list);
+        return dataManager.parseComponent(list);
     }
 
     /**
@@ -227,11 +227,11 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * == 1, and it counts toward the length used for s.r. Example: 10 items already present, 5
      * comments plus the heading returned, total 16, gives 10 + 6 >= 16, so s.r becomes false.
      */
-    private List mapCommentPage(@NonNull e_2 s, TotalRows<Comment> comments) throws Exception {
+    private List mapCommentPage(@NonNull Card s, TotalRows<Comment> comments) throws Exception {
         totalComments = comments.getTotal();
         JSONArray commentList = new JSONArray();
         try {
-            if (s.n == 1 && comments.getRows() != null && comments.getRows().size() > 0)
+            if (s.page == 1 && comments.getRows() != null && comments.getRows().size() > 0)
                 commentList.put(new JSONObject("{\n" +
                         "        \"title\": \"评论\",\n" +
                         "        \"id\": \"评论ID\",\n" +
@@ -244,8 +244,8 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                 // The item type comes from the card's "itemType" entry. If it is missing,
                 // getString throws, and the silent catch returns only what was built before the
                 // failure.
-                jsonObject.put("type", s.w.getString("itemType"));
-                jsonObject.put("data", new JSONObject(e0.v(c)));
+                jsonObject.put("type", s.extras.getString("itemType"));
+                jsonObject.put("data", new JSONObject(GsonUtils.toJson(c)));
 
                 commentList.put(jsonObject);
             }
@@ -253,8 +253,8 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         } catch (Exception ignored) {
         }
         // more pages exist while the loaded comments are fewer than the total
-        s.r = s.v().size() + commentList.length() >= comments.getTotal() ? false : true;
-        return dataManager.L(commentList);
+        s.hasMore = s.getCells().size() + commentList.length() >= comments.getTotal() ? false : true;
+        return dataManager.parseComponent(commentList);
     }
 
     /**
@@ -278,14 +278,14 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("type", "CommentView");
-                jsonObject.put("data", new JSONObject(e0.v(c)));
+                jsonObject.put("data", new JSONObject(GsonUtils.toJson(c)));
                 commentList.put(jsonObject);
             }
 
         } catch (Exception ignored) {
         }
 
-        return dataManager.L(commentList);
+        return dataManager.parseComponent(commentList);
     }
 
     private List mapHotComments(TotalRows totalRows) throws Exception {
@@ -301,7 +301,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
             for (Comment c : (ArrayList<Comment>) totalRows.getRows()) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("type", "CommentView");
-                jsonObject.put("data", new JSONObject(e0.v(c)));
+                jsonObject.put("data", new JSONObject(GsonUtils.toJson(c)));
 
                 commentList.put(jsonObject);
             }
@@ -309,7 +309,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
             ignored.printStackTrace();
         }
 
-        return dataManager.L(commentList);
+        return dataManager.parseComponent(commentList);
     }
 
     /**
@@ -337,7 +337,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
             jsonObject.put("selection", false);
             commentList.put(jsonObject);
         }
-        return dataManager.L(commentList);
+        return dataManager.parseComponent(commentList);
     }
 
 
@@ -361,7 +361,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
             jsonObject.put("data", c);
             commentList.put(jsonObject);
         }
-        return dataManager.L(commentList);
+        return dataManager.parseComponent(commentList);
     }
 
     private List mapSubscriber(Subscribe subscribe) throws Exception {
@@ -374,7 +374,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
         } catch (Exception ignored) {
         }
-        return dataManager.L(renderList);
+        return dataManager.parseComponent(renderList);
     }
 
     /**
@@ -406,7 +406,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
             i++;
         }
 
-        return dataManager.L(commentList);
+        return dataManager.parseComponent(commentList);
     }
 
     /**
@@ -450,7 +450,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      */
     private SampleClickSupport clickSupport = new SampleClickSupport() {
         @Override
-        public void defaultClick(View view, f.e0.b.a.m.a cell, int position) {
+        public void defaultClick(View view, com.tmall.wireless.tangram.structure.BaseCell cell, int position) {
             try {
                 if (view instanceof SubscriberView) {
                     // The subscribe listener is attached on the first click only, and performClick
@@ -472,7 +472,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                     // "image" 0 to 3 selects WeChat, WeChat Moments, QQ or Weibo. Any other value
                     // shares to QQ, and a missing key throws JSONException, so nothing is shared.
                     SHARE_MEDIA platform = SHARE_MEDIA.QQ;
-                    switch (cell.l.getInt("image")) {
+                    switch (cell.extras.getInt("image")) {
                         case 0:
                             platform = SHARE_MEDIA.WEIXIN;
                             break;
@@ -510,22 +510,22 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
                         }
                     }
-                } else if (view instanceof VideoProgramme2View && "整集".equals(cell.e.d)) {
-                    if (cell.l.has("data") && cell.l.get("data") instanceof VodVideo) {
-                        currentVideo = (VodVideo) cell.l.get("data");
+                } else if (view instanceof VideoProgramme2View && "整集".equals(cell.parent.id)) {
+                    if (cell.extras.has("data") && cell.extras.get("data") instanceof VodVideo) {
+                        currentVideo = (VodVideo) cell.extras.get("data");
                         playVideo(currentVideo);
                     }
                 } else if (view instanceof RelateVideoView) {
-                    if (cell.l.has("data") && cell.l.get("data") instanceof VodVideo) {
+                    if (cell.extras.has("data") && cell.extras.get("data") instanceof VodVideo) {
                         // currentVideo is set before playRelate so that loadDrama plays this video
                         // rather than the series' first episode. platformId is the value last set
                         // by loadDrama.
-                        currentVideo = (VodVideo) cell.l.get("data");
+                        currentVideo = (VodVideo) cell.extras.get("data");
                         playRelate(currentVideo, platformId);
                     }
                 } else if (view instanceof PartVideoView) {
-                    if (cell.l.has("data") && cell.l.get("data") instanceof PartVideo) {
-                        PartVideo v = (PartVideo) cell.l.get("data");
+                    if (cell.extras.has("data") && cell.extras.get("data") instanceof PartVideo) {
+                        PartVideo v = (PartVideo) cell.extras.get("data");
                         selectPart(v);
                     }
                 } else if (view instanceof LinearLayout) {
@@ -537,15 +537,15 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                             likeComment(oj.getId(), oj.getDeptId(), view);
                             break;
                         case R.id.like:
-                            if (cell.l.has("data")) {
-                                String json = cell.l.get("data").toString();
-                                Comment c = e0.h(json, Comment.class);
+                            if (cell.extras.has("data")) {
+                                String json = cell.extras.get("data").toString();
+                                Comment c = GsonUtils.fromJson(json, Comment.class);
                                 likeComment(c.getId(), c.getDeptId(), view);
                             }
                             break;
                     }
                 } else if (view instanceof TextView && view.getId() == R.id.reply) {
-                    Comment c = e0.h(cell.l.optString("data"), Comment.class);
+                    Comment c = GsonUtils.fromJson(cell.extras.optString("data"), Comment.class);
                     mRootView.replyComment(c);
                 }
             } catch (JSONException e) {
@@ -554,7 +554,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         }
     };
 
-    public s_2 getClickSupport() {
+    public SimpleClickSupport getClickSupport() {
 
         return clickSupport;
     }
@@ -564,8 +564,8 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * If reading the history fails, the player seeks to 0.
      */
     public void seekToHistory(String videoInfoId, String dataObjId) {
-        database.getNavconfigDao().getHistory(videoInfoId, dataObjId)
-                .compose(j_2.b(mRootView))
+        database.getVideoHistoryDao().getHistory(videoInfoId, dataObjId)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingMaybeObserver<VideoHistory>(rxErrorHandler) {
                     @Override
                     public void onSuccess(VideoHistory videoHistory) {
@@ -584,35 +584,35 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
     }
 
-    public void loadCommentData(int page, @NonNull e_2 s, @NonNull f.e0.b.a.n.t.b.a myPtr) {
+    public void loadCommentData(int page, @NonNull Card s, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback myPtr) {
         mModel.getCommentList(currentVideo.getId(), 1, pageSize, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(totalRows -> mapCommentPage(s, totalRows))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(rxErrorHandler) {
 
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> list) {
-                        if (s.n == 1) {
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> list) {
+                        if (s.page == 1) {
                             // first page replaces the card's items and refreshes its range in the adapter
-                            f.e0.b.a.h.b.c_2<e_2, ?> adapter = dataManager.E();
-                            s.b0(list);
-                            adapter.K();
-                            i_2<Integer> range = adapter.r(s);
-                            adapter.notifyItemRemoved(range.h());
+                            com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter<Card, ?> adapter = dataManager.getGroupBasicAdapter();
+                            s.setCells(list);
+                            adapter.refreshWithoutNotify();
+                            Range<Integer> range = adapter.getCardRange(s);
+                            adapter.notifyItemRemoved(range.getLower());
                             if (list.size() > 0) {
-                                adapter.notifyItemRangeInserted((int)range.h(),list.size());
+                                adapter.notifyItemRangeInserted((int)range.getLower(),list.size());
                             }
                         } else {
-                            s.l(list);
+                            s.addCells(list);
                         }
-                        myPtr.c(s.r);
-                        s.E();
+                        myPtr.finish(s.hasMore);
+                        s.notifyDataChange();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        myPtr.a(false);
-                        b.x("异常:" + t.getMessage());
+                        myPtr.fail(false);
+                        Timber.d("异常:" + t.getMessage());
                     }
                 });
     }
@@ -665,7 +665,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
                     @Override
                     public void onError(Throwable t) {
-                        b.x("异常:" + t.getMessage());
+                        Timber.d("异常:" + t.getMessage());
                         mRootView.loadMoreFailedComment();
                     }
                 });
@@ -685,7 +685,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        b.x("异常:" + t.getMessage());
+                        Timber.d("异常:" + t.getMessage());
                         mRootView.loadMoreFaiPart();
                     }
                 });
@@ -707,7 +707,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
                     @Override
                     public void onError(Throwable t) {
-                        b.x("异常:" + t.getMessage());
+                        Timber.d("异常:" + t.getMessage());
                         mRootView.loadMoreFaiRelate();
                     }
                 });
@@ -726,7 +726,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        b.x("异常:" + t.getMessage());
+                        Timber.d("异常:" + t.getMessage());
                         mRootView.loadMoreFailDrama();
                     }
                 });
@@ -737,22 +737,22 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * Nothing happens if there is no section controller.
      */
     public void onRefresh() {
-        e_2 hot = dataManager.x("HotCommentView");
-        e_2 comment = dataManager.x("CommentView");
-        c_2 sectionController = dataManager.c(c_2.class);
+        Card hot = dataManager.getCardById("HotCommentView");
+        Card comment = dataManager.getCardById("CommentView");
+        CardLoadSupport sectionController = dataManager.getService(CardLoadSupport.class);
         if (sectionController != null) {
             if (hot != null) {
-                hot.V();
-                hot.q = false;
-                hot.m = false;
-                sectionController.f(hot);
+                hot.removeAllCells();
+                hot.loaded = false;
+                hot.loading = false;
+                sectionController.doLoad(hot);
             }
 
             if (comment != null) {
-                comment.V();
-                comment.q = false;
-                comment.m = false;
-                sectionController.f(comment);
+                comment.removeAllCells();
+                comment.loaded = false;
+                comment.loading = false;
+                sectionController.doLoad(comment);
             }
         }
     }
@@ -763,7 +763,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         // later tick can reach the nulled fields.
         cancelWatchTimer();
         if (dataManager != null) {
-            dataManager.r();
+            dataManager.destroy();
         }
         this.dataManager = null;
         collectionId = null;
@@ -780,7 +780,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<BaseResponse<WatchCount>>() {
                     @Override
                     public void accept(BaseResponse<WatchCount> watchCount) throws Exception {
@@ -824,7 +824,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
                     @Override
                     public void onNext(Long aLong) {
-                        b.e("定时器%s", aLong);
+                        Timber.e("定时器%s", aLong);
                         // The player position is narrowed to int before it is stored in the
                         // history.
                         int currentPosition = (int) mRootView.getVideoPlayer().getcurrentPlayPosition();
@@ -848,18 +848,18 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     private void saveHistoryLocal(@NonNull VideoHistory history) {
-        database.getNavconfigDao()
+        database.getVideoHistoryDao()
                 .insertHistory(history);
     }
 
     private void saveHistoryRemote(@NonNull VideoHistory history) {
-        if (userManageObserver.isLogin() && NetworkUtils.B()) {
+        if (userManageObserver.isLogin() && NetworkUtils.isConnected()) {
 
             mModel.addWatchHistory(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(j_2.b(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Integer>(rxErrorHandler) {
                         @Override
                         public void onNext(Integer t) {
@@ -871,7 +871,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
     private void cancelWatchTimer() {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
-            b.e("定时器取消");
+            Timber.e("定时器取消");
             timerDisposable.dispose();
         }
     }
@@ -1010,24 +1010,24 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         // selected. A failure here is printed, and the view notification and presentation update
         // still run.
         try {
-            e_2 part = dataManager.x("片段");
-            for (f.e0.b.a.m.a cell : part.v()) {
-                cell.l.put("selection", false);
+            Card part = dataManager.getCardById("片段");
+            for (com.tmall.wireless.tangram.structure.BaseCell cell : part.getCells()) {
+                cell.extras.put("selection", false);
             }
-            part.E();
+            part.notifyDataChange();
 
-            e_2 episode = dataManager.x("整集");
-            for (f.e0.b.a.m.a cell : episode.v()) {
-                cell.l.put("selection", false);
-                if (cell.l.has("data")) {
-                    VodVideo video = (VodVideo) cell.l.get("data");
+            Card episode = dataManager.getCardById("整集");
+            for (com.tmall.wireless.tangram.structure.BaseCell cell : episode.getCells()) {
+                cell.extras.put("selection", false);
+                if (cell.extras.has("data")) {
+                    VodVideo video = (VodVideo) cell.extras.get("data");
                     if (video != null && TextUtils.equals(article.getId(), (video.getId()))) {
-                        cell.l.put("selection", true);
+                        cell.extras.put("selection", true);
                         selectedId = article.getId();
                     }
                 }
             }
-            episode.E();
+            episode.notifyDataChange();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1042,22 +1042,22 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     private void clearDramaSelection() {
-        e_2 drama = dataManager.x("片段");
-        c_2 sectionController = dataManager.c(c_2.class);
+        Card drama = dataManager.getCardById("片段");
+        CardLoadSupport sectionController = dataManager.getService(CardLoadSupport.class);
         if (drama != null && sectionController != null) {
-            drama.m = false;
-            drama.q = false;
-            sectionController.f(drama);
+            drama.loading = false;
+            drama.loaded = false;
+            sectionController.doLoad(drama);
         }
     }
 
     private void clearRelateSelection() {
-        e_2 drama = dataManager.x("相关");
-        c_2 sectionController = dataManager.c(c_2.class);
+        Card drama = dataManager.getCardById("相关");
+        CardLoadSupport sectionController = dataManager.getService(CardLoadSupport.class);
         if (drama != null && sectionController != null) {
-            drama.m = false;
-            drama.q = false;
-            sectionController.f(drama);
+            drama.loading = false;
+            drama.loaded = false;
+            sectionController.doLoad(drama);
         }
     }
 
@@ -1080,19 +1080,19 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         String selectedId = article.getVideoId();
 
         try {
-            e_2 episode = dataManager.x("整集");
-            for (f.e0.b.a.m.a cell : episode.v()) {
-                cell.l.put("selection", false);
+            Card episode = dataManager.getCardById("整集");
+            for (com.tmall.wireless.tangram.structure.BaseCell cell : episode.getCells()) {
+                cell.extras.put("selection", false);
             }
-            episode.E();
+            episode.notifyDataChange();
 
-            e_2 part = dataManager.x("片段");
-            for (f.e0.b.a.m.a cell : part.v()) {
-                cell.l.put("selection", false);
-                if (cell.l.has("data")) {
-                    PartVideo video = (PartVideo) cell.l.get("data");
+            Card part = dataManager.getCardById("片段");
+            for (com.tmall.wireless.tangram.structure.BaseCell cell : part.getCells()) {
+                cell.extras.put("selection", false);
+                if (cell.extras.has("data")) {
+                    PartVideo video = (PartVideo) cell.extras.get("data");
                     if (video != null && TextUtils.equals(article.getVideoId(), (video.getVideoId()))) {
-                        cell.l.put("selection", true);
+                        cell.extras.put("selection", true);
                         selectedId = article.getVideoId();
                     }
                 }
@@ -1111,19 +1111,19 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * Nothing happens if the card is missing or empty. Only the first cell's data is replaced.
      */
     private void updatePresentation(String title, String description) {
-        e_2 vod = dataManager.x("presentation");
+        Card vod = dataManager.getCardById("presentation");
         if (vod == null) return;
         try {
 
-            if (vod.v() == null || vod.v().size() <= 0) return;
+            if (vod.getCells() == null || vod.getCells().size() <= 0) return;
             DramaData.Presentation presentation = new DramaData.Presentation();
             presentation.description = description;
             presentation.title = title;
 
 
-            vod.v().get(0).l.put("data", presentation);
+            vod.getCells().get(0).extras.put("data", presentation);
 
-            vod.E();
+            vod.notifyDataChange();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1135,10 +1135,10 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     private void loadLocalNews() {
         String dataString = "NewsVideo3.json";
         try {
-            String data = s0.p(dataString);
+            String data = ResourceUtils.readAssets2String(dataString);
             JSONArray datalist = new JSONArray(data);
 
-            dataManager.Y(datalist);
+            dataManager.setData(datalist);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1203,12 +1203,12 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable t) {
-                        b.c(t);
+                        Timber.e(t);
                     }
 
                     @Override
                     public void onNext(BaseResponse o) {
-                        b.b(o.toString());
+                        Timber.d(o.toString());
                     }
 
 
@@ -1216,16 +1216,16 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     @Override
-    public void loadData(e_2 s, @NonNull f.e0.b.a.n.t.a.a_2 myPtr) {
+    public void loadData(Card s, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback myPtr) {
         // With no video there is nothing to load, so the card's loading is finished at once.
         // Unknown load keys are finished the same way in the default branch.
         if (currentVideo == null) {
             myPtr.finish();
             return;
         }
-        b.e("loadData:" + s.o);
+        Timber.e("loadData:" + s.load);
         // the card's load key selects its data source
-        switch (s.o) {
+        switch (s.load) {
             case "getComment":
                 loadInto(getCommentObservable(0, ""), s, myPtr);
                 break;
@@ -1259,9 +1259,9 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         }
     }
 
-    private void loadInto(Observable<List<f.e0.b.a.m.a>> observable, e_2 s, @NonNull f.e0.b.a.n.t.a.a_2 myPtr) {
+    private void loadInto(Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> observable, Card s, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback myPtr) {
         observable.compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(rxErrorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -1269,10 +1269,10 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                     }
 
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> list) {
-                        s.b0(list);
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> list) {
+                        s.setCells(list);
                         myPtr.finish();
-                        s.E();
+                        s.notifyDataChange();
                     }
                 });
     }
@@ -1308,11 +1308,11 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     public void removeCommentCard() {
-        e_2 commentSection = dataManager.x("CommentView");
+        Card commentSection = dataManager.getCardById("CommentView");
 
         // Nothing happens when there is no comment card.
         if (commentSection != null) {
-            dataManager.j(commentSection);
+            dataManager.removeData(commentSection);
         }
     }
 }

@@ -7,12 +7,12 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.PhoneVerifyContract;
-import util.codec.CipherUtils;
-import util.codec.EncodeUtils;
-import framework.scope.ActivityScope;
-import framework.image.ImageLoader;
-import framework.service.ImageLoaderSettingsService;
-import framework.rx.ProgressLoadingTransformer;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -29,18 +29,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * resets the password once the captcha is accepted.
  */
 @ActivityScope
-public class ForgetPresenter extends BasePresenter<PhoneVerifyContract.Model, PhoneVerifyContract.View> {
+public class ForgetPresenter extends BasePresenter<PhoneVerifyContract.Model, PhoneVerifyContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public ImageLoaderSettingsService settingsService;
+    public AppManager settingsService;
     @Inject
     public ImageLoader cacheService;
     @Inject
     public Application application;
 
     @Inject
-    public ForgetPresenter(PhoneVerifyContract.Model model, PhoneVerifyContract.View rootView) {
+    public ForgetPresenter(PhoneVerifyContract.Model model, PhoneVerifyContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -59,7 +59,7 @@ public class ForgetPresenter extends BasePresenter<PhoneVerifyContract.Model, Ph
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(ProgressLoadingTransformer.forView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -85,8 +85,8 @@ public class ForgetPresenter extends BasePresenter<PhoneVerifyContract.Model, Ph
         if (!baseResponse.isSuccess()) {
             return Observable.error(new ApiException(baseResponse.getCode(), baseResponse.getMessage()));
         }
-        return mModel.registerAccount(CipherUtils.encrypt(EncodeUtils.encode(phoneIntent)),
-                CipherUtils.encrypt(EncodeUtils.encode(pwd)),
+        return mModel.registerAccount(ConvertUtils.bytes2String(EncodeUtils.base64Encode(phoneIntent)),
+                ConvertUtils.bytes2String(EncodeUtils.base64Encode(pwd)),
                 captchaIntent,"6",orgCode);
     }
 
@@ -101,7 +101,7 @@ public class ForgetPresenter extends BasePresenter<PhoneVerifyContract.Model, Ph
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
-                .compose(ProgressLoadingTransformer.forView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -132,7 +132,7 @@ public class ForgetPresenter extends BasePresenter<PhoneVerifyContract.Model, Ph
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ProgressLoadingTransformer.forView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
                     @Override

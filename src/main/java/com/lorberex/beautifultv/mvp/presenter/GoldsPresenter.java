@@ -1,12 +1,12 @@
 package com.lorberex.beautifultv.mvp.presenter;
 
-import com.lorberex.beautifultv.mvp.model.entity.HyIntegral;
+import com.lorberex.beautifultv.mvp.model.entity.Integral;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.IntegralContract;
-import framework.scope.ActivityScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 import javax.inject.Inject;
 
@@ -17,12 +17,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads one page of integral records and the running total for the view.
  */
 @ActivityScope
-public class GoldsPresenter extends BasePresenter<IntegralContract.Model, IntegralContract.View> {
+public class GoldsPresenter extends BasePresenter<IntegralContract.Model, IntegralContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public GoldsPresenter(IntegralContract.Model model, IntegralContract.View rootView) {
+    public GoldsPresenter(IntegralContract.Model model, IntegralContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -33,9 +33,9 @@ public class GoldsPresenter extends BasePresenter<IntegralContract.Model, Integr
     public void loadGolds(int state, String orderFiled, int pageNo) {
         mModel.listIntegralRecords(state, orderFiled, pageNo)
                 .compose(RxSchedulerUtils.transform(mRootView))
-                .subscribe(new ErrorHandleSubscriber<TotalRows<HyIntegral>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<TotalRows<Integral>>(errorHandler) {
                     @Override
-                    public void onNext(TotalRows<HyIntegral> integralTotalRows) {
+                    public void onNext(TotalRows<Integral> integralTotalRows) {
                         mRootView.setTotal(integralTotalRows.getHydrangeaTotal());
                         mRootView.getGolds(integralTotalRows);
                     }

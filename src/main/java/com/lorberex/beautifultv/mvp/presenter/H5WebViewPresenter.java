@@ -8,9 +8,9 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.UserMessageContract;
-import framework.scope.ActivityScope;
-import framework.image.ImageLoader;
-import framework.service.ImageLoaderSettingsService;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,24 +19,24 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import ui.toast.ErrorToastUtils;
+import common.util.ErrorToastUtils;
 
 /**
  * Issues one request, which marks a user message as read; it shows no loading indicator.
  */
 @ActivityScope
-public class H5WebViewPresenter extends BasePresenter<UserMessageContract.Model, UserMessageContract.View> {
+public class H5WebViewPresenter extends BasePresenter<UserMessageContract.Model, UserMessageContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public ImageLoaderSettingsService settingsService;
+    public AppManager settingsService;
     @Inject
     public ImageLoader cacheService;
     @Inject
     public Application application;
 
     @Inject
-    public H5WebViewPresenter(UserMessageContract.Model model, UserMessageContract.View rootView) {
+    public H5WebViewPresenter(UserMessageContract.Model model, UserMessageContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -9,10 +9,10 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.ErrorHandlingSingleObserver;
 import app.contract.UploadArticleContract;
-import framework.scope.FragmentScope;
-import framework.image.ImageLoader;
-import framework.service.ImageLoaderSettingsService;
-import framework.rx.ProgressLoadingTransformer;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -29,11 +29,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * articleAdapter.
  */
 @FragmentScope
-public class IllustratedPresenter extends BasePresenter<UploadArticleContract.Model, UploadArticleContract.View> {
+public class IllustratedPresenter extends BasePresenter<UploadArticleContract.Model, UploadArticleContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public ImageLoaderSettingsService settingsService;
+    public AppManager settingsService;
     @Inject
     public ImageLoader cacheService;
     @Inject
@@ -47,7 +47,7 @@ public class IllustratedPresenter extends BasePresenter<UploadArticleContract.Mo
     public int pageNo = 1;
 
     @Inject
-    public IllustratedPresenter(UploadArticleContract.Model model, UploadArticleContract.View rootView) {
+    public IllustratedPresenter(UploadArticleContract.Model model, UploadArticleContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -98,7 +98,7 @@ public class IllustratedPresenter extends BasePresenter<UploadArticleContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnFinally())
-                .compose(ProgressLoadingTransformer.forView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingSingleObserver<TotalRows<UploadArticle>>(errorHandler) {
                     @Override
                     public void onSuccess(TotalRows<UploadArticle> uploadArticleTotalRows) {

@@ -6,8 +6,8 @@ import com.lorberex.beautifultv.mvp.ui.adapter.IntegralAdapter;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.IntegralListContract;
-import framework.scope.ActivityScope;
-import framework.rx.ProgressLoadingTransformer;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -69,7 +69,7 @@ public class IntegralListPresenter extends BasePresenter<IntegralListContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(showLoading))
-                .compose(ProgressLoadingTransformer.forView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<Integral>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<Integral> integralTotalRows) {

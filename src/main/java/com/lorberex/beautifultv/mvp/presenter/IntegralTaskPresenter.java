@@ -5,8 +5,8 @@ import com.lorberex.beautifultv.mvp.ui.adapter.IntegralTaskAdapter;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.IntegralTaskContract;
-import framework.scope.ActivityScope;
-import framework.rx.ProgressLoadingTransformer;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads the whole task list at once into the injected adapter, with no paging.
  */
 @ActivityScope
-public class IntegralTaskPresenter extends BasePresenter<IntegralTaskContract.Model, IntegralTaskContract.View> {
+public class IntegralTaskPresenter extends BasePresenter<IntegralTaskContract.Model, IntegralTaskContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public IntegralTaskAdapter taskAdapter;
 
     @Inject
-    public IntegralTaskPresenter(IntegralTaskContract.Model model, IntegralTaskContract.View rootView) {
+    public IntegralTaskPresenter(IntegralTaskContract.Model model, IntegralTaskContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -57,7 +57,7 @@ public class IntegralTaskPresenter extends BasePresenter<IntegralTaskContract.Mo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnFinally())
-                .compose(ProgressLoadingTransformer.forView(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<IntegralTask>>(errorHandler) {
 
                     // Only delegates to errorHandler; the adapter keeps whatever data it already

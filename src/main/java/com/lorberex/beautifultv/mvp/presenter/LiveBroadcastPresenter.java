@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.EmptyContract;
-import framework.scope.ActivityScope;
-import framework.image.ImageLoader;
-import framework.service.ImageLoaderSettingsService;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -18,18 +18,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * releases.
  */
 @ActivityScope
-public class LiveBroadcastPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View> {
+public class LiveBroadcastPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public ImageLoaderSettingsService settingsService;
+    public AppManager settingsService;
     @Inject
     public ImageLoader cacheService;
     @Inject
     public Application application;
 
     @Inject
-    public LiveBroadcastPresenter(EmptyContract.Model model, EmptyContract.View rootView) {
+    public LiveBroadcastPresenter(EmptyContract.Model model, EmptyContract.View2 rootView) {
         super(model, rootView);
     }
 

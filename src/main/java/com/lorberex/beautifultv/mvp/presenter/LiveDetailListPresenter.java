@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.lifecycle.Lifecycle;
 
-import c.q.t_2;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.ImageText;
@@ -17,10 +17,10 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.ImageTextContract;
 
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for a live detail list. It pages rows against a create-time baseline and polls for
  * newer rows every POLL_TIME seconds while the list is idle.
  */
-@b
+@FragmentScope
 public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Model, ImageTextContract.View2> {
     // 空闲状态，与 MotionEvent.ACTION_UP 取值相同
     private static final int IDLE = 1;
@@ -60,9 +60,9 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
     @Inject
     public Application application;
     @Inject
-    public c_2 appManager;
+    public ImageLoader appManager;
     @Inject
-    public g_2 dataModel;
+    public AppManager dataModel;
     @Inject
     public LiveDetailAdapter adapter;
     @Inject
@@ -99,7 +99,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
                         .subscribeOn(Schedulers.io())
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::appendRows, e -> x.a.b.x("定时器:throwable:%s", e.getMessage()));
+                        .subscribe(this::appendRows, e -> timber.log.Timber.d("定时器:throwable:%s", e.getMessage()));
     }
 
     private boolean isFirstPage(Long aLong) throws Exception {
@@ -171,7 +171,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
     private static final int POLL_TIME = 60;//定时器  间隔时间
     private String refreshTime = "";
     private String pollTime = "";//轮询请求的时间基准
-    @t_2(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void OnResume() {
         // After OnStop or during a load (CATCH), the timer restarts in 1 s, otherwise in 5 s.
         // Ticks still pass only once state is IDLE again.
@@ -182,7 +182,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
         }
     }
 
-    @t_2(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void OnStop() {
         state = CATCH;
         if (pollDisposable != null && !pollDisposable.isDisposed()) {
@@ -201,7 +201,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onLoadEnd())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<ImageText>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<ImageText> data) {

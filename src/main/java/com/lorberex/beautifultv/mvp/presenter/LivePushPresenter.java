@@ -11,7 +11,7 @@ import com.dorvimex.flive.model.UserLogin;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.LiveContract2;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * FLive推流
  */
-@a
+@ActivityScope
 public class LivePushPresenter extends BasePresenter<LiveContract2.Model, LiveContract2.View2> {
     @Inject
     public RxErrorHandler errorHandler;

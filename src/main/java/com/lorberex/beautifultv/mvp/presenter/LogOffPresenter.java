@@ -8,9 +8,9 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.LoginStateContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -25,16 +25,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 注销登陆
  */
-@a
+@ActivityScope
 public class LogOffPresenter extends BasePresenter<LoginStateContract.Model, LoginStateContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 appManager;
+    public ImageLoader appManager;
     @Inject
-    public g_2 dataModel;
+    public AppManager dataModel;
     @Inject
     public UserManageObserver userManager;
 

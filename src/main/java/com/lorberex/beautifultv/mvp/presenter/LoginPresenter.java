@@ -20,10 +20,10 @@ import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import app.contract.LoginContract2;
-import f.g.a.c.u_2;
-import f.g.a.c.y_2;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -40,9 +40,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a.b;
+import timber.log.Timber;
 
-@a
+@ActivityScope
 public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginContract2.View2> {
     @Inject
     public UserManageObserver userManager;
@@ -78,8 +78,8 @@ public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginCon
     public void login2(@NonNull String mobile, @NonNull String password)
     {
         ((LoginContract2.Model)mModel).loginWithDetails(
-                u_2.t(y_2.c(mobile)),
-                u_2.t(y_2.c(password)),
+                ConvertUtils.bytes2String(EncodeUtils.base64Encode(mobile)),
+                ConvertUtils.bytes2String(EncodeUtils.base64Encode(password)),
                 "YOUR_APP_KEY",
                 DeviceConfig.getDeviceId(mRootView.getActivity()),
                 JPushInterface.getRegistrationID(mRootView.getActivity()),
@@ -118,12 +118,12 @@ public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginCon
 
                             // The token is stored globally first and then passed to
                             // loginWithToken, so both see the same value.
-                            AppConstants.SecureConfig.certPath=login.token;
+                            AppConstants.Session.token=login.token;
 
                             mRootView.setLoginIntegral(login.integral);
                             // updateUserInfo calls verifyLogin and updates the view with this user
                             // whether that call succeeds or fails.
-                            updateUserInfo(userManager.loginWithToken(login.userInfo, AppConstants.SecureConfig.certPath));
+                            updateUserInfo(userManager.loginWithToken(login.userInfo, AppConstants.Session.token));
                         }else{
 
                             //埋点
@@ -244,7 +244,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginCon
                                 }
 
 
-                                AppConstants.SecureConfig.certPath=login.token;
+                                AppConstants.Session.token=login.token;
 
                                 mRootView.setLoginIntegral(login.integral);
                                 // Unlike login2, this path updates the view directly and skips
@@ -323,11 +323,11 @@ public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginCon
         mModel.verifyLogin(JPushInterface.getRegistrationID(mRootView.getActivity()),
                 "0")
                 .subscribeOn(Schedulers.io())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        b.e(baseResponse.getMessage());
+                        Timber.e(baseResponse.getMessage());
                         mRootView.updateUser(user);
                     }
 

@@ -9,22 +9,22 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.SubmitContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Presenter for the lottery application form: sends one application and passes the server's reply
  * to the view.
  */
-@a
+@ActivityScope
 public class LotteryApplyPresenter extends BasePresenter<SubmitContract.Model,SubmitContract.View2> {
 
 
@@ -38,9 +38,9 @@ public class LotteryApplyPresenter extends BasePresenter<SubmitContract.Model,Su
     @Inject
     public Application application;
     @Inject
-    public c_2 userManager;
+    public ImageLoader userManager;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     /**
      * Whatever code the server's reply carries, it goes to the view unchanged; the view decides
@@ -59,7 +59,7 @@ public class LotteryApplyPresenter extends BasePresenter<SubmitContract.Model,Su
                     // handler's default handling and the view gets no callback.
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        b.c(t);
+                        Timber.e(t);
                     }
                 });
     }

@@ -10,9 +10,9 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.LotteryDetailContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the lottery history list, one page of 20 rows per request.
  */
-@a
+@ActivityScope
 public class LotteryHistoryPresenter extends BasePresenter<LotteryDetailContract.Model,LotteryDetailContract.View2> {
 
     @Inject
@@ -30,9 +30,9 @@ public class LotteryHistoryPresenter extends BasePresenter<LotteryDetailContract
     @Inject
     public Application application;
     @Inject
-    public c_2 userManager;
+    public ImageLoader userManager;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public LotteryHistoryPresenter(LotteryDetailContract.Model model, LotteryDetailContract.View2 rootView) {

@@ -17,9 +17,9 @@ import com.umeng.socialize.utils.DeviceConfig;
 import app.common.helper.ErrorHandleCompletableObserver;
 import app.common.helper.RxSchedulerUtils;
 import app.contract.HomeSettingsContract;
-import f.g.a.c.e0;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -28,9 +28,9 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import x.a.b;
+import timber.log.Timber;
 
-@a
+@ActivityScope
 public class MainPresenter extends BasePresenter<HomeSettingsContract.Model, HomeSettingsContract.View2> {
 
     @Inject
@@ -69,7 +69,7 @@ public class MainPresenter extends BasePresenter<HomeSettingsContract.Model, Hom
      * @param objId
      */
     public void recordVisit(String objId) {
-        b.e("Satistics 统计访问次数:[objId:%s]", objId);
+        Timber.e("Satistics 统计访问次数:[objId:%s]", objId);
         String mobileSessionId = null;
         String appKey = null;
         // A guest sends a null session id and a null app key. A logged-in user sends the token
@@ -90,12 +90,12 @@ public class MainPresenter extends BasePresenter<HomeSettingsContract.Model, Hom
                     // handling.
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        b.e("Satistics 统计访问次数:onNext");
+                        Timber.e("Satistics 统计访问次数:onNext");
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        b.e("Satistics 统计访问次数:onError[%s]", t.getMessage());
+                        Timber.e("Satistics 统计访问次数:onError[%s]", t.getMessage());
                     }
                 });
 
@@ -184,13 +184,13 @@ public class MainPresenter extends BasePresenter<HomeSettingsContract.Model, Hom
      * 统计信息
      */
     public void loadStatisConfig() {
-        b.e("Satistics 获取统计配置");
+        Timber.e("Satistics 获取统计配置");
         mModel.getStatisConfig()
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StatisConfig>(errorHandler) {
                     @Override
                     public void onNext(StatisConfig statisConfig) {
-                        b.e("Satistics 获取统计配置[%s]", e0.v(statisConfig));
+                        Timber.e("Satistics 获取统计配置[%s]", GsonUtils.toJson(statisConfig));
                         // The config is stored on the user observer only on success. On failure
                         // nothing is stored, and the error handler's default handling runs.
                         userObserver.setStatisConfig(statisConfig);
@@ -205,7 +205,7 @@ public class MainPresenter extends BasePresenter<HomeSettingsContract.Model, Hom
     public void saveSetting(final Setting setting) {
         mModel.saveSetting(setting)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleCompletableObserver(errorHandler) {
 
                     @Override

@@ -11,9 +11,9 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.PrivateMessageContract;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for private messages: paged list, sending, and marking as read.
  */
-@b
+@FragmentScope
 public class MessagePresenter extends BasePresenter<PrivateMessageContract.Model, PrivateMessageContract.View2> {
 
     @Inject
@@ -31,9 +31,9 @@ public class MessagePresenter extends BasePresenter<PrivateMessageContract.Model
     @Inject
     public Application application;
     @Inject
-    public c_2 userManager;
+    public ImageLoader userManager;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public MessagePresenter(PrivateMessageContract.Model model, PrivateMessageContract.View2 rootView) {
@@ -57,7 +57,7 @@ public class MessagePresenter extends BasePresenter<PrivateMessageContract.Model
                     // stays as it was.
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        x.a.b.c(t);
+                        timber.log.Timber.e(t);
                     }
                 });
     }
@@ -71,7 +71,7 @@ public class MessagePresenter extends BasePresenter<PrivateMessageContract.Model
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
-                        x.a.b.b(baseResponse.getMessage());
+                        timber.log.Timber.d(baseResponse.getMessage());
                         mRootView.showMessage(baseResponse.getMessage());
                     }
 
@@ -91,7 +91,7 @@ public class MessagePresenter extends BasePresenter<PrivateMessageContract.Model
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
-                        x.a.b.b(baseResponse.getMessage());
+                        timber.log.Timber.d(baseResponse.getMessage());
                     }
                 });
     }

@@ -7,10 +7,10 @@ import com.lorberex.beautifultv.mvp.ui.adapter.DeptPopupAdapter;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.DeptPopupContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a
+@ActivityScope
 public class MoreDeptPresenter extends
         BasePresenter<DeptPopupContract.Model, DeptPopupContract.View2> {
 
@@ -30,9 +30,9 @@ public class MoreDeptPresenter extends
     @Inject
     public Application application;
     @Inject
-    public c_2 userManager;
+    public ImageLoader userManager;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
     @Inject
     public DeptPopupAdapter deptAdapter;
 
@@ -53,7 +53,7 @@ public class MoreDeptPresenter extends
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<DeptPopup>(errorHandler) {
                     @Override
                     public void onNext(DeptPopup data) {

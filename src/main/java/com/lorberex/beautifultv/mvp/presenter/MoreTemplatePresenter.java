@@ -7,21 +7,21 @@ import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.SpecialPageContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Extends SatisticsPresenter rather than BasePresenter directly.
  */
-@a
+@ActivityScope
 public class MoreTemplatePresenter extends SatisticsPresenter<SpecialPageContract.Model,SpecialPageContract.View2> {
 
     @Inject
@@ -29,9 +29,9 @@ public class MoreTemplatePresenter extends SatisticsPresenter<SpecialPageContrac
     @Inject
     public Application application;
     @Inject
-    public c_2 userManager;
+    public ImageLoader userManager;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public MoreTemplatePresenter(SpecialPageContract.Model model, SpecialPageContract.View2 rootView) {
@@ -71,7 +71,7 @@ public class MoreTemplatePresenter extends SatisticsPresenter<SpecialPageContrac
                     }
                     @Override
                     public void onError(Throwable t) {
-                        b.c(t);
+                        Timber.e(t);
                     }
                 });
     }

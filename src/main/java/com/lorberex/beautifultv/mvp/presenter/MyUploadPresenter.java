@@ -8,10 +8,10 @@ import com.lorberex.beautifultv.mvp.ui.adapter.MyUploadAdapter;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.UploadFileContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a
+@ActivityScope
 public class MyUploadPresenter extends BasePresenter<UploadFileContract.Model,UploadFileContract.View2> {
 
     @Inject
@@ -33,9 +33,9 @@ public class MyUploadPresenter extends BasePresenter<UploadFileContract.Model,Up
     @Inject
     public Application application;
     @Inject
-    public c_2 userManager;
+    public ImageLoader userManager;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public MyUploadPresenter(UploadFileContract.Model model, UploadFileContract.View2 rootView) {
@@ -51,7 +51,7 @@ public class MyUploadPresenter extends BasePresenter<UploadFileContract.Model,Up
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<UploadFile>>(errorHandler) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull TotalRows<UploadFile> uploadFileTotalRows) {

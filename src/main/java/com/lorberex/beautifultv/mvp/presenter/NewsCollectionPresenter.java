@@ -9,10 +9,10 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.CollectionContract;
 import app.common.helper.RxSchedulerUtils;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -24,18 +24,18 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a
-public class NewsCollectionPresenter extends BasePresenter<CollectionContract.Model, CollectionContract.View> {
+@ActivityScope
+public class NewsCollectionPresenter extends BasePresenter<CollectionContract.Model, CollectionContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public g_2 cacheManager;
+    public AppManager cacheManager;
     @Inject
-    public c_2 appManager;
+    public ImageLoader appManager;
     @Inject
     public Application application;
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public CollectionCheckboxAdapter adapter;
 
@@ -146,7 +146,7 @@ public class NewsCollectionPresenter extends BasePresenter<CollectionContract.Mo
     }
 
     @Inject
-    public NewsCollectionPresenter(CollectionContract.Model model, CollectionContract.View rootView) {
+    public NewsCollectionPresenter(CollectionContract.Model model, CollectionContract.View2 rootView) {
         super(model, rootView);
     }
 

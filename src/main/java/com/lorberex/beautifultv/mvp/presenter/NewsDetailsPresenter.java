@@ -37,16 +37,16 @@ import app.common.helper.RxSchedulerUtils;
 import app.config.url.ApiUrls;
 import app.contract.VideoDetailContract;
 
-import modules.ui.layout.engine.CacheService;
-import modules.ui.layout.engine.EngineBuilderHolder;
-import modules.ui.layout.engine.structure.card.Section;
-import modules.ui.layout.engine.model.Cell;
-import modules.ui.layout.engine.support.loader.CommentHelper;
-import modules.ui.layout.engine.support.loader.SectionLoader;
-import modules.tools.util.common.FileUtils;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.blankj.utilcode.util.ResourceUtils;
 import modules.tools.util.common.JsonUtils;
-import modules.arch.base.di.scope.ActivityScope;
-import modules.arch.base.utils.ProgressLoadingTransformer;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -66,23 +66,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import diagnostics.log.ErrorToastUtils;
+import common.util.ErrorToastUtils;
 
 /**
  * <p>描述：新闻详情页逻辑控制</p>
  */
 @ActivityScope
-public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract.Model, VideoDetailContract.View2> implements SectionLoader {
+public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract.Model, VideoDetailContract.View2> implements AsyncLoader {
     @Inject
-    public EngineBuilderHolder.PayChannel homeCallback;
+    public TangramBuilder.InnerBuilder homeCallback;
     @Inject
-    public CacheService adapter;
+    public TangramEngine adapter;
     /**
      * Id of this article's collection record. It is set by loadCollectionState or getFavoriteTask,
      * cleared after a successful removal, and is the only key passed to batchDelete.
      */
     private String collectionId;
-    public CommentHelper commentHelper = new CommentHelper(this);
+    public CardLoadSupport commentHelper = new CardLoadSupport(this);
     @Inject
     public AppDatabase database;
     private VideoInfo videoInfo;
@@ -107,9 +107,9 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         this.article = article;
         // pageName must be set before onRefresh, which reads the layout from "NewsDetails.json".
         this.pageName = "NewsDetails";
-        adapter.setClickSupport(new SampleClickSupport() {
+        adapter.addSimpleClickSupport(new SampleClickSupport() {
             @Override
-            public void defaultClick(View v, Cell cell, int pos) {
+            public void defaultClick(View v, BaseCell cell, int pos) {
                 try {
                     // Ad cells built by convertAdRows carry type "DetailAdView" and are handled by
                     // the default click support.
@@ -119,7 +119,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                         // The default QQ covers image value 2 and any value not listed: 0 is
                         // WeChat, 1 is WeChat Moments, 3 is Sina.
                         SHARE_MEDIA shareMedia = SHARE_MEDIA.QQ;
-                        switch (cell.json.getInt("image")) {
+                        switch (cell.extras.getInt("image")) {
                             case 0:
                                 shareMedia = SHARE_MEDIA.WEIXIN;
                                 break;
@@ -158,14 +158,14 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                                 break;
                             case R.id.like:
                                 // Cells without "data" are ignored, so no like request is sent.
-                                if (cell.json.has("data")) {
-                                    Comment comment1 = JsonUtils.fromJson(cell.json.get("data").toString(), Comment.class);
+                                if (cell.extras.has("data")) {
+                                    Comment comment1 = JsonUtils.fromJson(cell.extras.get("data").toString(), Comment.class);
                                     likeComment(comment1.getId(), comment1.getDeptId(), v);
                                 }
                                 break;
                         }
                     } else if (v instanceof TextView && v.getId() == R.id.reply) {
-                        Comment comment = JsonUtils.fromJson(cell.json.optString("data"), Comment.class);
+                        Comment comment = JsonUtils.fromJson(cell.extras.optString("data"), Comment.class);
                         view.replyComment(comment);
                     }
                 } catch (JSONException e) {
@@ -173,13 +173,13 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                 }
             }
         });
-        adapter.attachHelper(commentHelper);
+        adapter.addCardLoadSupport(commentHelper);
         adapter.setRecyclerView(view.getRecyclerView());
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                adapter.onListScrolled();
+                adapter.onScrolled();
             }
         });
         // The page layout is loaded only after click support, helper, RecyclerView and scroll
@@ -198,8 +198,8 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * 查询本地播放历史
      */
     public void saveLocalHistory(String videoId, String articleId) {
-        database.getNavconfigDao().findHistory(videoId, articleId)
-                .compose(ProgressLoadingTransformer.forView(view))
+        database.getVideoHistoryDao().findHistory(videoId, articleId)
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandlingMaybeObserver<VideoHistory>(rxErrorHandler) {
                     @Override
                     public void onSuccess(VideoHistory videoHistory) {
@@ -214,7 +214,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      */
     public void loadSubscribeState(String ownId) {
         // The subscription state is only requested when certPath is non-empty.
-        if (!TextUtils.isEmpty(AppConstants.SecureConfig.certPath)) {
+        if (!TextUtils.isEmpty(AppConstants.Session.token)) {
             model.getSubscribe(ownId)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> {
@@ -223,7 +223,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                     })
-                    .compose(ProgressLoadingTransformer.forView(view))
+                    .compose(RxLifecycleUtils.bindToLifecycle(view))
                     .subscribe(new ErrorHandleSubscriber<Subscribe>(rxErrorHandler) {
                         @Override
                         public void onNext(Subscribe subscribe) {
@@ -306,7 +306,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * @param history 播放记录
      */
     private void saveHistory(@NonNull VideoHistory history) {
-        database.getNavconfigDao().insert(history);
+        database.getVideoHistoryDao().insert(history);
     }
 
     /**
@@ -317,7 +317,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     private void reportHistory(@NonNull VideoHistory history) {
         // Counts are reported only for a logged-in user and when the network check passes. Local
         // saving in saveHistory happens regardless.
-        if (userManageObserver.isLogin() && NetworkUtils.B()) {
+        if (userManageObserver.isLogin() && NetworkUtils.isConnected()) {
             model.fetchCount(
                     history.videoInfoId,
                     history.objId,
@@ -326,7 +326,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                     history.viewDeptId
             ).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
              .observeOn(AndroidSchedulers.mainThread())
-             .compose(ProgressLoadingTransformer.forView(view))
+             .compose(RxLifecycleUtils.bindToLifecycle(view))
              .subscribe(new ErrorHandleSubscriber<Integer>(rxErrorHandler) {
                  @Override
                  public void onNext(Integer total) {
@@ -406,7 +406,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingPost())
-                .compose(ProgressLoadingTransformer.forView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<addComment>(rxErrorHandler) {
                     @Override
                     public void onNext(addComment response) {
@@ -470,7 +470,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingSubscribe())
-                .compose(ProgressLoadingTransformer.forView(view))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -525,22 +525,22 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * @param loadCallback 加载回调
      */
     @Override
-    public void loadData(Section section, @NonNull LoadCallback loadCallback) {
+    public void loadData(Card section, @NonNull LoadCallback loadCallback) {
         // Each section key selects its own request. Keys not listed here get no request.
-        if (section.key.equals("AdList")) {
+        if (section.id.equals("AdList")) {
             model.listDetailAds(article.objId, section.page, 5)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(detailAdTotalRows -> convertAdRows(detailAdTotalRows))
-                    .compose(ProgressLoadingTransformer.forView(view))
-                    .subscribe(new ErrorHandleSubscriber<List<Cell>>(rxErrorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(view))
+                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(rxErrorHandler) {
                         @Override
-                        public void onNext(List<Cell> datas) {
+                        public void onNext(List<BaseCell> datas) {
                             // The ad title header goes into the separate "divider" section only
                             // when ads arrived. An empty ad list leaves that section unchanged.
                             if (datas.size() > 0) {
-                                Section dividerSection = adapter.findSection("divider");
+                                Card dividerSection = adapter.getCardById("divider");
                                 JSONArray jsonArray = new JSONArray();
                                 try {
                                     jsonArray.put(new JSONObject("{\n" +
@@ -551,9 +551,9 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                dividerSection.setItems(adapter.parseItems(jsonArray));
+                                dividerSection.setCells(adapter.parseComponent(jsonArray));
                             }
-                            section.setItems(datas);
+                            section.setCells(datas);
                             // Success on the ad section also finishes the load callback, after the
                             // items are set.
                             loadCallback.finish();
@@ -567,7 +567,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                             ErrorToastUtils.logError("异常:" + t.getMessage());
                         }
                     });
-        } else if (section.key.equals("HotCommentView")) {
+        } else if (section.id.equals("HotCommentView")) {
             // Hot comments and the normal list send the same request apart from the fourth
             // argument, "1" here and "0" below. Both ask for 5 items of page 1.
             model.listComments(article.objId, 1, 5, "1", 0, 0, "", DeviceConfig.getDeviceId(view.getActivity()))
@@ -576,13 +576,13 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(commentTotalRows -> buildHotComments(section, commentTotalRows))
                     .doFinally(() -> hideLoadingHotComment())
-                    .compose(ProgressLoadingTransformer.forView(view))
-                    .subscribe(new ErrorHandleSubscriber<List<Cell>>(rxErrorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(view))
+                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(rxErrorHandler) {
                         @Override
-                        public void onNext(List<Cell> datas) {
-                            section.setItems(datas);
+                        public void onNext(List<BaseCell> datas) {
+                            section.setCells(datas);
                             loadCallback.finish();
-                            section.notifyChanged();
+                            section.notifyDataChange();
                         }
 
                         @Override
@@ -592,20 +592,20 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                         }
                     });
 
-        } else if (section.key.equals("getComment")) {
+        } else if (section.id.equals("getComment")) {
             model.listComments(article.objId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(view.getActivity()))
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(commentTotalRows -> buildCommentList(section, commentTotalRows))
                     .doFinally(() -> hideLoadingCommentList())
-                    .compose(ProgressLoadingTransformer.forView(view))
-                    .subscribe(new ErrorHandleSubscriber<List<Cell>>(rxErrorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(view))
+                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(rxErrorHandler) {
                         @Override
-                        public void onNext(List<Cell> datas) {
-                            section.setItems(datas);
+                        public void onNext(List<BaseCell> datas) {
+                            section.setCells(datas);
                             loadCallback.finish();
-                            section.notifyChanged();
+                            section.notifyDataChange();
                         }
 
                         @Override
@@ -623,7 +623,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         view.hideLoading();
     }
 
-    private List buildCommentList(Section section, TotalRows<Comment> rows) throws Exception {
+    private List buildCommentList(Card section, TotalRows<Comment> rows) throws Exception {
         JSONArray jsonArray = new JSONArray();
         try {
             // A title header is added only for page 0 and a non-empty result. If rows is null, the
@@ -643,7 +643,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
 
             for (Comment datum : rows.getRows()) {
                 JSONObject itemObject = new JSONObject();
-                itemObject.put("type", section.itemTemplate.getString("itemType"));
+                itemObject.put("type", section.extras.getString("itemType"));
                 itemObject.put("data", new JSONObject(JsonUtils.toJson(datum)));
                 jsonArray.put(itemObject);
             }
@@ -654,11 +654,11 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         // The count includes the title header, which only exists on page 0. For example, 5 rows
         // plus the header gives 0 + 6 < 12 → true for a total of 12, but 0 + 6 < 6 → false for a
         // total of 6.
-        section.hasMore = section.getItems().size() + jsonArray.length() < rows.getTotal();
-        return adapter.parseItems(jsonArray);
+        section.hasMore = section.getCells().size() + jsonArray.length() < rows.getTotal();
+        return adapter.parseComponent(jsonArray);
     }
 
-    private List buildHotComments(Section section, TotalRows<Comment> rows) throws Exception {
+    private List buildHotComments(Card section, TotalRows<Comment> rows) throws Exception {
         JSONArray jsonArray = new JSONArray();
         try {
             if (rows.getRows() != null && rows.getRows().size() > 0 && section.page == 0) {
@@ -671,7 +671,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
             }
             for (Comment datum : rows.getRows()) {
                 JSONObject itemObject = new JSONObject();
-                itemObject.put("type", section.itemTemplate.getString("itemType"));
+                itemObject.put("type", section.extras.getString("itemType"));
                 itemObject.put("data", new JSONObject(JsonUtils.toJson(datum)));
                 jsonArray.put(itemObject);
             }
@@ -680,8 +680,8 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         }
         // The header counts here too. For example, 5 hot comments plus the header against a total
         // of 5 gives 6 < 5 → false.
-        section.hasMore = section.getItems().size() + jsonArray.length() < rows.getTotal();
-        return adapter.parseItems(jsonArray);
+        section.hasMore = section.getCells().size() + jsonArray.length() < rows.getTotal();
+        return adapter.parseComponent(jsonArray);
     }
 
     private void hideLoadingHotComment() throws Exception {
@@ -695,7 +695,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         // released before its reference is dropped.
         cancelTimer();
         if (adapter != null) {
-            adapter.release();
+            adapter.destroy();
         }
         homeCallback = null;
         adapter = null;
@@ -711,9 +711,9 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         try {
             // Any read or parse failure is swallowed, leaving the adapter's previous items in
             // place.
-            String json = FileUtils.readText(pageName + ".json");
+            String json = ResourceUtils.readAssets2String(pageName + ".json");
             JSONArray array = new JSONArray(json);
-            adapter.setItems(array);
+            adapter.setData(array);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -748,18 +748,18 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * 重置评论板块并重新加载
      */
     private void resetCommentView() {
-        Section commentSection = adapter.findSection("CommentView");
-        CommentHelper commentHelper = adapter.get(CommentHelper.class);
+        Card commentSection = adapter.getCardById("CommentView");
+        CardLoadSupport commentHelper = adapter.getService(CardLoadSupport.class);
         if (commentSection != null && commentHelper != null) {
             // The items are cleared and the change is published before the section is marked
             // unloaded and disabled. Then bind and refresh make the helper load it again from
             // scratch.
-            commentSection.setItems(null);
-            commentSection.notifyChanged();
+            commentSection.setCells(null);
+            commentSection.notifyDataChange();
             commentSection.loaded = false;
-            commentSection.enabled = false;
-            commentHelper.bind(commentSection);
-            commentHelper.refresh(commentSection);
+            commentSection.loading = false;
+            commentHelper.doLoad(commentSection);
+            commentHelper.reactiveDoLoad(commentSection);
         }
     }
 
@@ -934,6 +934,6 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return adapter.parseItems(jsonArray);
+        return adapter.parseComponent(jsonArray);
     }
 }

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.VideoHistoryContract;
 import app.common.helper.RxSchedulerUtils;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,8 +20,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a
-public class NewsHistoryPresenter extends BasePresenter<VideoHistoryContract.Model, VideoHistoryContract.View> {
+@ActivityScope
+public class NewsHistoryPresenter extends BasePresenter<VideoHistoryContract.Model, VideoHistoryContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
 
@@ -65,7 +65,7 @@ public class NewsHistoryPresenter extends BasePresenter<VideoHistoryContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onLoadEnd())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VideoHistory>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<VideoHistory> data) {
@@ -81,7 +81,7 @@ public class NewsHistoryPresenter extends BasePresenter<VideoHistoryContract.Mod
     }
 
     @Inject
-    public NewsHistoryPresenter(VideoHistoryContract.Model model, VideoHistoryContract.View rootView) {
+    public NewsHistoryPresenter(VideoHistoryContract.Model model, VideoHistoryContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -33,14 +33,14 @@ import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import app.config.url.ApiUrls;
 import app.contract.AudioDetailContract;
-import f.a.a.b.i_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.s_2;
-import f.e0.b.a.n.t.c_2;
-import f.g.a.c.e0;
-import f.g.a.c.s0;
-import f.r.a.h.j_2;
+import com.alibaba.android.vlayout.Range;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.SimpleClickSupport;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -67,8 +67,8 @@ import org.json.JSONObject;
  * episode (4). It also supplies section data through loadData and cell clicks through
  * getClickSupport.
  */
-@f.r.a.d.c.a
-public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.Model, AudioDetailContract.View2> implements f.e0.b.a.n.t.a {
+@com.jess.arms.di.scope.ActivityScope
+public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.Model, AudioDetailContract.View2> implements com.tmall.wireless.tangram.support.async.AsyncLoader {
 
     // 枚举类型：0-资讯、3-剧集，4-单集
     private String currentId = "";
@@ -83,7 +83,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public g_2 tangramEngine;
+    public TangramEngine tangramEngine;
     @Inject
     public AppDatabase database;
     @Inject
@@ -122,7 +122,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         return c.getDramaSeriesVideos(video.getDramaSeriesId(), page, 999, video.getPlatformId(), video.getDeptId());
     }
 
-    private List buildCommentList(e_2 section, TotalRows total) throws Exception {
+    private List buildCommentList(Card section, TotalRows total) throws Exception {
         JSONArray jsonArray = new JSONArray();
         try {
             if (total.getRows() != null && total.getRows().size() > 0) {
@@ -140,8 +140,8 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
             ArrayList<Comment> list = (ArrayList<Comment>) total.getRows();
             for (Comment comment : list) {
                 JSONObject json = new JSONObject();
-                json.put("type", section.w.getString("itemType"));
-                json.put("data", new JSONObject(e0.v(comment)));
+                json.put("type", section.extras.getString("itemType"));
+                json.put("data", new JSONObject(GsonUtils.toJson(comment)));
                 jsonArray.put(json);
             }
         } catch (Exception e) {
@@ -149,12 +149,12 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         }
         // The header object counts toward jsonArray.length(). For example, 0 existing cells, a
         // header and 5 comments give 6, and against a total of 12 this sets r to true.
-        section.r = section.v().size() + jsonArray.length() < total.getTotal();
+        section.hasMore = section.getCells().size() + jsonArray.length() < total.getTotal();
 
-        return tangramEngine.L(jsonArray);
+        return tangramEngine.parseComponent(jsonArray);
     }
 
-    private List buildHotCommentList(e_2 section, TotalRows total) throws Exception {
+    private List buildHotCommentList(Card section, TotalRows total) throws Exception {
         JSONArray jsonArray = new JSONArray();
         try {
             if (total.getRows() != null && total.getRows().size() > 0) {
@@ -167,17 +167,17 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                 ArrayList<Comment> list = (ArrayList<Comment>) total.getRows();
                 for (Comment comment : list) {
                     JSONObject json = new JSONObject();
-                    json.put("type", section.w.getString("itemType"));
-                    json.put("data", new JSONObject(e0.v(comment)));
+                    json.put("type", section.extras.getString("itemType"));
+                    json.put("data", new JSONObject(GsonUtils.toJson(comment)));
                     jsonArray.put(json);
                 }
             }
         } catch (Exception e) {
 
         }
-        section.r = section.v().size() + jsonArray.length() < total.getTotal();
+        section.hasMore = section.getCells().size() + jsonArray.length() < total.getTotal();
 
-        return tangramEngine.L(jsonArray);
+        return tangramEngine.parseComponent(jsonArray);
     }
 
     private List buildRelateList(TotalRows total) throws Exception {
@@ -204,26 +204,26 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         } catch (Exception e) {
 
         }
-        return tangramEngine.L(jsonArray);
+        return tangramEngine.parseComponent(jsonArray);
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchCommentList(e_2 section) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchCommentList(Card section) {
         // Fetches page 1 with 5 rows. The only difference from fetchHotComments is the fourth
         // argument, "0" here and "1" there.
         return c.getCommentList(currentId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(d.getActivity())).map((total) -> buildCommentList(section, total));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchHotComments(e_2 section) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchHotComments(Card section) {
         return c.getCommentList(currentId, 1, 5, "1", 0, 0, "", DeviceConfig.getDeviceId(d.getActivity())).map((total) -> buildHotCommentList(section, total));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchRelateList() {
-        x.a.b.e("相关1");
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRelateList() {
+        timber.log.Timber.e("相关1");
         return c.getRelateVideos(1, previewCount, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId()).map((total) -> buildRelateList(total));
     }
 
     // 视频介绍
-    private Observable<List<f.e0.b.a.m.a>> buildVideoDescribe() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> buildVideoDescribe() {
         DramaData.Presentation presentation = new DramaData.Presentation();
         presentation.description = currentVideo.getSummary();
         presentation.title = currentVideo.getName();
@@ -243,19 +243,19 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
             }
             jsonArray.put(item);
 
-        return Observable.just(tangramEngine.L(jsonArray));
+        return Observable.just(tangramEngine.parseComponent(jsonArray));
     }
 
     private SampleClickSupport clickSupport = new SampleClickSupport() {
 
         @Override
-        public void defaultClick(View targetView, f.e0.b.a.m.a cell, int type) {
+        public void defaultClick(View targetView, com.tmall.wireless.tangram.structure.BaseCell cell, int type) {
             try {
                 if (targetView instanceof ShareView){
                     SHARE_MEDIA media = SHARE_MEDIA.QQ;
                     // Indexes 0 to 3 choose WeChat, WeChat Moments, QQ and Sina. Any other value
                     // keeps the QQ default.
-                    switch (cell.l.getInt("image")){
+                    switch (cell.extras.getInt("image")){
                         case 0:
                             media = SHARE_MEDIA.WEIXIN;
                             break;
@@ -286,15 +286,15 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                         }
                     }
                 } else if (targetView instanceof RelateVideoView) {
-                    if (cell.l.has("data") && cell.l.get("data") instanceof VodVideo) {
-                        VodVideo video = (VodVideo) cell.l.get("data");
+                    if (cell.extras.has("data") && cell.extras.get("data") instanceof VodVideo) {
+                        VodVideo video = (VodVideo) cell.extras.get("data");
                         onRelateVideoClick(video);
                     }
                 } else if (targetView instanceof LinearLayout) {
                     switch (targetView.getId()) {
                         case R.id.like:
-                            if (cell.l.has("data")) {
-                                Comment comment = e0.h(cell.l.get("data").toString(), Comment.class);
+                            if (cell.extras.has("data")) {
+                                Comment comment = GsonUtils.fromJson(cell.extras.get("data").toString(), Comment.class);
                                 likeComment(comment.getId(), comment.getDeptId(), targetView);
                             }
                             break;
@@ -307,7 +307,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                     }
                 } else if (targetView instanceof TextView) {
                     if (R.id.reply == targetView.getId()) {
-                        Comment comment = e0.h(cell.l.optString("data"), Comment.class);
+                        Comment comment = GsonUtils.fromJson(cell.extras.optString("data"), Comment.class);
                         NewsMusicPresenter.this.d.replyComment(comment);
                     }
                 }
@@ -366,7 +366,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                             saveHistoryLocal(his);
                             uploadHistoryRemote(his);
                         } else if (type == 1) {
-                            x.a.b.e("定时器%s", time);
+                            timber.log.Timber.e("定时器%s", time);
                             VideoHistory his = new VideoHistory(
                                     currentVideo,
                                     type,
@@ -398,29 +398,29 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
     private void stopWatchRecordTimer() {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
-            x.a.b.e("定时器取消");
+            timber.log.Timber.e("定时器取消");
             timerDisposable.dispose();
         }
     }
 
     private void saveHistoryLocal(@NonNull VideoHistory history) {
-        database.videoHistoryDao().insert(history);
+        database.getVideoHistoryDao().insert(history);
     }
 
     private void uploadHistoryRemote(@NonNull VideoHistory history) {
         // The local insert has already happened by this point. Without login, or when
         // NetworkUtils.B() is false, history stays on the device only.
-        if (!userManager.isLogin() || !NetworkUtils.B()) return;
+        if (!userManager.isLogin() || !NetworkUtils.isConnected()) return;
 
         c.uploadVideoHistory(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer integer) {
-                        x.a.b.b("VideoHistory=" + integer);
+                        timber.log.Timber.d("VideoHistory=" + integer);
                     }
                 });
     }
@@ -465,7 +465,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     }
 
     public void onRelateVideoClick(VodVideo video) {
-        x.a.b.e("相关列表单击");
+        timber.log.Timber.e("相关列表单击");
         // Setting currentVideo before loadDramaSeries lets that method find the clicked video's
         // index in the series instead of defaulting to the first row.
         currentVideo = video;
@@ -481,18 +481,18 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
      * 刷新评论
      */
     private void refreshCommentView() {
-        e_2 incSection = tangramEngine.x("CommentView");
+        Card incSection = tangramEngine.getCardById("CommentView");
         // Both the section and the refresher must exist. Otherwise the refresh is skipped without
         // notice.
-        c_2 commentRefresher = tangramEngine.c(c_2.class);
+        CardLoadSupport commentRefresher = tangramEngine.getService(CardLoadSupport.class);
         if (incSection != null && commentRefresher != null) {
-            incSection.b0(null);
-            incSection.E();
-            incSection.q = false;
-            incSection.m = false;
+            incSection.setCells(null);
+            incSection.notifyDataChange();
+            incSection.loaded = false;
+            incSection.loading = false;
 
-            commentRefresher.f(incSection);
-            commentRefresher.j(incSection);
+            commentRefresher.doLoad(incSection);
+            commentRefresher.reactiveDoLoad(incSection);
         }
     }
 
@@ -500,14 +500,14 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
      * 刷新相关
      */
     private void refreshRelateView() {
-        e_2 incSection = tangramEngine.x("Related");
-        c_2 commentRefresher = tangramEngine.c(c_2.class);
+        Card incSection = tangramEngine.getCardById("Related");
+        CardLoadSupport commentRefresher = tangramEngine.getService(CardLoadSupport.class);
         if (incSection != null && commentRefresher != null) {
-            incSection.b0(null);
-            incSection.E();
-            incSection.m = false;
-            incSection.q = false;
-            commentRefresher.f(incSection);
+            incSection.setCells(null);
+            incSection.notifyDataChange();
+            incSection.loading = false;
+            incSection.loaded = false;
+            commentRefresher.doLoad(incSection);
         }
     }
 
@@ -515,19 +515,19 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
      * 刷新介绍
      */
     private void updatePresentation(VodVideo video) {
-        e_2 section = tangramEngine.x("presentation");
+        Card section = tangramEngine.getCardById("presentation");
         // Only the first cell's data is replaced. An empty or missing section is left untouched.
-        if (section != null && section.v() != null && section.v().size() > 0) {
+        if (section != null && section.getCells() != null && section.getCells().size() > 0) {
             DramaData.Presentation presentation = new DramaData.Presentation();
             presentation.description = video.getSummary();
             presentation.title = video.getName();
-            f.e0.b.a.m.a cell = (f.e0.b.a.m.a) section.v().get(0);
+            com.tmall.wireless.tangram.structure.BaseCell cell = (com.tmall.wireless.tangram.structure.BaseCell) section.getCells().get(0);
             try {
-                cell.l.put("data", presentation);
+                cell.extras.put("data", presentation);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            section.E();
+            section.notifyDataChange();
         }
     }
 
@@ -563,7 +563,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingDialog())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -591,44 +591,44 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     }
 
     @Override
-    public void loadData(e_2 section, @NonNull f.e0.b.a.n.t.a.a_2 callback) {
-        Observable<List<f.e0.b.a.m.a>> observable = null;
+    public void loadData(Card section, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback callback) {
+        Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> observable = null;
         // The section id picks the source. Related needs pageType 3 or 4, a currentVideo and
         // non-empty tags, and 介绍 needs pageType 3 or 4 and a currentVideo. Any other id finishes
         // the callback at once with no request.
-        if (section.o.equals("HotCommentView")) // 热点评论
+        if (section.load.equals("HotCommentView")) // 热点评论
             observable = fetchHotComments(section);
-        else if (section.o.equals("getComment")) // 评论
+        else if (section.load.equals("getComment")) // 评论
             observable = fetchCommentList(section);
-        else if (section.o.equals("Related") && (pageType == 3 || pageType == 4) && currentVideo != null && !TextUtils.isEmpty(currentVideo.getTags())) // 视频内容或者剧集内容相关推荐
+        else if (section.load.equals("Related") && (pageType == 3 || pageType == 4) && currentVideo != null && !TextUtils.isEmpty(currentVideo.getTags())) // 视频内容或者剧集内容相关推荐
             observable = fetchRelateList();
-        else if (section.o.equals("介绍") && (pageType == 3 || pageType == 4) && currentVideo != null)
+        else if (section.load.equals("介绍") && (pageType == 3 || pageType == 4) && currentVideo != null)
             observable = buildVideoDescribe();
 
         if (observable != null)
             observable.compose(RxSchedulerUtils.applySchedulers(d))
-                    .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(errorHandler) {
+                    .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
                         @Override
                         public void onError(Throwable t) {
                             // On error the callback gets false and finish is never called.
-                            callback.a(false);
-                            x.a.b.x("异常:%s", t.getMessage());
+                            callback.fail(false);
+                            timber.log.Timber.d("异常:%s", t.getMessage());
                         }
 
                         @Override
-                        public void onNext(List<f.e0.b.a.m.a> datas) {
-                            f.e0.b.a.h.b.c_2<e_2, ?> adapter = tangramEngine.E();
+                        public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> datas) {
+                            com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter<Card, ?> adapter = tangramEngine.getGroupBasicAdapter();
                             // The section's cells are replaced before the adapter is notified. An
                             // empty result inserts nothing.
-                            section.b0(datas);
-                            adapter.K();
-                            i_2<Integer> range = adapter.r(section);
-                            adapter.notifyItemRemoved(range.h());
+                            section.setCells(datas);
+                            adapter.refreshWithoutNotify();
+                            Range<Integer> range = adapter.getCardRange(section);
+                            adapter.notifyItemRemoved(range.getLower());
                             if (datas.size() > 0) {
-                                adapter.notifyItemRangeInserted(range.h(), datas.size());
+                                adapter.notifyItemRangeInserted(range.getLower(), datas.size());
                             }
                             callback.finish();
-                            section.E();
+                            section.notifyDataChange();
                         }
                     });
         else
@@ -664,7 +664,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         stopWatchRecordTimer();
         this.errorHandler = null;
         if (tangramEngine != null) {
-            tangramEngine.r();
+            tangramEngine.destroy();
         }
 
         tangramEngine = null;
@@ -674,20 +674,20 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     }
 
     public void onRefresh() {
-        e_2 incSection = tangramEngine.x("CommentView");
-        c_2 commentRefresher = tangramEngine.c(c_2.class);
+        Card incSection = tangramEngine.getCardById("CommentView");
+        CardLoadSupport commentRefresher = tangramEngine.getService(CardLoadSupport.class);
         // Both the section and the refresher must exist. Otherwise nothing is reset.
         if (incSection != null && commentRefresher != null) {
-            incSection.b0(null);
-            incSection.E();
+            incSection.setCells(null);
+            incSection.notifyDataChange();
             // Unlike refreshCommentView, this also resets n, l and r and calls g and k.
-            incSection.n = 1;
-            incSection.m = false;
-            incSection.l = true;
-            incSection.r = true;
+            incSection.page = 1;
+            incSection.loading = false;
+            incSection.loadMore = true;
+            incSection.hasMore = true;
 
-            commentRefresher.g(incSection);
-            commentRefresher.k(incSection);
+            commentRefresher.loadMore(incSection);
+            commentRefresher.reactiveDoLoadMore(incSection);
         }
     }
 
@@ -910,7 +910,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                 .subscribe(new ErrorHandleSubscriber<TotalRows<Comment>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
-                        x.a.b.x("异常:" + t.getMessage());
+                        timber.log.Timber.d("异常:" + t.getMessage());
                         d.loadMoreFailedComment();
                     }
 
@@ -949,15 +949,15 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         try {
             // The text is parsed as a JSON array. Any failure is only printed and nothing is
             // loaded into the engine.
-            String assets = s0.p("NewsMusic.json");
+            String assets = ResourceUtils.readAssets2String("NewsMusic.json");
             JSONArray array = new JSONArray(assets);
-            tangramEngine.Y(array);
+            tangramEngine.setData(array);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public s_2 getClickSupport() {
+    public SimpleClickSupport getClickSupport() {
         return clickSupport;
     }
 

@@ -19,12 +19,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.ArticleListContract;
 import app.common.helper.RxSchedulerUtils;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.m.b.e_2;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -44,24 +44,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@b
-public class NewsPresenter extends BasePresenter<ArticleListContract.Model, ArticleListContract.View> {
+@FragmentScope
+public class NewsPresenter extends BasePresenter<ArticleListContract.Model, ArticleListContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public f.r.a.f.g_2 cacheManager;
+    public com.jess.arms.integration.AppManager cacheManager;
     @Inject
-    public c_2 appManager;
+    public ImageLoader appManager;
     @Inject
     public Application application;
     @Inject
-    public f_2.b engineBuilder;
+    public TangramBuilder.InnerBuilder engineBuilder;
     @Inject
-    public g_2 tangramAdapter;
+    public TangramEngine tangramAdapter;
     @Inject
     public NewsAsyncLoader asyncLoader;
     @Inject
-    public e_2 gson;
+    public Gson gson;
     @Inject
     public AppDatabase database;
 
@@ -91,7 +91,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
                 JSONArray itemArray = new JSONArray();
                 JSONObject itemObject = new JSONObject();
                 itemObject.put("type", "11");
-                itemObject.put("items", gson.z(tan.getItems()));
+                itemObject.put("items", gson.toJson(tan.getItems()));
                 itemArray.put(itemObject);
                 object.put("items", itemArray);
                 array.put(object);
@@ -101,12 +101,12 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
                 JSONArray itemArray = new JSONArray();
                 JSONObject itemObject = new JSONObject();
                 itemObject.put("type", "300");
-                itemObject.put("items", gson.z(tan.getItems()));
+                itemObject.put("items", gson.toJson(tan.getItems()));
                 itemArray.put(itemObject);
                 object.put("items", itemArray);
                 array.put(object);
             } else {
-                array.put(new JSONObject(gson.z(tan)));
+                array.put(new JSONObject(gson.toJson(tan)));
             }
         }
         return array;
@@ -145,7 +145,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
                 JSONArray itemArray = new JSONArray();
                 JSONObject itemObject = new JSONObject();
                 itemObject.put("type", "11");
-                itemObject.put("items", gson.z(tan.getItems()));
+                itemObject.put("items", gson.toJson(tan.getItems()));
                 itemArray.put(itemObject);
                 object.put("items", itemArray);
                 array.put(object);
@@ -155,12 +155,12 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
                 JSONArray itemArray = new JSONArray();
                 JSONObject itemObject = new JSONObject();
                 itemObject.put("type", "300");
-                itemObject.put("items", gson.z(tan.getItems()));
+                itemObject.put("items", gson.toJson(tan.getItems()));
                 itemArray.put(itemObject);
                 object.put("items", itemArray);
                 array.put(object);
             } else {
-                array.put(new JSONObject(gson.z(tan)));
+                array.put(new JSONObject(gson.toJson(tan)));
             }
         }
         // The next load compares against this list. With no cached template nothing is counted or
@@ -184,7 +184,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
      * Errors go only to x.a.b.c, not to the error handler.
      */
     public void loadTemplate() {
-        database.newsTemplateDao().getNewsTemplate(newsId, newsType).toObservable()
+        database.getNewsTemplateDao().getNewsTemplate(newsId, newsType).toObservable()
                 .map(newsTemplate -> buildTemplateArray(newsTemplate))
                 .compose(RxSchedulerUtils.bindToViewAsync(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JSONArray>(errorHandler) {
@@ -192,20 +192,20 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
                     public void onNext(@NonNull JSONArray array) {
                         // onDestroy nulls the adapter, so a late result skips rendering.
                         if (tangramAdapter != null) {
-                            tangramAdapter.Y(array);
+                            tangramAdapter.setData(array);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        x.a.b.c(e);
+                        timber.log.Timber.e(e);
                     }
                 });
     }
 
     @Inject
-    public NewsPresenter(ArticleListContract.Model model, ArticleListContract.View rootView, RxErrorHandler handler,
-                         Application application, c_2 iManager, f.r.a.f.g_2 imager) {
+    public NewsPresenter(ArticleListContract.Model model, ArticleListContract.View2 rootView, RxErrorHandler handler,
+                         Application application, ImageLoader iManager, com.jess.arms.integration.AppManager imager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -226,7 +226,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
         this.application = null;
         // r() is called on the adapter before the reference is dropped.
         if(tangramAdapter != null){
-            tangramAdapter.r();
+            tangramAdapter.destroy();
         }
         this.tangramAdapter = null;
         this.engineBuilder = null;
@@ -243,12 +243,12 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onLoadEnd())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JSONArray>(errorHandler) {
                     @Override
                     public void onNext(JSONArray array) {
                         if (tangramAdapter != null) {
-                            tangramAdapter.Y(array);
+                            tangramAdapter.setData(array);
                         }
                         // Read after rendering; the map step has already finished counting.
                         mRootView.setUpdateCount(updateCount);
@@ -266,38 +266,38 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
         this.pageType = newsPageType;
         this.sortType = newsSortType;
         this.frontPage = newsFrontPage;
-        tangramAdapter.q(mRootView.getRecyclerView());
+        tangramAdapter.bindView(mRootView.getRecyclerView());
 
         mRootView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                tangramAdapter.I0();
+                tangramAdapter.onScrolled();
             }
         });
 
-        tangramAdapter.g0(new f.e0.b.a.n.t.c_2(asyncLoader, asyncLoader));
+        tangramAdapter.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(asyncLoader, asyncLoader));
 
         // 绑定点击事件
-        tangramAdapter.i0(new SampleClickSupport() {
+        tangramAdapter.addSimpleClickSupport(new SampleClickSupport() {
             @Override
-            public void defaultClick(View targetView, @NonNull f.e0.b.a.m.a cell, int eventType) {
+            public void defaultClick(View targetView, @NonNull com.tmall.wireless.tangram.structure.BaseCell cell, int eventType) {
                 // The anchor view's tag must be an Article. The list scrolls to the first cell of
                 // the first card whose first item has the same maoDianId. If that cell is at index
                 // 0 or is not found, there is no scroll.
                 if (targetView.getId() == R.id.anchor) {
                     // 锚点：滚动到首个锚点 id 相同的卡片
                     Article anchor = (Article) targetView.getTag();
-                    Iterator iterator = tangramAdapter.v(null).iterator();
+                    Iterator iterator = tangramAdapter.findGroups(null).iterator();
                     while (iterator.hasNext()) {
-                        f.e0.b.a.i.c.e_2 base = (f.e0.b.a.i.c.e_2) iterator.next();
-                        JSONObject object = base.w.optJSONArray("items").optJSONObject(0);
+                        com.tmall.wireless.tangram.dataparser.concrete.Card base = (com.tmall.wireless.tangram.dataparser.concrete.Card) iterator.next();
+                        JSONObject object = base.extras.optJSONArray("items").optJSONObject(0);
                         String maoDianId = object.optString("maoDianId");
                         if (TextUtils.equals(anchor.getMaoDianId(), maoDianId)) {
-                            List<f.e0.b.a.m.a> list = base.v();
+                            List<com.tmall.wireless.tangram.structure.BaseCell> list = base.getCells();
                             if (list.size() > 0) {
-                                f.e0.b.a.m.a first = list.get(0);
-                                int index = tangramAdapter.E().w().indexOf(first);
+                                com.tmall.wireless.tangram.structure.BaseCell first = list.get(0);
+                                int index = tangramAdapter.getGroupBasicAdapter().getComponents().indexOf(first);
                                 if (index > 0) {
                                     LinearLayoutManager manager = (LinearLayoutManager) mRootView.getRecyclerView().getLayoutManager();
                                     if (manager != null) {
@@ -312,7 +312,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
                     try {
                         // frontPage is written into the cell data before the default handling. A
                         // JSON failure is ignored, so the click still proceeds.
-                        cell.l.put("frontPage", newsFrontPage);
+                        cell.extras.put("frontPage", newsFrontPage);
                     } catch (JSONException e) {
                         // do nothing
                     }

@@ -12,30 +12,30 @@ import com.umeng.socialize.utils.DeviceConfig;
 
 import app.contract.MessageNoticeContract;
 import app.common.helper.RxSchedulerUtils;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@b
-public class NewsTabsPresenter extends BasePresenter<MessageNoticeContract.Model, MessageNoticeContract.View> {
+@FragmentScope
+public class NewsTabsPresenter extends BasePresenter<MessageNoticeContract.Model, MessageNoticeContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public g_2 cacheHelper;
+    public AppManager cacheHelper;
     @Inject
-    public c_2 appManager;
+    public ImageLoader appManager;
     @Inject
     public Application application;
     @Inject
     public UserManageObserver userObserver;
 
     @Inject
-    public NewsTabsPresenter(MessageNoticeContract.Model model, MessageNoticeContract.View rootView) {
+    public NewsTabsPresenter(MessageNoticeContract.Model model, MessageNoticeContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -60,7 +60,7 @@ public class NewsTabsPresenter extends BasePresenter<MessageNoticeContract.Model
                         // The error is reported through the injected handler and then also passed
                         // to x.a.b.c.
                         super.onError(e);
-                        x.a.b.c(e);
+                        timber.log.Timber.e(e);
                     }
                 });
     }
@@ -71,7 +71,7 @@ public class NewsTabsPresenter extends BasePresenter<MessageNoticeContract.Model
      * logged; because onError does not call super, a failure never reaches the error handler.
      */
     public void reportStatistics(String newsId) {
-        x.a.b.e("Satistics 统计访问次数:[objId:%s]",
+        timber.log.Timber.e("Satistics 统计访问次数:[objId:%s]",
                 newsId);
         String token = null;
         String userId = null;
@@ -88,12 +88,12 @@ public class NewsTabsPresenter extends BasePresenter<MessageNoticeContract.Model
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        x.a.b.e("Satistics 统计访问次数:onNext");
+                        timber.log.Timber.e("Satistics 统计访问次数:onNext");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        x.a.b.e("Satistics 统计访问次数:onError[%s]", e.getMessage());
+                        timber.log.Timber.e("Satistics 统计访问次数:onError[%s]", e.getMessage());
                     }
                 });
     }

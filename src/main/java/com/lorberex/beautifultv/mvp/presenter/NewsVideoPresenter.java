@@ -22,12 +22,12 @@ import app.client.core.common.helper.MediaHelper;
 import app.common.helper.RxSchedulerUtils;
 import app.config.url.ApiUrls;
 import app.contract.BroadcastDetailContract2;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.n.t.c_2;
-import f.g.a.c.s0;
-import f.m.b.e_2;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.google.gson.Gson;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,25 +43,25 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Presenter for the news video page: layout list, comments, title refresh, playback setup and
  * watch count. The share listener callbacks below are all empty, so share results are not acted on
  * here.
  */
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContract2.Model, BroadcastDetailContract2.View2> implements UMShareListener {
     @Inject
     public Article article;
     @Inject
-    public e_2 dataManager;
+    public Gson dataManager;
     @Inject
     public ShareObserver shareObserver;
     @Inject
-    public f_2.b playerController;
+    public TangramBuilder.InnerBuilder playerController;
     @Inject
-    public g_2 tangramEngine;
+    public TangramEngine tangramEngine;
     /**
      * Starts as an empty array so it is not null before layout JSON is parsed; it is set to null
      * in onDestroy.
@@ -109,16 +109,16 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
         // liveMethod it gives "NewsVideo3", with no underscore.
         String sourceStr = "NewsVideo" + article.getDataSource() + (TextUtils.isEmpty(liveMethod) ? "" : "_" + liveMethod);
 
-        tangramEngine.i0(new SampleClickSupport() {
+        tangramEngine.addSimpleClickSupport(new SampleClickSupport() {
             @Override
-            public void defaultClick(View v, f.e0.b.a.m.a cell, int type) {
+            public void defaultClick(View v, com.tmall.wireless.tangram.structure.BaseCell cell, int type) {
 
                 // Only ShareView clicks are handled; clicks on any other view do nothing here.
                 if (v instanceof ShareView) {
                     //根据分享按钮的image值选择分享平台
                     SHARE_MEDIA platform = SHARE_MEDIA.QQ;
                     try {
-                        switch (cell.l.getInt("image")) {
+                        switch (cell.extras.getInt("image")) {
                             case 0:
                                 platform = SHARE_MEDIA.WEIXIN;
                                 break;
@@ -139,22 +139,22 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
                 }
             }
         });
-        tangramEngine.q(mRootView.getRecyclerView());
+        tangramEngine.bindView(mRootView.getRecyclerView());
         mRootView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                tangramEngine.I0();
+                tangramEngine.onScrolled();
 
             }
         });
         try {
 
-            String json = s0.p(sourceStr + ".json");
+            String json = ResourceUtils.readAssets2String(sourceStr + ".json");
             // A blank result for the specific name falls back to NewsVideo.json.
-            json = TextUtils.isEmpty(json) ? s0.p("NewsVideo.json") : json;
+            json = TextUtils.isEmpty(json) ? ResourceUtils.readAssets2String("NewsVideo.json") : json;
             contentArray = new JSONArray(json);
-            tangramEngine.Y(contentArray);
+            tangramEngine.setData(contentArray);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,7 +162,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
     }
 
     public void addComment(String keyFlag, String comment, String id, int commentCategory, String infoExtend) {
-        b.b("addComment->objType:" + keyFlag + ",content:" + comment + ",objId:" + id);
+        Timber.d("addComment->objType:" + keyFlag + ",content:" + comment + ",objId:" + id);
 
 
         // Without a login no request is made, and the user is sent to login instead.
@@ -180,7 +180,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnAddComment())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<addComment>(mErrorHandler) {
 
                     @Override
@@ -207,7 +207,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
      * 重新拉取Title标题数据
      */
 
-    public void updateTitleFromResponse(String type, String id, f.e0.b.a.m.a cell) {
+    public void updateTitleFromResponse(String type, String id, com.tmall.wireless.tangram.structure.BaseCell cell) {
 
         mModel.loadTitle(type, id, DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .subscribeOn(Schedulers.io())
@@ -215,7 +215,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingOnCheckComment())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -223,12 +223,12 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
                         try {
                             // The title is stored as the response's string form. If put fails, the
                             // title stays as it was, but the refresh below still runs.
-                            cell.l.put("title", baseResponse + "");
+                            cell.extras.put("title", baseResponse + "");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        cell.e.E();
+                        cell.parent.notifyDataChange();
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Broadcast>(mErrorHandler) {
                     @Override
                     public void onNext(Broadcast broadcastBaseResponse) {
@@ -362,7 +362,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<BaseResponse<WatchCount>>() {
 
                     @Override
@@ -383,7 +383,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
         // after onDestroy.
         contentArray = null;
         if (tangramEngine != null) {
-            tangramEngine.r();
+            tangramEngine.destroy();
         }
         tangramEngine = null;
         playerController = null;
@@ -391,31 +391,31 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
     }
 
     public void onRefresh() {
-        c_2 commentHelper;
-        f.e0.b.a.i.c.e_2 recyclerCards = tangramEngine.x("CommentView");
+        CardLoadSupport commentHelper;
+        com.tmall.wireless.tangram.dataparser.concrete.Card recyclerCards = tangramEngine.getCardById("CommentView");
 
-        commentHelper = tangramEngine.c(c_2.class);
+        commentHelper = tangramEngine.getService(CardLoadSupport.class);
 
         // Nothing happens unless both the CommentView card and the c_2 support exist. The card is
         // cleared and its fields reset before c_2 is called on it.
         if (recyclerCards != null && commentHelper != null) {
-            recyclerCards.b0(null);
-            recyclerCards.E();
-            recyclerCards.n = 1;
-            recyclerCards.m = false;
-            recyclerCards.l = true;
-            recyclerCards.r = true;
-            commentHelper.g(recyclerCards);
-            commentHelper.k(recyclerCards);
+            recyclerCards.setCells(null);
+            recyclerCards.notifyDataChange();
+            recyclerCards.page = 1;
+            recyclerCards.loading = false;
+            recyclerCards.loadMore = true;
+            recyclerCards.hasMore = true;
+            commentHelper.loadMore(recyclerCards);
+            commentHelper.reactiveDoLoadMore(recyclerCards);
         }
 
     }
 
     public void removeCommentView() {
-        f.e0.b.a.i.c.e_2 recyclerCards = tangramEngine.x("CommentView");
+        com.tmall.wireless.tangram.dataparser.concrete.Card recyclerCards = tangramEngine.getCardById("CommentView");
         // A missing CommentView card makes this a no-op.
         if (null != recyclerCards) {
-            tangramEngine.j(recyclerCards);
+            tangramEngine.removeData(recyclerCards);
         }
     }
 }

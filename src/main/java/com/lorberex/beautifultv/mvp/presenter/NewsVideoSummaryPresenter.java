@@ -11,12 +11,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.BroadcastRelateContract;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.a;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,20 +36,20 @@ import org.json.JSONObject;
  * Presenter for related news under a video and for subscription info. Through loadData it also
  * supplies cells for the 相关推荐 section.
  */
-@b
+@FragmentScope
 public class NewsVideoSummaryPresenter
         extends BasePresenter<BroadcastRelateContract.Model, BroadcastRelateContract.View2>
-        implements a {
+        implements AsyncLoader {
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 cacheManager;
+    public ImageLoader cacheManager;
     @Inject
-    public g_2 dataCache;
+    public AppManager dataCache;
     @Inject
-    public f.e0.b.a.g_2 tangramEngine;
+    public com.tmall.wireless.tangram.TangramEngine tangramEngine;
     public Article article;
 
     @Inject
@@ -63,7 +63,7 @@ public class NewsVideoSummaryPresenter
      */
     private int pageSize = 5;
 
-    private Observable<List<f.e0.b.a.m.a>> requestRelated() {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> requestRelated() {
         // Always asks for page 1 with pageSize items and this fixed id.
         return mModel.listRelateNews("b923480d81f547d380c6a305230d4547", 1, pageSize, null)
                 .map(this::buildRelatedCards);
@@ -92,7 +92,7 @@ public class NewsVideoSummaryPresenter
                 data.put(jsonObject);
             }
         }
-        return tangramEngine.L(data);
+        return tangramEngine.parseComponent(data);
     }
 
     public void loadRelatePage(final int page) {
@@ -108,7 +108,7 @@ public class NewsVideoSummaryPresenter
                     public void onError(Throwable t) {
                         // After the default handling, the view is told that loading more failed.
                         super.onError(t);
-                        x.a.b.x("异常:" + t.getMessage());
+                        timber.log.Timber.d("异常:" + t.getMessage());
                         mRootView.loadMoreFaiRelate();
                     }
                 });
@@ -122,7 +122,7 @@ public class NewsVideoSummaryPresenter
                 .subscribeOn(Schedulers.io())//触发subscribe在io线程
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//触发Observer在主线程
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Subscribe>(mErrorHandler) {
                     @Override
                     public void onNext(Subscribe subscribe) {
@@ -132,16 +132,16 @@ public class NewsVideoSummaryPresenter
     }
 
     @Override
-    public void loadData(e_2 section, @NonNull a.a_2 callback) {
+    public void loadData(Card section, @NonNull AsyncLoader.LoadedCallback callback) {
         // section.o must not be null. Only 相关推荐 requests data; any other value finishes the
         // callback at once.
-        if (section.o.equals("相关推荐")) {
+        if (section.load.equals("相关推荐")) {
             requestRelated()
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                    .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(mErrorHandler) {
+                    .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                         @Override
-                        public void onNext(List<f.e0.b.a.m.a> cells) {
-                            callback.b(cells);
+                        public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
+                            callback.finish(cells);
                         }
                     });
         } else {

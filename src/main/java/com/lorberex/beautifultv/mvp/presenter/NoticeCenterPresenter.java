@@ -9,9 +9,9 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.MessageNoticeContract2;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -21,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that loads the message notice and hands it to the view.
  */
-@a
+@ActivityScope
 public class NoticeCenterPresenter extends BasePresenter<MessageNoticeContract2.Model, MessageNoticeContract2.View2> {
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 cacheManager;
+    public ImageLoader cacheManager;
     @Inject
-    public g_2 dataCache;
+    public AppManager dataCache;
 
     @Inject
     public NoticeCenterPresenter(MessageNoticeContract2.Model model, MessageNoticeContract2.View2 rootView) {

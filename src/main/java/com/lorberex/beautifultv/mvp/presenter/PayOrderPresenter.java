@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.PayContract2;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for paying: create an order, request payment for it, then confirm a VIP payment
  * result.
  */
-@a
+@ActivityScope
 public class PayOrderPresenter extends BasePresenter<PayContract2.Model, PayContract2.View2> {
 
     @Inject

@@ -8,9 +8,9 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.PayRecordListContract;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -20,16 +20,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for a paged list of pay records of one order type.
  */
-@b
+@FragmentScope
 public class PayRecordListPresenter extends BasePresenter<PayRecordListContract.Model, PayRecordListContract.View2> {
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 cacheManager;
+    public ImageLoader cacheManager;
     @Inject
-    public g_2 dataCache;
+    public AppManager dataCache;
 
     @Inject
     public PayRecordListPresenter(PayRecordListContract.Model model, PayRecordListContract.View2 rootView) {

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.PayRecordContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for pay records with the order type fixed at 0.
  */
-@a
+@ActivityScope
 public class PayRecordPresenter extends BasePresenter<PayRecordContract.Model, PayRecordContract.View2> {
     @Inject
     public RxErrorHandler mErrorHandler;

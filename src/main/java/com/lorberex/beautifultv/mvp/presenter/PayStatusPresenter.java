@@ -5,24 +5,24 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.tv.common.mvp.contract.PayStatusContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@a
+@ActivityScope
 public class PayStatusPresenter extends BasePresenter<PayStatusContract.Model, PayStatusContract.View> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 cacheService;
+    public ImageLoader cacheService;
     @Inject
-    public g_2 userService;
+    public AppManager userService;
 
     @Inject
     public PayStatusPresenter(PayStatusContract.Model model, PayStatusContract.View rootView) {

@@ -12,11 +12,11 @@ import com.jess.arms.mvp.BasePresenter;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
 import app.config.AppConstants;
-import app.tv.common.config.FeatureSwitch;
+import app.config.url.ApiUrls;
 import app.contract.PersonalContract;
 import app.common.helper.ErrorHandlingSingleObserver;
 import app.common.helper.RxSchedulerUtils;
-import f.r.a.d.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *     desc   : 个人中心列表
  * </pre>
  */
-@b
+@FragmentScope
 public class PersonalCenterPresenter extends BasePresenter<PersonalContract.Model, PersonalContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -60,7 +60,7 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalContract.Mode
                         // Keeping super.onError lets the injected RxErrorHandler still see the
                         // failure.
                         super.onError(t);
-                        x.a.b.c(t);
+                        timber.log.Timber.e(t);
                     }
                 });
     }
@@ -76,7 +76,7 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalContract.Mode
         List<PersonalOptionGroupList> optionList = new ArrayList<>();
         if (user == null || !user.getLogin()) {
             // 积分商城 开关控制
-            if (FeatureSwitch.isUseAltHost()) {
+            if (ApiUrls.isUseAltHost()) {
                 // Each switch check is separate, but all read the same flag. With it off, four
                 // entries disappear: points, comments and both gold records.
                 optionList.add(new PersonalOptionGroupList(R.drawable.ic_diamond, "我的积分", " ", 1, 1));
@@ -85,22 +85,22 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalContract.Mode
             optionList.add(new PersonalOptionGroupList(R.drawable.ic_upload, "我的上传", 1, 1));
             optionList.add(new PersonalOptionGroupList(R.drawable.ic_consumption, "我的订单", 1, 1));
             // 我的评论 开关控制
-            if (FeatureSwitch.isUseAltHost()) {
+            if (ApiUrls.isUseAltHost()) {
                 optionList.add(new PersonalOptionGroupList(R.drawable.ic_msg, "我的评论", 1, 1));
             }
             optionList.add(new PersonalOptionGroupList(R.drawable.ic_option, "设置", 1, 1));
             optionList.add(new PersonalOptionGroupList(R.drawable.ic_opinion, "意见反馈", 1, 1));
-            if (FeatureSwitch.isUseAltHost()) {
+            if (ApiUrls.isUseAltHost()) {
                 optionList.add(new PersonalOptionGroupList(R.drawable.ic_gold, "金币记录", 1, 1));
                 optionList.add(new PersonalOptionGroupList(R.drawable.ic_gold, "中奖记录", 1, 1));
             }
             // The about entry is always last. Its subtitle is "v." followed by the value of
             // f.g.a.c.d_2.C().
-            optionList.add(new PersonalOptionGroupList(R.drawable.ic_about, "关于广西视听", "v." + f.g.a.c.d_2.C(), 1, 1));
+            optionList.add(new PersonalOptionGroupList(R.drawable.ic_about, "关于广西视听", "v." + com.blankj.utilcode.util.AppUtils.getAppVersionName(), 1, 1));
             mRootView.showPersonal(user);
         } else {
             // 积分商城 开关控制
-            if (FeatureSwitch.isUseAltHost()) {
+            if (ApiUrls.isUseAltHost()) {
                 optionList.add(new PersonalOptionGroupList(R.drawable.ic_diamond, "我的积分", " ", 1, 1));
             }
             optionList.add(new PersonalOptionGroupList(R.drawable.ic_notice_center, "通知中心", 1, 1));
@@ -111,16 +111,16 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalContract.Mode
             }
             optionList.add(new PersonalOptionGroupList(R.drawable.ic_consumption, "我的订单", 1, 1));
             // 我的评论 开关控制
-            if (FeatureSwitch.isUseAltHost()) {
+            if (ApiUrls.isUseAltHost()) {
                 optionList.add(new PersonalOptionGroupList(R.drawable.ic_msg, "我的评论", 1, 1));
             }
             optionList.add(new PersonalOptionGroupList(R.drawable.ic_option, "设置", 1, 1));
             optionList.add(new PersonalOptionGroupList(R.drawable.ic_opinion, "意见反馈", 1, 1));
-            if (FeatureSwitch.isUseAltHost()) {
+            if (ApiUrls.isUseAltHost()) {
                 optionList.add(new PersonalOptionGroupList(R.drawable.ic_gold, "金币记录", 1, 1));
                 optionList.add(new PersonalOptionGroupList(R.drawable.ic_gold, "中奖记录", 1, 1));
             }
-            optionList.add(new PersonalOptionGroupList(R.drawable.ic_about, "关于广西视听", "v." + f.g.a.c.d_2.C(), 1, 1));
+            optionList.add(new PersonalOptionGroupList(R.drawable.ic_about, "关于广西视听", "v." + com.blankj.utilcode.util.AppUtils.getAppVersionName(), 1, 1));
             mRootView.showPersonal(user);
         }
         return optionList;
@@ -130,7 +130,7 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalContract.Mode
      * 网络获取用户信息
      */
     public void loadUserData() {
-        if (!TextUtils.isEmpty(((AppConstants.Session) null).token)) {
+        if (!TextUtils.isEmpty(AppConstants.Session.token)) {
             mModel.loadUser(DeviceConfig.getDeviceId(mRootView.getActivity()))
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<User>(errorHandler) {

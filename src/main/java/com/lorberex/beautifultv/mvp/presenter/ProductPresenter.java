@@ -12,15 +12,15 @@ import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.AdContract;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.a;
-import f.e0.b.a.n.t.c_2;
-import f.g.a.c.e0;
-import f.g.a.c.s0;
-import f.r.a.d.c.b;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -40,23 +40,23 @@ import org.json.JSONObject;
  * The card list layout comes from LiveProduct.json on refresh. Cards whose request source is
  * "AdList" are then filled by loadData from the current article's ads.
  */
-@b
-public class ProductPresenter extends BasePresenter<AdContract.Model, AdContract.View2> implements a {
+@FragmentScope
+public class ProductPresenter extends BasePresenter<AdContract.Model, AdContract.View2> implements AsyncLoader {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public f.r.a.e.e.c_2 cacheManager;
+    public com.jess.arms.http.imageloader.ImageLoader cacheManager;
     @Inject
-    public f.r.a.f.g_2 dataService;
+    public com.jess.arms.integration.AppManager dataService;
     @Inject
-    public g_2 contentService;
+    public TangramEngine contentService;
 
     @Inject
-    public f_2.b adProductSource;
+    public TangramBuilder.InnerBuilder adProductSource;
 
-    public c_2 clickSupport = new c_2(this);
+    public CardLoadSupport clickSupport = new CardLoadSupport(this);
     public Article article;
 
     @Inject
@@ -71,44 +71,44 @@ public class ProductPresenter extends BasePresenter<AdContract.Model, AdContract
      */
     public void initData(Article article) {
         this.article = article;
-        contentService.i0(new SampleClickSupport());
-        contentService.g0(clickSupport);
-        contentService.q(mRootView.getRecyclerView());
+        contentService.addSimpleClickSupport(new SampleClickSupport());
+        contentService.addCardLoadSupport(clickSupport);
+        contentService.bindView(mRootView.getRecyclerView());
         mRootView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled( RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                contentService.I0();
+                contentService.onScrolled();
             }
         });
         onRefresh();
     }
 
     @Override
-    public void loadData(final e_2 request,  @NonNull final a.a_2 callback) {
+    public void loadData(final Card request,  @NonNull final AsyncLoader.LoadedCallback callback) {
         // Only the "AdList" source is served. Any other value returns without touching callback,
         // so that card gets neither finish nor failure.
-        if (request.o.equals("AdList")) {
+        if (request.load.equals("AdList")) {
             //广告列表
-            mModel.loadDetailAds(article.objId, request.n, 5)
+            mModel.loadDetailAds(article.objId, request.page, 5)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(rows -> buildAdProducts(rows))
-                    .compose(j_2.b(mRootView))
-                    .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(errorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
                         @Override
-                        public void onNext( List<f.e0.b.a.m.a> o) {
+                        public void onNext( List<com.tmall.wireless.tangram.structure.BaseCell> o) {
                             // The converted cards are set on the request before finish() is
                             // called.
-                            request.b0(o);
+                            request.setCells(o);
                             callback.finish();
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            callback.a(false);
-                            x.a.b.x("异常:" + t.getMessage());
+                            callback.fail(false);
+                            timber.log.Timber.d("异常:" + t.getMessage());
                         }
                     });
         }
@@ -153,12 +153,12 @@ public class ProductPresenter extends BasePresenter<AdContract.Model, AdContract
                 article.setJumpType(ad.getJumpType());
                 article.setFrontPage("广告");
 
-                source.put(new JSONObject(e0.v(article)));
+                source.put(new JSONObject(GsonUtils.toJson(article)));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return contentService.L(source);
+        return contentService.parseComponent(source);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ProductPresenter extends BasePresenter<AdContract.Model, AdContract
         // contentService.r() has to run before the field is nulled. The null check makes a second
         // onDestroy harmless.
         if (contentService != null) {
-            contentService.r();
+            contentService.destroy();
         }
         adProductSource = null;
         contentService = null;
@@ -181,9 +181,9 @@ public class ProductPresenter extends BasePresenter<AdContract.Model, AdContract
     public void onRefresh() {
         try {
             // A missing or malformed asset is only printed, and contentService.Y is not called.
-            String source = s0.p("LiveProduct.json");
+            String source = ResourceUtils.readAssets2String("LiveProduct.json");
             JSONArray items = new JSONArray(source);
-            contentService.Y(items);
+            contentService.setData(items);
         } catch (Exception e) {
             e.printStackTrace();
         }

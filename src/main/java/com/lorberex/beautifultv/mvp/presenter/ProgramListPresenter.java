@@ -8,13 +8,13 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.ProgramContract;
 import app.common.helper.RxSchedulerUtils;
-import f.a.a.b.i_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.h.b.c_2;
-import f.e0.b.a.i.c.e_2;
-import f.g.a.c.f1;
-import f.g.a.c.s0;
-import f.r.a.d.c.b;
+import com.alibaba.android.vlayout.Range;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.di.scope.FragmentScope;
 
 import io.reactivex.Observable;
 
@@ -37,13 +37,13 @@ import org.json.JSONObject;
  * Loads the programs for one channel on one day. setChannel and setDate must be called before any
  * load.
  */
-@b
-public class ProgramListPresenter extends BasePresenter<ProgramContract.Model, ProgramContract.View2> implements f.e0.b.a.n.t.b {
+@FragmentScope
+public class ProgramListPresenter extends BasePresenter<ProgramContract.Model, ProgramContract.View2> implements com.tmall.wireless.tangram.support.async.AsyncPageLoader {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public g_2 contentService;
+    public TangramEngine contentService;
 
     private Channel channel;
     private Date date;
@@ -58,61 +58,61 @@ public class ProgramListPresenter extends BasePresenter<ProgramContract.Model, P
      * the loop, and earlier rows are kept. request.r is cleared on every call, so onNext always
      * passes false to callback.c.
      */
-    private List convertToItems(e_2 request, ArrayList data) throws Exception {
+    private List convertToItems(Card request, ArrayList data) throws Exception {
         JSONArray source = new JSONArray();
         try {
             for (ProgramWithChannel program : (ArrayList<ProgramWithChannel>) data) {
                 JSONObject item = new JSONObject();
-                item.put("type", request.w.getString("itemType"));
+                item.put("type", request.extras.getString("itemType"));
                 item.put("data", program);
                 source.put(item);
             }
         } catch (Exception e) {
         }
-        request.r = false;
-        return contentService.L(source);
+        request.hasMore = false;
+        return contentService.parseComponent(source);
     }
 
-    private void requestPrograms(int page, final e_2 request, final f.e0.b.a.n.t.b.a callback) {
+    private void requestPrograms(int page, final Card request, final com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback callback) {
         // Without a date the load ends at once. The channel has no such guard, so it must be set
         // beforehand.
         if (this.date == null) {
-            x.a.b.e("mDate==null");
-            callback.c(false);
-            request.E();
+            timber.log.Timber.e("mDate==null");
+            callback.finish(false);
+            request.notifyDataChange();
             return;
         }
         // The day is sent as yyyy-MM-dd in the device's default locale, with an empty end value.
-        queryPrograms(this.channel.getName(), f1.d(this.date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())), "")
+        queryPrograms(this.channel.getName(), TimeUtils.date2String(this.date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())), "")
                 .map( e -> convertToItems(request, e))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
                     @Override
-                    public void onNext( List<f.e0.b.a.m.a> timeCells) {
+                    public void onNext( List<com.tmall.wireless.tangram.structure.BaseCell> timeCells) {
                         // For page 1, the request's rows are replaced: a removal is announced at
                         // the request's position, then an insert for the new count, which is
                         // skipped when nothing came back. Later pages append through request.l.
-                        if (request.n == 1) {
-                            c_2<e_2, ?> adapter = contentService.E();
-                            request.b0(timeCells);
-                            adapter.K();
-                            i_2<Integer> result = adapter.r(request);
-                            adapter.notifyItemRemoved(result.h());
+                        if (request.page == 1) {
+                            GroupBasicAdapter<Card, ?> adapter = contentService.getGroupBasicAdapter();
+                            request.setCells(timeCells);
+                            adapter.refreshWithoutNotify();
+                            Range<Integer> result = adapter.getCardRange(request);
+                            adapter.notifyItemRemoved(result.getLower());
                             if (timeCells.size() > 0) {
-                                adapter.notifyItemRangeInserted(result.h(), timeCells.size());
+                                adapter.notifyItemRangeInserted(result.getLower(), timeCells.size());
                             }
                         } else {
-                            request.l(timeCells);
+                            request.addCells(timeCells);
                         }
-                        callback.c(request.r);
-                        request.E();
+                        callback.finish(request.hasMore);
+                        request.notifyDataChange();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        callback.a(true);
-                        x.a.b.x("异常:%s", t.getMessage());
+                        callback.fail(true);
+                        timber.log.Timber.d("异常:%s", t.getMessage());
                     }
                 });
     }
@@ -125,14 +125,14 @@ public class ProgramListPresenter extends BasePresenter<ProgramContract.Model, P
     }
 
     public void loadRadioData() {
-        String radio = s0.p("RadioWithTV2.json");
+        String radio = ResourceUtils.readAssets2String("RadioWithTV2.json");
         JSONArray items = null;
         try {
             items = new JSONArray(radio);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        contentService.Y(items);
+        contentService.setData(items);
     }
 
     public void setChannel(Channel channel) {
@@ -144,7 +144,7 @@ public class ProgramListPresenter extends BasePresenter<ProgramContract.Model, P
     }
 
     @Override
-    public void loadData( int page, @NonNull e_2 request, @NonNull f.e0.b.a.n.t.b.a callback) {
+    public void loadData( int page, @NonNull Card request, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback callback) {
         requestPrograms(page, request, callback);
     }
 

@@ -12,9 +12,9 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.PushMessageContract;
 import app.common.helper.RxSchedulerUtils;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,16 +30,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  *     desc   : 消息/通知中心
  * </pre>
  */
-@b
+@FragmentScope
 public class PushPresenter extends BasePresenter<PushMessageContract.Model, PushMessageContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 cacheManager;
+    public ImageLoader cacheManager;
     @Inject
-    public g_2 messageService;
+    public AppManager messageService;
 
     @Inject
     public PushPresenter(PushMessageContract.Model model, PushMessageContract.View2 rootView) {
@@ -80,7 +80,7 @@ public class PushPresenter extends BasePresenter<PushMessageContract.Model, Push
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        x.a.b.b(baseResponse.getMessage());
+                        timber.log.Timber.d(baseResponse.getMessage());
                         if (baseResponse.isSuccess()) {
                             mRootView.setReadState(id);
                         }
@@ -88,7 +88,7 @@ public class PushPresenter extends BasePresenter<PushMessageContract.Model, Push
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        x.a.b.c(t);
+                        timber.log.Timber.e(t);
                     }
                 });
     }

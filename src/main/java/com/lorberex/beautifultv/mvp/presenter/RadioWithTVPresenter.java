@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorberex.beautifultv.app.rx.RxUtils;
+import app.common.helper.RxSchedulerUtils;
 import com.lorberex.beautifultv.mvp.contract.RadioWithTVContract;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.model.entity.ProgramWithChannel;
@@ -13,15 +13,15 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.model.entity.VodList;
 import com.jess.arms.mvp.BasePresenter;
 
-import f.a.a.b.i_2;
-import f.e0.b.a.f_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.s_2;
-import f.e0.b.a.n.t.b;
-import f.g.a.c.f1;
-import f.g.a.c.s0;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.alibaba.android.vlayout.Range;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.SimpleClickSupport;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.Observable;
 
@@ -45,8 +45,8 @@ import org.json.JSONObject;
  * programme list for the date from setDate, 3 and 4 load VOD items, and any other value ends
  * loading with nothing.
  */
-@f.r.a.d.c.a
-public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Model, RadioWithTVContract.View> implements b {
+@com.jess.arms.di.scope.ActivityScope
+public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Model, RadioWithTVContract.View> implements AsyncPageLoader {
     private Channel currentChannel;
     private int tabType;
     private int liveMethod;
@@ -54,7 +54,7 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
     private Date date;
 
     @Inject
-    public RadioWithTVPresenter(RadioWithTVContract.Model model, RadioWithTVContract.View rootView, f_2.b contractView, f.e0.b.a.g_2 adapter) {
+    public RadioWithTVPresenter(RadioWithTVContract.Model model, RadioWithTVContract.View rootView, TangramBuilder.InnerBuilder contractView, com.tmall.wireless.tangram.TangramEngine adapter) {
         super(model, rootView);
         this.contractView = contractView;
         this.adapter = adapter;
@@ -64,15 +64,15 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
     @Inject
     public RxErrorHandler rxErrorHandler;//用于RxJava处理的错误管理类
     @Inject
-    public g_2 imageLoader;
+    public AppManager imageLoader;
     @Inject
-    public c_2 appManager;
+    public ImageLoader appManager;
     @Inject
     public Application application;//当前上下文对象,例如获取字符串资源
     @Inject
-    public f_2.b contractView;
+    public TangramBuilder.InnerBuilder contractView;
     @Inject
-    public f.e0.b.a.g_2 adapter;
+    public com.tmall.wireless.tangram.TangramEngine adapter;
 
     private Observable<TotalRows<Channel>> requestChannelList(int page, int liveMethod) {
         return this.mModel.getChannelList(page, 20, currentChannel.getId(), "", liveMethod);
@@ -82,7 +82,7 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         return this.mModel.getVodList(quotePositionId, page, pageSize);
     }
 
-    private List buildChannelItems(@NonNull e_2 state, TotalRows<Channel> totalRows) throws Exception {
+    private List buildChannelItems(@NonNull Card state, TotalRows<Channel> totalRows) throws Exception {
         JSONArray items = new JSONArray();
         for (Channel item : totalRows.getRows()) {
             try {
@@ -92,7 +92,7 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
                 if (stateStu == 1) {
                     JSONObject entity = new JSONObject();
                     //业务数据
-                    entity.put("type", state.w.getString("itemType"));
+                    entity.put("type", state.extras.getString("itemType"));
                     entity.put("liveMethod", liveMethod);
                     // The entity goes into the array before "data" is put. The array holds the
                     // same object, so the later put still shows in it.
@@ -111,32 +111,32 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         }
         // Counts only rows kept on this page. For example, 40 held plus 20 kept is 60, and 60 < 75
         // gives true; at a total of 60 it gives false.
-        state.r = state.v().size() + items.length() < totalRows.getTotal();
-        return adapter.L(items);
+        state.hasMore = state.getCells().size() + items.length() < totalRows.getTotal();
+        return adapter.parseComponent(items);
     }
 
-    private List buildVodItems(e_2 state, TotalRows<VodList> vodTotalRows) throws Exception {
+    private List buildVodItems(Card state, TotalRows<VodList> vodTotalRows) throws Exception {
         JSONArray items = new JSONArray();
         for (VodList information : vodTotalRows.getRows()) {
             JSONObject entity = new JSONObject();
             //业务数据
-            entity.put("type", state.w.getString("itemType"));
+            entity.put("type", state.extras.getString("itemType"));
             entity.put("data", information);
             items.put(entity);
         }
         // Same rule as the channel list, with every VOD row kept. For example, 20 held plus 20 new
         // is 40, and 40 < 41 gives true.
-        state.r = state.v().size() + items.length() < vodTotalRows.getTotal();
-        return adapter.L(items);
+        state.hasMore = state.getCells().size() + items.length() < vodTotalRows.getTotal();
+        return adapter.parseComponent(items);
     }
 
-    private List buildProgramItems(e_2 state, ArrayList<ProgramWithChannel> list) throws Exception {
+    private List buildProgramItems(Card state, ArrayList<ProgramWithChannel> list) throws Exception {
         JSONArray items = new JSONArray();
         try {
             for (ProgramWithChannel item : list) {
                 JSONObject entity = new JSONObject();
                 //业务数据
-                entity.put("type", state.w.getString("itemType"));
+                entity.put("type", state.extras.getString("itemType"));
                 entity.put("data", item);
                 items.put(entity);
             }
@@ -145,37 +145,37 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         // The programme list is fetched whole for one day, so this flag is always false, unlike
         // the channel and VOD builders.
         boolean hasMore = false;
-        state.r = hasMore;
-        return adapter.L(items);
+        state.hasMore = hasMore;
+        return adapter.parseComponent(items);
     }
 
 
-    private void loadChannelPage(int page, @NonNull final e_2 state, @NonNull b.a callback) {
+    private void loadChannelPage(int page, @NonNull final Card state, @NonNull AsyncPageLoader.LoadedCallback callback) {
         this.requestChannelList(page, liveMethod)
                 .map(totalRows -> buildChannelItems(state, totalRows))
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(rxErrorHandler) {
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(rxErrorHandler) {
                     @Override
-                    public void onNext(@NonNull List<f.e0.b.a.m.a> items) {
+                    public void onNext(@NonNull List<com.tmall.wireless.tangram.structure.BaseCell> items) {
                         // This branch is repeated in all three loaders, so keep them in step. It
                         // replaces the rows, sends one removal at the returned position, then
                         // inserts the new rows there. The insert is sent only for a non-empty
                         // page.
-                        if (state.n == 1) {
-                            f.e0.b.a.h.b.c_2<e_2, ?> itemAdapter = adapter.E();
-                            state.b0(items);
-                            itemAdapter.K();
-                            i_2<Integer> partResult = itemAdapter.r(state);
-                            itemAdapter.notifyItemRemoved(partResult.h());
+                        if (state.page == 1) {
+                            com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter<Card, ?> itemAdapter = adapter.getGroupBasicAdapter();
+                            state.setCells(items);
+                            itemAdapter.refreshWithoutNotify();
+                            Range<Integer> partResult = itemAdapter.getCardRange(state);
+                            itemAdapter.notifyItemRemoved(partResult.getLower());
                             if (items.size() > 0) {
-                                itemAdapter.notifyItemRangeInserted(partResult.h(), items.size());
+                                itemAdapter.notifyItemRangeInserted(partResult.getLower(), items.size());
                             }
                         } else {
-                            state.l(items);
+                            state.addCells(items);
                         }
                         // The callback gets the flag computed in the build step, before E() runs.
-                        callback.c(state.r);
-                        state.E();
+                        callback.finish(state.hasMore);
+                        state.notifyDataChange();
                         // Only the channel loader clears showLoading here.
                         showLoading = false;
                     }
@@ -183,43 +183,43 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        callback.a(true);
-                        x.a.b.x("异常:%s", t.getMessage());
+                        callback.fail(true);
+                        timber.log.Timber.d("异常:%s", t.getMessage());
                     }
                 });
     }
 
-    private void loadVodPage(int page, e_2 state, b.a callback) {
+    private void loadVodPage(int page, Card state, AsyncPageLoader.LoadedCallback callback) {
         try {
             // quotePositionId comes from state.w. If it is absent, the JSONException is only
             // logged and no request is made.
-            this.requestVodList(state.w.getString("quotePositionId"), page, 20)
+            this.requestVodList(state.extras.getString("quotePositionId"), page, 20)
                     .map(totalRows -> buildVodItems(state, totalRows))
-                    .compose(RxUtils.applySchedulers(mRootView))
-                    .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(rxErrorHandler) {
+                    .compose(RxSchedulerUtils.applySchedulers(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(rxErrorHandler) {
                         @Override
-                        public void onNext(@NonNull List<f.e0.b.a.m.a> items) {
-                            if (state.n == 1) {
-                                f.e0.b.a.h.b.c_2<e_2, ?> itemAdapter = adapter.E();
-                                state.b0(items);
-                                itemAdapter.K();
-                                i_2<Integer> partResult = itemAdapter.r(state);
-                                itemAdapter.notifyItemRemoved(partResult.h());
+                        public void onNext(@NonNull List<com.tmall.wireless.tangram.structure.BaseCell> items) {
+                            if (state.page == 1) {
+                                com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter<Card, ?> itemAdapter = adapter.getGroupBasicAdapter();
+                                state.setCells(items);
+                                itemAdapter.refreshWithoutNotify();
+                                Range<Integer> partResult = itemAdapter.getCardRange(state);
+                                itemAdapter.notifyItemRemoved(partResult.getLower());
                                 if (items.size() > 0) {
-                                    itemAdapter.notifyItemRangeInserted(partResult.h(), items.size());
+                                    itemAdapter.notifyItemRangeInserted(partResult.getLower(), items.size());
                                 }
                             } else {
-                                state.l(items);
+                                state.addCells(items);
                             }
-                            callback.c(state.r);
-                            state.E();
+                            callback.finish(state.hasMore);
+                            state.notifyDataChange();
                         }
 
                         @Override
                         public void onError(@NonNull Throwable t) {
                             super.onError(t);
-                            callback.a(true);
-                            x.a.b.x("异常:%s", t.getMessage());
+                            callback.fail(true);
+                            timber.log.Timber.d("异常:%s", t.getMessage());
                         }
                     });
         } catch (JSONException e) {
@@ -227,13 +227,13 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         }
     }
 
-    private void loadProgramPage(int page, e_2 state, b.a callback) {
+    private void loadProgramPage(int page, Card state, AsyncPageLoader.LoadedCallback callback) {
         // Nothing can load until setDate has been called. Loading ends at once with false, and the
         // loading view is hidden if loadLocalJson(true) showed it.
         if (date == null) {
-            x.a.b.e("mDate==null");
-            callback.c(false);
-            state.E();
+            timber.log.Timber.e("mDate==null");
+            callback.finish(false);
+            state.notifyDataChange();
             if (showLoading) {
                 mRootView.hideLoading();
             }
@@ -241,33 +241,33 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         }
         // The day is sent as year-month-day with dashes, using the device locale. The user id is
         // always empty here.
-        this.requestPrograms(currentChannel.getName(), f1.d(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())), "")
+        this.requestPrograms(currentChannel.getName(), TimeUtils.date2String(date, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())), "")
                 .map(list -> buildProgramItems(state, list))
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(rxErrorHandler) {
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(rxErrorHandler) {
                     @Override
-                    public void onNext(@NonNull List<f.e0.b.a.m.a> items) {
-                        if (state.n == 1) {
-                            f.e0.b.a.h.b.c_2<e_2, ?> itemAdapter = adapter.E();
-                            state.b0(items);
-                            itemAdapter.K();
-                            i_2<Integer> partResult = itemAdapter.r(state);
-                            itemAdapter.notifyItemRemoved(partResult.h());
+                    public void onNext(@NonNull List<com.tmall.wireless.tangram.structure.BaseCell> items) {
+                        if (state.page == 1) {
+                            com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter<Card, ?> itemAdapter = adapter.getGroupBasicAdapter();
+                            state.setCells(items);
+                            itemAdapter.refreshWithoutNotify();
+                            Range<Integer> partResult = itemAdapter.getCardRange(state);
+                            itemAdapter.notifyItemRemoved(partResult.getLower());
                             if (items.size() > 0) {
-                                itemAdapter.notifyItemRangeInserted(partResult.h(), items.size());
+                                itemAdapter.notifyItemRangeInserted(partResult.getLower(), items.size());
                             }
                         } else {
-                            state.l(items);
+                            state.addCells(items);
                         }
-                        callback.c(state.r);
-                        state.E();
+                        callback.finish(state.hasMore);
+                        state.notifyDataChange();
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        callback.a(true);
-                        x.a.b.x("异常:%s", t.getMessage());
+                        callback.fail(true);
+                        timber.log.Timber.d("异常:%s", t.getMessage());
                     }
                 });
     }
@@ -285,7 +285,7 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         this.liveMethod = liveMethod;
         if (tabType == 0 || tabType == 1) {
             this.mModel.getChannelInfo(item.getId())
-                    .compose(RxUtils.applySchedulers(mRootView))
+                    .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Channel>(rxErrorHandler) {
                         @Override
                         public void onNext(@NonNull Channel channel) {
@@ -307,21 +307,21 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         this.tabType = tabType;
         this.liveMethod = liveMethod;
         currentChannel = channel;
-        adapter.q(mRootView.getRecyclerView());
+        adapter.bindView(mRootView.getRecyclerView());
         // Each call adds one more scroll listener to the same RecyclerView.
         mRootView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                adapter.I0();
+                adapter.onScrolled();
             }
         });
-        adapter.g0(new f.e0.b.a.n.t.c_2(this));
+        adapter.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(this));
         loadLocalJson(false);
     }
 
     @Override
-    public void loadData(int page, @NonNull e_2 state, @NonNull b.a callback) {
+    public void loadData(int page, @NonNull Card state, @NonNull AsyncPageLoader.LoadedCallback callback) {
         // Unknown tab values still end loading with false, so the list does not wait forever.
         if (tabType == 0 || tabType == 1) {
             loadChannelPage(page, state, callback);
@@ -330,8 +330,8 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         } else if (tabType == 3 || tabType == 4) {
             loadVodPage(page, state, callback);
         } else {
-            callback.c(false);
-            state.E();
+            callback.finish(false);
+            state.notifyDataChange();
         }
     }
 
@@ -342,7 +342,7 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         this.imageLoader = null;
         this.appManager = null;
         this.application = null;
-        adapter.r();
+        adapter.destroy();
         adapter = null;
         contractView = null;
     }
@@ -351,13 +351,13 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         this.showLoading = showLoading;
         // The file name comes from tabType. For example, tab 2 reads "RadioWithTV2.json". If the
         // JSON does not parse, Y gets null.
-        String jsonStr = s0.p("RadioWithTV" + tabType + ".json");
+        String jsonStr = ResourceUtils.readAssets2String("RadioWithTV" + tabType + ".json");
         try {
             JSONArray array = new JSONArray(jsonStr);
-            adapter.Y(array);
+            adapter.setData(array);
         } catch (JSONException e) {
             e.printStackTrace();
-            adapter.Y(null);
+            adapter.setData(null);
         }
     }
 
@@ -369,12 +369,12 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
         currentChannel = channel;
         // Does nothing if no list state has this key. A null channel clears every play flag;
         // otherwise only the matching id gets `playing` and all others get false.
-        e_2 state = adapter.x("getChannelList1");
+        Card state = adapter.getCardById("getChannelList1");
         if (state != null) {
-            for (f.e0.b.a.m.a item : state.v()) {
+            for (com.tmall.wireless.tangram.structure.BaseCell item : state.getCells()) {
                 try {
-                    if (item.l.has("data")) {
-                        Object data = item.l.get("data");
+                    if (item.extras.has("data")) {
+                        Object data = item.extras.get("data");
                         if (data instanceof Channel) {
                             Channel channel1 = (Channel) data;
                             //业务数据
@@ -394,7 +394,7 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
                 }
             }
             // Called once after the loop, not per row.
-            state.E();
+            state.notifyDataChange();
         }
     }
 
@@ -404,12 +404,12 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
     public void updateVodPlayState(VodList vodList, boolean playing) {
         // Does nothing if no state has this key. Rows are matched on the id field, and a null
         // vodList clears every flag.
-        e_2 state = adapter.x("loadDataByGetVodList1");
+        Card state = adapter.getCardById("loadDataByGetVodList1");
         if (state != null) {
-            for (f.e0.b.a.m.a item : state.v()) {
+            for (com.tmall.wireless.tangram.structure.BaseCell item : state.getCells()) {
                 try {
-                    if (item.l.has("data")) {
-                        Object data = item.l.get("data");
+                    if (item.extras.has("data")) {
+                        Object data = item.extras.get("data");
                         if (data instanceof VodList) {
                             VodList channel1 = (VodList) data;
                             //业务数据
@@ -428,12 +428,12 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
                     e.printStackTrace();
                 }
             }
-            state.E();
+            state.notifyDataChange();
         }
     }
 
-    public void applyFilter(s_2 setting) {
-        adapter.i0(setting);
+    public void applyFilter(SimpleClickSupport setting) {
+        adapter.addSimpleClickSupport(setting);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.model.entity.WatchCount;
 
-import f.r.a.h.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class RadioWithTvTabsPresenter extends SatisticsPresenter<RadioWithTvTabsContract.Model, RadioWithTvTabsContract.View> {
 
     @Inject
@@ -43,7 +43,7 @@ public class RadioWithTvTabsPresenter extends SatisticsPresenter<RadioWithTvTabs
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<BaseResponse<WatchCount>>() {
                     @Override
                     public void accept(BaseResponse<WatchCount> watchCountBaseResponse) throws Exception {
@@ -64,7 +64,7 @@ public class RadioWithTvTabsPresenter extends SatisticsPresenter<RadioWithTvTabs
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Channel>(rxErrorHandler) {
                     @Override
                     public void onNext(Channel channel) {

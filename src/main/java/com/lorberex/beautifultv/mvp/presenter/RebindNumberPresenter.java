@@ -2,8 +2,8 @@ package com.lorberex.beautifultv.mvp.presenter;
 
 import androidx.annotation.NonNull;
 
-import com.lorberex.beautifultv.app.AppNavigator;
-import com.lorberex.beautifultv.app.rx.RxUtils;
+import app.common.RouteNavigator;
+import app.common.helper.RxSchedulerUtils;
 import com.lorberex.beautifultv.app.utils.ApiException;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.contract.RebindNumberContract;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@f.r.a.d.c.a
+@com.jess.arms.di.scope.ActivityScope
 public class RebindNumberPresenter extends BasePresenter<RebindNumberContract.Model, RebindNumberContract.View> {
     @Inject
     public RxErrorHandler rxErrorHandler;
@@ -42,7 +42,7 @@ public class RebindNumberPresenter extends BasePresenter<RebindNumberContract.Mo
 
     public void sendCode(@NonNull String mobile) {
         mModel.getVerifyCode(1, mobile)
-                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResp) {
@@ -63,7 +63,7 @@ public class RebindNumberPresenter extends BasePresenter<RebindNumberContract.Mo
         map.put("id", userManager.getUser().getId());
         mModel.checkVerifyCode(mobile, code)
                 .flatMap(baseResponse -> bindMobile(map, mobile, baseResponse))
-                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
@@ -74,7 +74,7 @@ public class RebindNumberPresenter extends BasePresenter<RebindNumberContract.Mo
                             mRootView.showMessage("绑定成功，请重新登录");
                             mRootView.updateLoginState();
                             userManager.logout();
-                            AppNavigator.openLogin();
+                            RouteNavigator.openLogin();
                             mRootView.killMyself();
                         } else {
                             mRootView.showMessage(baseResponse.getMessage());
@@ -102,7 +102,7 @@ public class RebindNumberPresenter extends BasePresenter<RebindNumberContract.Mo
 
     public void checkPhone(String mobile) {
         mModel.checkMobile(mobile)
-                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.config.AppConstants;
 import app.module.core.mvp.contract.RegisterContract;
-import app.module.core.util.rx.RxTransformers;
+import app.common.helper.RxSchedulerUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -20,10 +20,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import f.g.a.c.u_2;
-import f.g.a.c.y_2;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -40,13 +40,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Handles phone-code login, registration and third-party account binding. Every successful login
  * is tracked as "LoginResult" and stored through mUserManageObserver.
  */
-@a
+@ActivityScope
 public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View> {
     @Inject
     public UserManageObserver mUserManageObserver;
@@ -89,7 +89,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     private ObservableSource registerAfterVerify(String openID, String phone, String avatar, String gender, String province, String city, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
-            return ((RegisterContract.Model) mModel).register(u_2.t(y_2.c(openID)), DeviceConfig.getDeviceId(mRootView.getActivity()), u_2.t(y_2.c(phone)), JPushInterface.getRegistrationID(mRootView.getActivity()), "0", avatar, gender, province, city, "6");
+            return ((RegisterContract.Model) mModel).register(ConvertUtils.bytes2String(EncodeUtils.base64Encode(openID)), DeviceConfig.getDeviceId(mRootView.getActivity()), ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), JPushInterface.getRegistrationID(mRootView.getActivity()), "0", avatar, gender, province, city, "6");
         } else {
             return Observable.error(new ApiException(response.getCode(), response.getMessage()));
         }
@@ -102,7 +102,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public void bindThirdPartyAccount(String phone, String code, String wechat, String qq, String weibo) {
         ((RegisterContract.Model) mModel).verifyCode(phone, code)
                 .flatMap(response -> bindAfterVerify(phone, wechat, qq, weibo, response))
-                .compose(RxTransformers.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
                     @Override
                     public void onNext(Login login) {
@@ -150,11 +150,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public void updateUser(User user) {
         ((RegisterContract.Model) mModel).updatePushId(JPushInterface.getRegistrationID(mRootView.getActivity()), "0")
                 .subscribeOn(Schedulers.io())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        b.e(response.getMessage());
+                        Timber.e(response.getMessage());
                         ((RegisterContract.View) mRootView).updateUser(user);
                     }
 
@@ -171,7 +171,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     public void verifyPhone(String phone) {
         ((RegisterContract.Model) mModel).checkPhone(phone)
-                .compose(RxTransformers.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -182,7 +182,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
 
     public void sendVerifyCode(@NonNull String phone) {
         ((RegisterContract.Model) mModel).sendVerifyCode(1, phone)
-                .compose(RxTransformers.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -201,8 +201,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     public void login(@NonNull String phone, @NonNull String password) {
 
-        ((RegisterContract.Model) mModel).login(u_2.t(y_2.c(phone)), "", "YOUR_APP_KEY", DeviceConfig.getDeviceId(mRootView.getActivity()), JPushInterface.getRegistrationID(mRootView.getActivity()), 0, 2, password, "6")
-                .compose(RxTransformers.applySchedulers(mRootView))
+        ((RegisterContract.Model) mModel).login(ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), "", "YOUR_APP_KEY", DeviceConfig.getDeviceId(mRootView.getActivity()), JPushInterface.getRegistrationID(mRootView.getActivity()), 0, 2, password, "6")
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
                     @Override
                     public void onNext(Login login) {
@@ -287,7 +287,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public void register(String phone, String password, String openID, String avatar, String gender, String province, String city) {
         ((RegisterContract.Model) mModel).verifyCode(phone, password)
                 .flatMap(baseResponse -> registerAfterVerify(openID, phone, avatar, gender, province, city, baseResponse))
-                .compose(RxTransformers.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
                     @Override
                     public void onComplete() {
@@ -352,7 +352,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     public void getLoginCode(String phone) {
         ((RegisterContract.Model) mModel).getLoginCode(phone)
-                .compose(RxTransformers.applySchedulers(mRootView))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -393,7 +393,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         }
         if (observable != null)
             observable.doOnSubscribe(this::showLoadingOnSubscribe)
-                    .compose(RxTransformers.applySchedulers(mRootView))
+                    .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
                         @Override
                         public void onNext(Login login) {

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.module.core.mvp.contract.SatisticsContract;
-import app.module.core.util.rx.RxTransformers;
+import app.common.helper.RxSchedulerUtils;
 
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BasePresenter;
 
-import f.r.a.d.c.a;
-import f.r.a.g.d_2;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -31,14 +31,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import okhttp3.ResponseBody;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Reports viewing statistics: a delayed video view count, periodic live watch time, clicks, read
  * state and visit counts.
  */
-@a
-public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2> extends BasePresenter<M, V> {
+@ActivityScope
+public class SatisticsPresenter<M extends SatisticsContract.Model, V extends IView> extends BasePresenter<M, V> {
     @Inject
     public UserManageObserver mUserManageObserver;
     @Inject
@@ -83,29 +83,29 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2
      */
     public void addVideoViewCount(final String str) {
         final int videoTime = this.mUserManageObserver.getConfig().getVideoTime();
-        b.e("Satistics 添加剧集视频真是观看数:[id:%s,videoTime:%s]", str, videoTime);
+        Timber.e("Satistics 添加剧集视频真是观看数:[id:%s,videoTime:%s]", str, videoTime);
         final Observable<Long> timer = Observable.timer(videoTime, TimeUnit.SECONDS);
         timer.flatMap(tick -> requestVideoViewCount(str, tick)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onComplete() {
                 disposeVideo();
-                b.e("Satistics 添加剧集视频真是观看数:onComplete");
+                Timber.e("Satistics 添加剧集视频真是观看数:onComplete");
             }
 
             @Override
             public void onError(Throwable th) {
-                b.e("Satistics 添加剧集视频真是观看数:onError[%s]", th.getMessage());
+                Timber.e("Satistics 添加剧集视频真是观看数:onError[%s]", th.getMessage());
                 disposeVideo();
             }
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                b.e("Satistics 添加剧集视频真是观看数:onNext");
+                Timber.e("Satistics 添加剧集视频真是观看数:onNext");
             }
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                b.e("Satistics 添加剧集视频真是观看数:onSubscribe");
+                Timber.e("Satistics 添加剧集视频真是观看数:onSubscribe");
                 // Kept so onDestroy can cancel a view count that has not fired yet.
                 videoDisposable = disposable;
             }
@@ -117,10 +117,10 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2
      */
     public void clickRecord(int type , String id) {
         ((SatisticsContract.Model) this.mModel).clickRecord(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<ResponseBody>(this.mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ResponseBody>(this.mErrorHandler) {
             @Override
             public void onNext(ResponseBody responseBody) {
-                b.e("clickRecord");
+                Timber.e("clickRecord");
             }
 
             @Override
@@ -138,7 +138,7 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2
         // destroyed.
         disposeLive();
         disposeVideo();
-        b.e("Satistics 统计访问次数:[onDestroy]");
+        Timber.e("Satistics 统计访问次数:[onDestroy]");
     }
 
     /**
@@ -149,27 +149,27 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2
     public void startLiveDurationRecord(final String str, final String str2) {
         disposeLive();
         final int liveTime = this.mUserManageObserver.getConfig().getLiveTime();
-        b.e("Satistics 统计直播观看时长:[objId:%s,source:%s,liveTime:%s]", str, str2,liveTime);
+        Timber.e("Satistics 统计直播观看时长:[objId:%s,source:%s,liveTime:%s]", str, str2,liveTime);
         Observable.interval(liveTime, TimeUnit.MINUTES).flatMap(tick -> requestLiveDuration(str, str2, tick)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onComplete() {
-                b.e("Satistics 统计直播观看时长:onComplete");
+                Timber.e("Satistics 统计直播观看时长:onComplete");
             }
 
             @Override
             public void onError(Throwable th) {
-                b.e("Satistics 统计直播观看时长:onError[%s]", th.getMessage());
+                Timber.e("Satistics 统计直播观看时长:onError[%s]", th.getMessage());
                 disposeLive();
             }
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                b.e("Satistics 统计直播观看时长:onNext");
+                Timber.e("Satistics 统计直播观看时长:onNext");
             }
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                b.e("Satistics 统计直播观看时长:onSubscribe");
+                Timber.e("Satistics 统计直播观看时长:onSubscribe");
                 // Kept so a restart or onDestroy can stop the running interval.
                 liveDisposable = disposable;
             }
@@ -184,12 +184,12 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2
         ((SatisticsContract.Model) this.mModel).setReadState(pam).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
-                b.b(baseResponse.getMessage());
+                Timber.d(baseResponse.getMessage());
             }
 
             @Override
             public void onError(@NonNull Throwable t) {
-                b.c(t);
+                Timber.e(t);
             }
         });
     }
@@ -199,7 +199,7 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2
      * route "app/search", and any other source sends an empty route.
      */
     public void addVisitCount(String str, String str2, String str3) {
-        b.e("Satistics 统计访问次数:[source:%s,objId:%s]", str, str2);
+        Timber.e("Satistics 统计访问次数:[source:%s,objId:%s]", str, str2);
         String str4 = null;
         String token = null;
         if (this.mUserManageObserver.isLogin()) {
@@ -207,15 +207,15 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends d_2
             str4 = "1";
         }
         String route = TextUtils.equals(str, "50") ? "app/search" : "";
-        ((SatisticsContract.Model) this.mModel).addVisitCount(route, str, "", "0", str2, token, str4, str3).compose(RxTransformers.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+        ((SatisticsContract.Model) this.mModel).addVisitCount(route, str, "", "0", str2, token, str4, str3).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
-                b.e("Satistics 统计访问次数:onNext");
+                Timber.e("Satistics 统计访问次数:onNext");
             }
 
             @Override
             public void onError(Throwable t) {
-                b.e("Satistics 统计访问次数:onError[%s]", t.getMessage());
+                Timber.e("Satistics 统计访问次数:onError[%s]", t.getMessage());
             }
         });
     }

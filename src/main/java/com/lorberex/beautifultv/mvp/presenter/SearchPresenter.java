@@ -13,16 +13,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import app.config.AppConstants;
 import app.contract.SearchContract;
-import lib.framework.core.di.scope.ActivityScope;
-import lib.framework.core.http.imageloader.ImageLoader;
-import lib.framework.core.integration.AppManager;
-import lib.framework.core.utils.ProgressLoadingTransformer;
-import lib.layout.core.util.Range;
-import lib.page.core.engine.CacheService;
-import lib.page.core.engine.adapter.group.GroupAdapter;
-import lib.page.core.engine.model.Cell;
-import lib.page.core.engine.structure.card.Card;
-import lib.page.core.engine.support.async.AsyncLoader;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.alibaba.android.vlayout.Range;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
 import lib.util.core.time.DateUtils2;
 
 import io.reactivex.MaybeObserver;
@@ -64,7 +64,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
     @Inject
     public ImageLoader repository;
     @Inject
-    public CacheService converter;
+    public TangramEngine converter;
     @Inject
     public AppManager cacheManager;
 
@@ -90,7 +90,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
         searchSubject
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ProgressLoadingTransformer.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(rxErrorHandler) {
                     @Override
                     public void onNext(String key) {
@@ -106,7 +106,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
     public void deleteLocal(final int position, SearchItem... items) {
         database.getUploadArticleDao().delete(items)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ProgressLoadingTransformer.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SingleObserver<Integer>() {
 
                     @Override
@@ -132,7 +132,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
     public void clearLocal(List<SearchItem> items) {
         database.getUploadArticleDao().deleteList(items)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ProgressLoadingTransformer.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SingleObserver<Integer>() {
 
                     @Override
@@ -194,7 +194,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ProgressLoadingTransformer.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MaybeObserver<TotalRows<SearchItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -230,8 +230,8 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
      * Only cards whose loadType is "搜索" search remotely, 20 rows from offset lastIndex. Any other
      * card finishes at once with no more pages.
      */
-    public void loadData(int lastIndex, @NonNull final Card item, @NonNull final AsyncLoader.LoadedCallback callback) {
-        String type = item.loadType;
+    public void loadData(int lastIndex, @NonNull final Card item, @NonNull final AsyncPageLoader.LoadedCallback callback) {
+        String type = item.load;
         if (type.equals("搜索")) {
 
             mModel.searchArticles("0", keyword, lastIndex, 20, "").subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
@@ -243,8 +243,8 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
                     })
                     .map((TotalRows<Article> rows) -> buildResultList(item, rows))
                     .doFinally(this::hideLoadingState)
-                    .compose(ProgressLoadingTransformer.bindToLifecycle(mRootView))
-                    .subscribe(new ErrorHandleSubscriber<List<Cell>>(errorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(errorHandler) {
 
                         @Override
                         public void onError(Throwable t) {
@@ -266,16 +266,16 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
                         }
 
                         @Override
-                        public void onNext(List<Cell> adapterItems) {
+                        public void onNext(List<BaseCell> adapterItems) {
                             // Page 1 replaces the card's cells and an empty result shows state 3.
                             // Later pages append.
                             if (item.page == 1) {
                                 if (adapterItems.size() == 0) {
                                     mRootView.loadMoreAtion(3);
                                 }
-                                GroupAdapter<Card, ?> adapter = converter.getAdapter();
+                                GroupBasicAdapter<Card, ?> adapter = converter.getGroupBasicAdapter();
                                 item.setCells(adapterItems);
-                                adapter.refresh();
+                                adapter.notifyUpdate();
                                 Range<Integer> range = adapter.getCardRange(item);
                                 // One removal is notified at the card's start, then the new cells
                                 // are inserted there. The insert is skipped when nothing came
@@ -305,7 +305,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
      * "SearchRequest" tracking event with the total. An exception while building is swallowed, so
      * the array may be partial.
      */
-    private List<Cell> buildResultList(@NonNull Card item, TotalRows<Article> rows) throws Exception {
+    private List<BaseCell> buildResultList(@NonNull Card item, TotalRows<Article> rows) throws Exception {
         JSONArray array = new JSONArray();
         try {
             for (Article article : rows.getRows()) {
@@ -331,7 +331,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
         // < 55 means more pages, and 40 + 15 = 55 means none.
         item.hasMore = item.getCells().size() + array.length() < rows.getTotal();
 
-        return converter.parseData(array);
+        return converter.parseComponent(array);
     }
 
 

@@ -12,10 +12,10 @@ import com.jess.arms.mvp.BasePresenter;
 import app.common.helper.ErrorHandleCompletableObserver;
 import app.common.helper.RxSchedulerUtils;
 import app.contract.SettingContract;
-import lib.framework.core.di.scope.ActivityScope;
-import lib.framework.core.http.imageloader.ImageLoader;
-import lib.framework.core.integration.AppManager;
-import lib.framework.core.utils.ProgressLoadingTransformer;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -70,7 +70,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
             updatePush(setting.push ? 1 : 0);
         }
         mModel.saveSetting(setting).observeOn(AndroidSchedulers.mainThread())
-                .compose(ProgressLoadingTransformer.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleCompletableObserver(errorHandler) {
                     @Override
                     public void onComplete() {

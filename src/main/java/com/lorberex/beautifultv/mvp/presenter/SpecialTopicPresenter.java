@@ -13,12 +13,12 @@ import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
 import shared.core.app.mvp.contract.SpecialTopicContract;
-import shared.core.app.util.rx.RxHelper;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import app.common.helper.RxSchedulerUtils;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,16 +35,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x.a.b;
+import timber.log.Timber;
 
-@a
+@ActivityScope
 public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContract.Model, SpecialTopicContract.View> {
     @Inject
-    public e_2 jsonMapper;
+    public Gson jsonMapper;
     @Inject
-    public f_2.b builder;
+    public TangramBuilder.InnerBuilder builder;
     @Inject
-    public g_2 engine;
+    public TangramEngine engine;
     /**
      * Page cursor for loadData(int, ...). It is one field per presenter, so every module loaded
      * through this presenter moves the same cursor.
@@ -68,7 +68,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
      */
     public void getSubject(String subjectId) {
         ((SpecialTopicContract.Model) c).getSubject(subjectId)
-                .compose(RxHelper.transform(d))
+                .compose(RxSchedulerUtils.transform(d))
                 .subscribe(new ErrorHandleSubscriber<Subject>(mErrorHandler) {
                     @Override
                     public void onNext(Subject subject) {
@@ -103,7 +103,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                         return parseTemplate(dataMapStr, tangrams);
                     }
                 })
-                .compose(RxHelper.transform(d))
+                .compose(RxSchedulerUtils.transform(d))
                 .subscribe(new ErrorHandleSubscriber<JSONArray>(mErrorHandler) {
                     @Override
                     public void onNext(JSONArray jsonArray) {
@@ -155,7 +155,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 JSONArray insideJsonArray = new JSONArray();
                 JSONObject insideJsonObject = new JSONObject();
                 insideJsonObject.put("type", "11");
-                insideJsonObject.put("items", jsonMapper.z(tangram.getItems()));
+                insideJsonObject.put("items", jsonMapper.toJson(tangram.getItems()));
                 insideJsonArray.put(insideJsonObject);
                 jsonObject.put("items", insideJsonArray);
                 jsonArray.put(jsonObject);
@@ -168,14 +168,14 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 JSONArray insideJsonArray = new JSONArray();
                 JSONObject insideJsonObject = new JSONObject();
                 insideJsonObject.put("type", "300");
-                insideJsonObject.put("items", jsonMapper.z(tangram.getItems()));
+                insideJsonObject.put("items", jsonMapper.toJson(tangram.getItems()));
                 insideJsonArray.put(insideJsonObject);
                 jsonObject.put("items", insideJsonArray);
                 jsonArray.put(jsonObject);
             } else {
                 // Any other container type is passed on as its own serialized form, with no
                 // wrapping.
-                jsonArray.put(new JSONObject(jsonMapper.z(tangram)));
+                jsonArray.put(new JSONObject(jsonMapper.toJson(tangram)));
             }
         }
         return jsonArray;
@@ -189,7 +189,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
     public void getSubscribe(String subjectId) {
         ((SpecialTopicContract.Model) c)
                 .getSubscribe(subjectId)
-                .compose(RxHelper.transformQuiet(d))
+                .compose(RxSchedulerUtils.transformQuiet(d))
                 .subscribe(new ErrorHandleSubscriber<Subscribe>(mErrorHandler) {
                     @Override
                     public void onNext(Subscribe subscribe) {
@@ -200,7 +200,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                     public void onError(Throwable t) {
                         // super.onError is not called, so mErrorHandler never sees subscription
                         // errors. They are only passed to b.c.
-                        b.c(t);
+                        Timber.e(t);
                     }
                 });
     }
@@ -213,7 +213,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
     public void getTemplateName(String typeId) {
         ((SpecialTopicContract.Model) c)
                 .getTemplate(typeId)
-                .compose(RxHelper.transformQuiet(d))
+                .compose(RxSchedulerUtils.transformQuiet(d))
                 .subscribe(new ErrorHandleSubscriber<SpecialPage.BaseTemplate>(mErrorHandler) {
                     @Override
                     public void onNext(SpecialPage.BaseTemplate baseTemplate) {
@@ -228,13 +228,13 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 });
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, f.e0.b.a.i.c.e_2 moduleData) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card moduleData) {
         return ((SpecialTopicContract.Model) c).getNews(positionId, pageIndex, pageSize, deptId, platformId).map(baseNewsResponse -> parseNews(typeId, moduleData, baseNewsResponse));
     }
 
-    private List parseNews(String typeId, f.e0.b.a.i.c.e_2
+    private List parseNews(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData, BaseNewsResponse baseNewsResponse) throws Exception {
-        List<f.e0.b.a.m.a> list;
+        List<com.tmall.wireless.tangram.structure.BaseCell> list;
         JSONArray jsonArray = new JSONArray();
         // An exception from the list or from an article ends the loop quietly. Items added before
         // it are still returned and counted, and a null list yields an empty page.
@@ -253,16 +253,16 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         } catch (Exception e) {
         }
         //是否还有更多数据
-        moduleData.r = moduleData.v().size() + jsonArray.length() < baseNewsResponse.getTotal();
-        list = engine.L(jsonArray);
+        moduleData.hasMore = moduleData.getCells().size() + jsonArray.length() < baseNewsResponse.getTotal();
+        list = engine.parseComponent(jsonArray);
         return list;
     }
 
-    private List parseRandomNews(String typeId, f.e0.b.a.i.c.e_2
+    private List parseRandomNews(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData, BaseNewsResponse baseNewsResponse) throws Exception {
         //计算总共的页数
         totalPages = baseNewsResponse.getTotal() % 20 == 0 ? baseNewsResponse.getTotal() / 20 : baseNewsResponse.getTotal() / 20 + 1;
-        List<f.e0.b.a.m.a> list;
+        List<com.tmall.wireless.tangram.structure.BaseCell> list;
         JSONArray jsonArray = new JSONArray();
         try {
             List<Article> data = baseNewsResponse.getList();
@@ -275,58 +275,58 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
             }
         } catch (Exception e) {
         }
-        moduleData.r = moduleData.v().size() + jsonArray.length() < baseNewsResponse.getTotal();
-        list = engine.L(jsonArray);
+        moduleData.hasMore = moduleData.getCells().size() + jsonArray.length() < baseNewsResponse.getTotal();
+        list = engine.parseComponent(jsonArray);
         return list;
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchRandomNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, f.e0.b.a.i.c.e_2
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SpecialTopicContract.Model) c)
                 .getRandomNews(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNews(typeId, moduleData, baseNewsResponse));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchRandomNewsPage(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, f.e0.b.a.i.c.e_2
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNewsPage(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SpecialTopicContract.Model) c).getRandomNewsPage(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNewsPage(typeId, moduleData, baseNewsResponse));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchTopRows(String typeId, Integer pageIndex, Integer pageSize, String deptId, String platformId, f.e0.b.a.i.c.e_2
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchTopRows(String typeId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SpecialTopicContract.Model) c).getTopRows(pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseTopRows(typeId, moduleData, topArticles));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchDefaultRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, f.e0.b.a.i.c.e_2
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchDefaultRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SpecialTopicContract.Model) c)
                 .getDefaultRows(positionId, pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseDefaultRows(typeId, moduleData, topArticles));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchRandomNewsList(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, f.e0.b.a.i.c.e_2
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNewsList(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SpecialTopicContract.Model) c).getRandomNewsList(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNewsList(typeId, moduleData, baseNewsResponse));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchSingleArticle(String typeId, String positionId, f.e0.b.a.i.c.e_2
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchSingleArticle(String typeId, String positionId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SpecialTopicContract.Model) c).getSingleArticle(positionId)
                 .map(topArticles -> parseSingleArticle(typeId, moduleData, topArticles));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> fetchRecommendRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, f.e0.b.a.i.c.e_2
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRecommendRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SpecialTopicContract.Model) c).getRecommendRows(positionId, pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseRecommendRows(typeId, moduleData, topArticles));
     }
 
-    private List parseRandomNewsPage(String typeId, f.e0.b.a.i.c.e_2
+    private List parseRandomNewsPage(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData, BaseNewsResponse baseNewsResponse) throws Exception {
-        List<f.e0.b.a.m.a> list;
+        List<com.tmall.wireless.tangram.structure.BaseCell> list;
         //计算总共的页数
         totalPages = baseNewsResponse.getTotal() % 20 == 0 ? baseNewsResponse.getTotal() / 20 : baseNewsResponse.getTotal() / 20 + 1;
         JSONArray jsonArray = new JSONArray();
@@ -342,14 +342,14 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
             }
         } catch (Exception e) {
         }
-        moduleData.r = moduleData.v().size() + jsonArray.length() < baseNewsResponse.getTotal();
-        list = engine.L(jsonArray);
+        moduleData.hasMore = moduleData.getCells().size() + jsonArray.length() < baseNewsResponse.getTotal();
+        list = engine.parseComponent(jsonArray);
         return list;
     }
 
-    private List parseRandomNewsList(String typeId, f.e0.b.a.i.c.e_2
+    private List parseRandomNewsList(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData, BaseNewsResponse baseNewsResponse) throws Exception {
-        List<f.e0.b.a.m.a> list;
+        List<com.tmall.wireless.tangram.structure.BaseCell> list;
         //计算总共的页数
         totalPages = baseNewsResponse.getTotal() % 20 == 0 ? baseNewsResponse.getTotal() / 20 : baseNewsResponse.getTotal() / 20 + 1;
         JSONArray jsonArray = new JSONArray();
@@ -364,15 +364,15 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
             }
         } catch (Exception e) {
         }
-        moduleData.r = moduleData.v().size() + jsonArray.length() < baseNewsResponse.getTotal();
+        moduleData.hasMore = moduleData.getCells().size() + jsonArray.length() < baseNewsResponse.getTotal();
 
-        list = engine.L(jsonArray);
+        list = engine.parseComponent(jsonArray);
         return list;
     }
 
-    private List parseTopRows(String typeId, f.e0.b.a.i.c.e_2
+    private List parseTopRows(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData, TotalRows<Article> baseNewsResponse) throws Exception {
-        List<f.e0.b.a.m.a> list;
+        List<com.tmall.wireless.tangram.structure.BaseCell> list;
         JSONArray jsonArray = new JSONArray();
         try {
             List<Article> data = baseNewsResponse.getRows();
@@ -395,14 +395,14 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
             }
         } catch (Exception e) {
         }
-        moduleData.r = moduleData.v().size() + jsonArray.length() < baseNewsResponse.getTotal();
-        list = engine.L(jsonArray);
+        moduleData.hasMore = moduleData.getCells().size() + jsonArray.length() < baseNewsResponse.getTotal();
+        list = engine.parseComponent(jsonArray);
         return list;
     }
 
-    private List parseDefaultRows(String typeId, f.e0.b.a.i.c.e_2
+    private List parseDefaultRows(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData, TotalRows<Article> baseNewsResponse) throws Exception {
-        List<f.e0.b.a.m.a> list;
+        List<com.tmall.wireless.tangram.structure.BaseCell> list;
         JSONArray jsonArray = new JSONArray();
         try {
             List<Article> data = baseNewsResponse.getRows();
@@ -421,8 +421,8 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
             }
         } catch (Exception e) {
         }
-        moduleData.r = moduleData.v().size() + jsonArray.length() < baseNewsResponse.getTotal();
-        list = engine.L(jsonArray);
+        moduleData.hasMore = moduleData.getCells().size() + jsonArray.length() < baseNewsResponse.getTotal();
+        list = engine.parseComponent(jsonArray);
         return list;
     }
 
@@ -435,9 +435,9 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
      * @return
      * @throws Exception
      */
-    private List parseSingleArticle(String typeId, f.e0.b.a.i.c.e_2
+    private List parseSingleArticle(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData, Article baseNewsResponse) throws Exception {
-        List<f.e0.b.a.m.a> list;
+        List<com.tmall.wireless.tangram.structure.BaseCell> list;
         JSONArray jsonArray = new JSONArray();
         try {
             baseNewsResponse.setFrontPage(d.getArticle().getTitle());
@@ -448,14 +448,14 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         } catch (Exception e) {
         }
         // A single article never has further pages, so r is always false here, whatever v() holds.
-        moduleData.r = false;
-        list = engine.L(jsonArray);
+        moduleData.hasMore = false;
+        list = engine.parseComponent(jsonArray);
         return list;
     }
 
-    private List parseRecommendRows(String typeId, f.e0.b.a.i.c.e_2
+    private List parseRecommendRows(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData, TotalRows<Article> baseNewsResponse) throws Exception {
-        List<f.e0.b.a.m.a> list;
+        List<com.tmall.wireless.tangram.structure.BaseCell> list;
         JSONArray jsonArray = new JSONArray();
         try {
             List<Article> data = baseNewsResponse.getRows();
@@ -473,57 +473,57 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
             }
         } catch (Exception e) {
         }
-        moduleData.r = moduleData.v().size() + jsonArray.length() < baseNewsResponse.getTotal();
-        list = engine.L(jsonArray);
+        moduleData.hasMore = moduleData.getCells().size() + jsonArray.length() < baseNewsResponse.getTotal();
+        list = engine.parseComponent(jsonArray);
         return list;
     }
 
-    private void subscribeLoad(Observable<List<f.e0.b.a.m.a>> baseNewsResponseObservable, @NonNull f.e0.b.a.i.c.e_2
-            moduleData, @NonNull f.e0.b.a.n.t.a.a_2 abstractOnListLoadedListener) {
+    private void subscribeLoad(Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> baseNewsResponseObservable, @NonNull com.tmall.wireless.tangram.dataparser.concrete.Card
+            moduleData, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback abstractOnListLoadedListener) {
         // The fetch and parse work runs on the io scheduler, and results are delivered on the main
         // thread.
         baseNewsResponseObservable
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         // Called after the base error handling so the list callback still learns
                         // the load failed.
-                        abstractOnListLoadedListener.a(false);
-                        b.x("异常:" + t.getMessage());
+                        abstractOnListLoadedListener.fail(false);
+                        Timber.d("异常:" + t.getMessage());
                     }
 
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> list) {
-                        abstractOnListLoadedListener.b(list);
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> list) {
+                        abstractOnListLoadedListener.finish(list);
                     }
                 });
     }
 
-    private void subscribePageLoad(Observable<List<f.e0.b.a.m.a>> baseNewsResponseObservable, @NonNull f.e0.b.a.i.c.e_2
-            moduleData, @NonNull f.e0.b.a.n.t.b.a mOnTopRefreshLoadedListener) {
+    private void subscribePageLoad(Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> baseNewsResponseObservable, @NonNull com.tmall.wireless.tangram.dataparser.concrete.Card
+            moduleData, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback mOnTopRefreshLoadedListener) {
         baseNewsResponseObservable
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mOnTopRefreshLoadedListener.a(false);
-                        b.x("异常:" + t.getMessage());
+                        mOnTopRefreshLoadedListener.fail(false);
+                        Timber.d("异常:" + t.getMessage());
                     }
 
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> list) {
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> list) {
                         // r is read here because the map step set it before this list was emitted,
                         // so it matches this page.
-                        mOnTopRefreshLoadedListener.b(list, moduleData.r);
+                        mOnTopRefreshLoadedListener.finish(list, moduleData.hasMore);
                     }
                 });
     }
@@ -531,22 +531,22 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
     /**
      * 加载节点数据
      */
-    public void loadData(f.e0.b.a.i.c.e_2
-                                 moduleData, @NonNull f.e0.b.a.n.t.a.a_2 loadedCallback) {
+    public void loadData(com.tmall.wireless.tangram.dataparser.concrete.Card
+                                 moduleData, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback loadedCallback) {
         try {
             // Without a non-empty positionId no request is made and the callback is finished right
             // away.
-            if (moduleData.w.has("positionId") && !TextUtils.isEmpty(moduleData.w.optString("positionId"))) {
+            if (moduleData.extras.has("positionId") && !TextUtils.isEmpty(moduleData.extras.optString("positionId"))) {
                 // optInt returns 0 when pageSize is missing. Sources 6 to 8 then fall back to 20.
-                int pageSize = moduleData.w.optInt("pageSize");
-                String interfaceSource = moduleData.w.optString("interfaceSource");
-                String positionId = moduleData.w.optString("positionId");
+                int pageSize = moduleData.extras.optInt("pageSize");
+                String interfaceSource = moduleData.extras.optString("interfaceSource");
+                String positionId = moduleData.extras.optString("positionId");
                 // null when randomTime is absent. If the key is present but empty, "" is passed
                 // on, and the random endpoints receive it as is.
-                String time = moduleData.w.has("randomTime") ? moduleData.w.optString("randomTime") : null;
-                String deptId = moduleData.w.optString("deptId");
-                String platformId = moduleData.w.optString("platformId");
-                String typeId = moduleData.w.optString("typeId");
+                String time = moduleData.extras.has("randomTime") ? moduleData.extras.optString("randomTime") : null;
+                String deptId = moduleData.extras.optString("deptId");
+                String platformId = moduleData.extras.optString("platformId");
+                String typeId = moduleData.extras.optString("typeId");
                 //根据 interfaceSource 选择接口
                 if ("0".equals(interfaceSource)) {
                     // Sources 0 to 3 always ask for page 1 with 20 items, whatever pageSize says.
@@ -578,17 +578,17 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         }
     }
 
-    public void loadData(int pageIndex, @NonNull f.e0.b.a.i.c.e_2
-            moduleData, @NonNull f.e0.b.a.n.t.b.a mOnTopRefreshLoadedListener) {
+    public void loadData(int pageIndex, @NonNull com.tmall.wireless.tangram.dataparser.concrete.Card
+            moduleData, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback mOnTopRefreshLoadedListener) {
         try {
-            if (moduleData.w.has("positionId") && !TextUtils.isEmpty(moduleData.w.optString("positionId"))) {
-                int pageSize = moduleData.w.optInt("pageSize");
-                String interfaceSource = moduleData.w.optString("interfaceSource");
-                String positionId = moduleData.w.optString("positionId");
-                String time = moduleData.w.has("randomTime") ? moduleData.w.optString("randomTime") : null;
-                String deptId = moduleData.w.optString("deptId");
-                String platformId = moduleData.w.optString("platformId");
-                String typeId = moduleData.w.optString("typeId");
+            if (moduleData.extras.has("positionId") && !TextUtils.isEmpty(moduleData.extras.optString("positionId"))) {
+                int pageSize = moduleData.extras.optInt("pageSize");
+                String interfaceSource = moduleData.extras.optString("interfaceSource");
+                String positionId = moduleData.extras.optString("positionId");
+                String time = moduleData.extras.has("randomTime") ? moduleData.extras.optString("randomTime") : null;
+                String deptId = moduleData.extras.optString("deptId");
+                String platformId = moduleData.extras.optString("platformId");
+                String typeId = moduleData.extras.optString("typeId");
                 // The cursor only advances when randomTime is non-empty and the caller asks for
                 // page 1. Any other pageIndex is used as given and replaces the cursor.
                 if (!TextUtils.isEmpty(time) && pageIndex == 1) {
@@ -618,10 +618,10 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 } else {
                     // Unlisted sources, and a missing positionId below, report c(false) instead of
                     // loading.
-                    mOnTopRefreshLoadedListener.c(false);
+                    mOnTopRefreshLoadedListener.finish(false);
                 }
             } else {
-                mOnTopRefreshLoadedListener.c(false);
+                mOnTopRefreshLoadedListener.finish(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -634,7 +634,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         // r() is called on engine before the reference is dropped. Every parse method uses engine,
         // so none of them may run after this.
         if (this.engine != null) {
-            this.engine.r();
+            this.engine.destroy();
         }
         this.engine = null;
         this.builder = null;

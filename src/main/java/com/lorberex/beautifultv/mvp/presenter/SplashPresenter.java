@@ -8,9 +8,9 @@ import com.jess.arms.mvp.BasePresenter;
 import app.common.DatabaseManager;
 import app.common.helper.ErrorHandleCompletableObserver;
 import app.contract.SplashContract;
-import f.g.a.c.b0;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a
+@ActivityScope
 public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -43,7 +43,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
     public void loadSetting() {
         // The io scheduler, nearest the source, decides where getSetting is subscribed; results
         // arrive on the main thread.
-        c.getSetting().subscribeOn(Schedulers.io())//处理子线程
+        mModel.getSetting().subscribeOn(Schedulers.io())//处理子线程
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//显示在主线程
                 .subscribe(new ErrorHandleSubscriber<Setting>(errorHandler) {
@@ -52,14 +52,14 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                         // Kept so onComplete can tell whether any item arrived; never reset, so a
                         // later call that emits nothing will not report null again.
                         SplashPresenter.this.setting = setting;
-                        d.returnSetting(setting);
+                        mRootView.returnSetting(setting);
                     }
 
                     @Override
                     public void onComplete() {
                         // An empty stream still yields one returnSetting call, with null.
                         if (SplashPresenter.this.setting == null) {
-                            d.returnSetting(null);
+                            mRootView.returnSetting(null);
                         }
                     }
 
@@ -67,7 +67,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                     public void onError(@NonNull Throwable t) {
                         // On failure the view gets only the message; returnSetting is not called,
                         // and errorHandler is skipped because super is not invoked.
-                        d.showMessage(t.getMessage());
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }
@@ -77,46 +77,46 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
      * or duration.
      */
     public void showCachedSplash() {
-        Splash splash = c.getCachedSplash();
+        Splash splash = mModel.getCachedSplash();
         if (splash != null) {
-            if (b0.h0(splash.getDownloadUrl())) {
-                d.showImage(splash.getDownloadUrl(), splash.getTitle(), splash.getOutUrl());
+            if (FileUtils.isFileExists(splash.getDownloadUrl())) {
+                mRootView.showImage(splash.getDownloadUrl(), splash.getTitle(), splash.getOutUrl());
                 if (splash.getDuration() > 0) {
-                    d.showDuration(splash.getDuration());
+                    mRootView.showDuration(splash.getDuration());
                 } else {
-                    d.showDuration(5);//default splash duration.
+                    mRootView.showDuration(5);//default splash duration.
                 }
             } else {
                 // When b0.h0 rejects the download URL, the cached record is saved back with
                 // downloadid 0 and no image is shown.
                 splash.setDownloadid(0);
-                DatabaseManager.getDatabase().getSplashDao().saveSplash(splash);
-                d.showDuration(5);
+                DatabaseManager.getDatabase().getSplashDao().insertOrReplace(splash);
+                mRootView.showDuration(5);
             }
         } else {
-            d.showDuration(5);//没有启动图，则直接显示时间
+            mRootView.showDuration(5);//没有启动图，则直接显示时间
         }
 
     }
 
     public void loadSplashImage() {
-        c.getSplash("d", 1).
+        mModel.getSplash("d", 1).
                 subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//显示在主线程
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Splash>(errorHandler) {
                     @Override
                     public void onNext(@NonNull Splash splash) {
                         if (splash != null) {
                             // The network result uses getFileUrl, while the cached path uses
                             // getDownloadUrl.
-                            d.showImage(splash.getFileUrl(), splash.getTitle(), splash.getOutUrl());
+                            mRootView.showImage(splash.getFileUrl(), splash.getTitle(), splash.getOutUrl());
                             if (splash.getDuration() > 0) {
-                                d.showDuration(splash.getDuration());
+                                mRootView.showDuration(splash.getDuration());
                             } else {
-                                d.showDuration(5);//default splash duration.
+                                mRootView.showDuration(5);//default splash duration.
                             }
                         } else {
-                            d.showDuration(5);//没有启动图，则直接显示时间
+                            mRootView.showDuration(5);//没有启动图，则直接显示时间
                         }
                     }
 
@@ -124,24 +124,24 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                     public void onError(@NonNull Throwable t) {
                         // Without super, errorHandler is not told; the countdown still starts at 5
                         // so the splash can finish.
-                        d.showDuration(5);
+                        mRootView.showDuration(5);
                     }
                 });
     }
 
     public void loadSplashList() {
-        c.getSplashResponse("d", 1).
+        mModel.getSplashResponse("d", 1).
                 subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())//显示在主线程
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SplashResponse>(errorHandler) {
                     @Override
                     public void onNext(@NonNull SplashResponse s) {
-                        d.showImage2(s.getList());
+                        mRootView.showImage2(s.getList());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        d.showDuration(5);
+                        mRootView.showDuration(5);
                     }
                 });
     }
@@ -154,7 +154,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
     public void saveSetting(Setting setting) {
         // Only delivery moves to the main thread; errors go to errorHandler and completion needs
         // no action.
-        c.saveSetting(setting).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(d)).subscribe(new ErrorHandleCompletableObserver(errorHandler) {
+        mModel.saveSetting(setting).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleCompletableObserver(errorHandler) {
             @Override
             public void onComplete() {
 

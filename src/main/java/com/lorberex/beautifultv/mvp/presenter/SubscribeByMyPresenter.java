@@ -11,10 +11,10 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.SubscribeContract;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -30,8 +30,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@a
-public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Model, SubscribeContract.View2> implements f.e0.b.a.n.t.a {
+@ActivityScope
+public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Model, SubscribeContract.View2> implements com.tmall.wireless.tangram.support.async.AsyncLoader {
     @Inject
     public RxErrorHandler errorHandler;
 
@@ -39,7 +39,7 @@ public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Mode
     public SubscribeBaseQuickAdapter adapter;
 
     @Inject
-    public g_2 articleConverter;
+    public TangramEngine articleConverter;
 
     /**
      * 1-based page number; advanced after every rendered response, even an empty one, and reset to
@@ -71,13 +71,13 @@ public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Mode
 
         // Requests 20 rows, but renderList ends load-more when a page has fewer than PAGE_SIZE (6)
         // rows: a page of 15 keeps it open, a page of 5 closes it.
-        c.loadSubscribes(20, page)
+        mModel.loadSubscribes(20, page)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingIf(showLoading, disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(showLoading))
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<Subscribe>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<Subscribe> subscribes) {
@@ -100,19 +100,19 @@ public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Mode
         // page stays 1 until a response renders, so a failed first load shows the empty view,
         // while a failed later page only marks load-more failed.
         if (page == 1) {
-            d.showEmptyView();
+            mRootView.showEmptyView();
         }
     }
 
     private void showLoadingIf(boolean showLoading, Disposable disposable) throws Exception {
         if (showLoading) {
-            d.showLoading();
+            mRootView.showLoading();
         }
     }
 
     private void hideLoadingIf(boolean showLoading) throws Exception {
         if (showLoading) {
-            d.hideLoading();
+            mRootView.hideLoading();
         }
     }
 
@@ -120,31 +120,31 @@ public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Mode
     /**
      * 加载推荐列表
      */
-    public void loadRecommendations(e_2 category, @NonNull f.e0.b.a.n.t.a.a_2 callback) {
+    public void loadRecommendations(Card category, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback callback) {
         // Always fetches the first PAGE_SIZE (6) news items; on error only errorHandler is told
         // and callback gets no call.
-        c.loadNews(PAGE_SIZE, 1)
-                .compose(RxSchedulerUtils.applySchedulers(d))
+        mModel.loadNews(PAGE_SIZE, 1)
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .map(news -> convertArticles(news))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> cells) {
-                        callback.b(cells);
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
+                        callback.finish(cells);
                     }
                 });
     }
 
     @Override
-    public void loadData(e_2 category, @NonNull f.e0.b.a.n.t.a.a_2 callback) {
+    public void loadData(Card category, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback callback) {
         // category.o must be non-null; any other category finishes at once without a request.
-        if (category.o.equals("精彩推荐")) {
+        if (category.load.equals("精彩推荐")) {
             loadRecommendations(category, callback);
         } else {
             callback.finish();
         }
     }
 
-    private List<f.e0.b.a.m.a> convertArticles(BaseNewsResponse news) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> convertArticles(BaseNewsResponse news) throws Exception {
         JSONArray array = new JSONArray();
         // A null list or a failing article is caught here; entries already added are kept, so a
         // null list gives articleConverter.L an empty array.
@@ -159,7 +159,7 @@ public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Mode
             // articles added before the failure are still converted
         }
 
-        return articleConverter.L(array);
+        return articleConverter.parseComponent(array);
     }
 
     private void handleSubscribeList(List<Subscribe> list, boolean noMoreList) {

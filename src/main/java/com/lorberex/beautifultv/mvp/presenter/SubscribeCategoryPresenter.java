@@ -11,8 +11,8 @@ import com.jess.arms.mvp.BasePresenter;
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import app.contract.SubscribeListContract;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a
+@ActivityScope
 public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContract.Model, SubscribeListContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -65,14 +65,14 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
             page = 1;
         }
 
-        c.listSubscribes(20, page, category)
+        mModel.listSubscribes(20, page, category)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingIf(showLoading, disposable))
                 .delay(1200, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingIf(showLoading))
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<Subscribe>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<Subscribe> subscribes) {
@@ -103,14 +103,14 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
             return;
         }
 
-        c.listFollowedSubscribes(asSubject, 20, page)
+        mModel.listFollowedSubscribes(asSubject, 20, page)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> markLoadingStart(showLoading, disposable))
                 .delay(1200, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> markLoadingEnd(showLoading))
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<Subscribe>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<Subscribe> subscribes) {
@@ -165,38 +165,38 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
     private void markLoadingStart(boolean showLoading, Disposable disposable) throws Exception {
         this.loading = true;
         if (showLoading) {
-            d.showLoading();
+            mRootView.showLoading();
         }
     }
 
     private void markLoadingEnd(boolean showLoading) throws Exception {
         loading = false;
         if (showLoading) {
-            d.hideLoading();
+            mRootView.hideLoading();
         }
     }
 
     private void showLoadingIf(boolean showLoading, Disposable disposable) throws Exception {
         if (showLoading) {
-            d.showLoading();
+            mRootView.showLoading();
         }
     }
 
     private void hideLoadingIf(boolean showLoading) throws Exception {
         loading = false;
         if (showLoading) {
-            d.hideLoading();
+            mRootView.hideLoading();
         }
     }
 
     private void showRequestError(String message) {
         adapter.loadMoreFail();
-        d.showMessage("请求失败");
+        mRootView.showMessage("请求失败");
     }
 
     public void getChips() {
-        c.getChipList()
-                .compose(RxSchedulerUtils.applySchedulersWithLoading(d))
+        mModel.getChipList()
+                .compose(RxSchedulerUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<SubChipEntity>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -222,8 +222,8 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
      */
     public void followCategory(String orderNumber) {
         if (userManager.isLogin()) {
-            c.cancelFollow(orderNumber)
-                    .compose(RxSchedulerUtils.applySchedulersWithLoading(d))
+            mModel.cancelFollow(orderNumber)
+                    .compose(RxSchedulerUtils.applySchedulersWithLoading(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse baseResponse) {
@@ -249,8 +249,8 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
      */
     public void unfollowCategory(String orderNumber) {
         if (userManager.isLogin()) {
-            c.deleteSubscribe(orderNumber)
-                    .compose(RxSchedulerUtils.applySchedulersWithLoading(d))
+            mModel.deleteSubscribe(orderNumber)
+                    .compose(RxSchedulerUtils.applySchedulersWithLoading(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse baseResponse) {

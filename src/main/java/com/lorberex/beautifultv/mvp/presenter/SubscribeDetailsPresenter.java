@@ -9,11 +9,11 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.SubscribeArticleContract;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.b;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,14 +34,14 @@ import org.json.JSONObject;
  * Presenter for one subscription's detail page: it loads the detail, follows or unfollows it, and
  * feeds its article list page by page.
  */
-@f.r.a.d.c.a
-public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArticleContract.Model, SubscribeArticleContract.View2> implements b {
+@com.jess.arms.di.scope.ActivityScope
+public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArticleContract.Model, SubscribeArticleContract.View2> implements AsyncPageLoader {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public f_2.b dataFactory;
+    public TangramBuilder.InnerBuilder dataFactory;
     @Inject
-    public g_2 dataRepository;
+    public TangramEngine dataRepository;
     /**
      * Set from the argument of loadSubscribeDetail before the detail request starts.
      */
@@ -58,23 +58,23 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
     }
 
     @Override
-    public void loadData(int page, @NonNull e_2 pageState, @NonNull b.a callback) {
+    public void loadData(int page, @NonNull Card pageState, @NonNull AsyncPageLoader.LoadedCallback callback) {
         // Only this key starts a request. Any other key returns without calling the callback.
-        if (pageState.o.equals("getSubscribeArticleListById")) {
+        if (pageState.load.equals("getSubscribeArticleListById")) {
             loadSubscribeArticles(callback, pageState, page, subscribeId, platformId);
         }
     }
 
-    private void loadSubscribeArticles(@NonNull b.a callback, @NonNull e_2 pageState, int page, String subscribeId, String platformId) {
+    private void loadSubscribeArticles(@NonNull AsyncPageLoader.LoadedCallback callback, @NonNull Card pageState, int page, String subscribeId, String platformId) {
         // This is the same object as pageState, not a copy, so the flag written below lands on the
         // caller's state.
-        e_2 nextState = pageState;
+        Card nextState = pageState;
         // Pages hold 20 articles and numbering starts at 1. Only page 1 can get a header or the
         // empty placeholder.
         mModel.listSubscribeArticles(subscribeId, platformId,page, 20).compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .map(new Function<TotalRows<Article>, List<f.e0.b.a.m.a>>() {
+                .map(new Function<TotalRows<Article>, List<com.tmall.wireless.tangram.structure.BaseCell>>() {
                     @Override
-                    public List<f.e0.b.a.m.a> apply(TotalRows<Article> articleTotalRows) throws Exception {
+                    public List<com.tmall.wireless.tangram.structure.BaseCell> apply(TotalRows<Article> articleTotalRows) throws Exception {
                         JSONArray references = new JSONArray();
                         // The "全部" header goes first, and only on page 1 when there is at least
                         // one article.
@@ -114,15 +114,15 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
                         // here, including any header or placeholder, is below the total. For
                         // example, 20 + 20 against a total of 45 gives 40 < 45, so loading
                         // continues.
-                        nextState.r = (pageState.v().size() + references.length()) < articleTotalRows.getTotal();
-                        return dataRepository.L(references);
+                        nextState.hasMore = (pageState.getCells().size() + references.length()) < articleTotalRows.getTotal();
+                        return dataRepository.parseComponent(references);
                     }
-                }).subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(errorHandler) {
+                }).subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
             @Override
-            public void onNext(List<f.e0.b.a.m.a> cells) {
+            public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
                 // This runs after map, so the callback always gets the flag computed for this
                 // page.
-                callback.b(cells, nextState.r);
+                callback.finish(cells, nextState.hasMore);
             }
         });
     }
@@ -131,12 +131,12 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
      * Builds pages the same way as loadSubscribeArticles, but from listArticles, which takes the
      * page size first. It does not stamp platform id, order or hot state.
      */
-    private void loadArticles(@NonNull b.a callback, @NonNull e_2 pageState, int page, String subscribeId) {
-        e_2 nextState = pageState;
+    private void loadArticles(@NonNull AsyncPageLoader.LoadedCallback callback, @NonNull Card pageState, int page, String subscribeId) {
+        Card nextState = pageState;
         mModel.listArticles(20, page, subscribeId).compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .map(new Function<TotalRows<Article>, List<f.e0.b.a.m.a>>() {
+                .map(new Function<TotalRows<Article>, List<com.tmall.wireless.tangram.structure.BaseCell>>() {
                     @Override
-                    public List<f.e0.b.a.m.a> apply(TotalRows<Article> articleTotalRows) throws Exception {
+                    public List<com.tmall.wireless.tangram.structure.BaseCell> apply(TotalRows<Article> articleTotalRows) throws Exception {
                         JSONArray references = new JSONArray();
                         if (articleTotalRows.getRows() != null && articleTotalRows.getRows().size() > 0 && page == 1) {//第一页给个标题
                             references.put(new JSONObject("{\n" +
@@ -161,13 +161,13 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
                             o.put("data", a);
                             references.put(o);
                         }
-                        nextState.r = (pageState.v().size() + references.length()) < articleTotalRows.getTotal();
-                        return dataRepository.L(references);
+                        nextState.hasMore = (pageState.getCells().size() + references.length()) < articleTotalRows.getTotal();
+                        return dataRepository.parseComponent(references);
                     }
-                }).subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(errorHandler) {
+                }).subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
             @Override
-            public void onNext(List<f.e0.b.a.m.a> cells) {
-                callback.b(cells, nextState.r);
+            public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
+                callback.finish(cells, nextState.hasMore);
             }
         });
     }
@@ -223,7 +223,7 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
                 .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行
                 .observeOn(AndroidSchedulers.mainThread())//运行在主线程
                 .doFinally(() -> endFollowRequest())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -247,7 +247,7 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
                 .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行
                 .observeOn(AndroidSchedulers.mainThread())//运行在主线程
                 .doFinally(() -> endDetailRequest())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Subscribe>(errorHandler) {
                     @Override
                     public void onNext(Subscribe articleSubscribe) {
@@ -265,7 +265,7 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
                 .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行
                 .observeOn(AndroidSchedulers.mainThread())//运行在主线程
                 .doFinally(() -> endUnfollowRequest())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -286,7 +286,7 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
     @Override
     public void onDestroy() {
         if (dataRepository != null) {
-            dataRepository.r();
+            dataRepository.destroy();
         }
         dataFactory = null;
         dataRepository = null;

@@ -9,8 +9,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.RouteNavigator;
 import app.contract.SubscribeFollowContract;
-import f.r.a.d.c.a;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the list of followed subscriptions, with paging, refresh, and follow or unfollow
  * from the list.
  */
-@a
+@ActivityScope
 public class SubscribePresenter extends BasePresenter<SubscribeFollowContract.Model, SubscribeFollowContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -145,7 +145,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeFollowContract.Mo
                     .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行
                     .observeOn(AndroidSchedulers.mainThread())//运行在主线程
                     .doFinally(() -> stopFetchLoading(showBar))
-                    .compose(j_2.b(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<TotalRows<Subscribe>>(errorHandler) {
                         @Override
                         public void onNext(TotalRows<Subscribe> row) {
@@ -175,7 +175,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeFollowContract.Mo
                     .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行
                     .observeOn(AndroidSchedulers.mainThread())//运行在主线程
                     .doFinally(() -> hideFollowLoading())
-                    .compose(j_2.b(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse baseResponse) {
@@ -222,7 +222,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeFollowContract.Mo
                     .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行
                     .observeOn(AndroidSchedulers.mainThread())//运行在主线程
                     .doFinally(() -> hideUnfollowLoading())
-                    .compose(j_2.b(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse baseResponse) {

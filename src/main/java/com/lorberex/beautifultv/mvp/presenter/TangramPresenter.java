@@ -8,12 +8,12 @@ import com.lorberex.beautifultv.mvp.ui.fragment.TangramFragment;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.TangramContract;
-import f.e0.b.a.f_2;
-import f.m.b.e_2;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,22 +33,22 @@ import org.json.JSONArray;
 /**
  * Presenter that fills a page from a bundled JSON asset named through setAssetName.
  */
-@a
+@ActivityScope
 public class TangramPresenter extends BasePresenter<TangramContract.Model, TangramContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public e_2 helper;
+    public Gson helper;
     @Inject
-    public c_2 assetCache;
+    public ImageLoader assetCache;
     @Inject
-    public g_2 pageStore;
+    public AppManager pageStore;
     @Inject
     public Application application;
     @Inject
-    public f.e0.b.a.g_2 model;
+    public com.tmall.wireless.tangram.TangramEngine model;
     @Inject
-    public f_2.b factory;
+    public TangramBuilder.InnerBuilder factory;
     private JSONArray data = new JSONArray();
     private String assetName;
     @Inject
@@ -93,7 +93,7 @@ public class TangramPresenter extends BasePresenter<TangramContract.Model, Tangr
     }
 
     private byte[] loadAssetJson() throws Exception {
-        x.a.b.b("call asset in thread " + Thread.currentThread().getName());
+        timber.log.Timber.d("call asset in thread " + Thread.currentThread().getName());
         // The file name is assetName plus ".json". If setAssetName was never called, this asks for
         // "null.json".
         return readAsset(application, assetName + ".json");
@@ -120,7 +120,7 @@ public class TangramPresenter extends BasePresenter<TangramContract.Model, Tangr
         application = null;
         data = null;
         if (model != null) {
-            model.r();
+            model.destroy();
         }
         factory = null;
         model = null;
@@ -134,12 +134,12 @@ public class TangramPresenter extends BasePresenter<TangramContract.Model, Tangr
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map(bytes -> {
-                    x.a.b.b("to string in thread " + Thread.currentThread().getName());
+                    timber.log.Timber.d("to string in thread " + Thread.currentThread().getName());
                     // The bytes are decoded with the platform default charset.
                     return new String(bytes);
                 })
                 .map(s -> {
-                    x.a.b.b("to json in thread " + Thread.currentThread().getName());
+                    timber.log.Timber.d("to json in thread " + Thread.currentThread().getName());
                     JSONArray array = new JSONArray();
                     // The array holds one element: the whole file text as a string. It is not
                     // parsed.
@@ -150,21 +150,21 @@ public class TangramPresenter extends BasePresenter<TangramContract.Model, Tangr
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingView())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnSubscribe(disposable ->
-                        x.a.b.b("do subscribe in thread " + Thread.currentThread().getName())
+                        timber.log.Timber.d("do subscribe in thread " + Thread.currentThread().getName())
                 )
                 .subscribe(new ErrorHandleSubscriber<JSONArray>(errorHandler) {
                     @Override
                     public void onNext(JSONArray data) {
-                        model.Y(data);
+                        model.setData(data);
                     }
                 });
     }
 
 
     public class ResponseHolder {
-        private f.e0.b.a.i.c.e_2 state;
+        private com.tmall.wireless.tangram.dataparser.concrete.Card state;
         private BaseResponse<String> response;
     }
 }

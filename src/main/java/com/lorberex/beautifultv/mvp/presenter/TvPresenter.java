@@ -22,14 +22,14 @@ import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import app.contract.ChannelContract;
-import f.e0.b.a.f_2;
-import f.e0.b.a.i.c.e_2;
-import f.g.a.c.e0;
-import f.g.a.c.f1;
-import f.g.a.c.s0;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,20 +56,20 @@ import org.json.JSONObject;
  * Presenter for the TV page: it builds the channel list, the program strip and the video list as
  * JSON sections and hands them to viewHelper.
  */
-@b
-public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, ChannelContract.View2> implements f.e0.b.a.n.t.a {
+@FragmentScope
+public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, ChannelContract.View2> implements com.tmall.wireless.tangram.support.async.AsyncLoader {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 cacheManager;
+    public ImageLoader cacheManager;
     @Inject
-    public g_2 listHelper;
+    public AppManager listHelper;
     @Inject
-    public f_2.b cacheFactory;
+    public TangramBuilder.InnerBuilder cacheFactory;
     @Inject
-    public f.e0.b.a.g_2 viewHelper;
+    public com.tmall.wireless.tangram.TangramEngine viewHelper;
 
     /**
      * Set from the animate flag in loadTelevisionConfig; only a successful channel-list load
@@ -88,17 +88,17 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
      * right away.
      */
     @Override
-    public void loadData(e_2 section, @NonNull f.e0.b.a.n.t.a.a_2 itemView) {
-        if (TextUtils.equals(section.o, "getChannelList")) {
+    public void loadData(Card section, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback itemView) {
+        if (TextUtils.equals(section.load, "getChannelList")) {
             loadChannelList(section, itemView);
         } else {
             //当找不到对应的数据加载方式时，请检查json或getData参数是否正确
             itemView.finish();
-            section.E();
+            section.notifyDataChange();
         }
     }
 
-    private void loadChannelList(@NonNull e_2 section, @NonNull f.e0.b.a.n.t.a.a_2 itemView) {
+    private void loadChannelList(@NonNull Card section, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback itemView) {
 
         // The subscribeOn nearest the source keeps the request and buildChannelList on io; the
         // later one runs doOnSubscribe, and so showLoading, on the main thread.
@@ -108,16 +108,16 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
                 .doOnSubscribe(this::onSubscribeLoading)
                 .delay(1200, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::hideLoadingIndicator).subscribe(new ErrorHandleSubscriber<List<e_2>>(errorHandler) {
+                .doFinally(this::hideLoadingIndicator).subscribe(new ErrorHandleSubscriber<List<Card>>(errorHandler) {
             @Override
-            public void onNext(List<e_2> sections) {
+            public void onNext(List<Card> sections) {
                 // The channels are placed first, then playback starts. The program and video loads
                 // both depend on the currentChannel chosen in buildChannelList.
-                section.V();
-                for (e_2 listSection : sections) {
-                    section.m(listSection);
+                section.removeAllCells();
+                for (Card listSection : sections) {
+                    section.addChildCard(listSection);
                 }
-                section.E();
+                section.notifyDataChange();
                 mRootView.onPlay(currentChannel);
                 loadProgramView();
                 loadVodList(currentChannel.getTemplateId());
@@ -128,8 +128,8 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                itemView.a(true);
-                x.a.b.x("异常:%s", t.getMessage());
+                itemView.fail(true);
+                timber.log.Timber.d("异常:%s", t.getMessage());
             }
         });
     }
@@ -142,12 +142,12 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
      * Builds one "container-scroll" section with id "channelList", the id that
      * updateChannelPlayState looks up. Only channels with state 1 become items.
      */
-    private List<e_2> buildChannelList(@NonNull e_2 section, TotalRows<Channel> totalRows) throws Exception {
+    private List<Card> buildChannelList(@NonNull Card section, TotalRows<Channel> totalRows) throws Exception {
         JSONObject groupSection = new JSONObject();
         groupSection.put("type", "container-scroll");
         groupSection.put("id", "channelList");
         // The section style is copied from the section's own JSON.
-        groupSection.put("style", section.w.optJSONObject("style"));
+        groupSection.put("style", section.extras.optJSONObject("style"));
         JSONArray items = new JSONArray();
         for (Channel model : totalRows.getRows()) {
             try {
@@ -164,7 +164,7 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
                 JSONObject item = new JSONObject();
                 // If one channel fails to build, only that item is dropped; the rest of the list
                 // is still returned.
-                item.put("type", section.w.getString("itemType"));
+                item.put("type", section.extras.getString("itemType"));
                 item.put("data", model);
                 items.put(item);
             } catch (Exception ex) {
@@ -174,7 +174,7 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
         groupSection.put("items", items);
         JSONArray sections = new JSONArray();
         sections.put(groupSection);
-        return viewHelper.N(sections);
+        return viewHelper.parseData(sections);
     }
 
     private void onSubscribeLoading(Disposable disposable) throws Exception {
@@ -190,25 +190,25 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
      * yyyy-MM-dd in the default locale. The result fills the "programView" column.
      */
     public void loadProgramView() {
-        final e_2 programColumn = viewHelper.x("programView");
+        final Card programColumn = viewHelper.getCardById("programView");
         mModel.listPrograms(currentChannel.getName(),
-                f1.d(f1.K(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())), "")
+                TimeUtils.date2String(TimeUtils.getNowDate(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())), "")
                 .map(this::buildProgramList)
                 .compose(RxSchedulerUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable t) {
                         // On error the column gets the same calls as on success, but without any
                         // cells.
-                        programColumn.V();
-                        programColumn.E();
+                        programColumn.removeAllCells();
+                        programColumn.notifyDataChange();
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.annotations.NonNull List<f.e0.b.a.m.a> cells) {
-                        programColumn.V();
-                        programColumn.b0(cells);
-                        programColumn.E();
+                    public void onNext(@io.reactivex.annotations.NonNull List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
+                        programColumn.removeAllCells();
+                        programColumn.setCells(cells);
+                        programColumn.notifyDataChange();
                     }
                 });
     }
@@ -217,7 +217,7 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
      * Finds the entry whose name and time match the current channel and emits it together with at
      * most two following entries. If nothing matches, only the decoration item is returned.
      */
-    private List<f.e0.b.a.m.a> buildProgramList(ArrayList<ProgramWithChannel> chunks) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> buildProgramList(ArrayList<ProgramWithChannel> chunks) throws Exception {
         JSONArray results = new JSONArray();
         try {
             if (chunks.size() > 0) {
@@ -254,34 +254,34 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return viewHelper.L(results);
+        return viewHelper.parseComponent(results);
     }
 
     /**
      * Rebuilds the "vodList" column from the cards of the given template.
      */
     public void loadVodList(String templateId) {
-        final e_2 vodColumn = viewHelper.x("vodList");
+        final Card vodColumn = viewHelper.getCardById("vodList");
         mModel.listNewsCards(templateId)
                 .map(this::buildVodList)
                 .compose(RxSchedulerUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<e_2>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<Card>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
-                        x.a.b.c(t);
-                        vodColumn.V();
-                        vodColumn.E();
+                        timber.log.Timber.e(t);
+                        vodColumn.removeAllCells();
+                        vodColumn.notifyDataChange();
                     }
 
                     @Override
-                    public void onNext(List<e_2> sections) {
-                        vodColumn.V();
+                    public void onNext(List<Card> sections) {
+                        vodColumn.removeAllCells();
                         // Both V and o are called before the new sections are added.
-                        vodColumn.o();
-                        for (e_2 model : sections) {
-                            vodColumn.m(model);
+                        vodColumn.clearChildMap();
+                        for (Card model : sections) {
+                            vodColumn.addChildCard(model);
                         }
-                        vodColumn.E();
+                        vodColumn.notifyDataChange();
                     }
                 });
     }
@@ -291,7 +291,7 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
      * one-column container holding a single item of type "11" or "300". Other groups go through
      * e0.v and are used as they are.
      */
-    private List<e_2> buildVodList(ArrayList<NewsWithTangram> chunks) throws Exception {
+    private List<Card> buildVodList(ArrayList<NewsWithTangram> chunks) throws Exception {
         JSONArray sections = new JSONArray();
         // order counts type "9" articles across all groups, not per group. Only the first one on
         // the whole page gets no divider.
@@ -310,7 +310,7 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
                 JSONArray items = new JSONArray();
                 JSONObject item = new JSONObject();
                 item.put("type", "11");
-                item.put("items", e0.v(chunk.getItems()));
+                item.put("items", GsonUtils.toJson(chunk.getItems()));
                 items.put(item);
                 section.put("items", items);
                 sections.put(section);
@@ -320,16 +320,16 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
                 JSONArray items = new JSONArray();
                 JSONObject item = new JSONObject();
                 item.put("type", "300");
-                item.put("items", e0.v(chunk.getItems()));
+                item.put("items", GsonUtils.toJson(chunk.getItems()));
                 items.put(item);
                 section.put("items", items);
                 sections.put(section);
             } else {
                 sections.put(new JSONObject(
-                        e0.v(chunk)));
+                        GsonUtils.toJson(chunk)));
             }
         }
-        return viewHelper.N(sections);
+        return viewHelper.parseData(sections);
     }
 
     /**
@@ -353,14 +353,14 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
      */
     public void loadTelevisionConfig(boolean animate) {
         loading = animate;
-        String raw = s0.p("television.json");
+        String raw = ResourceUtils.readAssets2String("television.json");
         JSONArray config = null;
         try {
             config = new JSONArray(raw);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        viewHelper.Y(config);
+        viewHelper.setData(config);
     }
 
     /**
@@ -369,17 +369,17 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
      */
     public void updateChannelPlayState(Channel channel, boolean mark) {
         this.currentChannel = channel;
-        e_2 section = viewHelper.x("channelColumn");
+        Card section = viewHelper.getCardById("channelColumn");
         if (section != null) {
-            f.e0.b.a.m.e.b moduleSection = (f.e0.b.a.m.e.b) section.u("channelList");
+            com.tmall.wireless.tangram.structure.cell.LinearScrollCell moduleSection = (com.tmall.wireless.tangram.structure.cell.LinearScrollCell) section.getCellById("channelList");
             if (moduleSection == null) {
                 // If the channel list is absent, E is not called.
                 return;
             }
-            for (f.e0.b.a.m.a cell : moduleSection.z) {
+            for (com.tmall.wireless.tangram.structure.BaseCell cell : moduleSection.cells) {
                 try {
-                    if (cell.l.has("data") && (cell.l.get("data") instanceof Channel)) {
-                        Channel model = (Channel) cell.l.get("data");
+                    if (cell.extras.has("data") && (cell.extras.get("data") instanceof Channel)) {
+                        Channel model = (Channel) cell.extras.get("data");
                         if (model != null) {
                             if (channel == null) {
                                 model.setPlay(false);
@@ -395,7 +395,7 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
                     e.printStackTrace();
                 }
             }
-            section.E();
+            section.notifyDataChange();
         }
     }
 
@@ -413,15 +413,15 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
      * The config load has to come last so that the handlers already exist.
      */
     public void bindListeners() {
-        viewHelper.i0(new SampleClickSupport() {
+        viewHelper.addSimpleClickSupport(new SampleClickSupport() {
             @Override
-            public void defaultClick(View v, f.e0.b.a.m.a cell, int pos) {
+            public void defaultClick(View v, com.tmall.wireless.tangram.structure.BaseCell cell, int pos) {
                 try {
                     if (v instanceof TvProgramView) {
                         // Tapping the program strip opens the current channel in the radio view.
                         RouteNavigator.openRadioWithTVChannel(0, currentChannel);
                     } else if (v instanceof TvChannelView) {
-                        Channel model = (Channel) cell.l.get("data");
+                        Channel model = (Channel) cell.extras.get("data");
                         // Tapping the channel already playing does nothing, which avoids
                         // restarting playback.
                         if (TextUtils.equals(currentChannel.getId(), model.getId())) {
@@ -442,14 +442,14 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
                 }
             }
         });
-        viewHelper.g0(new f.e0.b.a.n.t.c_2(this));
-        viewHelper.q(mRootView.getRecyclerView());
+        viewHelper.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(this));
+        viewHelper.bindView(mRootView.getRecyclerView());
         mRootView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // I0 runs on every scroll event.
-                viewHelper.I0();
+                viewHelper.onScrolled();
             }
         });
         loadTelevisionConfig(true);

@@ -2,7 +2,7 @@ package com.lorberex.beautifultv.mvp.presenter;
 
 import android.text.TextUtils;
 
-import c.f.i_2;
+import androidx.collection.SimpleArrayMap;
 
 import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
@@ -13,7 +13,7 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.UserInfoContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -27,12 +27,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Presenter that saves a new nickname and/or avatar path and then reloads the user.
  */
-@a
+@ActivityScope
 public class UpdateUserPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -53,8 +53,8 @@ public class UpdateUserPresenter extends BasePresenter<UserInfoContract.Model, U
     public void updateUserInfo(User user, String filePath, String nickName) {
         Map<String, String> params = new HashMap<>();
         params.put("id", user.getId());
-        b.x("filePath:%s", filePath);
-        i_2 headers = new c.f.a<>();
+        Timber.d("filePath:%s", filePath);
+        SimpleArrayMap headers = new androidx.collection.ArrayMap<>();
         headers.put("imageType", "1");
         headers.put("needWater", "false");
         headers.put("thumb", "false");

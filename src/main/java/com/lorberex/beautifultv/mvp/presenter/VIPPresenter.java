@@ -11,12 +11,12 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.PayContract;
-import f.a.a.b.i_2;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.h.b.c_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.b;
+import com.alibaba.android.vlayout.Range;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
 
 import java.util.List;
 
@@ -31,16 +31,16 @@ import org.json.JSONObject;
 /**
  * Presenter for the VIP page: pay config, user info and a paged article list.
  */
-@f.r.a.d.c.a
-public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.View2> implements f.e0.b.a.n.t.a, b {
+@com.jess.arms.di.scope.ActivityScope
+public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.View2> implements com.tmall.wireless.tangram.support.async.AsyncLoader, AsyncPageLoader {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public UserManageObserver userManageObserver;
     @Inject
-    public f_2.b adapterFactory;
+    public TangramBuilder.InnerBuilder adapterFactory;
     @Inject
-    public g_2 dataHelper;
+    public TangramEngine dataHelper;
 
     @Inject
     public VIPPresenter(PayContract.Model model, PayContract.View2 view) {
@@ -51,12 +51,12 @@ public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * Only the paged loader does any work. The non-paged loadData is empty.
      */
     @Override
-    public void loadData(int page, @NonNull e_2 section, @NonNull b.a view) {
+    public void loadData(int page, @NonNull Card section, @NonNull AsyncPageLoader.LoadedCallback view) {
         loadVipArticles(page, section, view);
     }
 
     @Override
-    public void loadData(e_2 section, @NonNull f.e0.b.a.n.t.a.a_2 itemView) {
+    public void loadData(Card section, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback itemView) {
     }
 
     public void loadPayConfig() {
@@ -98,7 +98,7 @@ public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.V
         errorHandler = null;
         if (dataHelper != null) {
             // r is called before the helper is released.
-            dataHelper.r();
+            dataHelper.destroy();
         }
         dataHelper = null;
     }
@@ -107,29 +107,29 @@ public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * Requests a fixed news type, 16 per page. The map comes after applySchedulers, so
      * buildVipList runs where the results are delivered.
      */
-    public void loadVipArticles(int page, @NonNull e_2 section, @NonNull b.a holder) {
+    public void loadVipArticles(int page, @NonNull Card section, @NonNull AsyncPageLoader.LoadedCallback holder) {
         mModel.listNewsByType("c2c5a84baf5b491b97889591c6afa166",
                 page, 16, null)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .map(faqs -> buildVipList(section, faqs))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> cells) {
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
                         // 第一页替换原有内容并刷新对应区间
-                        if (section.n == 1) {
-                            c_2<e_2, ?> adapter = dataHelper.E();
-                            section.b0(cells);
-                            adapter.K();
-                            i_2<Integer> range = adapter.r(section);
-                            adapter.notifyItemRemoved(range.h());
+                        if (section.page == 1) {
+                            GroupBasicAdapter<Card, ?> adapter = dataHelper.getGroupBasicAdapter();
+                            section.setCells(cells);
+                            adapter.refreshWithoutNotify();
+                            Range<Integer> range = adapter.getCardRange(section);
+                            adapter.notifyItemRemoved(range.getLower());
                             if (cells.size() > 0) {
-                                adapter.notifyItemRangeInserted(range.h(), cells.size());
+                                adapter.notifyItemRangeInserted(range.getLower(), cells.size());
                             }
                         } else {
-                            section.l(cells);
+                            section.addCells(cells);
                         }
                         // Passes on the has-more flag set in buildVipList.
-                        holder.c(section.r);
+                        holder.finish(section.hasMore);
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * Builds one "VIP专属" item per article. On page 1 with results, it also inserts a header
      * section at position 0. A null list is caught by the try and yields no items.
      */
-    private List<f.e0.b.a.m.a> buildVipList(@NonNull e_2 section, BaseNewsResponse<Article> response) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> buildVipList(@NonNull Card section, BaseNewsResponse<Article> response) throws Exception {
         JSONArray sections = new JSONArray();
         try {
             for (Article article : response.getList()) {
@@ -147,7 +147,7 @@ public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.V
                 item.put("data", article);
                 sections.put(item);
             }
-            if (section.n == 1 && response.getList() != null && response.getList().size() > 0) {
+            if (section.page == 1 && response.getList() != null && response.getList().size() > 0) {
                 JSONObject headerSection = new JSONObject("{\n" +
                         "    \"type\": \"container-oneColumn\",\n" +
                         "    \"items\": [\n" +
@@ -157,16 +157,16 @@ public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.V
                         "      }\n" +
                         "    ]\n" +
                         "  }");
-                e_2 headerGroup = dataHelper.P(headerSection);
-                dataHelper.C0(0, headerGroup);
+                Card headerGroup = dataHelper.parseSingleData(headerSection);
+                dataHelper.insertBatchWith(0, headerGroup);
             }
         } catch (Exception ignored) {
 
         }
         // Has more when the cells already in the section plus the new ones are fewer than the
         // total. For example, 16 + 16 against a total of 40 gives true; against 32 it gives false.
-        section.r = section.v().size() + sections.length() >= response.getTotal() ? false : true;
-        return dataHelper.L(sections);
+        section.hasMore = section.getCells().size() + sections.length() >= response.getTotal() ? false : true;
+        return dataHelper.parseComponent(sections);
     }
 
 }

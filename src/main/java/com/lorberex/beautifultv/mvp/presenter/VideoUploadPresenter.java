@@ -10,10 +10,10 @@ import com.jess.arms.mvp.BasePresenter;
 import app.common.helper.UploadBodyFactory;
 import app.common.helper.VideoMetadataUtils;
 import app.contract.UploadContract2;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -24,16 +24,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a
+@ActivityScope
 public class VideoUploadPresenter extends BasePresenter<UploadContract2.Model, UploadContract2.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
     @Inject
     public AppDatabase database;
     private int fileType = 1;
@@ -66,7 +66,7 @@ public class VideoUploadPresenter extends BasePresenter<UploadContract2.Model, U
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoadingOnFinally)
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -105,14 +105,14 @@ public class VideoUploadPresenter extends BasePresenter<UploadContract2.Model, U
     public void uploadFile(String audioFilePath) {
         // Rotation is read synchronously on the calling thread, before the upload starts.
         fileType = VideoMetadataUtils.getVideoRotation(audioFilePath);
-        final c.f.a textTypeMap = new c.f.a<>();
+        final androidx.collection.ArrayMap textTypeMap = new androidx.collection.ArrayMap<>();
         mModel.uploadFiles(UploadBodyFactory.buildUploadPartsWithParams(audioFilePath, "upfile", textTypeMap))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUploadLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideUploadLoading)
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {

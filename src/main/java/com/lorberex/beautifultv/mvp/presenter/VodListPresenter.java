@@ -9,10 +9,10 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.SubjectContract2;
-import f.g.a.c.e0;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -22,16 +22,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@b
+@FragmentScope
 public class VodListPresenter extends BasePresenter<SubjectContract2.Model, SubjectContract2.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public VodListPresenter(SubjectContract2.Model model, SubjectContract2.View2 rootView) {
@@ -63,7 +63,7 @@ public class VodListPresenter extends BasePresenter<SubjectContract2.Model, Subj
                             // Each wrapped group becomes a single child card that carries all of
                             // the group's items.
                             banner.put("type", "11");
-                            banner.put("items", e0.v(tangram.getItems()));
+                            banner.put("items", GsonUtils.toJson(tangram.getItems()));
                             containerItems.put(banner);
                             container.put("items", containerItems);
                             array.put(container);
@@ -73,13 +73,13 @@ public class VodListPresenter extends BasePresenter<SubjectContract2.Model, Subj
                             JSONArray containerItems = new JSONArray();
                             JSONObject banner = new JSONObject();
                             banner.put("type", "300");
-                            banner.put("items", e0.v(tangram.getItems()));
+                            banner.put("items", GsonUtils.toJson(tangram.getItems()));
                             containerItems.put(banner);
                             hotSearchContainer.put("items", containerItems);
                             array.put(hotSearchContainer);
                         } else {
                             // Other group types are passed through as their own object, unchanged.
-                            array.put(new JSONObject(e0.v(tangram)));
+                            array.put(new JSONObject(GsonUtils.toJson(tangram)));
                         }
                     }
 

@@ -18,10 +18,10 @@ import com.blankj.utilcode.util.NetworkUtils;
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import app.contract.VodDetailContract2;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.h.j_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -36,9 +36,9 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import x.a.b;
+import timber.log.Timber;
 
-@a
+@ActivityScope
 public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract2.Model, VodDetailContract2.View2> {
     @Inject
     public RxErrorHandler errorHandler;
@@ -47,9 +47,9 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
     @Inject
     public AppDatabase database;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
     @Inject
     public Article article;
 
@@ -80,7 +80,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VodPack>(errorHandler) {
                     @Override
                     public void onNext(VodPack vodPack) {
@@ -151,7 +151,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Dramaseries>(errorHandler) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Dramaseries dramaSeries) {
@@ -191,7 +191,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
 
                     @Override
                     public void onNext(Long integer) {
-                        b.e("定时器%s", integer);
+                        Timber.e("定时器%s", integer);
                         // The playback position is truncated to int.
                         int currentPlayPosition = (int) mRootView.getVideoPlayer().getcurrentPlayPosition();
                         VideoHistory videoHistory = new VideoHistory(vodVideo, 1, vodPack.getId(), currentPlayPosition);
@@ -216,17 +216,17 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
     }
 
     private void saveHistoryLocally(@NonNull VideoHistory videoHistory) {
-        database.getNavconfigDao().insert(videoHistory);
+        database.getVideoHistoryDao().insert(videoHistory);
     }
 
     private void reportHistoryToServer(@NonNull VideoHistory videoHistory) {
-        if (mUserManager.isLogin() && NetworkUtils.B()) {
+        if (mUserManager.isLogin() && NetworkUtils.isConnected()) {
             mModel.addWatchRecord(videoHistory.videoInfoId, videoHistory.objId,
                     videoHistory.videoLength, videoHistory.contentSource, videoHistory.viewDeptId)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(j_2.b(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                         @Override
                         public void onNext(Integer integer) {
@@ -240,7 +240,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
         // Can be called repeatedly. It does nothing when there is no timer or the timer is already
         // disposed.
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
-            b.e("定时器取消");
+            Timber.e("定时器取消");
             timerDisposable.dispose();
         }
     }

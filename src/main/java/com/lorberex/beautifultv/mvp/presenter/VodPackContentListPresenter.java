@@ -9,25 +9,25 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
 import app.contract.VodVideoListContract;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@b
+@FragmentScope
 public class VodPackContentListPresenter extends BasePresenter<VodVideoListContract.Model, VodVideoListContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public VodPackContentListPresenter(VodVideoListContract.Model model, VodVideoListContract.View2 rootView) {
@@ -52,7 +52,7 @@ public class VodPackContentListPresenter extends BasePresenter<VodVideoListContr
                         // The error is reported by errorHandler, logged, and the view is told that
                         // loading more failed.
                         super.onError(t);
-                        x.a.b.x("异常:"+t.getMessage());
+                        timber.log.Timber.d("异常:"+t.getMessage());
                         mRootView.loadMoreFailed();
                     }
                 });

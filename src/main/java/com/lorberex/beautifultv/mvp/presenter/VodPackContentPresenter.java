@@ -16,11 +16,11 @@ import com.blankj.utilcode.util.NetworkUtils;
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import app.contract.DramaSeriesContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
-import f.r.a.h.j_2;
-import x.a.b;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -39,16 +39,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Drives a VOD pack page: loads the drama series, checks play right and collection state, and
  * records watch progress while the player runs.
  */
-@a
+@ActivityScope
 public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContract.Model, DramaSeriesContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
     public Application application;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
     @Inject
     public AppDatabase database;
     /**
@@ -105,7 +105,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
 
                     @Override
                     public void onNext(Long aLong) {
-                        b.e("定时器%s", aLong);
+                        Timber.e("定时器%s", aLong);
                         // Each passing tick stores the current position locally, then tries the
                         // upload.
                         int currentPosition = (int) mRootView.getVideoPlayer().getcurrentPlayPosition();
@@ -127,13 +127,13 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
     }
 
     private void saveHistory(@NonNull VideoHistory history) {
-        database.getNavconfigDao().insert(history);
+        database.getVideoHistoryDao().insert(history);
     }
 
     private void uploadWatchHistory(@NonNull VideoHistory history) {
         // Upload is skipped when logged out or when NetworkUtils.B() is false; the local copy from
         // saveHistory is still kept.
-        if (userManageObserver.isLogin() && NetworkUtils.B()) {
+        if (userManageObserver.isLogin() && NetworkUtils.isConnected()) {
             // Only the subscribeOn nearest the source takes effect, so the request is made on the
             // io scheduler.
             mModel.saveWatchHistory(history.videoInfoId, history.objId, history.videoLength,
@@ -141,7 +141,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(j_2.b(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                         @Override
                         public void onNext(Integer data) {
@@ -153,7 +153,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
 
     private void disposeTimer() {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
-            b.e("定时器取消");
+            Timber.e("定时器取消");
             timerDisposable.dispose();
         }
     }
@@ -205,7 +205,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Dramaseries>(errorHandler) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Dramaseries dramaseries) {

@@ -11,7 +11,7 @@ import com.lorberex.beautifultv.mvp.model.entity.VoteResult;
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import app.contract.VoteContract;
-import f.r.a.d.c.a;
+import com.jess.arms.di.scope.ActivityScope;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads votes and submits vote counts and vote logs for a vote page.
  */
-@a
+@ActivityScope
 public class VotePresenter extends SatisticsPresenter<VoteContract.Model, VoteContract.View2> {
 
     @Inject

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.PlaceholderContract;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Web view page presenter with no actions of its own; it only holds the injected helpers.
  */
-@b
+@FragmentScope
 public class WebViewPresenter extends BasePresenter<PlaceholderContract.Model, PlaceholderContract.View2> {
 
     @Inject
@@ -24,9 +24,9 @@ public class WebViewPresenter extends BasePresenter<PlaceholderContract.Model, P
     @Inject
     public Application application;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public WebViewPresenter(PlaceholderContract.Model model, PlaceholderContract.View2 rootView) {

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.SilentContract;
-import f.r.a.d.c.b;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter for the X5 web view page; it has no actions of its own, only the injected helpers.
  */
-@b
+@FragmentScope
 public class WebViewX5Presenter extends BasePresenter<SilentContract.Model, SilentContract.View2> {
 
     @Inject
@@ -24,9 +24,9 @@ public class WebViewX5Presenter extends BasePresenter<SilentContract.Model, Sile
     @Inject
     public Application application;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public WebViewX5Presenter(SilentContract.Model model, SilentContract.View2 rootView) {

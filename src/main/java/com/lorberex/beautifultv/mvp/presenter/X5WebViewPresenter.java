@@ -8,9 +8,9 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.UserReadContract;
-import f.r.a.d.c.a;
-import f.r.a.e.e.c_2;
-import f.r.a.f.g_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,12 +19,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Web page presenter that reports an item as read.
  */
-@a
+@ActivityScope
 public class X5WebViewPresenter extends BasePresenter<UserReadContract.Model, UserReadContract.View2> {
 
     @Inject
@@ -32,9 +32,9 @@ public class X5WebViewPresenter extends BasePresenter<UserReadContract.Model, Us
     @Inject
     public Application application;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     @Inject
-    public g_2 appManager;
+    public AppManager appManager;
 
     @Inject
     public X5WebViewPresenter(UserReadContract.Model model, UserReadContract.View2 rootView) {
@@ -53,14 +53,14 @@ public class X5WebViewPresenter extends BasePresenter<UserReadContract.Model, Us
                     public void onNext(BaseResponse baseResponse) {
                         // Only the server message is logged; the result does not change any UI
                         // state.
-                        b.b(baseResponse.getMessage());
+                        Timber.d(baseResponse.getMessage());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         // Errors are only logged, and the default handler is not called, so the
                         // user sees nothing.
-                        b.c(t);
+                        Timber.e(t);
                     }
                 });
     }

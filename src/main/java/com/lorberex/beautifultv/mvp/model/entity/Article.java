@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.g.a.c.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -1291,7 +1291,7 @@ public class Article implements Parcelable {
     @Override
     @NonNull
     public String toString() {
-        return e0.v(this);
+        return GsonUtils.toJson(this);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lorberex.beautifultv.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.base.common.util.helper.IntegerStateHelper;
+import common.app.core.base.util.IntegerTypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
 
 /**
@@ -30,14 +30,14 @@ public class Channel implements Parcelable {
      * channelM3u8State and subjectM3u8State do the same, while encodeM3u8State and decodeM3u8State
      * are plain Strings with no adapter.
      */
-    @JsonAdapter(IntegerStateHelper.class)
+    @JsonAdapter(IntegerTypeAdapter.class)
     private int channelFlvState;
 
     private String deptId;//部门Id
 
     private String description;//描述
 
-    @JsonAdapter(IntegerStateHelper.class)
+    @JsonAdapter(IntegerTypeAdapter.class)
     private int channelM3u8State;
 
     private String editTime;//编辑时间
@@ -60,7 +60,7 @@ public class Channel implements Parcelable {
 
     private String logo;//图标
 
-    @JsonAdapter(IntegerStateHelper.class)
+    @JsonAdapter(IntegerTypeAdapter.class)
     private int subjectM3u8State;
 
     private String id;

@@ -3,7 +3,7 @@ package com.lorberex.beautifultv.mvp.model.entity;
 import androidx.annotation.NonNull;
 
 import app.common.helper.PhoneMaskUtils;
-import app.lib.core.util.JsonUtils;
+import modules.tools.util.common.JsonUtils;
 
 public class MyComment {
     private String content;

@@ -1,6 +1,6 @@
 package com.lorberex.beautifultv.mvp.model.entity;
 
-import f.m.b.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,13 +156,13 @@ public class NewsWithTangram {
          * it as an alternate. So the same input key is named for backgroundColor and
          * backgroundImage. Beyond that, only this field lists "bgColor".
          */
-        @c_2(value = "background-image",
+        @SerializedName(value = "background-image",
                 alternate = {"background-image", "bgColor"})
         private transient String backgroundColor;
         /**
          * Besides the shared "background-image", only this field lists "bgImage" and "bgImgUrl".
          */
-        @c_2(value = "background-image",
+        @SerializedName(value = "background-image",
                 alternate = {"bgImage", "bgImgUrl", "background-image"})
         private transient String backgroundImage;
         private String margin;

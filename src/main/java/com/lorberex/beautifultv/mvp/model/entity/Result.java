@@ -2,8 +2,8 @@ package com.lorberex.beautifultv.mvp.model.entity;
 
 import androidx.annotation.NonNull;
 
-import c.y.h_2;
-import c.y.p_2;
+import androidx.room.Entity;
+import androidx.room.Ignore;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * key and page are listed together as primaryKeys, so entries that share a key but differ in page
  * are distinct.
  */
-@h_2(primaryKeys = {"key", "page"})
+@Entity(primaryKeys = {"key", "page"})
 public class Result {
 
     @NonNull
@@ -31,7 +31,7 @@ public class Result {
 
     }
 
-    @p_2
+    @Ignore
     public Result(int page, String key, List<String> rows, int total) {
         this.key = key;
         this.page = page;
@@ -40,7 +40,7 @@ public class Result {
         this.ceche = System.currentTimeMillis();
     }
 
-    @p_2
+    @Ignore
     public Result(int page, String key) {
         this.key = key;
         this.page = page;

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import c.y.a;
-import c.y.h_2;
-import c.y.q_2;
-import c.y.x_2;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * title is the one indexed column, and it is declared unique, so two entries cannot share a title.
  */
-@h_2(indices = {@q_2(value = {"title"}, unique = true)}, tableName = "SearchItem")
+@Entity(indices = {@Index(value = {"title"}, unique = true)}, tableName = "SearchItem")
 public class SearchItem implements MultiItemEntity, Parcelable {
 
     // getItemType() returns type, which defaults to 0, so an item never given a type counts as
@@ -27,7 +27,7 @@ public class SearchItem implements MultiItemEntity, Parcelable {
     public static final int SEARCH = 4;
     public static final int AllSEARCH = 5;
 
-    @x_2(autoGenerate = true)
+    @PrimaryKey(autoGenerate = true)
     public int id; //id
     public String insertTime;//搜索时间
     public String outUrl;//外链
@@ -37,7 +37,7 @@ public class SearchItem implements MultiItemEntity, Parcelable {
     public String description;//描述
     public String source; //来源
     @NonNull
-    @a(name = "title")
+    @ColumnInfo(name = "title")
     public String title;//标题
     public String headpic1;//封面图
     public String content;//内容

@@ -1,9 +1,9 @@
 package com.lorberex.beautifultv.mvp.model.entity;
 
-import c.y.h_2;
-import c.y.x_2;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
-@h_2(tableName = "Setting")
+@Entity(tableName = "Setting")
 public class Setting {
 
     /**
@@ -12,7 +12,7 @@ public class Setting {
      */
     public static final Setting EMPTY = new Setting();
 
-    @x_2
+    @PrimaryKey
     public long id = 1;
 
     public String adCode;//广告信息

@@ -2,7 +2,7 @@ package com.lorberex.beautifultv.mvp.model.entity;
 
 import androidx.annotation.NonNull;
 
-import f.g.a.c.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 版本更新实体类
@@ -37,7 +37,7 @@ public class UpdateApp {
     public String toString() {
         // update is Yes whenever versionCode exceeds d_2.A(). constraint is true only if isUpdate
         // is also 1.
-        int newVersion = d_2.A();
+        int newVersion = AppUtils.getAppVersionCode();
 
         String constraint;//是否强制升级该版本
         //如果服务器上的版本大于当前应用的版本，并且isUpdate为1才强制升级 ,否则不强制

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
-import s.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Rows are keyed by the pair videoInfoId and objId. Saving the same pair again addresses the
@@ -44,7 +44,7 @@ public class VideoHistory extends CheckboxItem{
         // 0.
         this.contentSource = tag == 1 ? 4 : 0;
         this.videoLength = videoLength;
-        this.createTime = f1.M();
+        this.createTime = TimeUtils.getNowString();
         this.pic = item.getListPic1();
         this.viewDeptId = item.getDeptId();
         this.title = item.getTitle();
@@ -57,7 +57,7 @@ public class VideoHistory extends CheckboxItem{
         this.objId = item.getId();
         this.contentSource = tag == 1 ? 4 : 0;
         this.videoLength = videoLength;
-        this.createTime = f1.M();
+        this.createTime = TimeUtils.getNowString();
         this.pic = item.getListPic1();
         this.viewDeptId = item.getDeptId();
         this.title = item.getTitle();
@@ -71,7 +71,7 @@ public class VideoHistory extends CheckboxItem{
         this.objId = item.getId();
         this.contentSource = tag == 1 ? 4 : 0;
         this.videoLength = videoLength;
-        this.createTime = f1.M();
+        this.createTime = TimeUtils.getNowString();
         this.pic = item.getListPic1();
         this.viewDeptId = item.getDeptId();
         this.title = item.getTitle();
@@ -80,14 +80,14 @@ public class VideoHistory extends CheckboxItem{
 
     // Builds from loose values instead of a VodVideo. The id argument becomes objId.
     @Ignore
-    public VideoHistory(@NonNull String videoInfoId, @d_2 String id, int contentType, String title, String pic,
+    public VideoHistory(@NonNull String videoInfoId, @NotNull String id, int contentType, String title, String pic,
                         int tag, int videoLength, String viewDeptId) {
         this.videoInfoId = videoInfoId;
         this.objId = id;
         this.contentSource = tag == 1 ? 4 : 0;
         this.contentType = contentType;
         this.videoLength = videoLength;
-        this.createTime = f1.M();
+        this.createTime = TimeUtils.getNowString();
         this.pic = pic;
         this.viewDeptId = viewDeptId;
         this.title = title;

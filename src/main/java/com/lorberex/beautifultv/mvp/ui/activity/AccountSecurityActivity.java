@@ -25,8 +25,8 @@ import app.common.helper.PhoneMaskUtils;
 import app.contract.BaseContract;
 import app.databinding.AccountSecurityBinding;
 import app.di.component.DaggerAccountSecurityComponent;
-import f.r.a.h.i_2;
-import f.y.a.j.e_2;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/gxtv/AccountSecurity")
 public class AccountSecurityActivity extends BaseActivity<AccountSecurityBinding, AccountSecurityPresenter>
-        implements BaseContract.View, UserManageObserver.UserChangeListener {
+        implements BaseContract.View2, UserManageObserver.UserChangeListener {
     @Inject
     public UserManageObserver userManageObserver;
     @Override
@@ -50,19 +50,19 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityBinding
         if (!userManageObserver.isLogin()) {
             return;
         }
-        QMUICommonListItemView reBindItemWithDetailBelow = binding.groupListView.g("重新绑定手机号码");
+        QMUICommonListItemView reBindItemWithDetailBelow = binding.groupListView.createItemView("重新绑定手机号码");
         reBindItemWithDetailBelow.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         // getUser() is only read after isLogin() passed, and the number is shown masked, never in
         // full.
         reBindItemWithDetailBelow.setDetailText(PhoneMaskUtils.mask(userManageObserver.getUser().getMobile()));
 
-        QMUICommonListItemView updatePasswordItem = binding.groupListView.g("修改密码");
+        QMUICommonListItemView updatePasswordItem = binding.groupListView.createItemView("修改密码");
         updatePasswordItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
 
-        int dp_20 = e_2.d(this, 20);
-        QMUIGroupListView.i(this).k(dp_20, -2)
-                .c(reBindItemWithDetailBelow, v -> onRebindPhoneClick(v)).c(updatePasswordItem, v -> onChangePasswordClick(v))
-                .e(binding.groupListView);
+        int dp_20 = QMUIDisplayHelper.dp2px(this, 20);
+        QMUIGroupListView.newSection(this).setLeftIconSize(dp_20, -2)
+                .addItemView(reBindItemWithDetailBelow, v -> onRebindPhoneClick(v)).addItemView(updatePasswordItem, v -> onChangePasswordClick(v))
+                .addTo(binding.groupListView);
     }
 
     /**
@@ -114,13 +114,13 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityBinding
                 .build()
                 .inject(this);
         // Must come after inject(): userManageObserver is null until the component fills it.
-        getLifecycle().a(userManageObserver);
+        getLifecycle().addObserver(userManageObserver);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override

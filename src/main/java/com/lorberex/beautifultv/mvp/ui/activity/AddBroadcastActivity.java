@@ -42,12 +42,12 @@ import app.common.helper.GlideImageLoader;
 import app.contract.BroadcastAddContract;
 import app.databinding.ActivityAddBroadcastBinding;
 import app.di.component.AddBroadcastActivityComponent;
-import f.g.a.c.b0;
-import f.g.a.c.f1;
-import f.g.a.c.i1;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.h_2;
-import f.y.a.k.e.f_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.PermissionUtil;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -71,15 +71,15 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public f.r.a.e.e.c_2 imageLoader;
+    public com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public EditText titleEdit;
     public EditText introEdit;
     public BroadcastDraft draft = new BroadcastDraft();
     public ArrayMap<String, QMUICommonListItemView> itemViews = new ArrayMap<>();
     private Uri cropUri;
-    private f_2 loadingDialog;
-    private f.f.a.g.c_2 timePicker;
+    private QMUITipDialog loadingDialog;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -92,35 +92,35 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         binding.submitButton.setOnClickListener(this);
 
         if (!TextUtils.isEmpty(draft.headPic)) {
-            imageLoader.c(this, i_2.e()
-                    .L(draft.headPic)
-                    .z(binding.actionButton)
-                    .u());
+            imageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(draft.headPic)
+                    .imageView(binding.actionButton)
+                    .build());
         }
 
         // Keys are the exact row titles. The selection dialogs and the time picker look rows up by
         // these strings, so a renamed title must change here too.
         itemViews = new ArrayMap<>();
 
-        QMUICommonListItemView titleItem = binding.groupList.g("活动标题");
+        QMUICommonListItemView titleItem = binding.groupList.createItemView("活动标题");
         titleItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CUSTOM);
 
         titleEdit = new EditText(this);
-        titleEdit.setLayoutParams(new ViewGroup.LayoutParams(f.y.a.j.e_2.d(this, 180), ViewGroup.LayoutParams.WRAP_CONTENT));
+        titleEdit.setLayoutParams(new ViewGroup.LayoutParams(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 180), ViewGroup.LayoutParams.WRAP_CONTENT));
         titleEdit.setBackground(null);
         titleEdit.setHint("请输入活动标题");
         titleEdit.setTextSize(16f);
         titleEdit.setGravity(Gravity.RIGHT);
         titleEdit.setText(draft.name);
-        titleItem.a(titleEdit);
+        titleItem.addAccessoryCustomView(titleEdit);
 
         itemViews.put("活动标题", titleItem);
 
-        QMUICommonListItemView introItem = binding.groupList.g("活动简介");
+        QMUICommonListItemView introItem = binding.groupList.createItemView("活动简介");
         introItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CUSTOM);
 
         introEdit = new EditText(this);
-        introEdit.setLayoutParams(new ViewGroup.LayoutParams(f.y.a.j.e_2.d(this, 180), ViewGroup.LayoutParams.WRAP_CONTENT));
+        introEdit.setLayoutParams(new ViewGroup.LayoutParams(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 180), ViewGroup.LayoutParams.WRAP_CONTENT));
         introEdit.setBackground(null);
         introEdit.setHint("请输入活动简介");
         introEdit.setTextSize(16f);
@@ -129,9 +129,9 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         itemViews.put("活动简介", introItem);
 
         introEdit.setText(draft.content);
-        introItem.a(introEdit);
+        introItem.addAccessoryCustomView(introEdit);
 
-        QMUICommonListItemView definitionItem = binding.groupList.g("直播清晰度");
+        QMUICommonListItemView definitionItem = binding.groupList.createItemView("直播清晰度");
         definitionItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         definitionItem.setOrientation(1);
 
@@ -160,7 +160,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         }
         itemViews.put("直播清晰度", definitionItem);
 
-        QMUICommonListItemView screenTypeItem = binding.groupList.g("直播规格");
+        QMUICommonListItemView screenTypeItem = binding.groupList.createItemView("直播规格");
         screenTypeItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
         screenTypeItem.setOrientation(1);
 
@@ -199,13 +199,13 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
             }
         };
 
-        QMUIGroupListView.i(this)
-                .c(titleItem, onClickListener)
-                .c(introItem, onClickListener)
-                .c(definitionItem, onClickListener)
-                .c(screenTypeItem, onClickListener)
-                .p(false)
-                .e(binding.groupList);
+        QMUIGroupListView.newSection(this)
+                .addItemView(titleItem, onClickListener)
+                .addItemView(introItem, onClickListener)
+                .addItemView(definitionItem, onClickListener)
+                .addItemView(screenTypeItem, onClickListener)
+                .setUseTitleViewForSectionSpace(false)
+                .addTo(binding.groupList);
     }
 
     /**
@@ -259,33 +259,33 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
     private void pickCover() {
         // The callbacks a and b get the rejected permissions and do nothing, so a refusal leaves
         // the cover unchanged.
-        h_2.c(new h_2.b() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
-                b0.k(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-                b0.l(AppConstants.Storage.coverDir);
-                f.k0.a.b.c(AddBroadcastActivity.this)
-                        .a(MimeType.i())
-                        .s(R.style.Matisse_Gxtv)
-                        .q(true)
-                        .e(false)
-                        .c(true)
-                        .d(new f.k0.a.f.a.a(true, "com.lorberex.beautifultv.provider"))
-                        .a(new GifSizeFilter(320, 320, 5242880))
-                        .j(1)
-                        .l(true)
-                        .i(10)
-                        .h(new GlideImageLoader())
-                        .f(AppConstants.REQUEST_CODE_CHOOSE);
+            public void onRequestPermissionSuccess() {
+                FileUtils.createOrExistsDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                FileUtils.createOrExistsDir(AppConstants.Storage.coverDir);
+                com.zhihu.matisse.Matisse.from(AddBroadcastActivity.this)
+                        .choose(MimeType.ofImage())
+                        .theme(R.style.Matisse_Gxtv)
+                        .showSingleMediaType(true)
+                        .countable(false)
+                        .capture(true)
+                        .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lorberex.beautifultv.provider"))
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .maxSelectable(1)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .imageEngine(new GlideImageLoader())
+                        .forResult(AppConstants.REQUEST_CODE_CHOOSE);
             }
 
             @Override
-            public void a(List<String> rejectedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> rejectedPermissions) {
 
             }
 
             @Override
-            public void b(List<String> rejectedPermissions) {
+            public void onRequestPermissionFailure(List<String> rejectedPermissions) {
 
             }
         }, rxPermissions, errorHandler);
@@ -294,7 +294,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
     private void showDefinitionDialog() {
         final String items[] = {"流畅", "标清", "高清", "超清"};
         int index = draft.definition;
-        new f.y.a.k.e.b.c_2(getActivity())
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(getActivity())
                 .g(index)
                 .e(items, (dialog, which) -> onDefinitionSelected(items, dialog, which)).create().show();
     }
@@ -314,7 +314,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
     private void showScreenTypeDialog() {
         final String items[] = {"横屏", "竖屏"};
         int index = draft.screenType;
-        new f.y.a.k.e.b.c_2(getActivity())
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(getActivity())
                 .g(index)
                 .e(items, (dialog, which) -> onScreenTypeSelected(items, dialog, which)).create().show();
     }
@@ -337,32 +337,32 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         if (timePicker == null) {
             Calendar selectedDate = Calendar.getInstance();//系统当前时间
             Calendar startDate = Calendar.getInstance();
-            selectedDate.setTimeInMillis(f1.L());
+            selectedDate.setTimeInMillis(TimeUtils.getNowMills());
             startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
             // Only the date part of selectedDate is copied, and the time of day stays from
             // getInstance(). If selectedDate falls on the 1st, the range ends on the 21st at that
             // clock time.
             startDate.add(Calendar.DATE, 20);
-            Dialog mDialog = (timePicker = new f.f.a.c.b(this, (date, v) -> {
+            Dialog mDialog = (timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
                 final QMUICommonListItemView listItemView = itemViews.get("开始时间");
                 // A missing "开始时间" row and a time before the draft's begin time both end in the
                 // same message. The draft is only updated when both checks pass.
-                if (listItemView != null && date.getTime() >= f1.W0(draft.beginTime)) {
-                    draft.beginTime = f1.P0(date.getTime());
-                    String text = f1.d(date, new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault()));
+                if (listItemView != null && date.getTime() >= TimeUtils.string2Millis(draft.beginTime)) {
+                    draft.beginTime = TimeUtils.millis2String(date.getTime());
+                    String text = TimeUtils.date2String(date, new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault()));
                     listItemView.setDetailText(text);
                 } else {
                     showMessage("选择时间小于当前时间");
                 }
-            }).H(new boolean[]{true, true, true, true, true, true})
-                    .e(true)
-                    .a(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v))
-                    .u(ContextCompat.getColor(this, R.color.translucent))
-                    .x(-1)
-                    .h(-1)
-                    .q(R.layout.pickerview_custom_lunar, this::initPickerLayout)
-                    .v(selectedDate, startDate)
-                    .b()).j();
+            }).setType(new boolean[]{true, true, true, true, true, true})
+                    .isDialog(true)
+                    .addOnCancelClickListener(v -> SensorsDataAutoTrackHelper.trackViewOnClick(v))
+                    .setOutSideColor(ContextCompat.getColor(this, R.color.translucent))
+                    .setSubmitColor(-1)
+                    .setCancelColor(-1)
+                    .setLayoutRes(R.layout.pickerview_custom_lunar, this::initPickerLayout)
+                    .setRangDate(selectedDate, startDate)
+                    .build()).getDialog();
             // Pins the picker content to the bottom at full width with no side margins.
             if (mDialog != null) {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -370,7 +370,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
                         Gravity.BOTTOM);
                 params.leftMargin = 0;
                 params.rightMargin = 0;
-                timePicker.k().setLayoutParams(params);
+                timePicker.getDialogContainerLayout().setLayoutParams(params);
                 Window dialogWindow = mDialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -379,7 +379,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
                 }
             }
         }
-        timePicker.j().show();
+        timePicker.getDialog().show();
     }
 
     private void initPickerLayout(View v) {
@@ -391,14 +391,14 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
 
     @SensorsDataInstrumented
     private void onPickerCancel(View v) {
-        timePicker.f();
+        timePicker.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onPickerSubmit(View v) {
-        timePicker.H();
-        timePicker.f();
+        timePicker.returnData();
+        timePicker.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -415,11 +415,11 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AppConstants.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            List<String> result = f.k0.a.b.h(data);
+            List<String> result = com.zhihu.matisse.Matisse.obtainPathResult(data);
             // Only the first picked image is used. An empty result does nothing.
             if (result.size() > 0) {
                 String curImg = result.get(0);
-                Uri uri = i1.b(new File(curImg));
+                Uri uri = UriUtils.file2Uri(new File(curImg));
                 startCrop(uri);
                 // 通知图库更新
                 Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
@@ -431,22 +431,22 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             cropUri = UCrop.getOutput(data);
             if (cropUri != null) {
-                imageLoader.c(this, i_2.e()
-                        .L(cropUri.getPath())
-                        .z(binding.actionButton)
-                        .u());
+                imageLoader.loadImage(this, ImageConfigImpl.builder()
+                        .url(cropUri.getPath())
+                        .imageView(binding.actionButton)
+                        .build());
 
-                x.a.b.x(cropUri.toString());
+                timber.log.Timber.d(cropUri.toString());
                 draft.picPath = cropUri.getPath();
-                y.a.a.e_2.n(this)
-                        .p(cropUri.getPath())
-                        .l(100)
-                        .w(AppConstants.Storage.coverDir)
-                        .i(path -> !TextUtils.isEmpty(path) && !(path.toLowerCase().endsWith(".gif")))
-                        .t(new y.a.a.f_2() {
+                top.zibin.luban.Luban.with(this)
+                        .load(cropUri.getPath())
+                        .ignoreBy(100)
+                        .setTargetDir(AppConstants.Storage.coverDir)
+                        .filter(path -> !TextUtils.isEmpty(path) && !(path.toLowerCase().endsWith(".gif")))
+                        .setCompressListener(new top.zibin.luban.OnCompressListener() {
 
                             @Override
-                            public void a(File file) {
+                            public void onSuccess(File file) {
                                 mPresenter.uploadHeadPic(file.getPath());
                             }
 
@@ -462,7 +462,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
                             public void onStart() {
                                 showLoading();
                             }
-                        }).m();
+                        }).launch();
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             showMessage("裁剪错误!" + UCrop.getError(data).getMessage());
@@ -473,10 +473,10 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
     public void showLoading() {
         // The dialog is built once. The isShowing check keeps repeated calls from stacking it.
         if (loadingDialog == null) {
-            loadingDialog = new f_2.a(this)
-                    .c(1)
-                    .d("提交中……")
-                    .a();
+            loadingDialog = new QMUITipDialog.Builder(this)
+                    .setIconType(1)
+                    .setTipWord("提交中……")
+                    .create();
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -492,8 +492,8 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        f.r.a.h.a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -508,8 +508,8 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -565,7 +565,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         public String content;
         public String headPic;
         public String picPath;
-        public String beginTime = f1.M();
+        public String beginTime = TimeUtils.getNowString();
         public int screenType = 1;
         public int definition = 0;
 
@@ -574,7 +574,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         }
 
         public void resetBeginTime() {
-            beginTime = f1.M();
+            beginTime = TimeUtils.getNowString();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import f.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AtlasActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

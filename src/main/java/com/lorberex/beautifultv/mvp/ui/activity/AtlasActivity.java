@@ -48,13 +48,13 @@ import app.config.url.ApiUrls;
 import app.databinding.AtlasBinding;
 import app.di.component.AtlasActivityComponent;
 import app.contract.AtlasContract;
-import f.a.a.a.d.ARouter;
-import f.g.a.c.b0;
-import f.r.a.d.a.AppComponent;
-import f.r.a.e.e.ImageLoader;
-import f.r.a.h.h_2;
-import f.r.a.h.i_2;
-import o.b.a.ProgressListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.FileUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.Preconditions;
+import me.jessyan.progressmanager.ProgressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from loading the atlas of the routed article.
  */
 @Route(path = "/gxtv/Atlas")
-public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> implements AtlasContract.View {
+public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> implements AtlasContract.View2 {
 
     @Inject
     public ShareObserver shareObserver;
@@ -116,21 +116,21 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
             largeImageView = new SubsamplingScaleImageView(context);
             progressView = new ImageView(context);
 
-            c.c0.a.a loadingDrawable = new c.c0.a.a(context);
+            androidx.swiperefreshlayout.widget.CircularProgressDrawable loadingDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
             int color = ContextCompat.getColor(context, R.color.color_primary);
-            loadingDrawable.z(0f, 300f);
-            loadingDrawable.C(0);
-            loadingDrawable.B(10);
-            loadingDrawable.A(Paint.Cap.ROUND); // 设置绘制线段的形状
-            loadingDrawable.u(50);
-            loadingDrawable.r(false);
-            loadingDrawable.s(2f);
-            loadingDrawable.v(color);// 设置线段颜色
+            loadingDrawable.setStartEndTrim(0f, 300f);
+            loadingDrawable.setStyle(0);
+            loadingDrawable.setStrokeWidth(10);
+            loadingDrawable.setStrokeCap(Paint.Cap.ROUND); // 设置绘制线段的形状
+            loadingDrawable.setCenterRadius(50);
+            loadingDrawable.setArrowEnabled(false);
+            loadingDrawable.setArrowScale(2f);
+            loadingDrawable.setColorSchemeColors(color);// 设置线段颜色
             progressView.setImageDrawable(loadingDrawable);
 
             addView(photoView, new FrameLayout.LayoutParams(-1, -1));
             addView(largeImageView, new FrameLayout.LayoutParams(-1, -1));
-            int size = f.y.a.j.e_2.e(60);
+            int size = com.qmuiteam.qmui.util.QMUIDisplayHelper.dpToPx(60);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
             params.gravity = Gravity.CENTER;
             addView(progressView, params);
@@ -161,7 +161,7 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
          */
         public void loadImage(String url) {
 
-            o.b.a.c_2.h().f(url, progressListener); // 添加监听
+            me.jessyan.progressmanager.ProgressManager.getInstance().addResponseListener(url, progressListener); // 添加监听
             Glide.with(getContext())
                     .download(url).into(new CustomTarget<File>() {
                 @Override
@@ -170,7 +170,7 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
 
                 @Override
                 public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                    Bitmap bitmap = ImageUtils.S(resource);
+                    Bitmap bitmap = ImageUtils.getBitmap(resource);
                     // The file could not be decoded, so a placeholder is shown and the page never
                     // gets a url. Saving is not offered for it.
                     if (bitmap == null) {
@@ -189,10 +189,10 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
 
                             // The small case loads again from the local file path. The decoded
                             // bitmap here is used only for the size check.
-                            imageLoader.c(AtlasActivity.this, f.r.a.e.e.f.i_2.e()
-                                    .L(getUrl())
-                                    .I(R.drawable.ic_default_16_9)
-                                    .w(R.drawable.ic_default_16_9)
+                            imageLoader.c(AtlasActivity.this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                                    .url(getUrl())
+                                    .placeholder(R.drawable.ic_default_16_9)
+                                    .errorPic(R.drawable.ic_default_16_9)
                                     .z(photoView)
                                     .u());
                         } else {
@@ -210,11 +210,11 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
         public ProgressListener progressListener = new ProgressListener() {
             @Override
             public void onProgress(ProgressInfo progressInfo) {
-                int percent = progressInfo.f();
+                int percent = progressInfo.getPercent();
                 progressView.setVisibility(VISIBLE);
-                x.a.b.b("--Glide-- " + percent + "   " + progressInfo.g() + " byte/s  " + progressInfo.toString());
-                if (progressInfo.i()) {
-                    x.a.b.b("--Glide-- finish");
+                timber.log.Timber.d("--Glide-- " + percent + "   " + progressInfo.getSpeed() + " byte/s  " + progressInfo.toString());
+                if (progressInfo.isFinish()) {
+                    timber.log.Timber.d("--Glide-- finish");
                     progressView.setVisibility(GONE);
                 }
             }
@@ -236,19 +236,19 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
 
     // Copies the downloaded image into the gallery directory and asks the media scanner to index it.
     private void saveImage(String url, String path) {
-        h_2.b(new h_2.b() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
-                if (b0.l(AppConstants.SecureConfig.atlasDir) && !TextUtils.isEmpty(path)) {
+            public void onRequestPermissionSuccess() {
+                if (FileUtils.createOrExistsDir(AppConstants.Storage.atlasDir) && !TextUtils.isEmpty(path)) {
                     // Disabled while copying so that repeated taps cannot start overlapping
                     // copies.
                     binding.tabTitleView.setEnabled(false);
                     // The saved name is the last path segment of the remote address. An address
                     // with no '/' is used whole, because lastIndexOf returns -1 and -1 + 1 = 0.
                     String s = url.substring(url.lastIndexOf("/") + 1);
-                    File f = new File(AppConstants.SecureConfig.atlasDir, s);
-                    if (b0.c(path, f.getAbsolutePath())) {
-                        AtlasActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + AppConstants.SecureConfig.atlasDir + s)));
+                    File f = new File(AppConstants.Storage.atlasDir, s);
+                    if (FileUtils.copy(path, f.getAbsolutePath())) {
+                        AtlasActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + AppConstants.Storage.atlasDir + s)));
                         showMessage("图片保存成功，请到相册中查看");
                         binding.tabTitleView.setEnabled(true);
                     } else {
@@ -261,12 +261,12 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
             }
 
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
 
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailure(List<String> list) {
 
             }
         }, rxPermissions, rxErrorHandler);
@@ -320,7 +320,7 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
         // which defaults to 1. An article is fetched, and the pages arrive later in setAtlas. With
         // neither, there are no pages, so the save button is hidden.
         if (getIntent().hasExtra("atlas")) {
-            binding.indicatorView.E("");
+            binding.indicatorView.setTitle("");
             atlasItems = getIntent().getParcelableArrayListExtra("atlas");
             index = getIntent().getIntExtra("index", 1);
 
@@ -328,21 +328,21 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
             setupPager();
             setupPageListener();
         } else if (article != null) {
-            binding.indicatorView.E(article.getTitle());
+            binding.indicatorView.setTitle(article.getTitle());
             presenter.loadAtlas(article.getObjId(), article.getDeptId());
             // The observer is added only on this branch, which is why onDestroy removes it only
             // when article is non-null.
-            getLifecycle().a(shareObserver);
+            getLifecycle().addObserver(shareObserver);
             String shareUrl = ApiUrls.getArticleUrl() + article.getId();
             shareObserver.setShareData(shareUrl, article.getTitle(), null, article.getTitle());
-            binding.indicatorView.i(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare).setOnClickListener(this::onShareClicked);
+            binding.indicatorView.addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare).setOnClickListener(this::onShareClicked);
         } else {
             binding.subtitleView.setText("");
             binding.tabTitleView.setVisibility(View.GONE);
         }
 
-        binding.indicatorView.setBackgroundDividerEnabled(false);
-        binding.indicatorView.b().setOnClickListener(this::onBackClicked);
+        binding.indicatorView.setBottomDividerAlpha(0);
+        binding.indicatorView.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     private void setupPageListener() {
@@ -385,8 +385,8 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
         this.atlasItems = null;
         this.itemViews = null;
         if (article != null) {
-            getLifecycle().c(shareObserver);
+            getLifecycle().removeObserver(shareObserver);
         }
     }
 
@@ -442,8 +442,8 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override

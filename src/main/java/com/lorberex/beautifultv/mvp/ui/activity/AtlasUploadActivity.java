@@ -37,11 +37,11 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.MimeType;
 
-import f.g.a.c.b0;
-import f.g.a.c.i1;
-import f.m.b.e_2;
-import f.r.a.h.h_2;
-import f.r.a.h.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.google.gson.Gson;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,18 +53,18 @@ import me.jessyan.progressmanager.body.ProgressInfo;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import o.b.a.b;
+import me.jessyan.progressmanager.ProgressListener;
 
-import y.a.a.f_2;
+import top.zibin.luban.OnCompressListener;
 
 @Route(path = "/gxtv/AtlasUpload")
-public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasUploadPresenter> implements UploadContract.View2, b {
+public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasUploadPresenter> implements UploadContract.View2, ProgressListener {
     @Inject
     public RxPermissions rxPermissions;
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public e_2 gson;
+    public Gson gson;
     private List<String> imagePaths;
     private Handler handler = new Handler();
     private AtlasUpload atlasUpload = new AtlasUpload();
@@ -122,33 +122,33 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
     }
 
     private void pickImages() {
-        h_2.c(new h_2.b() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
-                b0.l(AppConstants.SecureConfig.compressDir);
+            public void onRequestPermissionSuccess() {
+                FileUtils.createOrExistsDir(AppConstants.Storage.compressDir);
 
-                f.k0.a.b.c(AtlasUploadActivity.this)
-                        .a(MimeType.i())
-                        .s(R.style.Matisse_Gxtv)
-                        .q(true)
-                        .e(false)
-                        .c(true)
-                        .d(new f.k0.a.f.a.a(true, "com.lorberex.beautifultv.provider"))
-                        .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                        .j(1)
-                        .l(false)
-                        .i(10)
-                        .h(new GlideImageLoader())
-                        .f(AppConstants.REQUEST_CODE_CHOOSE);
+                com.zhihu.matisse.Matisse.from(AtlasUploadActivity.this)
+                        .choose(MimeType.ofImage())
+                        .theme(R.style.Matisse_Gxtv)
+                        .showSingleMediaType(true)
+                        .countable(false)
+                        .capture(true)
+                        .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lorberex.beautifultv.provider"))
+                        .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                        .maxSelectable(1)
+                        .originalEnable(false)
+                        .maxOriginalSize(10)
+                        .imageEngine(new GlideImageLoader())
+                        .forResult(AppConstants.REQUEST_CODE_CHOOSE);
             }
 
             @Override
-            public void a(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
 
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
 
             }
         }, rxPermissions, errorHandler);
@@ -185,7 +185,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
     public void initData(@Nullable Bundle savedInstanceState) {
         // Runs only on first creation, so a recreated activity does not repeat this call.
         if (savedInstanceState == null) {
-            o.b.a.c_2.h().e("https://upfile2019.tvstation.example/memberApi/vodVideo/UploadVideo", this);
+            me.jessyan.progressmanager.ProgressManager.getInstance().addRequestListener("https://upfile2019.tvstation.example/memberApi/vodVideo/UploadVideo", this);
         }
 
         progressDialog = new ProgressDialog(this);
@@ -223,21 +223,21 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
         }
         // Updates with a smaller d() than the kept one are dropped. A larger d() replaces it. An
         // equal d() keeps the older object but still refreshes the dialog from it.
-        if (progressInfo.d() < lastProgress.d()) {
+        if (progressInfo.getId() < lastProgress.getId()) {
             return;
         }
-        if (progressInfo.d() > lastProgress.d()) {
+        if (progressInfo.getId() > lastProgress.getId()) {
             lastProgress = progressInfo;
         }
-        int progress = lastProgress.f();
+        int progress = lastProgress.getPercent();
 
         progressDialog.setProgress(progress);
-        progressDialog.setSpeed(lastProgress.g());
+        progressDialog.setSpeed(lastProgress.getSpeed());
         progressDialog.setDescription("上传中……");
 
-        x.a.b.b("--Upload-- %s 百分比 %s byte/s  %s", progress, lastProgress.g(), lastProgress.toString());
-        if (lastProgress.i()) {
-            x.a.b.b("--Upload-- finish");
+        timber.log.Timber.d("--Upload-- %s 百分比 %s byte/s  %s", progress, lastProgress.getSpeed(), lastProgress.toString());
+        if (lastProgress.isFinish()) {
+            timber.log.Timber.d("--Upload-- finish");
             progressDialog.setDescription("上传完成");
             progressDialog.hide();
         }
@@ -255,7 +255,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
         // crops are not overwritten.
         String destinationFileName = System.currentTimeMillis() + ".jpg";
 
-        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(AppConstants.SecureConfig.compressDir, destinationFileName)));
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(AppConstants.Storage.compressDir, destinationFileName)));
         UCrop.Options options = new UCrop.Options();
         uCrop = uCrop.withOptions(options);
         uCrop.start(AtlasUploadActivity.this);
@@ -264,7 +264,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
     private void submit() {
         // Reset errors.
         binding.titleEdit.setError(null);
-        f.y.a.j.g_2.a(binding.titleEdit);
+        com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(binding.titleEdit);
 
         boolean cancel = false;
         View focusView = null;
@@ -301,14 +301,14 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         AtlasUploadComponentImpl.builder()
                 .setComponent(appComponent)
                 .setModule(this)
@@ -365,9 +365,9 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
 
         if (requestCode == AppConstants.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             // Only the first chosen path is cropped, and any other paths are left unused.
-            imagePaths = f.k0.a.b.h(data);
+            imagePaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             if (imagePaths.size() > 0) {
-                Uri uri = i1.b(new File(imagePaths.get(0)));
+                Uri uri = UriUtils.file2Uri(new File(imagePaths.get(0)));
                 startCrop(uri);
                 // 刷新相册
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -379,34 +379,34 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
 
             if (resultUri == null) return;
 
-            y.a.a.e_2.n(this)
-                    .p(resultUri.getPath())
-                    .l(100)
-                    .w(AppConstants.SecureConfig.compressDir)       //   设置压缩目标目录
-                    .i((String path) -> {
+            top.zibin.luban.Luban.with(this)
+                    .load(resultUri.getPath())
+                    .ignoreBy(100)
+                    .setTargetDir(AppConstants.Storage.compressDir)       //   设置压缩目标目录
+                    .filter((String path) -> {
                         // Empty paths and paths ending in .gif, in any letter case, make this
                         // predicate return false.
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     })
-                    .t(new f_2() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                             showLoading();
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             // When B() is false the dialog only informs and the method returns, so
                             // the compressed file is never uploaded.
-                            if (!NetworkUtils.B()) {
+                            if (!NetworkUtils.isConnected()) {
                                 AlertDialog alert;
 
-                                f.m.a.b.n.b builder = new f.m.a.b.n.b(AtlasUploadActivity.this, R.style.myMaterialAlertDialog);
-                                alert = builder.K("询问").n("网络是否连接？").C("确定", (dialog, which) -> {
+                                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(AtlasUploadActivity.this, R.style.myMaterialAlertDialog);
+                                alert = builder.setTitle("询问").setMessage("网络是否连接？").setPositiveButton("确定", (dialog, which) -> {
                                     dialog.dismiss();
                                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                 })
-                                        .a();
+                                        .create();
 
                                 alert.show();
 
@@ -423,11 +423,11 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
                             // When H() is false the upload waits for confirmation. Confirming runs
                             // the same steps as the direct path below, and cancelling uploads
                             // nothing.
-                            if (!NetworkUtils.H()) {
+                            if (!NetworkUtils.isWifiConnected()) {
                                 AlertDialog alert;
 
-                                f.m.a.b.n.b builder = new f.m.a.b.n.b(AtlasUploadActivity.this, R.style.myMaterialAlertDialog);
-                                alert = builder.K("询问").n("是否要在流量下上传视频？").C("确定", (dialog, which) -> {
+                                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(AtlasUploadActivity.this, R.style.myMaterialAlertDialog);
+                                alert = builder.setTitle("询问").setMessage("是否要在流量下上传视频？").setPositiveButton("确定", (dialog, which) -> {
                                     dialog.dismiss();
                                     imagePaths = new ArrayList<>();
                                     imagePaths.add(file.getPath());
@@ -437,11 +437,11 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
                                     dialog.dismiss();
                                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                 })
-                                        .s("取消", (dialog, which) -> {
+                                        .setNegativeButton("取消", (dialog, which) -> {
                                             dialog.dismiss();
                                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                         })
-                                        .a();
+                                        .create();
 
                                 alert.show();
 
@@ -473,7 +473,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
                             hideLoading();
                             showMessage("图片压缩错误！" + e.getMessage());
                         }
-                    }).m();
+                    }).launch();
         } else if (resultCode == UCrop.RESULT_ERROR) {
             showMessage("裁剪错误!" + UCrop.getError(data).getMessage());
         }

@@ -49,11 +49,11 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import f.g.a.c.b0;
-import f.g.a.c.i1;
-import f.g.a.c.r0;
-import f.r.a.h.h_2;
-import f.y.a.j.g_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
      */
     private UploadVideoData uploadedVideo;
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAttachmentUploadComponent
                 .builder()
                 .appComponent(appComponent)
@@ -142,7 +142,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
         // Skipped when the activity is recreated from saved state, so the two listeners below are
         // not passed in again.
         if (savedInstanceState == null) {
-            ProgressManager.getInstance().e(ApiUrls.getApiBaseUrl() + "memberApi/vodVideo/UploadVideo",
+            ProgressManager.getInstance().addRequestListener(ApiUrls.getApiBaseUrl() + "memberApi/vodVideo/UploadVideo",
                     new ProgressListener() {
                         @Override
                         public void onProgress(ProgressInfo progressInfo) {
@@ -167,15 +167,15 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
                                 AttachmentUploadActivity.this.progressInfo = progressInfo;
                             }
                             // Ignore updates that belong to an older request
-                            if (AttachmentUploadActivity.this.progressInfo.d() > progressInfo.d()) {
+                            if (AttachmentUploadActivity.this.progressInfo.getId() > progressInfo.getId()) {
                                 return;
                             }
                             // A strictly larger d() replaces the snapshot. Equal values keep the
                             // stored one, and the display then reads from the stored snapshot.
-                            if (AttachmentUploadActivity.this.progressInfo.d() < progressInfo.d()) {
+                            if (AttachmentUploadActivity.this.progressInfo.getId() < progressInfo.getId()) {
                                 AttachmentUploadActivity.this.progressInfo = progressInfo;
                             }
-                            int percent = AttachmentUploadActivity.this.progressInfo.f();
+                            int percent = AttachmentUploadActivity.this.progressInfo.getPercent();
                             // onDestroy nulls the dialog, so it is rebuilt here if a late update
                             // arrives.
                             if (progressDialog == null) {
@@ -183,17 +183,17 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
                                 progressDialog.setCancelable(false);
                             }
                             progressDialog.setProgress(percent);
-                            progressDialog.setSpeed(AttachmentUploadActivity.this.progressInfo.g());
+                            progressDialog.setSpeed(AttachmentUploadActivity.this.progressInfo.getSpeed());
                             progressDialog.setDescription("上传中……");
-                            Timber.b("--Upload-- %s 百分比 %s byte/s  %s", percent, AttachmentUploadActivity.this.progressInfo.g(), AttachmentUploadActivity.this.progressInfo.toString());
-                            if (AttachmentUploadActivity.this.progressInfo.i()) {
-                                Timber.b("--Upload-- finish");
+                            Timber.d("--Upload-- %s 百分比 %s byte/s  %s", percent, AttachmentUploadActivity.this.progressInfo.getSpeed(), AttachmentUploadActivity.this.progressInfo.toString());
+                            if (AttachmentUploadActivity.this.progressInfo.isFinish()) {
+                                Timber.d("--Upload-- finish");
                                 progressDialog.setDescription("上传完成");
                                 progressDialog.hide();
                             }
                         }
                     });
-            ProgressManager.getInstance().e("https://files.example/upload/memberUploadOfMultiSelect",
+            ProgressManager.getInstance().addRequestListener("https://files.example/upload/memberUploadOfMultiSelect",
                     new ProgressListener() {
                         @Override
                         public void onProgress(ProgressInfo progressInfo) {
@@ -218,30 +218,30 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
                                 AttachmentUploadActivity.this.progressInfo = progressInfo;
                             }
                             // Ignore updates that belong to an older request
-                            if (AttachmentUploadActivity.this.progressInfo.d() > progressInfo.d()) {
+                            if (AttachmentUploadActivity.this.progressInfo.getId() > progressInfo.getId()) {
                                 return;
                             }
-                            if (AttachmentUploadActivity.this.progressInfo.d() < progressInfo.d()) {
+                            if (AttachmentUploadActivity.this.progressInfo.getId() < progressInfo.getId()) {
                                 AttachmentUploadActivity.this.progressInfo = progressInfo;
                             }
-                            int percent = AttachmentUploadActivity.this.progressInfo.f();
+                            int percent = AttachmentUploadActivity.this.progressInfo.getPercent();
                             if (progressDialog == null) {
                                 progressDialog = new ProgressDialog(AttachmentUploadActivity.this);
                                 progressDialog.setCancelable(false);
                             }
                             progressDialog.setProgress(percent);
-                            progressDialog.setSpeed(AttachmentUploadActivity.this.progressInfo.g());
+                            progressDialog.setSpeed(AttachmentUploadActivity.this.progressInfo.getSpeed());
                             progressDialog.setDescription("上传中……");
-                            Timber.b("--Upload-- %s 百分比 %s byte/s  %s", percent, AttachmentUploadActivity.this.progressInfo.g(), AttachmentUploadActivity.this.progressInfo.toString());
-                            if (AttachmentUploadActivity.this.progressInfo.i()) {
-                                Timber.b("--Upload-- finish");
+                            Timber.d("--Upload-- %s 百分比 %s byte/s  %s", percent, AttachmentUploadActivity.this.progressInfo.getSpeed(), AttachmentUploadActivity.this.progressInfo.toString());
+                            if (AttachmentUploadActivity.this.progressInfo.isFinish()) {
+                                Timber.d("--Upload-- finish");
                                 progressDialog.setDescription("上传完成");
                                 progressDialog.hide();
                             }
                         }
                     });
         }
-        ((QMUITopBar) binding.toolbar).E(TextUtils.isEmpty(title) ? "附件上传" : title);
+        ((QMUITopBar) binding.toolbar).setTitle(TextUtils.isEmpty(title) ? "附件上传" : title);
         // Each initData replaces the dialog that a progress listener may have created earlier.
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -261,7 +261,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
     private void cropImage(Uri sourceFile) {
         // Output is named by the current time in milliseconds inside compressDir. The cropped file
         // comes back through UCrop.REQUEST_CROP in onActivityResult.
-        File destination = new File(AppConstants.KB.compressDir, System.currentTimeMillis() + ".jpg");
+        File destination = new File(AppConstants.Storage.compressDir, System.currentTimeMillis() + ".jpg");
         UCrop ucrop = UCrop.of(sourceFile, Uri.fromFile(destination));
         UCrop.Options options = new UCrop.Options();
         ucrop.withOptions(options)
@@ -276,7 +276,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
         // Reset errors.
         binding.titleInput.setError(null);
         binding.descriptionInput.setError(null);
-        g_2.a(binding.floatLayout);
+        QMUIKeyboardHelper.hideKeyboard(binding.floatLayout);
 
         View focusView = null;
         boolean cancel = false;
@@ -297,7 +297,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
 
         // Runs outside the else-if chain, so a malformed phone number is flagged even when the
         // title is missing. Focus then moves to the phone field.
-        if (!TextUtils.isEmpty(binding.phoneInput.getText()) && !r0.l(binding.phoneInput.getText()) && !r0.o(binding.phoneInput.getText())) {
+        if (!TextUtils.isEmpty(binding.phoneInput.getText()) && !RegexUtils.isMobileSimple(binding.phoneInput.getText()) && !RegexUtils.isTel(binding.phoneInput.getText())) {
             binding.phoneInput.setError("请填写正确的电话号码！");
             focusView = binding.phoneInput;
             cancel = true;
@@ -359,14 +359,14 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        f.r.a.h.a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -393,15 +393,15 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
 
             // When B() is false the dialog only offers OK, and nothing is uploaded. When H() is
             // false the user must confirm first. Otherwise the upload starts at once.
-            if (!NetworkUtils.B()) {
+            if (!NetworkUtils.isConnected()) {
                 AlertDialog dialog = new MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
-                        .K("询问")
-                        .n("网络是否连接？")
-                        .C("确定", (dialog1, which) -> {
+                        .setTitle("询问")
+                        .setMessage("网络是否连接？")
+                        .setPositiveButton("确定", (dialog1, which) -> {
                             dialog1.dismiss();
                             SensorsDataAutoTrackHelper.trackDialog(dialog1, which);
                         })
-                        .a();
+                        .create();
                 dialog.show();
                 Button btnPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 // Assumes the button sits in a LinearLayout. Weight 10 widens it inside the button
@@ -409,16 +409,16 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) btnPositive.getLayoutParams();
                 layoutParams.weight = 10;
                 btnPositive.setLayoutParams(layoutParams);
-            } else if (!NetworkUtils.H()) {
+            } else if (!NetworkUtils.isWifiConnected()) {
                 AlertDialog dialog = new MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
-                        .K("询问")
-                        .n("是否要在流量下上传视频？")
-                        .C("确定", (dialog1, which) -> confirmVideoUpload(dialog1, which))
-                        .s("取消", (dialog1, which) -> {
+                        .setTitle("询问")
+                        .setMessage("是否要在流量下上传视频？")
+                        .setPositiveButton("确定", (dialog1, which) -> confirmVideoUpload(dialog1, which))
+                        .setNegativeButton("取消", (dialog1, which) -> {
                             dialog1.dismiss();
                             SensorsDataAutoTrackHelper.trackDialog(dialog1, which);
                         })
-                        .a();
+                        .create();
                 dialog.show();
                 Button btnPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 Button btnNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -437,7 +437,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
         if (requestCode == AppConstants.CODE_24 && resultCode == RESULT_OK) {
             List<String> images = Matisse.obtainPathResult(data);
             if (images.size() == 1) {
-                Uri contentUri = i1.b(new File(images.get(0)));
+                Uri contentUri = UriUtils.file2Uri(new File(images.get(0)));
                 cropImage(contentUri);
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScanIntent.setData(contentUri);
@@ -453,7 +453,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
             if (resultUri == null) return;
             // A cropped image counts as one file, so the upload fires after one compression
             // success.
-            compressAndUpload(Luban.with(this).p(resultUri.getPath()), 1);
+            compressAndUpload(Luban.with(this).load(resultUri.getPath()), 1);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             showMessage("裁剪错误!" + UCrop.getError(data).getMessage());
         }
@@ -592,73 +592,73 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
     }
 
     private void pickVideo() {
-        h_2.c(new h_2.b() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
-                b0.l(AppConstants.KB.compressDir);
+            public void onRequestPermissionSuccess() {
+                FileUtils.createOrExistsDir(AppConstants.Storage.compressDir);
                 // The result arrives with CODE_24 and is handled by the image branch of
                 // onActivityResult.
                 Matisse.from(AttachmentUploadActivity.this)
-                        .choose(MimeType.i())
-                        .s(R.style.Matisse_Gxtv) // Styled matisse
-                        .q(true)
-                        .e(true)
-                        .c(true)
+                        .choose(MimeType.ofImage())
+                        .theme(R.style.Matisse_Gxtv) // Styled matisse
+                        .showSingleMediaType(true)
+                        .countable(true)
+                        .capture(true)
                         .captureStrategy(new CaptureStrategy(true,
                                 "com.lorberex.beautifultv.provider"))
                         .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                        .j(9)
-                        .l(false)
-                        .i(10)
+                        .maxSelectable(9)
+                        .originalEnable(false)
+                        .maxOriginalSize(10)
                         .imageEngine(new GlideImageLoader())
-                        .f(AppConstants.CODE_24);
+                        .forResult(AppConstants.CODE_24);
             }
 
             @Override
-            public void a(List<String> UNAcceptedPermissionList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> UNAcceptedPermissionList) {
 
             }
 
             @Override
-            public void b(List<String> TNPPermissionList) {
+            public void onRequestPermissionFailure(List<String> TNPPermissionList) {
 
             }
         }, rxPermissions, rxErrorHandler);
     }
 
     private void pickImage() {
-        h_2.c(new h_2.b() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 File externalFolder = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES);
-                b0.k(externalFolder);
-                b0.l(AppConstants.KB.avatarDir);
+                FileUtils.createOrExistsDir(externalFolder);
+                FileUtils.createOrExistsDir(AppConstants.Storage.avatarDir);
                 // The result arrives with CODE_23 and is handled by the video branch of
                 // onActivityResult.
                 Matisse.from(AttachmentUploadActivity.this)
-                        .choose(MimeType.k())
-                        .s(R.style.Matisse_Gxtv) // Styled matisse
-                        .q(true)
-                        .e(false)
-                        .c(false)
+                        .choose(MimeType.ofVideo())
+                        .theme(R.style.Matisse_Gxtv) // Styled matisse
+                        .showSingleMediaType(true)
+                        .countable(false)
+                        .capture(false)
                         .captureStrategy(new CaptureStrategy(true,
                                 "com.lorberex.beautifultv.provider"))
                         .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                        .j(1)
-                        .l(false)
-                        .i(10)
+                        .maxSelectable(1)
+                        .originalEnable(false)
+                        .maxOriginalSize(10)
                         .imageEngine(new GlideImageLoader())
-                        .f(AppConstants.CODE_23);
+                        .forResult(AppConstants.CODE_23);
             }
 
             @Override
-            public void a(List<String> UNAcceptedPermissionList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> UNAcceptedPermissionList) {
 
             }
 
             @Override
-            public void b(List<String> TNPPermissionList) {
+            public void onRequestPermissionFailure(List<String> TNPPermissionList) {
 
             }
         }, rxPermissions, rxErrorHandler);
@@ -670,8 +670,8 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
      */
     private void compressAndUpload(Luban.Builder pipelineBuilder, int imageCount) {
         List<String> files = new ArrayList<>();
-        pipelineBuilder.l(100)
-                .w(AppConstants.KB.compressDir)
+        pipelineBuilder.ignoreBy(100)
+                .setTargetDir(AppConstants.Storage.compressDir)
                 .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
                 .setCompressListener(new OnCompressListener() {
 
@@ -686,30 +686,30 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
                         // Callbacks arrive one file at a time into the shared list. The network
                         // checks run once, when the last expected file lands.
                         if (files.size() == imageCount) {
-                            if (!NetworkUtils.B()) {
+                            if (!NetworkUtils.isConnected()) {
                                 AlertDialog dialog = new MaterialAlertDialogBuilder(AttachmentUploadActivity.this, R.style.myMaterialAlertDialog)
-                                        .K("询问")
-                                        .n("网络是否连接？")
-                                        .C("确定", (dialog1, which) -> {
+                                        .setTitle("询问")
+                                        .setMessage("网络是否连接？")
+                                        .setPositiveButton("确定", (dialog1, which) -> {
                                             dialog1.dismiss();
                                             SensorsDataAutoTrackHelper.trackDialog(dialog1, which);
                                         })
-                                        .a();
+                                        .create();
                                 dialog.show();
                                 Button btnPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) btnPositive.getLayoutParams();
                                 layoutParams.weight = 10;
                                 btnPositive.setLayoutParams(layoutParams);
-                            } else if (!NetworkUtils.H()) {
+                            } else if (!NetworkUtils.isWifiConnected()) {
                                 AlertDialog dialog = new MaterialAlertDialogBuilder(AttachmentUploadActivity.this, R.style.myMaterialAlertDialog)
-                                        .K("询问")
-                                        .n("是否要在流量下上传图片？")
-                                        .C("确定", (dialog1, which) -> confirmUpload(files, dialog1, which))
-                                        .s("取消", (dialog1, which) -> {
+                                        .setTitle("询问")
+                                        .setMessage("是否要在流量下上传图片？")
+                                        .setPositiveButton("确定", (dialog1, which) -> confirmUpload(files, dialog1, which))
+                                        .setNegativeButton("取消", (dialog1, which) -> {
                                             dialog1.dismiss();
                                             SensorsDataAutoTrackHelper.trackDialog(dialog1, which);
                                         })
-                                        .a();
+                                        .create();
                                 dialog.show();
                                 Button btnPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                                 Button btnNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -728,7 +728,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
                         hideLoading();
                         showMessage("图片压缩错误！" + e.getMessage());
                     }
-                }).m();
+                }).launch();
     }
 
     @Override

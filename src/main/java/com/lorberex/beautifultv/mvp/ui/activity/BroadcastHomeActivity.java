@@ -40,13 +40,13 @@ import app.config.url.ApiUrls;
 import app.contract.BroadcastDetailContract;
 import app.databinding.ActivityBroadcastHomeBinding;
 import app.di.component.DaggerBroadcastHomeComponent;
-import f.g.a.c.b0;
-import f.g.a.c.f1;
-import f.g.a.c.i1;
-import f.r.a.e.e.c_2;
-import f.r.a.h.h_2;
-import f.r.a.h.i_2;
-import f.y.a.k.e.f_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.File;
 import java.util.List;
@@ -57,7 +57,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.EventBus;
 
-import y.a.a.e_2;
+import top.zibin.luban.Luban;
 
 /**
  * 直播间主页：显示状态，更换封面，分享，开始、结束直播
@@ -67,7 +67,7 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
         implements BroadcastDetailContract.View2, View.OnClickListener, UMShareListener {
     //图片管理
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
     //权限管理
     @Inject
     public RxPermissions rxPermissions;
@@ -75,7 +75,7 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
     @Inject
     public RxErrorHandler errorHandler;
 
-    private f_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
     //裁剪后的直播封面
     private Uri cropOutputUri;
 
@@ -166,34 +166,34 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
      */
     private void pickCoverImage() {
         // The a() and b() callbacks are empty, so only the c() path has any effect.
-        h_2.c(new h_2.b() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
-                b0.k(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-                b0.l(AppConstants.SecureConfig.coverDir);
+            public void onRequestPermissionSuccess() {
+                FileUtils.createOrExistsDir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                FileUtils.createOrExistsDir(AppConstants.Storage.coverDir);
                 // The request code passed to f() must match the CODE_23 check in onActivityResult.
-                f.k0.a.b.c(BroadcastHomeActivity.this)
-                        .a(MimeType.i())
-                        .s(R.style.Matisse_Gxtv)
-                        .q(true)
-                        .e(false)
-                        .c(true)
-                        .d(new f.k0.a.f.a.a(true, "com.lorberex.beautifultv.provider"))
-                        .a(new GifSizeFilter(320, 320, 5242880))
-                        .j(1)
-                        .l(true)
-                        .i(10)
-                        .h(new GlideImageLoader())
-                        .f(AppConstants.CODE_23);
+                com.zhihu.matisse.Matisse.from(BroadcastHomeActivity.this)
+                        .choose(MimeType.ofImage())
+                        .theme(R.style.Matisse_Gxtv)
+                        .showSingleMediaType(true)
+                        .countable(false)
+                        .capture(true)
+                        .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lorberex.beautifultv.provider"))
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .maxSelectable(1)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .imageEngine(new GlideImageLoader())
+                        .forResult(AppConstants.CODE_23);
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
         }, rxPermissions, errorHandler);
@@ -213,10 +213,10 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果
         if (requestCode == AppConstants.CODE_23 && resultCode == Activity.RESULT_OK) {
-            List<String> pathList = f.k0.a.b.h(data);
+            List<String> pathList = com.zhihu.matisse.Matisse.obtainPathResult(data);
             // Only the first selected path is used. An empty list leaves the cover unchanged.
             if (pathList.size() > 0) {
-                Uri uri = i1.b(new File(pathList.get(0)));
+                Uri uri = UriUtils.file2Uri(new File(pathList.get(0)));
                 // 裁切图片
                 cropImage(uri);
                 // 通知系统图库更新
@@ -231,19 +231,19 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
             cropOutputUri = UCrop.getOutput(data);
             if (cropOutputUri != null) {
                 // 显示新图片
-                imageLoader.c(this,
-                        f.r.a.e.e.f.i_2.e().L(this.cropOutputUri.getPath()).z(binding.backIcon).u());
-                x.a.b.x(cropOutputUri.toString());
+                imageLoader.loadImage(this,
+                        com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(this.cropOutputUri.getPath()).imageView(binding.backIcon).build());
+                timber.log.Timber.d(cropOutputUri.toString());
                 //压缩图片
-                e_2.n(this)
-                        .p(cropOutputUri.getPath())
-                        .l(100)
-                        .w(AppConstants.SecureConfig.coverDir)
-                        .i(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
-                        .t(new y.a.a.f_2() {
+                Luban.with(this)
+                        .load(cropOutputUri.getPath())
+                        .ignoreBy(100)
+                        .setTargetDir(AppConstants.Storage.coverDir)
+                        .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
+                        .setCompressListener(new top.zibin.luban.OnCompressListener() {
                             // The compressed file, not the crop output, is what gets uploaded.
                             @Override
-                            public void a(File file) {
+                            public void onSuccess(File file) {
                                 //上传封面
                                 presenter.uploadHeadPic(file.getPath());
                             }
@@ -260,7 +260,7 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
                             public void onStart() {
                                 showLoading();
                             }
-                        }).m();
+                        }).launch();
             }
             // 裁剪图片异常
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -273,9 +273,9 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
      */
     private void requestLivePermissions() {
         // Camera, microphone and phone-state access are requested before the push screen opens.
-        h_2.e(new h_2.b() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 // Specifications 0 opens the landscape pusher and any other value opens
                 // openLivePush.
                 if (broadcast.getTvRoom().getSpecifications() == 0) {
@@ -289,12 +289,12 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
         }, rxPermissions, errorHandler, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE");
@@ -308,7 +308,7 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
     private void cropImage(Uri sourceUri) {
         // The millisecond timestamp gives each crop a new file name in coverDir, so earlier crops
         // are not overwritten.
-        UCrop.of(sourceUri, Uri.fromFile(new File(AppConstants.SecureConfig.coverDir, System.currentTimeMillis() + ".jpg")))
+        UCrop.of(sourceUri, Uri.fromFile(new File(AppConstants.Storage.coverDir, System.currentTimeMillis() + ".jpg")))
                 .withAspectRatio(16, 9)
                 .start(BroadcastHomeActivity.this);
     }
@@ -334,10 +334,10 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
     public void showLoading() {
         // The dialog is created on first use and reused after that.
         if (loadingDialog == null) {
-            loadingDialog = new f_2.a(this)
-                    .c(1)
-                    .d("加载中……")
-                    .a();
+            loadingDialog = new QMUITipDialog.Builder(this)
+                    .setIconType(1)
+                    .setTipWord("加载中……")
+                    .create();
         }
         loadingDialog.show();
         // hideLoading re-enables the buttons even if the dialog was never created.
@@ -354,14 +354,14 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent i) {
-        i_2.i(i);
-        f.r.a.h.a.I(i);
+        Preconditions.checkNotNull(i);
+        com.jess.arms.utils.ArmsUtils.startActivity(i);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBroadcastHomeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -381,14 +381,14 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
 
     @Override
     public void showBroadcastDialog() {
-        AlertDialog alertDialog = new f.m.a.b.n.b(this, R.style.myMaterialAlertDialog)
-                .n("是否立即开启直播？")
-                .K("询问")
-                .C("开始", (dialog, which) -> onStartBroadcastConfirmed(dialog, which))
-                .s("取消", (dialog, which) -> {
+        AlertDialog alertDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+                .setMessage("是否立即开启直播？")
+                .setTitle("询问")
+                .setPositiveButton("开始", (dialog, which) -> onStartBroadcastConfirmed(dialog, which))
+                .setNegativeButton("取消", (dialog, which) -> {
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
-                }).a();
+                }).create();
         alertDialog.show();
         Button btnPositive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button btnNegative = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -431,11 +431,11 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
         }
         QMUITopBar divider = (QMUITopBar) binding.divider;
         String broadcastName = broadcast.getName();
-        divider.E(broadcastName);
+        divider.setTitle(broadcastName);
         binding.thirdText.setText(broadcastName);
         if (!TextUtils.isEmpty(broadcast.getCreateTime())) {
             //申请时间
-            binding.secondText.setText(f1.S(broadcast.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
+            binding.secondText.setText(TimeUtils.getString(broadcast.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
         }
         //int color:颜色为int整形值
         int color = ContextCompat.getColor(this, R.color.color_secondary);
@@ -444,7 +444,7 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
         // behaviorState. Any other value hides both buttons.
         if (broadcast.getState() == 0) {//未审核
             color = ContextCompat.getColor(this, R.color.describe);
-            tvStatus.a("未审核").G(color);
+            tvStatus.append("未审核").setForegroundColor(color);
             binding.secondButton.setVisibility(View.GONE);
             binding.firstButton.setVisibility(View.VISIBLE);
         } else if (broadcast.getState() == 3) {
@@ -453,19 +453,19 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
             switch (broadcast.getBehaviorState()) {
                 case "0":
                     color = ContextCompat.getColor(this, R.color.green1);
-                    tvStatus.a("已审核").G(color);
+                    tvStatus.append("已审核").setForegroundColor(color);
                     break;
                 case "1":
                     color = ContextCompat.getColor(this, R.color.green1);
-                    tvStatus.a("直播中").G(color);
+                    tvStatus.append("直播中").setForegroundColor(color);
                     break;
                 case "2":
                     color = ContextCompat.getColor(this, R.color.describe);
-                    tvStatus.a("直播停止").G(color);
+                    tvStatus.append("直播停止").setForegroundColor(color);
                     break;
                 case "3":
                     color = ContextCompat.getColor(this, R.color.describe);
-                    tvStatus.a("已结束").G(color);
+                    tvStatus.append("已结束").setForegroundColor(color);
                     binding.secondButton.setText("已结束");
                     //禁止点击
                     binding.secondButton.setClickable(false);
@@ -477,21 +477,21 @@ public class BroadcastHomeActivity extends BaseActivity<ActivityBroadcastHomeBin
             binding.titleText.setVisibility(View.GONE);
         } else if (broadcast.getState() == 1 || broadcast.getState() == 2) {
             color = ContextCompat.getColor(this, R.color.orange3);
-            tvStatus.a("审核中").G(color);
+            tvStatus.append("审核中").setForegroundColor(color);
             binding.secondButton.setVisibility(View.GONE);
             binding.firstButton.setVisibility(View.VISIBLE);
             binding.icon.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.GONE);
         } else {
-            tvStatus.a("暂无状态").G(color);
+            tvStatus.append("暂无状态").setForegroundColor(color);
             binding.secondButton.setVisibility(View.GONE);
             binding.firstButton.setVisibility(View.GONE);
         }
-        tvStatus.p();
+        tvStatus.create();
         // 显示封面
-        imageLoader.c(this,
-                f.r.a.e.e.f.i_2.e().L(
-                        this.broadcast.getHeadPic1()).z(binding.backIcon).u());
+        imageLoader.loadImage(this,
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(
+                        this.broadcast.getHeadPic1()).imageView(binding.backIcon).build());
     }
 
     //分享监听

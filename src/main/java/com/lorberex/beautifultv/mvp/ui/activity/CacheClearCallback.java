@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f.r.a.h.h_2;
+import com.jess.arms.utils.PermissionUtil;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * 缓存清理权限回调
  *
  */
-public class CacheClearCallback implements h_2.b {
+public class CacheClearCallback implements PermissionUtil.RequestPermission {
 
   public final SettingActivity activity;
   public final QMUICommonListItemView view;
@@ -35,29 +35,29 @@ public class CacheClearCallback implements h_2.b {
   }
 
   @Override
-  public void a(List<String> permissions) {
+  public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
     // Offers to open the system settings so the storage permission can be granted.
     PermissionDialogHelper.showRationaleDialog(activity, "需要获取手机外部存储的读写权限才能清理缓存图，是否前往设置？");
   }
 
   @Override
-  public void b(List<String> permissions) {
+  public void onRequestPermissionFailure(List<String> permissions) {
     // Asks again. Confirming runs the request once more through RetryPermissionListener.
     PermissionDialogHelper.showRetryDialog(activity, "需要获取手机外部存储的读写权限才能清理缓存图，是否重新获取？", new RetryPermissionListener(this));
   }
 
   @Override
-  public void c() {
+  public void onRequestPermissionSuccess() {
     // Asks for confirmation first; only the positive button clears the cache.
-    AlertDialog md = new f.m.a.b.n.b(activity, R.style.myMaterialAlertDialog)
-            .n("您是否要清理缓存？")
-            .K("清理缓存")
-            .C("确定", this::clearCacheConfirmed)
-            .s("否", (dialog, which) -> {
+    AlertDialog md = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity, R.style.myMaterialAlertDialog)
+            .setMessage("您是否要清理缓存？")
+            .setTitle("清理缓存")
+            .setPositiveButton("确定", this::clearCacheConfirmed)
+            .setNegativeButton("否", (dialog, which) -> {
               dialog.dismiss();
               SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             })
-            .a();
+            .create();
 
     // The buttons are read only after show(), because AlertDialog creates them then and getButton
     // returns null before that.

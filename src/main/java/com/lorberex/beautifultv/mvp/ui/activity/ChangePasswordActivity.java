@@ -33,8 +33,8 @@ import app.common.helper.PhoneMaskUtils;
 import app.contract.UserSettingContract;
 import app.databinding.ActivityChangePasswordBinding;
 import app.di.component.DaggerChangePasswordComponent;
-import f.g.a.c.r0;
-import f.r.a.h.i_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.jess.arms.utils.Preconditions;
 
 import javax.inject.Inject;
 
@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     /**
      * Keys pwd, pwd1 and pwd2 record whether the old, new and confirm fields are non-empty.
      */
-    public c.f.a<String, Boolean> fieldValidity = new c.f.a<>();
+    public androidx.collection.ArrayMap<String, Boolean> fieldValidity = new androidx.collection.ArrayMap<>();
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -185,7 +185,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     }
 
     private void validateAndSubmit() {
-        KeyboardUtils.j(this);//隐藏键盘
+        KeyboardUtils.hideSoftInput(this);//隐藏键盘
         View focusView = null;
         boolean cancel = false;
 
@@ -203,7 +203,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             binding.newPassword.setError(getString(R.string.error_invalid_password));
             focusView = binding.newPassword;
             cancel = true;
-        } else if (!r0.k(AppConstants.SecureConfig.passwordRegex, binding.newPassword.getText())) {//匹配不成功
+        } else if (!RegexUtils.isMatch(AppConstants.SecureConfig.passwordRegex, binding.newPassword.getText())) {//匹配不成功
             binding.newPassword.setError(getString(R.string.prompt_password));
             focusView = binding.newPassword;
             cancel = true;
@@ -215,7 +215,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             binding.newPassword1.setError(getString(R.string.error_invalid_password));
             focusView = binding.newPassword1;
             cancel = true;
-        } else if (!r0.k(AppConstants.SecureConfig.passwordRegex, binding.newPassword1.getText())) {//匹配不成功
+        } else if (!RegexUtils.isMatch(AppConstants.SecureConfig.passwordRegex, binding.newPassword1.getText())) {//匹配不成功
             binding.newPassword1.setError(getString(R.string.prompt_password));
             focusView = binding.newPassword1;
             cancel = true;
@@ -253,14 +253,14 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerChangePasswordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -290,7 +290,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
 
         // Registered after inject(), because the field is null before injection. onDestroy removes
         // it from the lifecycle.
-        getLifecycle().a(userManageObserver);
+        getLifecycle().addObserver(userManageObserver);
         userManageObserver.addListener(this);
     }
 
@@ -301,7 +301,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
         handler.removeCallbacks(null);
         handler = null;
         //如果页面有用户数据监听，这里需要释放，否则容易造成内存泄漏
-        getLifecycle().c(userManageObserver);
+        getLifecycle().removeObserver(userManageObserver);
         userManageObserver = null;
     }
 
@@ -311,11 +311,11 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     @Override
     public void onChange(User user) {
         // The mobile number is masked before it is shown.
-        SpanUtils.with(binding.phone).a("请为你的账号")
-                .G(ContextCompat.getColor(this, R.color.describe))
-                .a(PhoneMaskUtils.mask(user.getMobile()))
-                .a("修改密码").G(ContextCompat.getColor(this, R.color.describe))
-                .p();
+        SpanUtils.with(binding.phone).append("请为你的账号")
+                .setForegroundColor(ContextCompat.getColor(this, R.color.describe))
+                .append(PhoneMaskUtils.mask(user.getMobile()))
+                .append("修改密码").setForegroundColor(ContextCompat.getColor(this, R.color.describe))
+                .create();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ChooseAvatarActivity extends BaseActivity<ActivityChooseAvatarBindi
         binding.recyclerView.setAdapter(avatarAdapter);
         // Avatars are laid out in a three-column grid.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ArmsUtils.c(this, 4.0F)));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(ArmsUtils.dip2px(this, 4.0F)));
         avatarAdapter.setOnItemClickListener(this);
         binding.refreshLayout.setOnRefreshListener(this);
         // The refresh spinner is shown before the first load. setAvatarList is the only place that
@@ -69,7 +69,7 @@ public class ChooseAvatarActivity extends BaseActivity<ActivityChooseAvatarBindi
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

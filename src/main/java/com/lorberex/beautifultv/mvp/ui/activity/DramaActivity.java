@@ -87,7 +87,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
     @Inject
     public ShareObserver shareObserver;
     @Inject
-    public f.e0.b.a.g videoPlayerComponent;
+    public com.tmall.wireless.tangram.TangramEngine videoPlayerComponent;
     /**
      * Filled from the "seek" int extra when initData runs ARouter injection. It stays 0 when the
      * extra is absent, and setPlayRight starts playback from it.
@@ -125,7 +125,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
     //当前播放视频。
     private VodVideo currentVideo;
     // 消息提示框
-    private f.y.a.k.e.f errorDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog errorDialog;
     // 弹出提示信息
     private TipsUtil tipsUtil;
     private Handler handler;
@@ -222,18 +222,18 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
             }
         });
 
-        videoPlayerComponent.i0(presenter.getClickSupport());
-        videoPlayerComponent.q(binding.recyclerView);
+        videoPlayerComponent.addSimpleClickSupport(presenter.getClickSupport());
+        videoPlayerComponent.bindView(binding.recyclerView);
         // 监听滚动
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener(){
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                videoPlayerComponent.I0();
+                videoPlayerComponent.onScrolled();
             }
         });
-        videoPlayerComponent.g0(new f.e0.b.a.n.t.c(presenter));
-        videoPlayerComponent.U0(10);
+        videoPlayerComponent.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(presenter));
+        videoPlayerComponent.setPreLoadNumber(10);
 
         binding.commentBar.setListener(this);
         binding.shareImage.setOnClickListener(this::onShareClick);
@@ -275,7 +275,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
             @Override
             public void run() {
                 binding.divider.setVisibility(View.GONE);
-                binding.emptyView.a();
+                binding.emptyView.hide();
             }
         }, 200);
     }
@@ -487,7 +487,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
     @Override
     public void showEmptyView(Throwable t) {
-        binding.emptyView.i(false, t.getMessage(), null, null, null);
+        binding.emptyView.show(false, t.getMessage(), null, null, null);
     }
 
     @Override
@@ -502,9 +502,9 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        errorDialog = new f.y.a.k.e.f.a(this)
-                .d(message)
-                .a();
+        errorDialog = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this)
+                .setTipWord(message)
+                .create();
         errorDialog.show();
 
         handler.postDelayed(errorDialog::dismiss, 1500);
@@ -548,7 +548,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
             // 2000 - 720 = 1280px and frame1 = 1280 - 630 = 650px. Portrait gives a 210dp
             // container and collapses frame1 to 0.
             if (VideoMetadataUtils.isVideoLandscape(url)) {
-                contentHeight = f.g.a.c.x0.e() - ArmsUtils.dip2px(this, 240.0F);
+                contentHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() - ArmsUtils.dip2px(this, 240.0F);
                 binding.frame1.setLayoutParams(new ConstraintLayout.LayoutParams(-1, contentHeight - ArmsUtils.dip2px(this, 210.0F)));
             } else {
                 contentHeight = ArmsUtils.dip2px(this, 210.0F);
@@ -702,7 +702,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
         if (!userObserver.isLogin()) {
             RouteNavigator.openLogin();
         } else {
-            x.a.b.e(id);
+            timber.log.Timber.e(id);
             RouteNavigator.openPayOrder(id, "VIDEO", "", this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -845,13 +845,13 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
      */
     @Override
     public void onPrepared(int currentPosition) {
-        x.a.b.x("onPrepared");
+        timber.log.Timber.d("onPrepared");
         presenter.recordStart(currentVideo.getVideoId());
         if (binding.videoPlayer.getVideo() != null){
             try {
                 JSONObject params2 = new JSONObject();
                 params2.put("platform_type", "Android");
-                params2.put("is_login", !TextUtils.isEmpty(AppConstants.Account.token) ? true : false);
+                params2.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token) ? true : false);
                 params2.put("content_id", binding.videoPlayer.getVideo().getId());
                 params2.put("content_type", "视频");
                 params2.put("front_pagename", article.getFrontPage());
@@ -868,12 +868,12 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
     @Override
     public void onSeek(int currentPosition, long newPosition, long oldPosition) {
-        x.a.b.x("onSeek");
+        timber.log.Timber.d("onSeek");
     }
 
     @Override
     public void onSeekComplete(int currentPosition) {
-        x.a.b.x("onSeekComplete");
+        timber.log.Timber.d("onSeekComplete");
     }
 
     @Override
@@ -890,13 +890,13 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
     @Override
     public void onstop(int currentPosition) {
-        x.a.b.x("onstop");
+        timber.log.Timber.d("onstop");
 
         if (binding.videoPlayer.getVideo() != null){
             try {
                 JSONObject params2 = new JSONObject();
                 params2.put("platform_type", "Android");
-                params2.put("is_login", !TextUtils.isEmpty(AppConstants.Account.token) ? true : false);
+                params2.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token) ? true : false);
                 params2.put("content_id", binding.videoPlayer.getVideo().getId());
                 params2.put("content_type", "视频");
                 params2.put("front_pagename", article.getFrontPage());
@@ -923,7 +923,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
             try {
                 JSONObject params = new JSONObject();
                 params.put("platform_type", "Android");
-                params.put("is_login", !TextUtils.isEmpty(AppConstants.Account.token) ? true : false);
+                params.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token) ? true : false);
                 params.put("content_id", binding.videoPlayer.getVideo().getId());
                 params.put("content_type", "视频");
                 params.put("front_pagename", article.getFrontPage());
@@ -950,7 +950,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
                 presenter.playVideo(next);
             }
         }
-        x.a.b.x("oncomplete");
+        timber.log.Timber.d("oncomplete");
     }
 
     /**
@@ -985,7 +985,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
             try {
                 JSONObject params3 = new JSONObject();
                 params3.put("platform_type", "Android");
-                params3.put("is_login", !TextUtils.isEmpty(AppConstants.Account.token) ? true : false);
+                params3.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token) ? true : false);
                 params3.put("content_id", binding.videoPlayer.getVideo().getId());
                 params3.put("content_type", "视频");
                 params3.put("front_pagename", article.getFrontPage());
@@ -1045,7 +1045,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
             binding.videoPlayer.resume();
         }
         super.onResume();
-        ((QMUITopBar) binding.divider).E(article.getTitle());
+        ((QMUITopBar) binding.divider).setTitle(article.getTitle());
     }
 
     @Override
@@ -1072,7 +1072,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
             if (binding.videoPlayer.getVideo() != null && binding.videoPlayer.isInPlaybackState()){
                 JSONObject params = new JSONObject();
                 params.put("platform_type", "Android");
-                params.put("is_login", !TextUtils.isEmpty(AppConstants.Account.token) ? true : false);
+                params.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token) ? true : false);
                 params.put("content_id", binding.videoPlayer.getVideo().getId());
                 params.put("content_type", "视频");
                 params.put("front_pagename", article.getFrontPage());

@@ -62,7 +62,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             binding.phone.setError(getString(R.string.error_field_required));
             focusView = binding.phone;
             cancel = true;
-        } else if (!RegexUtils.l(binding.phone.getText())) {
+        } else if (!RegexUtils.isMobileSimple(binding.phone.getText())) {
             binding.phone.setError(getString(R.string.error_invalid_email));
             focusView = binding.phone;
             cancel = true;

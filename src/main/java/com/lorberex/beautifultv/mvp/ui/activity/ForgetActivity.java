@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
 import app.config.url.ApiUrls;
-import app.config.SecureConfig;
+import app.config.AppConstants.SecureConfig;
 import app.databinding.ActivityForgetBinding;
 import app.di.component.ForgetComponent2;
 import app.contract.PhoneVerifyContract;
@@ -183,7 +183,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding, ForgetPr
                 // The presenter's checkPhone runs on every keystroke for which RegexUtils.l is
                 // true. Its answer comes back through verifyPhone. "phone1" only records that the
                 // field is not empty.
-                boolean validPhone = RegexUtils.l(s);
+                boolean validPhone = RegexUtils.isMobileSimple(s);
                 validationStates.put("phone1", !TextUtils.isEmpty(s));
                 setVerifyEnabled();
                 if (validPhone) {
@@ -266,7 +266,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding, ForgetPr
             binding.passwordInput.setError(getString(R.string.error_field_required));
             focusView = binding.passwordInput;
             cancel = true;
-        } else if (!RegexUtils.l(binding.passwordInput.getText())) {
+        } else if (!RegexUtils.isMobileSimple(binding.passwordInput.getText())) {
             binding.passwordInput.setError(getString(R.string.error_invalid_email));
             focusView = binding.passwordInput;
             cancel = true;
@@ -297,7 +297,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding, ForgetPr
             binding.passwordInput.setError(getString(R.string.error_field_required));
             focusView = binding.passwordInput;
             cancel = true;
-        } else if (!RegexUtils.l(binding.passwordInput.getText())) {
+        } else if (!RegexUtils.isMobileSimple(binding.passwordInput.getText())) {
             binding.passwordInput.setError(getString(R.string.error_invalid_email));
             focusView = binding.passwordInput;
             cancel = true;

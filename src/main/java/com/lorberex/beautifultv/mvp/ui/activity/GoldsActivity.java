@@ -10,12 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorberex.beautifultv.R;
-import com.lorberex.beautifultv.app.helper.EmptyViewHelper;
+import app.common.helper.EmptyViewHelper;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.databinding.GoldsBinding;
 import app.di.component.DaggerGoldsComponent;
 import app.contract.IntegralContract;
-import com.lorberex.beautifultv.mvp.model.entity.HyIntegral;
+import com.lorberex.beautifultv.mvp.model.entity.Integral;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.presenter.GoldsPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.GoldAdapter;
@@ -51,7 +51,7 @@ public class GoldsActivity extends BaseActivity<GoldsBinding, GoldsPresenter> im
         binding.recyclerView.setLayoutManager(layoutManager);
         goldAdapter.setOnLoadMoreListener(this, binding.recyclerView);
         presenter.loadGolds(pageSize, "", page);
-        EmptyViewHelper.bindEmptyView(getString(R.string.emptyView_mode_gold_fail_title), this, binding.recyclerView, goldAdapter);
+        EmptyViewHelper.showEmptyView(getString(R.string.emptyView_mode_gold_fail_title), this, binding.recyclerView, goldAdapter);
     }
 
 
@@ -67,7 +67,7 @@ public class GoldsActivity extends BaseActivity<GoldsBinding, GoldsPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GoldsActivity extends BaseActivity<GoldsBinding, GoldsPresenter> im
     }
 
     @Override
-    public void getGolds(TotalRows<HyIntegral> hyIntegrals) {
+    public void getGolds(TotalRows<Integral> hyIntegrals) {
         int size = hyIntegrals.getRows() == null ? 0 : hyIntegrals.getRows().size();
         loadedCount += size;
 

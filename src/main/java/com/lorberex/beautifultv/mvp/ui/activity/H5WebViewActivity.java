@@ -57,7 +57,7 @@ public class H5WebViewActivity extends BaseAgentWebActivity<WebView2Binding, H5W
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getLifecycle().a(shareObserver);
+        getLifecycle().addObserver(shareObserver);
         // 通这种方式可以直接和js进行交互
         agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInterface(agentWeb, this));
         if (article == null) {
@@ -157,7 +157,7 @@ public class H5WebViewActivity extends BaseAgentWebActivity<WebView2Binding, H5W
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getLifecycle().c(shareObserver);
+        getLifecycle().removeObserver(shareObserver);
     }
 
     @Override
@@ -191,15 +191,15 @@ public class H5WebViewActivity extends BaseAgentWebActivity<WebView2Binding, H5W
     }
 
     private void onRefresh() {
-        if (!TextUtils.isEmpty(AppConstants.SecureConfig.certPath)) {
-            AgentWebConfig.syncCookie(ApiUrls.getH5BaseUrl(), "token=" + AppConstants.SecureConfig.certPath);
+        if (!TextUtils.isEmpty(AppConstants.Session.token)) {
+            AgentWebConfig.syncCookie(ApiUrls.getH5BaseUrl(), "token=" + AppConstants.Session.token);
         }
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorberex.beautifultv.R;
-import com.lorberex.beautifultv.app.helper.EmptyViewHelper;
+import app.common.helper.EmptyViewHelper;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.databinding.IntegralListBinding;
 import com.lorberex.beautifultv.di.component.DaggerIntegralListComponent;
@@ -56,7 +56,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListBinding, Inte
         integralAdapter.setOnLoadMoreListener(this, binding.recyclerView);
         integralAdapter.setOnItemClickListener(this);
         presenter.loadList(true);
-        EmptyViewHelper.bindEmptyView(getString(R.string.emptyView_mode_integral_fail_title), this, binding.recyclerView, integralAdapter);
+        EmptyViewHelper.showEmptyView(getString(R.string.emptyView_mode_integral_fail_title), this, binding.recyclerView, integralAdapter);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListBinding, Inte
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

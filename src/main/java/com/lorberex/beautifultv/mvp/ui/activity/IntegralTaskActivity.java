@@ -72,7 +72,7 @@ public class IntegralTaskActivity extends BaseActivity<IntegralTaskBinding, Inte
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lorberex.beautifultv.mvp.ui.fragment.TvFragment;
 import com.lorberex.beautifultv.mvp.ui.fragment.WebViewFragment;
 import mvp.ui.listener.FullScreenListener;
 
-import f.g.a.c.d0;
+import com.blankj.utilcode.util.FragmentUtils;
 
 @Route(path = "/gxtv/LaunchPage")
 public class LaunchPageActivity extends AppCompatActivity implements FullScreenListener {
@@ -34,19 +34,19 @@ public class LaunchPageActivity extends AppCompatActivity implements FullScreenL
             switch (jumpType) {
                 case 1:
                     setTitle("电台");
-                    d0.v0(getSupportFragmentManager(), WebViewFragment.newInstance("http://video.broadcast.example/index.php?option=default,gxst_live&id=1"), R.id.container);
+                    FragmentUtils.replace(getSupportFragmentManager(), WebViewFragment.newInstance("http://video.broadcast.example/index.php?option=default,gxst_live&id=1"), R.id.container);
                     break;
                 case 2:
                     setTitle("电视");
-                    d0.v0(getSupportFragmentManager(), TvFragment.newInstance(false), R.id.container);
+                    FragmentUtils.replace(getSupportFragmentManager(), TvFragment.newInstance(false), R.id.container);
                     break;
                 case 3:
                     setTitle("县融");
-                    d0.v0(getSupportFragmentManager(), DistrictSubscriberMapFragment.newInstance(), R.id.container);
+                    FragmentUtils.replace(getSupportFragmentManager(), DistrictSubscriberMapFragment.newInstance(), R.id.container);
                     break;
                 case 4:
                     setTitle("掌桂");
-                    d0.v0(getSupportFragmentManager(), SubscribeCategoryFragment.newInstance(), R.id.container);
+                    FragmentUtils.replace(getSupportFragmentManager(), SubscribeCategoryFragment.newInstance(), R.id.container);
                     break;
             }
     }

@@ -28,8 +28,8 @@ import app.contract.EmptyContract;
 import app.databinding.ActivityLiveBroadcastBinding;
 import app.di.component.LiveBroadcastComponentImpl;
 import app.ui.adapter.FragmentTitlePagerAdapter;
-import f.r.a.h.i_2;
-import f.y.a.j.e_2;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 
@@ -104,8 +104,8 @@ public class LiveBroadcastActivity extends BaseActivity<ActivityLiveBroadcastBin
         }
 
         // ps serves as both the tab item spacing and the strip's left and right padding.
-        int ps = e_2.d(this, 14);
-        int indicator_width = e_2.d(this, 19);
+        int ps = QMUIDisplayHelper.dp2px(this, 14);
+        int indicator_width = QMUIDisplayHelper.dp2px(this, 19);
 
         binding.tabSegment.setDefaultNormalColor(Color.parseColor("#707070"));
         binding.tabSegment.setDefaultSelectedColor(Color.parseColor("#000000"));
@@ -143,14 +143,14 @@ public class LiveBroadcastActivity extends BaseActivity<ActivityLiveBroadcastBin
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -41,10 +41,10 @@ import app.common.RouteNavigator;
 import app.databinding.LivePushBinding;
 import app.di.component.DaggerLivePushComponent;
 import app.contract.LiveContract2;
-import f.m.a.b.n.b;
-import f.r.a.h.i_2;
-import f.y.a.j.m_2;
-import f.y.a.k.e.f_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import flylive.stream.model.FlyLiveConfig;
 
@@ -81,8 +81,8 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	private FlyLiveConfig liveConfig;
 	private FLLivePushManager pushManager;
 	private PrepareLive prepareLive;
-	private f_2 messageDialog;
-	private f_2 loadingDialog;
+	private QMUITipDialog messageDialog;
+	private QMUITipDialog loadingDialog;
 	private boolean living;
 	private Broadcast broadcast;
 	@ExitType
@@ -95,7 +95,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		}
 		surfaceWidth = width;
 		surfaceHeight = height;
-		x.a.b.e("onSurfaceTextureAvailable");
+		timber.log.Timber.e("onSurfaceTextureAvailable");
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		if (pushManager != null) {
 			pushManager.I(width, height);
 		}
-		x.a.b.e("onSurfaceTextureSizeChanged");
+		timber.log.Timber.e("onSurfaceTextureSizeChanged");
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		if (pushManager != null) {
 			pushManager.C(true);
 		}
-		x.a.b.e("onSurfaceTextureSizeChanged");
+		timber.log.Timber.e("onSurfaceTextureSizeChanged");
 		// Returning false leaves releasing the SurfaceTexture to this code, not to TextureView.
 		return false;
 	}
@@ -126,22 +126,22 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		// The cast to double avoids integer division. For example, 720x1280 gives 0.5625 instead
 		// of 0.
 		binding.previewView.a(0, (double) width / height);
-		x.a.b.e("onVideoSizeChanged:");
+		timber.log.Timber.e("onVideoSizeChanged:");
 	}
 
 	@Override
 	public void onWriteError(final int errno) {
-		x.a.b.e("onWriteError:" + errno);
+		timber.log.Timber.e("onWriteError:" + errno);
 	}
 
 	@Override
 	public void onCloseConnectionResult(final int ret) {
-		x.a.b.e("onCloseConnectionResult:" + ret);
+		timber.log.Timber.e("onCloseConnectionResult:" + ret);
 	}
 
 	@Override
 	public void onOpenConnectionResult(final int ret) {
-		x.a.b.e("onOpenConnectionResult");
+		timber.log.Timber.e("onOpenConnectionResult");
 	}
 
 	@Override
@@ -149,12 +149,12 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		if (presenter != null) {
 			presenter.stopLive(broadcast);
 		}
-		x.a.b.e("endLiveStatus:");
+		timber.log.Timber.e("endLiveStatus:");
 	}
 
 	@Override
 	public void startLiveStatus(FLLivePushManager.LiveStatus paramLiveStatus) {
-		x.a.b.e("startLiveStatus:");
+		timber.log.Timber.e("startLiveStatus:");
 		// Only a Successed status starts the timer. Any other status cancels it and resets the
 		// count.
 		if (paramLiveStatus == FLLivePushManager.LiveStatus.Successed) {
@@ -273,30 +273,30 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		pushManager.s(broadcast.getTvRoom().getRoomId(), new BaseCallBack<BaseMain<PrepareLive>>() {
 			@Override
 			public void onCompleted() {
-				x.a.b.e("baseMain====onCompleted====");
+				timber.log.Timber.e("baseMain====onCompleted====");
 			}
 
 			@Override
 			public void onError(String msg) {
-				x.a.b.e("baseMain====onError====%s", msg);
+				timber.log.Timber.e("baseMain====onError====%s", msg);
 			}
 
 			@Override
 			public void onSuccess(BaseMain<PrepareLive> baseMain) {
 				prepareLive = baseMain.getParams();
-				x.a.b.e("baseMain=====onSuccess===%s", f.g.a.c.e0.v(baseMain));
+				timber.log.Timber.e("baseMain=====onSuccess===%s", com.blankj.utilcode.util.GsonUtils.toJson(baseMain));
 				hideLoading();
 			}
 
 			@Override
 			public void tips(int errorCode, String msg) {
-				x.a.b.e("baseMain====tips====%s", msg);
+				timber.log.Timber.e("baseMain====tips====%s", msg);
 			}
 		});
 	}
 
 	@Override
-	public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+	public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		DaggerLivePushComponent
 				.c()
 				.a(appComponent)
@@ -312,8 +312,8 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
-		m_2.u(this);
-		getLifecycle().a(shareObserver);
+		QMUIStatusBarHelper.translucent(this);
+		getLifecycle().addObserver(shareObserver);
 
 		Intent intent = this.getIntent();
 		broadcast = intent.getParcelableExtra("Broadcast");
@@ -397,15 +397,15 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 					if (!living) {
 						// When NetworkUtils.H() is false, pushing waits for the dialog. Confirming
 						// starts it, and cancelling finishes the activity.
-						if (NetworkUtils.H()) {
+						if (NetworkUtils.isWifiConnected()) {
 							startPlaying();
 						} else {
-							new b(this, R.style.myMaterialAlertDialog)
-									.K("询问")
-									.n("在使用流量直播，" + "是否继续？")
-									.C("确定", (dialog, which) -> onConfirmStream(dialog, which))
-									.s("取消", (dialog, which) -> onCancelStream(dialog, which))
-									.a()
+							new MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+									.setTitle("询问")
+									.setMessage("在使用流量直播，" + "是否继续？")
+									.setPositiveButton("确定", (dialog, which) -> onConfirmStream(dialog, which))
+									.setNegativeButton("取消", (dialog, which) -> onCancelStream(dialog, which))
+									.create()
 									.show();
 						}
 					} else {
@@ -468,12 +468,12 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	}
 
 	private void showStopDialog(@ExitType int type) {
-		AlertDialog alertDialog = new b(this, R.style.myMaterialAlertDialog)
-				.K("询问")
-				.n("是否要结束此次直播？")
-				.C("是", (dialog, which) -> onStopDialogYes(type, dialog, which))
-				.s("否", (dialog, which) -> onStopDialogNo(type, dialog, which))
-				.a();
+		AlertDialog alertDialog = new MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+				.setTitle("询问")
+				.setMessage("是否要结束此次直播？")
+				.setPositiveButton("是", (dialog, which) -> onStopDialogYes(type, dialog, which))
+				.setNegativeButton("否", (dialog, which) -> onStopDialogNo(type, dialog, which))
+				.create();
 		alertDialog.show();
 		Button mPositiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
 		Button mNegativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -538,9 +538,9 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	@Override
 	public void showLoading() {
 		if (loadingDialog == null) {
-			loadingDialog = new f_2.a(this)
-					.c(1)
-					.d("正在加载")
+			loadingDialog = new QMUITipDialog.Builder(this)
+					.setIconType(1)
+					.setTipWord("正在加载")
 					.b(false);
 		}
 		loadingDialog.show();
@@ -555,13 +555,13 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 
 	@Override
 	public void showMessage(@NonNull String message) {
-		i_2.i(message);
+		Preconditions.checkNotNull(message);
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		}
-		messageDialog = new f_2.a(this)
-				.d(message)
-				.a();
+		messageDialog = new QMUITipDialog.Builder(this)
+				.setTipWord(message)
+				.create();
 		messageDialog.show();
 		// The message dialog closes by itself after 1500 ms.
 		handler.postDelayed(messageDialog::dismiss, 1500);
@@ -569,8 +569,8 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 
 	@Override
 	public void launchActivity(@NonNull Intent intent) {
-		i_2.i(intent);
-		f.r.a.h.a.I(intent);
+		Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.ArmsUtils.startActivity(intent);
 	}
 
 	@Override
@@ -602,7 +602,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		} catch (Exception e) {
 			// errors while releasing the push manager are ignored
 		}
-		getLifecycle().c(shareObserver);
+		getLifecycle().removeObserver(shareObserver);
 		handler.removeCallbacks(null);
 		handler = null;
 		if (messageDialog != null) {

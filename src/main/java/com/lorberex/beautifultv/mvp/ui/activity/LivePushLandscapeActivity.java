@@ -40,11 +40,11 @@ import app.common.RouteNavigator;
 import app.databinding.LivePushLandscapeBinding;
 import app.di.component.DaggerLivePushComponent;
 import app.client.main.mvp.contract.LivePushContract;
-import f.g.a.c.e0;
-import f.m.a.b.n.b;
-import f.r.a.h.i_2;
-import f.y.a.j.m_2;
-import f.y.a.k.e.f_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import flylive.stream.model.FlyLiveConfig;
 
@@ -70,8 +70,8 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
 
     @Inject
     public ShareObserver shareObserver;
-    private f_2 loadingDialog;
-    private f_2 messageDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog messageDialog;
     private FLLivePushManager livePushManager;
     private FlyLiveConfig liveConfig;
     private Broadcast broadcast;
@@ -131,7 +131,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        m_2.u(this);
+        QMUIStatusBarHelper.translucent(this);
         getLifecycle().addObserver(shareObserver);
         broadcast = getIntent().getParcelableExtra("Broadcast");
         // Finish and return before anything else runs, so later code can assume broadcast and its
@@ -203,24 +203,24 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
 
             @Override
             public void onCompleted() {
-                x.a.b.e("baseMain====onCompleted====");
+                timber.log.Timber.e("baseMain====onCompleted====");
             }
 
             @Override
             public void onError(String msg) {
-                x.a.b.e("baseMain====onError====%s", msg);
+                timber.log.Timber.e("baseMain====onError====%s", msg);
             }
 
             @Override
             public void onSuccess(BaseMain<PrepareLive> baseMain) {
                 prepareLive = baseMain.getParams();
-                x.a.b.e("baseMain=====onSuccess===%s", e0.v(baseMain));
+                timber.log.Timber.e("baseMain=====onSuccess===%s", GsonUtils.toJson(baseMain));
                 hideLoading();
             }
 
             @Override
             public void tips(int reCode, String msg) {
-                x.a.b.e("baseMain====tips====%s", msg);
+                timber.log.Timber.e("baseMain====tips====%s", msg);
             }
         });
     }
@@ -248,7 +248,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
 
     @Override
     public void startLiveStatus(FLLivePushManager.LiveStatus status) {
-        x.a.b.e("startLiveStatus:");
+        timber.log.Timber.e("startLiveStatus:");
         // Only Successed starts the duration timer. Any other status stops it and resets the count
         // to 0.
         if (status == FLLivePushManager.LiveStatus.Successed) {
@@ -261,7 +261,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
 
     @Override
     public void onOpenConnectionResult(int result) {
-        x.a.b.e("onOpenConnectionResult");
+        timber.log.Timber.e("onOpenConnectionResult");
     }
 
     @Override
@@ -269,18 +269,18 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         if (presenter != null) {
             presenter.stopLive(broadcast);
         }
-        x.a.b.e("endLiveStatus:");
+        timber.log.Timber.e("endLiveStatus:");
     }
     //直播相关回调接口 End
 
     @Override
     public void onCloseConnectionResult(int result) {
-        x.a.b.e("onCloseConnectionResult:" + result);
+        timber.log.Timber.e("onCloseConnectionResult:" + result);
     }
 
     @Override
     public void onWriteError(int result) {
-        x.a.b.e("onWriteError:" + result);
+        timber.log.Timber.e("onWriteError:" + result);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         }
         textureWidth = width;
         textureHeight = height;
-        x.a.b.e("onSurfaceTextureAvailable");
+        timber.log.Timber.e("onSurfaceTextureAvailable");
     }
 
     @Override
@@ -299,7 +299,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         if (livePushManager != null) {
             livePushManager.I(width, height);
         }
-        x.a.b.e("onSurfaceTextureSizeChanged");
+        timber.log.Timber.e("onSurfaceTextureSizeChanged");
     }
 
     @Override
@@ -307,7 +307,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         if (livePushManager != null) {
             livePushManager.C(true);
         }
-        x.a.b.e("onSurfaceTextureSizeChanged");
+        timber.log.Timber.e("onSurfaceTextureSizeChanged");
 
         // Returning false means the TextureView does not release the SurfaceTexture itself.
         return false;
@@ -323,11 +323,11 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         // Aspect ratio is computed in double, e.g. 1280x720 gives 1.777…; a zero height yields
         // Infinity rather than an exception.
         binding.previewTexture.a(0, (double) videoW / videoH);
-        x.a.b.e("onVideoSizeChanged:");
+        timber.log.Timber.e("onVideoSizeChanged:");
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLivePushComponent
                 .builder()
                 .appComponent(appComponent)
@@ -367,15 +367,15 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
                     if (!isLive) {
                         // When H() is false, a prompt asks whether to keep streaming over mobile
                         // data. Confirm starts the stream; cancel closes the screen.
-                        if (NetworkUtils.H()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             resumeLive();
                         } else {
-                            new b(this, R.style.myMaterialAlertDialog)
-                                    .K("询问")
-                                    .n("在使用流量直播，是否继续？")
-                                    .C("确定", this::onDataUsageConfirmed)
-                                    .s("取消", this::onDataUsageCancelled)
-                                    .a().show();
+                            new MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+                                    .setTitle("询问")
+                                    .setMessage("在使用流量直播，是否继续？")
+                                    .setPositiveButton("确定", this::onDataUsageConfirmed)
+                                    .setNegativeButton("取消", this::onDataUsageCancelled)
+                                    .create().show();
                         }
                     } else {
                         showStopDialog(CLICKBUTTONTYPE);
@@ -484,12 +484,12 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     }
 
     private void showStopDialog(@ExitReason int exitType) {
-        AlertDialog dialog = new b(this, R.style.myMaterialAlertDialog)
-                .K("询问")
-                .n("是否要结束此次直播？")
-                .C("是", (dialog1, which) -> onStopLiveConfirmed(exitType, dialog1, which))
-                .s("否", (dialog1, which) -> onStopLiveDeclined(exitType, dialog1, which))
-                .a();
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+                .setTitle("询问")
+                .setMessage("是否要结束此次直播？")
+                .setPositiveButton("是", (dialog1, which) -> onStopLiveConfirmed(exitType, dialog1, which))
+                .setNegativeButton("否", (dialog1, which) -> onStopLiveDeclined(exitType, dialog1, which))
+                .create();
         dialog.show();
         // Both buttons share one LayoutParams object with weight 10, so they get equal widths.
         Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
@@ -570,9 +570,9 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     public void showLoading() {
         // Built once and reused across calls.
         if (loadingDialog == null) {
-            loadingDialog = new f_2.a(this)
-                    .c(1)
-                    .d("正在加载")
+            loadingDialog = new QMUITipDialog.Builder(this)
+                    .setIconType(1)
+                    .setTipWord("正在加载")
                     .b(false);
         }
         loadingDialog.show();
@@ -587,23 +587,23 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
+        Preconditions.checkNotNull(message);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
         // A new message dialog each call, dismissed after 1500 ms through handler; any loading
         // dialog is closed first.
-        messageDialog = new f_2.a(this)
-                .d(message)
-                .a();
+        messageDialog = new QMUITipDialog.Builder(this)
+                .setTipWord(message)
+                .create();
         messageDialog.show();
         handler.postDelayed(messageDialog::dismiss, 1500);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -22,8 +22,8 @@ import app.common.RouteNavigator;
 import app.databinding.LogOffBinding;
 import app.di.component.DaggerLogOffComponent;
 import app.contract.LoginStateContract;
-import f.r.a.h.i_2;
-import f.y.a.k.e.f_2;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
@@ -32,9 +32,9 @@ import razerdp.basepopup.QuickPopupConfig;
  * Account deletion screen. The action button is enabled only while the agreement box is checked.
  */
 @Route(path = "/gxtv/LogOff")
-public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter> implements LoginStateContract.View {
+public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter> implements LoginStateContract.View2 {
 
-    private f_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -46,16 +46,16 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
     public void initData(@Nullable Bundle savedInstanceState) {
         // The description is built as one styled span; each of the three numbered conditions gets
         // the program_title_normal colour.
-        SpanUtils.b0(binding.descText)
-                .k(getString(com.lorberex.beautifultv.R.string.logoff_text1)).G(ContextCompat.getColor(this, R.color.program_title_normal))
-                .t().k("")
-                .k("1、账号处于安全状态").G(ContextCompat.getColor(this, R.color.program_title_normal))
-                .t().k(getString(com.lorberex.beautifultv.R.string.logoff_text2)).k("")
-                .k("2、账号权益已经结清").G(ContextCompat.getColor(this, R.color.program_title_normal))
-                .t().k(getString(R.string.logoff_text3)).k("")
-                .k("3、账号不存在任何纠纷").G(ContextCompat.getColor(this, R.color.program_title_normal))
-                .t().k(getString(R.string.logoff_text4))
-                .p();
+        SpanUtils.with(binding.descText)
+                .appendLine(getString(com.lorberex.beautifultv.R.string.logoff_text1)).setForegroundColor(ContextCompat.getColor(this, R.color.program_title_normal))
+                .setBold().appendLine("")
+                .appendLine("1、账号处于安全状态").setForegroundColor(ContextCompat.getColor(this, R.color.program_title_normal))
+                .setBold().appendLine(getString(com.lorberex.beautifultv.R.string.logoff_text2)).appendLine("")
+                .appendLine("2、账号权益已经结清").setForegroundColor(ContextCompat.getColor(this, R.color.program_title_normal))
+                .setBold().appendLine(getString(R.string.logoff_text3)).appendLine("")
+                .appendLine("3、账号不存在任何纠纷").setForegroundColor(ContextCompat.getColor(this, R.color.program_title_normal))
+                .setBold().appendLine(getString(R.string.logoff_text4))
+                .create();
 
         binding.agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @SensorsDataInstrumented
@@ -68,12 +68,12 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
             }
         });
 
-        SpanUtils.b0(binding.titleText)
-                .k(getString(R.string.logoff_text5)).G(ContextCompat.getColor(this, R.color.program_title_normal)).t().k("")
-                .k(getString(R.string.logoff_text6)).G(ContextCompat.getColor(this, R.color.color_primary)).t().k("")
-                .k(getString(R.string.logoff_text7)).k("")
-                .k(getString(R.string.logoff_text8))
-                .p();
+        SpanUtils.with(binding.titleText)
+                .appendLine(getString(R.string.logoff_text5)).setForegroundColor(ContextCompat.getColor(this, R.color.program_title_normal)).setBold().appendLine("")
+                .appendLine(getString(R.string.logoff_text6)).setForegroundColor(ContextCompat.getColor(this, R.color.color_primary)).setBold().appendLine("")
+                .appendLine(getString(R.string.logoff_text7)).appendLine("")
+                .appendLine(getString(R.string.logoff_text8))
+                .create();
     }
 
     public void showProtocol(View view) {
@@ -95,7 +95,7 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
 
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLogOffComponent
                 .builder()
                 .appComponent(appComponent)
@@ -112,9 +112,9 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
     @Override
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new f_2.a(this)
-                    .c(1)
-                    .d("注销中……").a();
+            loadingDialog = new QMUITipDialog.Builder(this)
+                    .setIconType(1)
+                    .setTipWord("注销中……").create();
         }
         // Repeated calls keep one dialog on screen.
         if (loadingDialog.isShowing() == false) {
@@ -131,14 +131,14 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

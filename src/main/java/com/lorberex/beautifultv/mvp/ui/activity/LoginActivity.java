@@ -32,16 +32,16 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.tv.core.Constants;
-import app.tv.core.config.WebUrls;
+import app.config.AppConstants;
+import app.config.url.ApiUrls;
 import app.databinding.ActivityLoginBinding;
 import app.di.component.DaggerLoginComponent;
 import app.tv.core.mvp.contract.LoginContract;
-import app.tv.core.router.Navigator;
-import f.g.a.c.e0;
-import f.g.a.c.r0;
-import f.r.a.h.i_2;
-import f.y.a.k.e.f_2;
+import app.common.RouteNavigator;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Login screen reached at "/gxtv/Login". It supports phone-and-password login and WeChat, QQ or
@@ -72,8 +72,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
      * Stays null until setLoginIntegral runs, so killMyself sets no integral result before that.
      */
     public Intent mResultIntent;
-    private f_2 mLoadingDialog;
-    public f_2 mMessageDialog;
+    private QMUITipDialog mLoadingDialog;
+    public QMUITipDialog mMessageDialog;
     /**
      * Every outcome calls hideLoading, which closes the dialog that otherLogin opened before
      * starting authorization.
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
             // Map.get gives null for a missing key, so the presenter may receive a null uid or
             // name.
             mPresenter.checkOpenId(data.get("uid"), data.get("name"),platform);
-            b.e("checkOpenId:%s",e0.v(data));
+            Timber.e("checkOpenId:%s",GsonUtils.toJson(data));
             hideLoading();
         }
         /**
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
          */
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            ToastUtils.Q("失败："+t.getMessage());
+            ToastUtils.showLong("失败："+t.getMessage());
             hideLoading();
         }
         /**
@@ -141,8 +141,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initListener();
-        mBinding.mUserAgreement.setOnClickListener(onClickConsumer -> Navigator.toWeb(WebUrls.getUserAgreementUrl(), "用户协议"));
-        mBinding.mPrivacyPolicy.setOnClickListener(onClickConsumer -> Navigator.toWeb(WebUrls.getPrivacyPolicyUrl(), "隐私政策"));
+        mBinding.mUserAgreement.setOnClickListener(onClickConsumer -> RouteNavigator.openH5WithTitle(ApiUrls.getUserStatementUrl(), "用户协议"));
+        mBinding.mPrivacyPolicy.setOnClickListener(onClickConsumer -> RouteNavigator.openH5WithTitle(ApiUrls.getSecretStatementUrl(), "隐私政策"));
     }
 
 
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
             if (mBinding.mAgreement.isChecked()) {
                 Login();
             } else {
-                ToastUtils.U("请勾选同意用户协议和隐私政策");
+                ToastUtils.showShort("请勾选同意用户协议和隐私政策");
             }
             return true;
         });
@@ -185,21 +185,21 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
      */
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
+        Preconditions.checkNotNull(message);
         // An unregistered-user message offers registration instead of the usual timed message.
         // This branch leaves the loading dialog open.
         if (!TextUtils.isEmpty(message) && message.contains("用户不存在")) {
 
-            AlertDialog normalDialog = new f.m.a.b.n.b(this, R.style.myMaterialAlertDialog)
-                    .n("您的手机号码未注册，是否注册新账号？")
-                    .K("询问")
-                    .C("注册", (dialog, which) -> {
-                        Navigator.toRegister(this);
+            AlertDialog normalDialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+                    .setMessage("您的手机号码未注册，是否注册新账号？")
+                    .setTitle("询问")
+                    .setPositiveButton("注册", (dialog, which) -> {
+                        RouteNavigator.toRegister(this);
                         dialog.dismiss();
                     })
-                    .s("取消", (dialog, which) -> {
+                    .setNegativeButton("取消", (dialog, which) -> {
                         dialog.dismiss();
-                    }).a();
+                    }).create();
             normalDialog.show();
             // getButton returns the buttons only after show(), so this must follow
             // normalDialog.show().
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
             if (mLoadingDialog != null) {
                 mLoadingDialog.dismiss();
             }
-            mMessageDialog = new f_2.a(this).d(message).a();
+            mMessageDialog = new QMUITipDialog.Builder(this).setTipWord(message).create();
             mMessageDialog.show();
             // The message closes itself after 1500 ms. onDestroy also dismisses it if the screen
             // goes first.
@@ -233,8 +233,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
      */
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -245,8 +245,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // Success or close from a screen started here is passed upward as RESULT_LOGIN_SUCCESS.
         // killMyself may then replace it, because a later setResult wins.
-        if (resultCode == Constants.RESULT_LOGIN_SUCCESS || resultCode == Constants.RESULT_CLOSE_LOGIN) {
-            setResult(Constants.RESULT_LOGIN_SUCCESS, data);
+        if (resultCode == AppConstants.RESULT_LOGIN_SUCCESS || resultCode == AppConstants.RESULT_CLOSE_LOGIN) {
+            setResult(AppConstants.RESULT_LOGIN_SUCCESS, data);
             killMyself();
         }
     }
@@ -260,11 +260,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     public void otherLogin(SHARE_MEDIA the) {
         if (!mBinding.mAgreement.isChecked()) {
             YoYo.with(Techniques.Shake).duration(600).playOn(mBinding.mAgreementLayout);
-            ToastUtils.o()
-                    .v(Gravity.BOTTOM, 0, f.r.a.h.a.c(this, 60))
-                    .q(getResources().getColor(R.color.translucent))
-                    .C(Color.WHITE)
-                    .L("请先阅读并勾选用户协议");
+            ToastUtils.make()
+                    .setGravity(Gravity.BOTTOM, 0, com.jess.arms.utils.ArmsUtils.dip2px(this, 60))
+                    .setBgColor(getResources().getColor(R.color.translucent))
+                    .setTextColor(Color.WHITE)
+                    .show("请先阅读并勾选用户协议");
             return;
         }
         showLoading();
@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
 
     @Override
     public void Register() {
-        Navigator.toRegister(this);
+        RouteNavigator.toRegister(this);
     }
 
     /**
@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
             mBinding.mPhone.setError(getString(R.string.error_field_required));
             focusView =  mBinding.mPhone;
             cancel = true;
-        } else if (!r0.l(mBinding.mPhone.getText())) {
+        } else if (!RegexUtils.isMobileSimple(mBinding.mPhone.getText())) {
             mBinding.mPhone.setError(getString(R.string.error_invalid_email));
             focusView =  mBinding.mPhone;
             cancel = true;
@@ -370,7 +370,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
 
     @Override
     public void Forget() {
-        Navigator.toForgetPassword();
+        RouteNavigator.openForget();
     }
 
 
@@ -393,7 +393,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         // arrived. Otherwise any earlier result, such as the one from onActivityResult, stays.
         if (request > 0) {
             if (mResultIntent != null) {
-                setResult(Constants.RESULT_LOGIN_INTEGRAL, mResultIntent);
+                setResult(AppConstants.RESULT_LOGIN_INTEGRAL, mResultIntent);
             }
         }
         finish();
@@ -403,7 +403,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     public void showLoading() {
         // The dialog is created once and reused for every later showLoading.
         if (mLoadingDialog == null) {
-            mLoadingDialog = new f_2.a(this).c(1).d("正在加载").a();
+            mLoadingDialog = new QMUITipDialog.Builder(this).setIconType(1).setTipWord("正在加载").create();
         }
         mLoadingDialog.show();
     }
@@ -425,7 +425,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
         DaggerLoginComponent.builder()
                 .appComponent(appComponent)

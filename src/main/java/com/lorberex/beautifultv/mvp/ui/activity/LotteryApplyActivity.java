@@ -22,8 +22,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.databinding.ActivityLotteryApplyBinding;
 import app.tv.core.di.component.DaggerLotteryApplyComponent;
 import app.tv.core.mvp.contract.LotteryApplyContract;
-import f.g.a.c.r0;
-import f.r.a.h.i_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Screen for entering the recipient, phone and address to claim a prize. It is reached at
@@ -125,19 +125,19 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
         // failure shows a toast and stops the submit.
         mBinding.mSubmit.setOnClickListener(onClickConsumer -> {
             if (TextUtils.isEmpty(mBinding.mLinkman.getText())) {
-                ToastUtils.U("请填写收件人名称");
+                ToastUtils.showShort("请填写收件人名称");
                 return;
             }
             if (TextUtils.isEmpty(mBinding.mTel.getText())) {
-                ToastUtils.U("请填写中奖人手机号码");
+                ToastUtils.showShort("请填写中奖人手机号码");
                 return;
             }
-            if (!r0.l(mBinding.mTel.getText())) {
-                ToastUtils.U("请填写正确的手机号码");
+            if (!RegexUtils.isMobileSimple(mBinding.mTel.getText())) {
+                ToastUtils.showShort("请填写正确的手机号码");
                 return;
             }
             if (TextUtils.isEmpty(mBinding.mAddress.getText())) {
-                ToastUtils.U("请填写邮寄地址");
+                ToastUtils.showShort("请填写邮寄地址");
                 return;
             }
 
@@ -153,8 +153,8 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
      */
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -162,10 +162,10 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
         // Code 0 means success and closes the screen. Any other code shows the server's message
         // and keeps the form open.
         if (response.getCode() == 0) {
-            ToastUtils.U("申请领奖成功");
+            ToastUtils.showShort("申请领奖成功");
             killMyself();
         } else {
-            ToastUtils.U(response.getMessage());
+            ToastUtils.showShort(response.getMessage());
         }
     }
 
@@ -175,7 +175,7 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
         DaggerLotteryApplyComponent.builder()
                 .appComponent(appComponent)
@@ -201,7 +201,7 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
      */
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 }

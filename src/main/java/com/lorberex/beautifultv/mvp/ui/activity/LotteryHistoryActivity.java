@@ -24,7 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import app.common.RouteNavigator;
-import app.shared.core.common.helper.EmptyViewHelper;
+import app.common.helper.EmptyViewHelper;
 import app.databinding.ActivityLotteryHistoryBinding;
 import app.di.component.LotteryHistoryComponent;
 import app.contract.LotteryDetailContract;
@@ -34,7 +34,7 @@ import app.contract.LotteryDetailContract;
  */
 @Route(path = "/gxtv/LotteryHistory")
 public class LotteryHistoryActivity extends BaseActivity<ActivityLotteryHistoryBinding, LotteryHistoryPresenter> implements
-        LotteryDetailContract.View,
+        LotteryDetailContract.View2,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.RequestLoadMoreListener {
@@ -80,7 +80,7 @@ public class LotteryHistoryActivity extends BaseActivity<ActivityLotteryHistoryB
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LotteryHistoryActivity extends BaseActivity<ActivityLotteryHistoryB
 
             // The empty view is set only when page 1 comes back with no rows.
             if (adapter.getData().size() == 0) {
-                EmptyViewHelper.setEmptyView(
+                EmptyViewHelper.showEmptyView(
                         "您还没有中奖记录",
                         this,
                         binding.recyclerView,

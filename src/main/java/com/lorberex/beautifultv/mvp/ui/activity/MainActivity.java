@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.s_2;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
@@ -79,16 +79,16 @@ import app.common.helper.UpdateDialogController;
 import app.common.helper.UrlParamUtils;
 import app.tv.core.config.AppConfig;
 import app.databinding.ActivityMainBinding;
-import app.tv.core.di.component.DaggerMainComponent;
-import app.tv.core.mvp.contract.MainContract;
+import app.di.component.MainComponent;
+import app.contract.HomeSettingsContract;
 import mvp.ui.listener.FullScreenListener;
 import mvp.ui.listener.ScrollTopListener;
 import mvp.ui.listener.TabSelectionListener;
 import mvp.viewmodel.UserViewModel;
 
-import f.g.a.c.d0;
-import f.g.a.c.x0;
-import f.r.a.e.e.f.i_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ import org.simple.eventbus.Subscriber;
  * 主页面，底部导航承载各频道
  */
 @Route(path = "/gxtv/Main")
-public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresenter> implements MainContract.View, FullScreenListener {
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresenter> implements HomeSettingsContract.View2, FullScreenListener {
 
     public static boolean isForeground = false;
 
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public f.f0.a.c_2 updateManager;
+    public com.vector.update_app.UpdateAppManager updateManager;
 
     private int currentIndex = 0;// 当前选中tab的索引
     private List<Fragment> fragments;
@@ -130,25 +130,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     @Inject
     public UserManageObserver userManageObserver;
     @Inject
-    public f.r.a.e.e.c_2 imageLoader;
-    private f.m.a.b.f.a popupDialog;
+    public com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.google.android.material.bottomsheet.BottomSheetDialog popupDialog;
     private DeptPopupAdapter popupAdapter;
     private AppCompatTextView popupTitle;
 
     private IWXAPI wxApi;
     // 声明AMapLocationClient类对象
     private AMapLocationClient locationClient = null;
-    public TabLayout.f_2 tabSelectedListener = new TabLayout.f_2() {
+    public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         @SensorsDataInstrumented
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Tabs and fragments can differ in count. After a restore, fragments whose tag is not
             // found are dropped, and tabs may be built for more than five items, so the position
             // is checked before any list is indexed.
             if (fragments != null && fragments.size() > 0 && fragments.size() > tab.getPosition()) {
                 currentIndex = tab.getPosition();
                 updateStatusBar(currentIndex);
-                d0.Q0(tab.getPosition(), fragments);
+                FragmentUtils.showHide(tab.getPosition(), fragments);
                 if (tab.getCustomView() instanceof TabItem) {
                     ((TabItem) tab.getCustomView()).setSelected(true);
                 }
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                 }
                 // navigation.navinfo is indexed by the same position as fragments and tabs, so all
                 // three lists must keep the same order.
-                mPresenter.loadPageInfo(navigation.navinfo.get(tab.getPosition()).pageId);
+                presenter.recordVisit(navigation.navinfo.get(tab.getPosition()).pageId);
                 // The tab-page browse event is not sent for the news-tabs or TV fragments.
                 if(!(fragments.get(tab.getPosition()) == newsTabsFragment || fragments.get(tab.getPosition()) == tvFragment)){
                     //导航Tab页面跳转埋点
@@ -183,12 +183,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             if (tab.getCustomView() instanceof TabItem) {
                 ((TabItem) tab.getCustomView()).setSelected(false);
             }
             if (fragments != null && fragments.size() > 0 && fragments.size() > tab.getPosition()) {
-                d0.Q(fragments.get(tab.getPosition()));
+                FragmentUtils.show(fragments.get(tab.getPosition()));
                 if (fragments.get(tab.getPosition()) instanceof TabSelectionListener) {
                     ((TabSelectionListener) fragments.get(tab.getPosition())).onTabUnselected();
                 }
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             // Tapping the current tab again asks its fragment to scroll to top and refresh, if it
             // implements ScrollTopListener.
             if (fragments.get(tab.getPosition()) instanceof ScrollTopListener) {
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             if (Build.VERSION.SDK_INT < 26) {
                 RouteNavigator.openX5WebView(article, floatItem.getOutUrl(), floatItem.getTitle());
             } else {
-                if (TextUtils.equals(UrlParamUtils.getParam(article.getAppOutUrl(), "opencore"), "x5")) {
+                if (TextUtils.equals(UrlParamUtils.getQueryParam(article.getAppOutUrl(), "opencore"), "x5")) {
                     RouteNavigator.openX5WebView(article, floatItem.getOutUrl(), floatItem.getTitle());
                 } else {
                     RouteNavigator.openWebView(article, floatItem.getOutUrl(), floatItem.getTitle());
@@ -285,10 +285,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     /*悬浮窗布局绑定*/
     private void bindFloatView(FloatItem floatItem, View view) {
         AppCompatImageView iv = view.findViewById(R.id.image);
-        imageLoader.c(this, i_2.e().L(floatItem.getFileUrl())
-                .I(R.mipmap.ic_launcher)
-                .w(R.mipmap.ic_launcher)
-                .z(iv).u());
+        imageLoader.loadImage(this, ImageConfigImpl.builder().url(floatItem.getFileUrl())
+                .placeholder(R.mipmap.ic_launcher)
+                .errorPic(R.mipmap.ic_launcher)
+                .imageView(iv).build());
         iv.setOnClickListener(clickedView -> onFloatItemClick(floatItem, clickedView));
         view.findViewById(R.id.close).setOnClickListener(closeView -> {
             // This hides the float window without dismissing it.
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                 if (!TextUtils.isEmpty(navigation.navconfig.headerImage)) {
                     // Only a non-empty header image changes the status bar here. With navconfig
                     // present and no image, the bar is left unchanged.
-                    f.j0.b.a.g.f_2.t(this).b().f(false).apply();
+                    com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX.statusBarOnly(this).transparent().fitWindow(false).apply();
                 }
             } else {
                 N();
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                     // parseColor throws on a malformed string. The catch then falls back to N.
                     int color = Color.parseColor(navigation.navconfig.headerBackgroundColor);
                     boolean isLight = isLightColor(color);
-                    f.j0.b.a.g.f_2.t(this).f(true).a(color).h(isLight).apply();
+                    com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX.statusBarOnly(this).fitWindow(true).color(color).light(isLight).apply();
                 } catch (Exception exception) {
                     N();
                 }
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
      */
     private void N() {
         // Default style: white status bar with the light-status-bar flag.
-        f.j0.b.a.g.f_2.t(this).f(true).a(Color.WHITE).h(true).apply();
+        com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX.statusBarOnly(this).fitWindow(true).color(Color.WHITE).light(true).apply();
     }
 
     private boolean isLightColor(int color) {
@@ -378,9 +378,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     @Override
     public void toggleFullScreen(boolean enable) {
         setFullScreenFlags(enable);
-        mBinding.tabLayout.setVisibility(enable ? View.GONE : View.VISIBLE);
+        binding.tabs.setVisibility(enable ? View.GONE : View.VISIBLE);
         if (enable) {
-            f.j0.b.a.g.f_2.t(this).f(false).h(true).apply();
+            com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX.statusBarOnly(this).fitWindow(false).light(true).apply();
         } else {
             // N runs 200 ms after the flags are reset, so its styling is applied after them.
             new Handler().postDelayed(new Runnable() {
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         // and only update the title and list.
         if (popupDialog == null) {
             popupAdapter = new DeptPopupAdapter();
-            popupDialog = new f.m.a.b.f.a(this, R.style.Theme_MaterialComponents_BottomSheetDialog);
+            popupDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.Theme_MaterialComponents_BottomSheetDialog);
             View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_sheet_popup, null);
             popupDialog.setContentView(contentView);
             View bottomSheet = popupDialog.getWindow().findViewById(R.id.design_bottom_sheet);
@@ -444,15 +444,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         if (floatItem != null && floatItem.getState() == 1) {
             EasyFloat.with(this)
                     .setSidePattern(SidePattern.RESULT_RIGHT)
-                    .setGravity(Gravity.RIGHT, 0, x0.e() * 2 / 3)
+                    .setGravity(Gravity.RIGHT, 0, ScreenUtils.getScreenHeight() * 2 / 3)
                     .setLayout(R.layout.float_window_view, view -> bindFloatView(floatItem, view))
                     .show();
         }
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
-        DaggerMainComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        MainComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -498,11 +498,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //注册Tab切换监听
-        mBinding.tabLayout.c(tabSelectedListener);
-        UserViewModel viewModel = new c.q.b0(this, new UserViewModel.Factory(this.getApplication())).a(UserViewModel.class);
-        viewModel.getOutUser().j(this, new s_2<User>() {
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener);
+        UserViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this, new UserViewModel.UserViewModelFactory(this.getApplication())).get(UserViewModel.class);
+        viewModel.getOutUser().observe(this, new Observer<User>() {
             @Override
-            public void a(User userEntity) {
+            public void onChanged(User userEntity) {
             }
         });
         // The restore path makes no network requests. It rebuilds fragments from the saved tags
@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         // updates, loads navigation, theme, float window and startup config, and asks for location
         // permission.
         if (savedInstanceState != null) {//恢复参数
-            x.a.b.e("恢复");
+            timber.log.Timber.e("恢复");
             currentIndex = savedInstanceState.getInt("ActivityFragmentReplace");
             fragmentTags = savedInstanceState.getCharSequenceArrayList("ActivityFragmentTabs");
             navigation = savedInstanceState.getParcelable("mNavigation");
@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             if (fragmentTags != null) {
                 fragments = new ArrayList<>();
                 for (CharSequence tag : fragmentTags) {
-                    Fragment fragment = d0.B(mFragmentManager, tag.toString());
+                    Fragment fragment = FragmentUtils.findFragment(mFragmentManager, tag.toString());
                     if (fragment != null) {
                         fragments.add(fragment);
                     }
@@ -528,16 +528,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             // fragment manager above.
             setUpNavigation();
         } else {
-            updateManager.c(new f.f0.a.d_2() {
+            updateManager.checkNewApp(new com.vector.update_app.UpdateCallback() {
                 @Override
-                public void a(UpdateAppBean updateAppBean, f.f0.a.c_2 manager) {
-                    new UpdateDialogController(MainActivity.this.getActivity(), updateAppBean, manager).show();
+                public void hasNewApp(UpdateAppBean updateAppBean, com.vector.update_app.UpdateAppManager manager) {
+                    new UpdateDialogController(MainActivity.this.getActivity(), updateAppBean, manager).showDialog();
                 }
             });
-            mPresenter.getNavigation();
-            mPresenter.getAppTheme();
-            mPresenter.getFloatWindow();
-            mPresenter.getStartupConfig();
+            presenter.loadNavigation();
+            presenter.loadTheme();
+            presenter.loadFloatWindow();
+            presenter.loadStatisConfig();
             requestLocationPermission();
         }
         // The analytics SDK is initialised only once per process.
@@ -558,18 +558,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     private void requestLocationPermission() {
         // Callback b requests the popup for the fixed fallback area code without locating.
         // Callback c starts location.
-        f.r.a.h.h_2.e(new f.r.a.h.h_2.b() {
+        com.jess.arms.utils.PermissionUtil.requestPermission(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void b(List<String> permissions) {
-                mPresenter.getDeptPopup("450103");
+            public void onRequestPermissionFailure(List<String> permissions) {
+                presenter.loadDeptPopup("450103");
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 startLocation();
             }
         }, rxPermissions, errorHandler, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -588,21 +588,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                     if (!TextUtils.isEmpty(amapLocation.getAdCode()) && !TextUtils.equals(adCode, amapLocation.getAdCode())) {
                         // The popup request and the config update run only in the full-featured
                         // build, and only while showPopup is 0.
-                        if (AppConfig.isFullFeatured() && userManageObserver.getUserConfig().showPopup == 0) {
+                        if (AppConfig.isFullFeatured() && userManageObserver.getSetting().showPopup == 0) {
                             adCode = amapLocation.getAdCode();
                             // Codes starting with "450" are used as they are. Any other code is
                             // replaced by the fixed fallback code, paired with its district name.
                             // Either way the chosen code is stored in the user config and saved.
                             if (adCode.startsWith("450")) {
-                                mPresenter.getDeptPopup(adCode);
+                                presenter.loadDeptPopup(adCode);
                                 district = amapLocation.getDistrict();
                             } else {
-                                mPresenter.getDeptPopup("450103");
+                                presenter.loadDeptPopup("450103");
                                 adCode = "450103";
                                 district = "青秀区";
                             }
-                            userManageObserver.getUserConfig().adCode = adCode;
-                            mPresenter.saveUserConfig(userManageObserver.getUserConfig());
+                            userManageObserver.getSetting().adCode = adCode;
+                            presenter.saveSetting(userManageObserver.getSetting());
                         }
                         //搜索天气城市  传入市的城市  例如北京市   而不是区或者镇
                         if (newsTabsFragment != null) {
@@ -631,15 +631,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             // get the first five (indices 0 to 4). The tab at currentIndex is selected.
             for (int navInfoIndex = 0; navInfoIndex < navigation.navinfo.size() && (AppConfig.isFullFeatured() || navInfoIndex <= 4); navInfoIndex++) {
                 Navinfo navinfo = navigation.navinfo.get(navInfoIndex);
-                TabLayout.Tab tab = mBinding.tabLayout.C();
+                TabLayout.Tab tab = binding.tabs.newTab();
                 TabItem tabItem = new TabItem(this);
                 tabItem.setData(navinfo.icon, navinfo.icon2, navinfo.name);
                 tab.setCustomView(tabItem);
-                mBinding.tabLayout.g(tab, currentIndex == navInfoIndex);
+                binding.tabs.addTab(tab, currentIndex == navInfoIndex);
             }
             try {
                 // A missing navconfig or a bad color leaves the tab bar's background unchanged.
-                mBinding.tabLayout.setBackgroundColor(Color.parseColor(navigation.navconfig.footerbackgroundColor));
+                binding.tabs.setBackgroundColor(Color.parseColor(navigation.navconfig.footerbackgroundColor));
             } catch (Exception exception) {
 
             }
@@ -680,26 +680,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                 // "main_7_首页". It is saved in the bundle and used to find each fragment again
                 // after recreation, so it must be unique per tab.
                 fragmentTags.add("main_" + navinfo.id + "_" + navinfo.name);
-                TabLayout.Tab tab = mBinding.tabLayout.C();
+                TabLayout.Tab tab = binding.tabs.newTab();
                 TabItem tabItem = new TabItem(this);
                 tabItem.setData(navinfo.icon, navinfo.icon2, navinfo.name);
                 tab.setCustomView(tabItem);
-                mBinding.tabLayout.d(tab);
+                binding.tabs.addTab(tab);
             }
             if (fragmentTags != null && fragmentTags.size() > 0) {
                 for (int index = 0; index < fragments.size(); index++) {
                     // Only the first fragment starts visible. All the others are added hidden.
                     boolean hide = index != 0;
-                    d0.g(getSupportFragmentManager(), fragments.get(index), R.id.main_frame, fragmentTags.get(index).toString(), hide);
+                    FragmentUtils.add(getSupportFragmentManager(), fragments.get(index), R.id.main_frame, fragmentTags.get(index).toString(), hide);
                 }
             }
             if (this.navigation != null && this.navigation.navconfig != null
                     && !TextUtils.isEmpty(this.navigation.navconfig.footerbackgroundColor)) {
-                mBinding.tabLayout.setBackgroundColor(Color.parseColor(this.navigation.navconfig.footerbackgroundColor));
+                binding.tabs.setBackgroundColor(Color.parseColor(this.navigation.navconfig.footerbackgroundColor));
             }
         } else {
             // With no navigation items the tab bar is hidden.
-            mBinding.tabLayout.setVisibility(View.GONE);
+            binding.tabs.setVisibility(View.GONE);
         }
     }
 
@@ -731,10 +731,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                 lastBackPressTime = curTime;
                 return true;
             } else {
-                // Before falling through to super, the user observer is released and f.r.a.h.a.v()
+                // Before falling through to super, the user observer is released and com.jess.arms.utils.ArmsUtils.exitApp()
                 // is called.
                 userManageObserver.release();
-                f.r.a.h.a.v();
+                com.jess.arms.utils.ArmsUtils.exitApp();
             }
         }
         return super.onKeyUp(keyCode, event);
@@ -754,7 +754,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void onSaveInstanceState(@s.c.a.d_2 Bundle outState) {
+    public void onSaveInstanceState(@org.jetbrains.annotations.NotNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // These keys must match the ones read back in initData.
         outState.putInt("ActivityFragmentReplace", currentIndex);
@@ -792,14 +792,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        f.r.a.h.a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

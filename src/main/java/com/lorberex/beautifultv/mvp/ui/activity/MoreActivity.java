@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.ui.fragment.NewsFragment;
 
-import f.g.a.c.d0;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Routed screen that shows a NewsFragment built only from the route extras.
@@ -37,7 +37,7 @@ public class MoreActivity  extends AppCompatActivity {
         ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_more);
         setTitle(title);
-        d0.v0(getSupportFragmentManager(),
+        FragmentUtils.replace(getSupportFragmentManager(),
                 NewsFragment.newInstance(templateId, pageId, false,title,deptId,platformId),
                 R.id.container
         );

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 @Route(path = "/gxtv/MoreDept")
 public class MoreDeptActivity  extends BaseActivity<ActivityMoreDeptBinding, MoreDeptPresenter> implements
-        DeptPopupContract.View ,
+        DeptPopupContract.View2 ,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener{
@@ -66,7 +66,7 @@ public class MoreDeptActivity  extends BaseActivity<ActivityMoreDeptBinding, Mor
 
         ((QMUITopBar) binding
                 .bottomDivider)
-                .E(disName);
+                .setTitle(disName);
 
         binding
                 .refreshLayout
@@ -96,7 +96,7 @@ public class MoreDeptActivity  extends BaseActivity<ActivityMoreDeptBinding, Mor
     @Override
     public void hideLoading() {
 
-        binding.emptyView.a();
+        binding.emptyView.hide();
         binding.refreshLayout.setRefreshing(false);
     }
 
@@ -104,7 +104,7 @@ public class MoreDeptActivity  extends BaseActivity<ActivityMoreDeptBinding, Mor
     public void showMessage(@NonNull String message) {
 
         checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MoreDeptActivity  extends BaseActivity<ActivityMoreDeptBinding, Mor
 
         binding
                 .emptyView
-                .a();
+                .hide();
     }
 
     @Override

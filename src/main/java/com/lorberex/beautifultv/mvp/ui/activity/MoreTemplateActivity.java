@@ -32,7 +32,7 @@ import app.config.url.ApiUrls;
 import app.databinding.ActivityMoreTemplateBinding;
 import app.di.component.MoreTemplateActivityComponent;
 import app.contract.SpecialPageContract;
-import f.g.a.c.d0;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/gxtv/MoreTemplate")
 public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBinding , MoreTemplatePresenter> implements
-        SpecialPageContract.View {
+        SpecialPageContract.View2 {
 
     /**
      * Added as a lifecycle observer in initData; it holds the share data set on the paths below.
@@ -81,13 +81,13 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
     public void initData(@Nullable Bundle savedInstanceState) {
 
         getLifecycle()
-                .a(shareObserver);
+                .addObserver(shareObserver);
 
         // The share button appears for any non-empty isDept, not only "1".
         if (!TextUtils.isEmpty(isDept)) {
             ((QMUITopBar) binding
                     .divider)
-                    .i(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare)
+                    .addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare)
                     .setOnClickListener(this::onShareClick);
         }
 
@@ -103,7 +103,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
                 // The share URL format takes templateId, 15, deptId, platformId and isDept, in
                 // that order.
                 shareObserver.setShareData(String.format(ApiUrls.getShareDetailUrl(), templateId, 15, deptId,platformId, isDept), title, shareImg, description);
-                d0.v0(getSupportFragmentManager(),
+                FragmentUtils.replace(getSupportFragmentManager(),
                         NewsFragment.newInstance(templateId, pageId, false, title, deptId, platformId),
                         R.id.container
                 );
@@ -124,7 +124,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
 
                 setTitle(title);
                 shareObserver.setShareData(String.format(ApiUrls.getShareDetailUrl(), templateId, 15, deptId,platformId, isDept), title, shareImg, description);
-                d0.v0(getSupportFragmentManager(),
+                FragmentUtils.replace(getSupportFragmentManager(),
                         NewsFragment.newInstance(templateId, pageId, false, title, deptId, platformId),
                         R.id.container
                 );
@@ -155,7 +155,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
     public void showMessage(@NonNull String message) {
 
         checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -200,10 +200,10 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
         // An empty template name becomes a single space.
         pageTitle = TextUtils.isEmpty(pageTitle) ? " " : pageTitle;
 
-        topBar.E(pageTitle);
+        topBar.setTitle(pageTitle);
 
         // The fragment uses the page template's id, not the templateId extra.
-        d0.v0(getSupportFragmentManager(),
+        FragmentUtils.replace(getSupportFragmentManager(),
                 NewsFragment.newInstance(specialPage.getPageTemplate().getTemplateId(), pageId, false, pageTitle, deptId, platformId),
                 R.id.container
         );
@@ -214,7 +214,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
 
         ((QMUITopBar) binding
                 .divider)
-                .E(subscribe.getName());
+                .setTitle(subscribe.getName());
 
         shareObserver.setTitle(subscribe.getName());
         shareObserver.setDescription(subscribe.getDescription());

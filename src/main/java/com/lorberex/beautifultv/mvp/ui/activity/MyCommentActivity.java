@@ -23,21 +23,21 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import app.common.RouteNavigator;
-import app.shared.core.common.helper.EmptyViewHelper;
+import app.common.helper.EmptyViewHelper;
 import app.databinding.MyCommentBinding;
 import app.di.component.MyCommentComponentImpl;
 import app.contract.MyCommentContract;
 
 import javax.inject.Inject;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * 类介绍：我的评论历史
  */
 @Route(path = "/gxtv/MyComment")
 public class MyCommentActivity extends BaseActivity<MyCommentBinding, MyCommentPresenter> implements
-        MyCommentContract.View,
+        MyCommentContract.View2,
         BaseQuickAdapter.OnItemClickListener,
         BaseQuickAdapter.OnItemChildClickListener {
 
@@ -73,7 +73,7 @@ public class MyCommentActivity extends BaseActivity<MyCommentBinding, MyCommentP
         adapter.setOnItemChildClickListener(this);
 
         // The empty view is set once, before any data arrives.
-        EmptyViewHelper.setEmptyView(
+        EmptyViewHelper.showEmptyView(
                 "您的评论空空如也，快去评论吧！",
                 this,
                 binding.recyclerView,
@@ -98,7 +98,7 @@ public class MyCommentActivity extends BaseActivity<MyCommentBinding, MyCommentP
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class MyCommentActivity extends BaseActivity<MyCommentBinding, MyCommentP
         }
 
         // Logged after navigation, for every objType.
-        b.b("Article:%s", article.toString());
-        b.b("MyComment:%s",comment.toString());
+        Timber.d("Article:%s", article.toString());
+        Timber.d("MyComment:%s",comment.toString());
     }
 
     // 将评论的内容类型转换为文章的内容类型

@@ -21,7 +21,7 @@ import app.databinding.MyUploadBinding;
 import app.core.main.di.component.DaggerMyUploadComponent2;
 import app.contract.UploadFileContract;
 import app.common.RouteNavigator;
-import f.r.a.h.i_2;
+import com.jess.arms.utils.Preconditions;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class MyUploadActivity extends BaseActivity<MyUploadBinding, MyUploadPres
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyUploadComponent2
                 .builder()
                 .setComponent(appComponent)
@@ -66,14 +66,14 @@ public class MyUploadActivity extends BaseActivity<MyUploadBinding, MyUploadPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MyUploadActivity extends BaseActivity<MyUploadBinding, MyUploadPres
 
     @Override
     public void showEmptyView(boolean show) {
-        binding.emptyView.a();
+        binding.emptyView.hide();
         binding.listGroup.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
@@ -109,7 +109,7 @@ public class MyUploadActivity extends BaseActivity<MyUploadBinding, MyUploadPres
 
     @Override
     public void hideLoading() {
-        binding.emptyView.a();
+        binding.emptyView.hide();
         binding.refreshLayout.setRefreshing(false);
     }
 

@@ -33,15 +33,15 @@ import app.config.AppConstants;
 import app.databinding.NewsCollectionBinding;
 import app.core.main.di.component.DaggerNewsCollectionComponent2;
 import app.contract.CollectionContract;
-import f.h0.a.f_2;
-import f.h0.a.h_2;
-import f.h0.a.j_2;
-import f.h0.a.k_2;
-import f.h0.a.l_2;
-import f.h0.a.m_2;
-import f.m.a.b.n.b;
-import f.r.a.h.i_2;
-import f.y.a.j.n_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ import javax.inject.Inject;
 
 @Route(path = "/gxtv/NewsCollection")
 public class NewsCollectionActivity extends BaseActivity<NewsCollectionBinding, NewsCollectionPresenter>
-        implements CollectionContract.View2, SwipeRefreshLayout.OnRefreshListener, f_2, BaseQuickAdapter.RequestLoadMoreListener, View.OnClickListener {
+        implements CollectionContract.View2, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, View.OnClickListener {
 
     @Inject
     public CollectionCheckboxAdapter adapter;
@@ -82,7 +82,7 @@ public class NewsCollectionActivity extends BaseActivity<NewsCollectionBinding, 
     public void initData(@Nullable Bundle savedInstanceState) {
 
         QMUITopBar topBar = (QMUITopBar) binding.toolbar;
-        editButton = topBar.k("编辑", n_2.i());
+        editButton = topBar.addRightTextButton("编辑", QMUIViewHelper.generateViewId());
         editButton.setTextColor(getResources().getColor(R.color.color_primary));
         editButton.setTextSize(2, 14);
         editButton.setOnClickListener(v -> {
@@ -93,34 +93,34 @@ public class NewsCollectionActivity extends BaseActivity<NewsCollectionBinding, 
         binding.swipeRefreshLayout.setOnRefreshListener(this);
 
         // 创建菜单：
-        binding.swipeRecyclerView.setSwipeMenuCreator(new l_2() {
+        binding.swipeRecyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
-            public void a(j_2 leftMenu, j_2 rightMenu, int viewType) {
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
                 int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
-                m_2 deleteItem = new m_2(NewsCollectionActivity.this);
-                deleteItem.s("删除");
-                deleteItem.o(-1);
-                deleteItem.z(width);
-                deleteItem.v(R.color.white);
-                deleteItem.m(ContextCompat.getColor(NewsCollectionActivity.this, R.color.color_secondary));
-                rightMenu.a(deleteItem);
+                SwipeMenuItem deleteItem = new SwipeMenuItem(NewsCollectionActivity.this);
+                deleteItem.setText("删除");
+                deleteItem.setHeight(-1);
+                deleteItem.setWidth(width);
+                deleteItem.setTextColorResource(R.color.white);
+                deleteItem.setBackgroundColor(ContextCompat.getColor(NewsCollectionActivity.this, R.color.color_secondary));
+                rightMenu.addMenuItem(deleteItem);
             }
         });
 
         // 菜单点击监听：
-        binding.swipeRecyclerView.setOnItemMenuClickListener(new h_2() {
+        binding.swipeRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void a(k_2 menuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 // The deleted row is looked up at the swiped position before the presenter is
                 // asked to remove it.
-                menuBridge.a();
+                menuBridge.closeMenu();
 
-                x.a.b.x("position:" + position);
+                timber.log.Timber.d("position:" + position);
                 ItemCollection collection = adapter.getItem(position);
 
                 remove(collection);
-                menuBridge.b();
-                menuBridge.c();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
             }
         });
         binding.swipeRecyclerView.setLayoutManager(layoutManager);
@@ -141,7 +141,7 @@ public class NewsCollectionActivity extends BaseActivity<NewsCollectionBinding, 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNewsCollectionComponent2
                 .builder()
                 .setComponent(appComponent)
@@ -152,14 +152,14 @@ public class NewsCollectionActivity extends BaseActivity<NewsCollectionBinding, 
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -372,17 +372,17 @@ public class NewsCollectionActivity extends BaseActivity<NewsCollectionBinding, 
         }
         // A single item gets its own wording; otherwise the count is placed in the message.
         String message = selectedCount == 1 ? "删除后不可恢复，是否删除该条目？" : "删除后不可恢复，是否删除" + "这" + selectedCount + "个条目？";
-        AlertDialog dialog = new b(this, R.style.myMaterialAlertDialog)
-                .n(message)
-                .K("询问")
-                .C("删除", (dialog1, which) -> {
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+                .setMessage(message)
+                .setTitle("询问")
+                .setPositiveButton("删除", (dialog1, which) -> {
                     deleteSelectedItems(dialog1,which);
                 })
-                .s("取消", (dialog2, which) -> {
+                .setNegativeButton("取消", (dialog2, which) -> {
                     dialog2.dismiss();
                     SensorsDataAutoTrackHelper.trackDialog(dialog2, which);
                 })
-                .a();
+                .create();
         dialog.show();
         Button button1  = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button button2  = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);

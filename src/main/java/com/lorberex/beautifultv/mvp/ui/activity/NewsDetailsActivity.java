@@ -68,9 +68,9 @@ import com.lorberex.beautifultv.mvp.ui.widget.CommentBar;
 import com.lorberex.beautifultv.mvp.ui.widget.TipsUtil;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.AgentWebX5;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.AgentWebX5Config;
-import com.cache.core.service.CacheService;
+import com.tmall.wireless.tangram.TangramEngine;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.device.util.common.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -125,7 +125,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
     @Autowired(name = "seek")
      public int seekPosition ;
     @Inject
-     public CacheService exposureTracker;
+     public TangramEngine exposureTracker;
     @Inject
    public    Gson jsonService;
 
@@ -196,9 +196,9 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
     public void initData(@Nullable Bundle savedInstanceState) {
         // Must run before anything reads seekPosition; it copies the "seek" extra into that field.
         ARouter.getInstance().inject(this);
-        getLifecycle().a(userManageObserver);
+        getLifecycle().addObserver(userManageObserver);
         userManageObserver.addListener(this);
-        getLifecycle().a(shareObserver);
+        getLifecycle().addObserver(shareObserver);
         // Until setSetting delivers the stored preferences, the default Setting above decides
         // wifiPlay and backPlay.
         presenter.updateSetting();//更新用户偏好配置 播放
@@ -214,8 +214,8 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
         //新的内容
         initContentViews();
         initCommentBar();
-        ((QMUITopBar) binding.divider).E(" ");
-        ((QMUITopBar) binding.divider).i(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare).setOnClickListener(v -> onShareClick(v));
+        ((QMUITopBar) binding.divider).setTitle(" ");
+        ((QMUITopBar) binding.divider).addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare).setOnClickListener(v -> onShareClick(v));
 
         // A null objId falls back to id; this is the article key used throughout the screen.
         presenter.recordClick(0,article.objId == null ? article.id : article.objId);
@@ -329,10 +329,10 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                                         }
                                     });
                                     Log.d("TTT","width = " + playerRects.getWidth() + ",heigth = " + playerRects.getHeight() + ",left = " + playerRects.getLeft() + ",top = "+ playerRects.getTop());
-                                    playerLayoutParams = new ViewGroup.LayoutParams(ArmsUtils.c(NewsDetailsActivity.this, playerRects.getWidth()), ArmsUtils.c(NewsDetailsActivity.this, playerRects.getHeight()));
+                                    playerLayoutParams = new ViewGroup.LayoutParams(ArmsUtils.dip2px(NewsDetailsActivity.this, playerRects.getWidth()), ArmsUtils.dip2px(NewsDetailsActivity.this, playerRects.getHeight()));
                                     videoPlayer.setLayoutParams(playerLayoutParams);
-                                    playerX = ArmsUtils.c(NewsDetailsActivity.this, playerRects.getLeft());
-                                    playerY =ArmsUtils.c(NewsDetailsActivity.this, playerRects.getTop());
+                                    playerX = ArmsUtils.dip2px(NewsDetailsActivity.this, playerRects.getLeft());
+                                    playerY =ArmsUtils.dip2px(NewsDetailsActivity.this, playerRects.getTop());
 
                                     videoPlayer.setX(playerX);
                                     videoPlayer.setY(playerY);
@@ -385,7 +385,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                                         }
                                     });
 
-                                    playerLayoutParams = new ViewGroup.LayoutParams(ArmsUtils.c(NewsDetailsActivity.this, playerRects.getWidth()), ArmsUtils.c(NewsDetailsActivity.this, playerRects.getHeight()));
+                                    playerLayoutParams = new ViewGroup.LayoutParams(ArmsUtils.dip2px(NewsDetailsActivity.this, playerRects.getWidth()), ArmsUtils.dip2px(NewsDetailsActivity.this, playerRects.getHeight()));
                                     videoPlayer.setLayoutParams(playerLayoutParams);
 
                                 }else{
@@ -402,8 +402,8 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                                         }
                                     }, 1000);
                                 }
-                                playerX = ArmsUtils.c(NewsDetailsActivity.this, playerRects.getLeft());
-                                playerY =ArmsUtils.c(NewsDetailsActivity.this, playerRects.getTop());
+                                playerX = ArmsUtils.dip2px(NewsDetailsActivity.this, playerRects.getLeft());
+                                playerY =ArmsUtils.dip2px(NewsDetailsActivity.this, playerRects.getTop());
                                 videoPlayer.setX(playerX);
                                 videoPlayer.setY(playerY);
                                 webView.addView(videoPlayer);
@@ -477,12 +477,12 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
         request.setAllowedOverRoaming(true);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
-        Timber.b("fileName:%s", fileName);
+        Timber.d("fileName:%s", fileName);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
         DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         long downloadId = manager.enqueue(request);
-        Timber.b("downloadId:%s", downloadId);
+        Timber.d("downloadId:%s", downloadId);
 
     }
 
@@ -612,13 +612,13 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
             voteDialog.setContentView(contentView);
 
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View)contentView.getParent());
-            behavior.o0(new BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     // A drag is forced back to expanded, so the sheet cannot be swiped away; only
                     // the close button hides it.
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        behavior.z0(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
 
@@ -638,7 +638,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                     .go(ApiUrls.getVoteUrl() + article.getVoteSubjectId());
             // The vote page reaches the app through the "android" bridge object.
             agentWeb.getJsInterfaceHolder().addJavaObject("android", new VoteJsBridge(agentWeb,this));
-            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token="  + AppConstants.SecureConfig.certPath);
+            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token="  + AppConstants.Session.token);
 
             // Hiding rather than dismissing keeps the loaded vote page for the next show.
             contentView.findViewById(R.id.close).setOnClickListener(this::hideVoteDialog);
@@ -746,19 +746,19 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
         // Besides the share result, CODE_100 refreshes the cookie and reloads the vote page; this
         // relies on agentWeb having been created by showVoteDialog.
         if(requestCode == AppConstants.CODE_100 ){
-            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token="  + AppConstants.SecureConfig.certPath);
+            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token="  + AppConstants.Session.token);
             agentWeb.getLoader().reload();
         }
     }
 
     @Override
     public void onEndBuffer(int id) {
-        Timber.x("onEndBuffer");
+        Timber.d("onEndBuffer");
     }
 
     @Override
     public void onError(int id, int code, int extra) {
-        Timber.x("onError");
+        Timber.d("onError");
     }
 
     @Override
@@ -781,12 +781,12 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
 
     @Override
     public void onPlayingBufferCache(int id, int cacheProgress) {
-        Timber.x("onPlayingBufferCache");
+        Timber.d("onPlayingBufferCache");
     }
 
     @Override
     public void onPrepared(int percent) {
-        Timber.x("onPrepared");
+        Timber.d("onPrepared");
         // seekPosition never changes here, so each prepare seeks to the position from the
         // launching intent; 0 or less means start from the beginning.
         int ms = seekPosition;
@@ -801,7 +801,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
      */
     @Override
     public void onResume(int id) {
-        Timber.x("onResume");
+        Timber.d("onResume");
         if (videoPlayer != null) {
             PlayerHelper.onResumePlay(videoPlayer);
         }
@@ -809,37 +809,37 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
 
     @Override
     public void onSeek(int id, long oldPosition, long newPosition) {
-        Timber.x("onSeek");
+        Timber.d("onSeek");
     }
 
     @Override
     public void onSeekComplete(int id) {
-        Timber.x("onSeekComplete");
+        Timber.d("onSeekComplete");
     }
 
     @Override
     public void onstartBuffer(int id) {
-        Timber.x("onstartBuffer");
+        Timber.d("onstartBuffer");
     }
 
     @Override
     public void onstop(int id) {
-        Timber.x("onstop");
+        Timber.d("onstop");
     }
 
     @Override
     public void onVideoComletionAd() {
-        Timber.x("onVideoComletionAd");
+        Timber.d("onVideoComletionAd");
     }
 
     @Override
     public void oncomplete(int id) {
-        Timber.x("oncomplete");
+        Timber.d("oncomplete");
     }
 
     @Override
     public void onpause(int id) {
-        Timber.x("onpause");
+        Timber.d("onpause");
     }
 
     private RecyclerView recyclerView;
@@ -1087,7 +1087,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
             JSONObject jsonObject = new JSONObject() ;
             jsonObject.put("platform_type", "Android");
             // A non-empty certPath counts as logged in.
-            jsonObject.put("is_login", TextUtils.isEmpty( AppConstants.SecureConfig.certPath) ? false : true);
+            jsonObject.put("is_login", TextUtils.isEmpty( AppConstants.Session.token) ? false : true);
             jsonObject.put("front_pagename",article.getFrontPage());
             jsonObject.put("content_id", newArticle.getId());
             jsonObject.put("content_type", "文稿");
@@ -1145,9 +1145,9 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
 
     @Override
     public void onDestroy() {
-        getLifecycle().c(userManageObserver);
+        getLifecycle().removeObserver(userManageObserver);
         userManageObserver = null;
-        getLifecycle().c(shareObserver);
+        getLifecycle().removeObserver(shareObserver);
         // The player's pending handler messages are cleared before it is stopped and released, so
         // none of them run against a released player.
         if(videoPlayer != null ){

@@ -33,17 +33,17 @@ import app.config.AppConstants;
 import app.databinding.NewsHistoryBinding;
 import app.di.component.NewsHistoryComponent2;
 import app.contract.VideoHistoryContract;
-import lib.arms.core.di.component.AppComponent;
-import lib.arms.core.utils.LogUtils2;
-import lib.arms.core.utils.ToastUtils2;
-import lib.material.design.widget.dialog.MaterialDialogBuilder;
-import lib.swipe.recyclerview.OnItemClickListener;
-import lib.swipe.recyclerview.OnItemMenuClickListener;
-import lib.swipe.recyclerview.SwipeMenu;
-import lib.swipe.recyclerview.SwipeMenuBridge;
-import lib.swipe.recyclerview.SwipeMenuCreator;
-import lib.swipe.recyclerview.SwipeMenuItem;
-import lib.ui.kit.helper.ResUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import logging.core.Logger;
 
 import java.util.ArrayList;
@@ -93,13 +93,13 @@ public class NewsHistoryActivity extends BaseActivity<NewsHistoryBinding, NewsHi
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils2.log(intent);
-        ToastUtils2.navigate(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        editButton = ((QMUITopBar) binding.emptyView).k("编辑", ResUtils.getRightButtonId());
+        editButton = ((QMUITopBar) binding.emptyView).addRightTextButton("编辑", QMUIViewHelper.generateViewId());
         editButton.setTextColor(getResources().getColor(R.color.color_primary));
         editButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         editButton.setOnClickListener(this::onEditClick);
@@ -136,8 +136,8 @@ public class NewsHistoryActivity extends BaseActivity<NewsHistoryBinding, NewsHi
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils2.log(message);
-        ToastUtils2.show(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     /**
@@ -152,7 +152,7 @@ public class NewsHistoryActivity extends BaseActivity<NewsHistoryBinding, NewsHi
         } else {
             msg = "删除后不可恢复，是否删除这" + selectedCount + "个条目？";
         }
-        AlertDialog dialog = new MaterialDialogBuilder(this, R.style.myMaterialAlertDialog)
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
                 .setMessage(msg)
                 .setTitle("询问")
                 .setPositiveButton("删除", (dialog1, id) -> {
@@ -278,7 +278,7 @@ public class NewsHistoryActivity extends BaseActivity<NewsHistoryBinding, NewsHi
         // 2. 指定具体的高，比如80
         // 3. WRAP_CONTENT，自身高度，不推荐
         SwipeMenuItem deleteItem = new SwipeMenuItem(this);
-        deleteItem.setTitle("删除"); // 设置文本。
+        deleteItem.setText("删除"); // 设置文本。
         // -1 is MATCH_PARENT, so the menu item fills the row height.
         deleteItem.setHeight(-1); // MATCH_PARENT
         deleteItem.setWidth(width); // 设置宽。

@@ -74,12 +74,12 @@ import app.databinding.NewsMusicBinding;
 import app.di.component.NewsMusicComponent2;
 import app.di.TangramEngineProvider;
 import app.contract.AudioDetailContract;
-import f.e0.b.a.g_2;
-import f.y.a.k.e.f_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.player.PlayerCallback;
 import app.player.adapter.MediaItem;
 import app.player.adapter.MediaItemData;
-import x.a.b;
+import timber.log.Timber;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -100,7 +100,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     @Inject
     public ShareObserver shareObserver;
     @Inject
-    public g_2 contentHelper;
+    public TangramEngine contentHelper;
 
     private MusicPlayerView musicPlayerView;
     private QMUIContinuousNestedTopWebView webView;
@@ -152,7 +152,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             PlayServer.LocalBinder binder = (PlayServer.LocalBinder) iBinder;
-            b.e("启动服务");
+            Timber.e("启动服务");
             // loadDataSource runs before musicPlayerController is assigned below. The presenter
             // results that reach setPlaylist must therefore arrive after this callback returns.
             if (!firstConnected) {
@@ -187,7 +187,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
      */
     private Setting setting = new Setting();
 
-    public f_2 messageDialog;
+    public QMUITipDialog messageDialog;
 
 
     /**
@@ -205,10 +205,10 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     public Gson dataProvider;
 
 
-    public g_2 mediaHelper;
+    public TangramEngine mediaHelper;
 
 
-    public f.e0.b.a.f_2.b adapterHelper;
+    public com.tmall.wireless.tangram.TangramBuilder.InnerBuilder adapterHelper;
 
     public Handler handler = new Handler();
 
@@ -225,7 +225,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        b.x("initData");
+        Timber.d("initData");
         // Must run before article is read on the next lines. Without the "ItemsBean" extra,
         // article stays null.
         ARouter.getInstance().inject(this);
@@ -237,7 +237,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         // single video. Other values load nothing.
         dataSource = article.getDataSource();
 
-        ((QMUITopBar) binding.titleBar).i(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare)
+        ((QMUITopBar) binding.titleBar).addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare)
                 .setOnClickListener(this::onShareClick);
 
         presenter.applySettings();
@@ -246,7 +246,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         }
 
         tipsUtil = new TipsUtil(this);
-        binding.emptyView.i(true, getResources().getString(R.string.emptyView_mode_loading_title), null, null, null);
+        binding.emptyView.show(true, getResources().getString(R.string.emptyView_mode_loading_title), null, null, null);
 
 
         // Builds musicPlayerView and webView. The service binds in onStart, which comes after
@@ -415,9 +415,9 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     @Override
     public void Comment() {
         if (commentExpanded) {
-            binding.nestedScrollLayout.B0();
+            binding.nestedScrollLayout.scrollToTop();
         } else {
-            binding.nestedScrollLayout.E0();
+            binding.nestedScrollLayout.scrollBottomViewToTop();
         }
         commentExpanded = !commentExpanded;
     }
@@ -461,11 +461,11 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         request.setAllowedOverRoaming(true);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-        b.b("fileName:%s", fileName);
+        Timber.d("fileName:%s", fileName);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
-        b.b("downloadId:%s", downloadId);
+        Timber.d("downloadId:%s", downloadId);
     }
 
     private void setCommentCountView(int count) {
@@ -473,7 +473,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     }
 
     public void initCoordinatorLayout() {
-        b.x("initCoordinatorLayout");
+        Timber.d("initCoordinatorLayout");
 
 
         musicPlayerView = new MusicPlayerView(this);
@@ -491,7 +491,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
                 CoordinatorLayout.LayoutParams.MATCH_PARENT);
         layoutParams.setBehavior(new QMUIContinuousNestedTopAreaBehavior(this));
 
-        binding.nestedScrollLayout.G0(topDelegateLayout, layoutParams);
+        binding.nestedScrollLayout.setTopAreaView(topDelegateLayout, layoutParams);
 
         bottomRecyclerView = new QMUIContinuousNestedBottomRecyclerView(this);
         CoordinatorLayout.LayoutParams layoutParams2 = new CoordinatorLayout.LayoutParams(
@@ -499,7 +499,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
                 CoordinatorLayout.LayoutParams.MATCH_PARENT);
         layoutParams2.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
 
-        binding.nestedScrollLayout.F0(bottomRecyclerView, layoutParams2);
+        binding.nestedScrollLayout.setBottomAreaView(bottomRecyclerView, layoutParams2);
 
 
         webView.setVerticalScrollBarEnabled(false);
@@ -520,7 +520,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
             }
         }, "gxtv");
 
-        webView.setWebViewClient(new f.y.a.k.k.a(false, false) {
+        webView.setWebViewClient(new com.qmuiteam.qmui.widget.webview.QMUIWebViewClient(false, false) {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -555,15 +555,15 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         });
 
 
-        contentHelper.i0(presenter.getClickSupport());
-        contentHelper.g0(new f.e0.b.a.n.t.c_2(presenter));
-        contentHelper.q(bottomRecyclerView);
+        contentHelper.addSimpleClickSupport(presenter.getClickSupport());
+        contentHelper.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(presenter));
+        contentHelper.bindView(bottomRecyclerView);
 
         bottomRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                contentHelper.I0();
+                contentHelper.onScrolled();
             }
         });
 
@@ -628,7 +628,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         Preconditions.checkNotNull(message);
         // Each call replaces the stored dialog reference. Every dialog closes itself 1.5 s after
         // being shown.
-        messageDialog = new f_2.a(this).d(message).a();
+        messageDialog = new QMUITipDialog.Builder(this).setTipWord(message).create();
         messageDialog.show();
         handler.postDelayed(messageDialog::dismiss, 1500);
     }
@@ -765,9 +765,9 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     @Override
     public void showEmptyView(Throwable throwable, boolean isError) {
         if (isError) {
-            binding.emptyView.i(false, throwable.getMessage(), null, null, null);
+            binding.emptyView.show(false, throwable.getMessage(), null, null, null);
         } else {
-            binding.emptyView.a();
+            binding.emptyView.hide();
         }
     }
 
@@ -776,8 +776,8 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
         // Marks the content as an article, so onPlay no longer records watches.
         dataSource = 0;
-        b.x("setHtml");
-        NewsMusicActivity.this.binding.emptyView.a();
+        Timber.d("setHtml");
+        NewsMusicActivity.this.binding.emptyView.hide();
 
         // A comment value of 1 turns the comment bar off for this article.
         if (article.getComment() == 1) {
@@ -789,7 +789,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         NewsMusicActivity.this.article = article;
 
 
-        b.i("isReady:" + pageReady);
+        Timber.i("isReady:" + pageReady);
         if (pageReady) {
             try {
                 final String enCodedTitle = URLEncoder.encode(article.getTitle(), "UTF-8");
@@ -823,7 +823,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     @Override
     public void updateMediaDescription(CharSequence title, CharSequence artist, String videoId) {
 
-        b.x("更新");
+        Timber.d("更新");
         // Ignores empty ids and the item that is already current, so switching does not re-trigger
         // itself. If no id matches, nothing happens.
         if (TextUtils.isEmpty(videoId) || videoList == null) {
@@ -834,7 +834,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         }
         for (VodVideo video : videoList) {
             if (videoId.equals(video.getId())) {
-                b.x("更新2");
+                Timber.d("更新2");
                 presenter.playVideo(video);
                 break;
             }
@@ -844,7 +844,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
     @Override
     public void onStart() {
-        b.x("onStart 1");
+        Timber.d("onStart 1");
         Intent serviceIntent = new Intent(this, PlayServer.class);
         // BIND_AUTO_CREATE starts PlayServer if it is not running. Binding happens before
         // super.onStart.
@@ -854,7 +854,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
     @Override
     public void onStop() {
-        b.x("onStop 1");
+        Timber.d("onStop 1");
         super.onStop();
     }
 
@@ -868,7 +868,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
     @Override
     public void onResume() {
-        b.x("onResume 1");
+        Timber.d("onResume 1");
         // With background play off, playback follows the screen: it pauses here and resumes in
         // onResume. With it on, audio keeps playing while the screen is hidden.
         if (!setting.backPlay) {
@@ -877,12 +877,12 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
             }
         }
         super.onResume();
-        topBar.E("");
+        topBar.setTitle("");
     }
 
     @Override
     public void onPause() {
-        b.x("onPause 1");
+        Timber.d("onPause 1");
         if (!setting.backPlay) {
             if (musicPlayerView != null) {
                 musicPlayerView.pause();
@@ -897,7 +897,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         userManageObserver = null;
         getLifecycle().removeObserver(shareObserver);
 
-        b.x("onDestroy");
+        Timber.d("onDestroy");
 
         handler.removeCallbacks(null);
         handler = null;
@@ -911,7 +911,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         // The view is released before playback stops. The service is unbound, and the connection
         // is nulled so it cannot be unbound twice.
         if (musicPlayerView != null) {
-            b.x("onDestroy1");
+            Timber.d("onDestroy1");
             musicPlayerView.release();
             musicPlayerController.getController().stopPlayback(true);
 
@@ -944,7 +944,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
 
         if (mediaHelper != null) {
-            mediaHelper.r();
+            mediaHelper.destroy();
         }
         adapterHelper = null;
         mediaHelper = null;
@@ -1013,7 +1013,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         this.dataSource = dataSource;
 
 
-        binding.emptyView.a();
+        binding.emptyView.hide();
 
         musicPlayerView.setArticle(false);
 

@@ -60,10 +60,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer;
 import com.umeng.socialize.utils.DeviceConfig;
 
-import f.g.a.c.x0;
-import f.r.a.h.i_2;
-import f.y.a.j.e_2;
-import f.y.a.k.e.f_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
     public NewsVideoSummaryFragment summaryFragment;
 
     @Inject
-    public f.r.a.e.e.c_2 imageLoader;
+    public com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Inject
     public UserManageObserver userManageObserver;
     @Inject
@@ -121,7 +121,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
     private LinearLayout.LayoutParams originalLayoutParams;
     public Handler handler = new Handler();
 
-    public f_2 messageDialog;
+    public QMUITipDialog messageDialog;
 
 
     @SensorsDataInstrumented
@@ -152,7 +152,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
             voteDialog.setContentView(view2);
 
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) view2.getParent());
-            behavior.o0(new BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(@NonNull View view, float v) {
 
@@ -181,7 +181,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
             agentWeb.getJsInterfaceHolder().addJavaObject("android", new VoteJsInterface(agentWeb, this));
 
             final AppConstants.SecureConfig secureConfig = null;
-            final String token = "token=" + secureConfig.certPath;
+            final String token = "token=" + AppConstants.Session.token;
             AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), token);
 
             view2.findViewById(R.id.close).setOnClickListener(v -> onVoteCloseClick(v));
@@ -211,7 +211,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
     }
 
     private void dismissEmptyView() {
-        binding.emptyView.a();
+        binding.emptyView.hide();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
             // gives 1280.
             EasyFloat.with(this)
                     .setSidePattern(SidePattern.RESULT_RIGHT)
-                    .setGravity(Gravity.RIGHT, 0, x0.e() * 2 / 3)
+                    .setGravity(Gravity.RIGHT, 0, ScreenUtils.getScreenHeight() * 2 / 3)
                     .setLayout(R.layout.float_window_vote, view -> setupFloatWindow(broadcast, view))
                     .show();
         }
@@ -558,8 +558,8 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
         pagerAdapter = new FragmentTitlePagerAdapter(getSupportFragmentManager(), tabTitles, tabFragments);
         binding.viewPager.setAdapter(pagerAdapter);
 
-        int tabPadding = e_2.d(this, 14);
-        int indicatorWidth = e_2.d(this, 19);
+        int tabPadding = QMUIDisplayHelper.dp2px(this, 14);
+        int indicatorWidth = QMUIDisplayHelper.dp2px(this, 19);
         binding.tabSegment.setDefaultNormalColor(getResources().getColor(R.color.describe));
         binding.tabSegment.setDefaultSelectedColor(getResources().getColor(R.color.color_secondary_variant));
         Drawable indicator = ContextCompat.getDrawable(this, R.drawable.tabs_indicator);
@@ -574,7 +574,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
         if (broadcast.getLiveMethod() == 1) {
             binding.coverImage.setVisibility(View.VISIBLE);
             binding.videoPlayer.setVisibility(View.GONE);
-            imageLoader.c(this, f.r.a.e.e.f.i_2.e().L(broadcast.getHeadPic1()).I(R.drawable.ic_default_16_9).y(f.r.a.h.a.c(this, 3.2f)).z(binding.coverImage).u());
+            imageLoader.c(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(broadcast.getHeadPic1()).placeholder(R.drawable.ic_default_16_9).imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(this, 3.2f)).z(binding.coverImage).u());
             binding.backButton.setVisibility(View.VISIBLE);
         } else {
             presenter.recordVisit("2", article.getObjId(), DeviceConfig.getDeviceId(this));
@@ -596,7 +596,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         NewsVideoComponent2
                 .builder()
                 .appComponent(appComponent)
@@ -613,10 +613,10 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        messageDialog = new f_2.a(this)
-                .d(message)
-                .a();
+        Preconditions.checkNotNull(message);
+        messageDialog = new QMUITipDialog.Builder(this)
+                .setTipWord(message)
+                .create();
         messageDialog.show();
         // The message dialog closes itself after 1500 ms. onDestroy also dismisses it if it is
         // still showing.
@@ -634,8 +634,8 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

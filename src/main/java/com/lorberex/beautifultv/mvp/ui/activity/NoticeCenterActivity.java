@@ -26,7 +26,7 @@ import app.di.component.DaggerNoticeCenterComponent;
 import app.tv.core.mvp.contract.MessageNoticeContract;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.ReadStateListener;
-import f.y.a.j.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 
@@ -66,8 +66,8 @@ public class NoticeCenterActivity extends BaseActivity<ActivityNoticeCenterBindi
         binding.viewPager.setAdapter(pagerAdapter);
         // A limit of 3 covers all three tabs, so switching tabs does not recreate the fragments.
         binding.viewPager.setOffscreenPageLimit(3);
-        int padding = e_2.d(this, 14);
-        int indicatorWidth = e_2.d(this, 16);
+        int padding = QMUIDisplayHelper.dp2px(this, 14);
+        int indicatorWidth = QMUIDisplayHelper.dp2px(this, 16);
         binding.tabs.setDefaultNormalColor(getResources().getColor(R.color.describe));
         binding.tabs.setDefaultSelectedColor(getResources().getColor(R.color.textColorPrimary));
         Drawable indicator = ContextCompat.getDrawable(this, R.drawable.vod_tabs_indicator);
@@ -127,21 +127,21 @@ public class NoticeCenterActivity extends BaseActivity<ActivityNoticeCenterBindi
         if (notice != null) {
 
             if (notice.getBroadcast() > 0) {
-                binding.tabs.o0(this, 0, notice.getBroadcast());
+                binding.tabs.showSignCountView(this, 0, notice.getBroadcast());
             } else {
-                binding.tabs.Y(0);
+                binding.tabs.hideSignCountView(0);
             }
 
             if (notice.getPrivateMessage() > 0) {
-                binding.tabs.o0(this, 1, notice.getPrivateMessage());
+                binding.tabs.showSignCountView(this, 1, notice.getPrivateMessage());
             } else {
-                binding.tabs.Y(1);
+                binding.tabs.hideSignCountView(1);
             }
 
             if (notice.getNoteMessage() > 0) {
-                binding.tabs.o0(this, 2, notice.getNoteMessage());
+                binding.tabs.showSignCountView(this, 2, notice.getNoteMessage());
             } else {
-                binding.tabs.Y(2);
+                binding.tabs.hideSignCountView(2);
             }
             // Other subscribers on the default EventBus get the same notice, and only after all
             // three tabs are updated.

@@ -40,8 +40,8 @@ import app.databinding.ActivityPayOrderBinding;
 import app.di.component.DaggerPayOrderComponent;
 import app.tv.core.event.PayResultEvent;
 import app.tv.core.mvp.contract.PayContract;
-import f.y.a.k.e.f_2;
-import x.a.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -57,7 +57,7 @@ public class PayOrderActivity extends BaseActivity<ActivityPayOrderBinding, PayO
 
     private Handler uiHandler = new Handler();
 
-    private f_2 payDialog;
+    private QMUITipDialog payDialog;
     @Autowired(name = "id")
     public String orderId;
     @Autowired(name = "orderType")
@@ -214,7 +214,7 @@ public class PayOrderActivity extends BaseActivity<ActivityPayOrderBinding, PayO
         }
     }
 
-    private f_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     @Override
     public void showLoading() {
@@ -348,7 +348,7 @@ public class PayOrderActivity extends BaseActivity<ActivityPayOrderBinding, PayO
             public void run() {
                 PayTask alipay = new PayTask(PayOrderActivity.this);
                 Map<String, String> result = alipay.payV2(pay.getAliPay(), true);
-                b.i("msp:%s", result.toString());
+                Timber.i("msp:%s", result.toString());
 
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;

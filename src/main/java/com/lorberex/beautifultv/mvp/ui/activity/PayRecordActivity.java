@@ -27,7 +27,7 @@ import app.databinding.ActivityPayRecordBinding;
 import app.di.component.PayRecordComponent;
 import app.contract.PayRecordContract;
 import app.ui.adapter.FragmentTitlePagerAdapter;
-import f.y.a.j.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 @Route(path = "/gxtv/PayRecord")
 public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, PayRecordPresenter>
-        implements PayRecordContract.View, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+        implements PayRecordContract.View2, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * pageNum starts at 1. onRefresh resets pageNum and loadedCount together so the count matches
@@ -68,8 +68,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding, Pa
         binding.viewPager.setAdapter(pagerAdapter);
         // A limit of 3 is more than the two tabs, so both fragments stay alive.
         binding.viewPager.setOffscreenPageLimit(3);
-        int itemSpace = e_2.d(this, 14);
-        int indicatorWidth = e_2.d(this, 24);
+        int itemSpace = QMUIDisplayHelper.dp2px(this, 14);
+        int indicatorWidth = QMUIDisplayHelper.dp2px(this, 24);
         binding.tabSegment.setDefaultNormalColor(getResources().getColor(R.color.describe));
         binding.tabSegment.setDefaultSelectedColor(getResources().getColor(R.color.textColorPrimary));
         Drawable indicator = ContextCompat.getDrawable(this, R.drawable.vod_tabs_indicator);

@@ -41,7 +41,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import app.player.listener.PlayerEventListener;
 import com.umeng.socialize.utils.DeviceConfig;
-import com.uikit.core.util.DensityUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.taldarel.media.background.PlayerFactory;
 import com.videoplayer.media.background.helper.BackPlayHelper;
 
@@ -126,8 +126,8 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
         binding.viewPager.setOffscreenPageLimit(3);
         // These values are converted from dp to pixels. For example, at density 3.0, 14dp becomes
         // 42px and 19dp becomes 57px.
-        int paddingPx = DensityUtils.dp2px(this, 14);
-        int indicatorWidth = DensityUtils.dp2px(this, 19);
+        int paddingPx = QMUIDisplayHelper.dp2px(this, 14);
+        int indicatorWidth = QMUIDisplayHelper.dp2px(this, 19);
         binding.tabs.setDefaultNormalColor(getResources().getColor(R.color.describe));
         binding.tabs.setDefaultSelectedColor(getResources().getColor(R.color.color_secondary_variant));
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.tabs_indicator);

@@ -31,8 +31,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.g.a.c.r0;
-import f.y.a.k.e.f_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import javax.inject.Inject;
 
@@ -49,8 +49,8 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
     public ArrayMap<String, Boolean> validityMap = new ArrayMap<>();
     public Handler handler = new Handler();
     public boolean phoneAvailable = true;
-    private f_2 loadingDialog;
-    public f_2 messageDialog;
+    private QMUITipDialog loadingDialog;
+    public QMUITipDialog messageDialog;
     private VerifyCodePopup verifyCodePopup;
 
     @Override
@@ -77,7 +77,7 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                boolean b = r0.l(s);
+                boolean b = RegexUtils.isMobileSimple(s);
                 validityMap.put("phone", b);
                 setVerifyEnabled();
                 // The remote check runs only for text that r0.l accepts. Its answer comes back
@@ -124,9 +124,9 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         if (messageDialog == null) {
-            messageDialog = new f_2.a(this)
-                    .d(message)
-                    .a();
+            messageDialog = new QMUITipDialog.Builder(this)
+                    .setTipWord(message)
+                    .create();
         }
         messageDialog.show();
         // The same dialog is dismissed 1500 ms after every show. The callback goes through the
@@ -153,10 +153,10 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
     @Override
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new f_2.a(this)
-                    .c(1)
-                    .d("正在加载")
-                    .a();
+            loadingDialog = new QMUITipDialog.Builder(this)
+                    .setIconType(1)
+                    .setTipWord("正在加载")
+                    .create();
         }
         loadingDialog.show();
     }
@@ -168,10 +168,10 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
 
     @Override
     public void showTips(String tips, int state, long delayMills) {
-        f_2 tptipsDialog = new f_2.a(this)
-                .c(state)
-                .d(tips)
-                .a();
+        QMUITipDialog tptipsDialog = new QMUITipDialog.Builder(this)
+                .setIconType(state)
+                .setTipWord(tips)
+                .create();
         tptipsDialog.show();
         // Each call builds its own dialog, which dismisses itself after delayMills milliseconds.
         handler.postDelayed(tptipsDialog::dismiss, delayMills);
@@ -204,7 +204,7 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
         loadingDialog = null;
         if (null != messageDialog) messageDialog.dismiss();
         messageDialog = null;
-        getLifecycle().c(binding.getCodeButton);
+        getLifecycle().removeObserver(binding.getCodeButton);
         super.onDestroy();
     }
 
@@ -251,7 +251,7 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
             binding.phoneInput.setError(getString(R.string.error_field_required));
             focusView = binding.phoneInput;
             cancel = true;
-        } else if (!r0.l(binding.phoneInput.getText())) {
+        } else if (!RegexUtils.isMobileSimple(binding.phoneInput.getText())) {
             binding.phoneInput.setError(getString(R.string.error_invalid_email));
             focusView = binding.phoneInput;
             cancel = true;

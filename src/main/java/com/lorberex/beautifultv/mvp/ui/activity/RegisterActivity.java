@@ -43,9 +43,9 @@ import app.databinding.RegisterBinding;
 import app.di.component.RegisterComponent;
 import app.contract.LoginContract;
 
-import f.g.a.c.e0;
-import f.g.a.c.r0;
-import f.y.a.k.e.f_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.Map;
 
@@ -54,7 +54,7 @@ import javax.inject.Inject;
 import razerdp.basepopup.QuickPopupBuilder;
 import razerdp.basepopup.QuickPopupConfig;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Registration screen that also binds a phone number to a third-party account when a uid is routed
@@ -75,10 +75,10 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
      * Per-field validity flags read by setVerifyEnabled and the agree-box listener. All five keys
      * are seeded with false in setupListeners before any listener reads them.
      */
-    public c.f.a<String, Boolean> validityMap = new c.f.a<>();
-    private f_2 loadingDialog;
+    public androidx.collection.ArrayMap<String, Boolean> validityMap = new androidx.collection.ArrayMap<>();
+    private QMUITipDialog loadingDialog;
     public TipsUtil tipsUtil;
-    public f_2 messageDialog;
+    public QMUITipDialog messageDialog;
     private VerifyCodePopup verifyCodePopup;
     public Handler handler = new Handler();
     /**
@@ -97,13 +97,13 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
             // The platform's uid and name go straight to the presenter. The loading dialog from
             // otherLogin is closed in every callback except onStart.
             presenter.loginByShareMedia(data.get("uid"), data.get("name"), platform);
-            b.e("checkOpenId:%s", e0.v(data));
+            Timber.e("checkOpenId:%s", GsonUtils.toJson(data));
             hideLoading();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            ToastUtils.Q("失败：" + t.getMessage());
+            ToastUtils.showLong("失败：" + t.getMessage());
             hideLoading();
         }
 
@@ -120,8 +120,8 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        f.a.a.a.d.a.i().k(this);
-        getLifecycle().a(binding.getVcodeButton);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+        getLifecycle().addObserver(binding.getVcodeButton);
         // With a routed uid the screen starts in bind mode. Password and the group are hidden, so
         // only phone and code are entered.
         if (!TextUtils.isEmpty(uid)) {
@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
                 // In bind mode the password field is hidden, so both password flags are forced
                 // true.
                 if (TextUtils.isEmpty(uid)) {
-                    validityMap.put("password", r0.k(AppConstants.SecureConfig.passwordRegex, charSequence));
+                    validityMap.put("password", RegexUtils.isMatch(AppConstants.SecureConfig.passwordRegex, charSequence));
                     validityMap.put("password1", !TextUtils.isEmpty(charSequence));
                 } else {
                     validityMap.put("password", true);
@@ -211,7 +211,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
                             showPasswordSymbolPopup();
                         } else if (password.toString().contains(">")) {
                             showPasswordSymbolPopup();
-                        } else if (!r0.k(AppConstants.SecureConfig.passwordRegex, password)) {
+                        } else if (!RegexUtils.isMatch(AppConstants.SecureConfig.passwordRegex, password)) {
                             // The text passed the symbol checks but not the regex. OK refocuses
                             // the field with the cursor at the end so the user can edit rather
                             // than retype.
@@ -241,7 +241,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // "phone1" only tracks non-empty text. "phone" becomes true only through
                 // verifyPhone, after checkPhone runs for text r0.l returns true for.
-                boolean phoneValid = r0.l(s);
+                boolean phoneValid = RegexUtils.isMobileSimple(s);
                 validityMap.put("phone1", !TextUtils.isEmpty(s));
                 setVerifyEnabled();
                 if (phoneValid)
@@ -309,7 +309,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
             binding.phoneEdit.setError(getString(R.string.error_field_required));
             focusView = binding.phoneEdit;
             cancel = true;
-        } else if (!r0.l(binding.phoneEdit.getText())) {
+        } else if (!RegexUtils.isMobileSimple(binding.phoneEdit.getText())) {
             binding.phoneEdit.setError(getString(R.string.error_invalid_email));
             focusView = binding.phoneEdit;
             cancel = true;
@@ -355,7 +355,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
             binding.phoneEdit.setError(getString(R.string.error_field_required));
             focusView = binding.phoneEdit;
             cancel = true;
-        } else if (!r0.l(binding.phoneEdit.getText())) {
+        } else if (!RegexUtils.isMobileSimple(binding.phoneEdit.getText())) {
             binding.phoneEdit.setError(getString(R.string.error_invalid_email));
             focusView = binding.phoneEdit;
             cancel = true;
@@ -440,8 +440,8 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -452,10 +452,10 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
     @Override
     public void showLoading() {
         if (loadingDialog == null)
-            loadingDialog = new f_2.a(this)
-                    .c(1)
-                    .d("正在加载")
-                    .a();
+            loadingDialog = new QMUITipDialog.Builder(this)
+                    .setIconType(1)
+                    .setTipWord("正在加载")
+                    .create();
         loadingDialog.show();
     }
 
@@ -471,13 +471,13 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
      */
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         hideLoading();
         // Only the newest message dialog is kept in this field, so onDestroy dismisses only that
         // one.
-        messageDialog = new f_2.a(this)
-                .d(message)
-                .a();
+        messageDialog = new QMUITipDialog.Builder(this)
+                .setTipWord(message)
+                .create();
         messageDialog.show();
         handler.postDelayed(messageDialog::dismiss, 1500);
     }
@@ -487,16 +487,16 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
      */
     @Override
     public void showTips(String text, int type, long delay) {
-        f_2 dialog = new f_2.a(this)
-                .c(type)
-                .d(text)
-                .a();
+        QMUITipDialog dialog = new QMUITipDialog.Builder(this)
+                .setIconType(type)
+                .setTipWord(text)
+                .create();
         dialog.show();
         handler.postDelayed(dialog::dismiss, delay);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         RegisterComponent.builder()
                 .setAppComponent(appComponent)
                 .setView(this)
@@ -553,11 +553,11 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
             YoYo.with(Techniques.Shake)
                     .duration(600)
                     .playOn(binding.describeLayout);
-            ToastUtils.o()
-                    .v(Gravity.CENTER, 0, f.r.a.h.a.c(getActivity(), -20))
-                    .q(getResources().getColor(R.color.translucent))
-                    .C(Color.WHITE)
-                    .L("请先阅读并勾选用户协议");
+            ToastUtils.make()
+                    .setGravity(Gravity.CENTER, 0, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), -20))
+                    .setBgColor(getResources().getColor(R.color.translucent))
+                    .setTextColor(Color.WHITE)
+                    .show("请先阅读并勾选用户协议");
             return;
         }
         // Loading is closed by authListener when the app is installed, or by showMessage when it
@@ -687,7 +687,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
         if (loadingDialog != null)
             loadingDialog.dismiss();
         loadingDialog = null;
-        getLifecycle().c(binding.getVcodeButton);
+        getLifecycle().removeObserver(binding.getVcodeButton);
         super.onDestroy();
         if (verifyCodePopup != null) verifyCodePopup.onDestroy();
     }

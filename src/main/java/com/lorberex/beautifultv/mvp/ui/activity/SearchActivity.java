@@ -29,12 +29,12 @@ import app.databinding.SearchActivityBinding;
 import app.di.component.SearchActivityComponent;
 import app.di.TangramEngineProvider;
 import app.contract.SearchContract;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.n.t.b;
-import f.g.a.c.s0;
-import f.m.b.e_2;
-import f.r.a.h.i_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.google.gson.Gson;
+import com.jess.arms.utils.Preconditions;
 
 import javax.inject.Inject;
 
@@ -42,13 +42,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 @Route(path = "/gxtv/Search")
-public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPresenter> implements SearchContract.View2, b {
+public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPresenter> implements SearchContract.View2, AsyncPageLoader {
     @Inject
-    public f_2.b historyModel;
+    public TangramBuilder.InnerBuilder historyModel;
     @Inject
-    public e_2 searchHelper;
+    public Gson searchHelper;
     @Inject
-    public g_2 searchDelegate;
+    public TangramEngine searchDelegate;
 
     private SearchAdapter searchAdapter;
     private String keyword;
@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
             // keyword must be set before this call, because onRefresh does nothing when keyword is
             // empty.
             onRefresh();
-            KeyboardUtils.k(view);
+            KeyboardUtils.showSoftInput(view);
         } else if (type == 3) {
             // The adapter data passed here still includes the footer row.
             presenter.clearLocal(searchAdapter.getData());
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
             binding.searchInput.setSelection(keyword.length());
         }
         onRefresh();
-        KeyboardUtils.j(this);
+        KeyboardUtils.hideSoftInput(this);
         // Returning true marks the editor action as handled.
         return true;
     }
@@ -196,16 +196,16 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
 
         presenter.loadLocalHistory();
 
-        searchDelegate.q(binding.historyRecyclerView);
+        searchDelegate.bindView(binding.historyRecyclerView);
         binding.historyRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                searchDelegate.I0();
+                searchDelegate.onScrolled();
             }
         });
-        searchDelegate.g0(new f.e0.b.a.n.t.c_2(this));
+        searchDelegate.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(this));
 
 
         binding.searchInput.setOnEditorActionListener(this::onEditorAction);
@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
             return;
         }
 
-        String data = s0.p("搜索.json");
+        String data = ResourceUtils.readAssets2String("搜索.json");
         JSONArray testData = null;
         // If parsing fails, the error is only printed and null is passed to Y.
         try {
@@ -227,7 +227,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        searchDelegate.Y(testData);
+        searchDelegate.setData(testData);
 
         presenter.searchRemote("50", keyword, DeviceConfig.getDeviceId(this));
     }
@@ -244,14 +244,14 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
     }
 
     @Override
-    public void loadData(int page, @NonNull f.e0.b.a.i.c.e_2 request, @NonNull b.a callback) {
+    public void loadData(int page, @NonNull com.tmall.wireless.tangram.dataparser.concrete.Card request, @NonNull AsyncPageLoader.LoadedCallback callback) {
         presenter.loadData(page, request, callback);
     }
 
@@ -270,7 +270,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
         switch (action) {
             case 1:
                 binding.searchContainer.setVisibility(View.VISIBLE);
-                binding.emptyView.i(false,
+                binding.emptyView.show(false,
                         getResources().getString(R.string.emptyView_mode_desc_fail_title),
                         null,
                         getResources().getString(R.string.emptyView_mode_desc_refresh),
@@ -280,7 +280,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
 
             case 2:
                 binding.searchContainer.setVisibility(View.VISIBLE);
-                binding.emptyView.i(false,
+                binding.emptyView.show(false,
                         getResources().getString(R.string.emptyView_mode_desc_network),
                         null,
                         getResources().getString(R.string.emptyView_mode_desc_refresh),
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
 
             case 3:
                 binding.searchContainer.setVisibility(View.VISIBLE);
-                binding.emptyView.g(getResources().getString(R.string.emptyView_mode_desc_search_empty), null);
+                binding.emptyView.show(getResources().getString(R.string.emptyView_mode_desc_search_empty), null);
                 break;
 
             default:
@@ -335,7 +335,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SearchActivityComponent
                 .builder()
                 .setAppComponent(appComponent)

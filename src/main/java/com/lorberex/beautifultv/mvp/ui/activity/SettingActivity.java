@@ -28,9 +28,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.r.a.h.h_2;
-import f.r.a.h.i_2;
-import f.y.a.j.e_2;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import javax.inject.Inject;
 
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
 
 
   @Override
-  public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     SettingActivityComponent.builder()
         .setAppComponent(appComponent)
         .setModule(this)
@@ -81,14 +81,14 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
 
   @Override
   public void showMessage(@NonNull String message) {
-    i_2.i(message);
-    f.r.a.h.a.D(message);
+    Preconditions.checkNotNull(message);
+    com.jess.arms.utils.ArmsUtils.snackbarText(message);
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    i_2.i(intent);
-    f.r.a.h.a.I(intent);
+    Preconditions.checkNotNull(intent);
+    com.jess.arms.utils.ArmsUtils.startActivity(intent);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
   public void initData(@Nullable Bundle savedInstanceState) {
     // Removed again in onDestroy before the field is nulled, so the observer is not kept past this
     // screen.
-    getLifecycle().a(userObserver);
+    getLifecycle().addObserver(userObserver);
     userObserver.addListener(this);
     // The list is built here from the current login state and is rebuilt by onChange on every
     // later user change.
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
   @Override
   public void onDestroy() {
     // Must run before the field is nulled; in the other order null would be passed.
-    getLifecycle().c(userObserver);
+    getLifecycle().removeObserver(userObserver);
     this.userObserver = null;
     super.onDestroy();
   }
@@ -178,7 +178,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
    * Package-private so RetryPermissionListener can make the request again for the same row.
    */
   void requestClearCachePermission(QMUICommonListItemView itemView) {
-    h_2.b(new CacheClearCallback(SettingActivity.this, itemView), this.rxPermissions, this.rxErrorHandler);
+    PermissionUtil.externalStorage(new CacheClearCallback(SettingActivity.this, itemView), this.rxPermissions, this.rxErrorHandler);
   }
 
 
@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
     // each save also carries the other switches' current values.
     final Setting currentSetting = userObserver.getSetting();
 
-    wifiPlayItem = binding.groupListView.g("WiFi下自动播放");
+    wifiPlayItem = binding.groupListView.createItemView("WiFi下自动播放");
     wifiPlayItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
     wifiPlayItem.getSwitch().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @SensorsDataInstrumented
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
       }
     });
 
-    backPlayItem = binding.groupListView.g("后台播放");
+    backPlayItem = binding.groupListView.createItemView("后台播放");
     backPlayItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
     backPlayItem.getSwitch().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @SensorsDataInstrumented
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
     });
 
     
-    nextPlayItem = binding.groupListView.g("剧集连续播放");
+    nextPlayItem = binding.groupListView.createItemView("剧集连续播放");
     nextPlayItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
     nextPlayItem.getSwitch().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @SensorsDataInstrumented
@@ -235,7 +235,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
       }
     });
 
-    popupItem = binding.groupListView.g("首页县融弹窗");
+    popupItem = binding.groupListView.createItemView("首页县融弹窗");
     popupItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
     popupItem.getSwitch().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @SensorsDataInstrumented
@@ -249,7 +249,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
       }
     });
 
-    pushItem = binding.groupListView.g("消息推送设置");
+    pushItem = binding.groupListView.createItemView("消息推送设置");
     pushItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_SWITCH);
     pushItem.getSwitch().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @SensorsDataInstrumented
@@ -263,7 +263,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
       }
     });
 
-    QMUICommonListItemView clearCache = binding.groupListView.g("清理缓存");
+    QMUICommonListItemView clearCache = binding.groupListView.createItemView("清理缓存");
     clearCache.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
     clearCache.setOrientation(1);
     // If reading the cache size fails, the row shows an empty detail instead of breaking the
@@ -280,24 +280,24 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
     // These rows exist only when logged in. Otherwise they stay null, and the sections that use
     // them below are skipped under the same condition.
     if (isLogin) {
-      account = binding.groupListView.g("账号与安全");
+      account = binding.groupListView.createItemView("账号与安全");
       account.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
-      logOff = binding.groupListView.g("账号注销");
+      logOff = binding.groupListView.createItemView("账号注销");
       logOff.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
     }
 
-    int margin = e_2.d(this, 20);
+    int margin = QMUIDisplayHelper.dp2px(this, 20);
 
     // 账号
     if (isLogin) {
-      QMUIGroupListView.i(this)
-              .k(margin,-2)
-              .c(account, v->onAccountClick(v)).e(binding.groupListView);
+      QMUIGroupListView.newSection(this)
+              .setLeftIconSize(margin,-2)
+              .addItemView(account, v->onAccountClick(v)).addTo(binding.groupListView);
     }
 
     // 播放
-    QMUIGroupListView.a gBuilder = QMUIGroupListView.i(this)
-            .c(wifiPlayItem, v -> {
+    QMUIGroupListView.Section gBuilder = QMUIGroupListView.newSection(this)
+            .addItemView(wifiPlayItem, v -> {
               // Tapping the row toggles its switch, which runs the switch's checked listener and
               // therefore the save.
               if (v instanceof QMUICommonListItemView) {
@@ -308,7 +308,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
               }
               SensorsDataAutoTrackHelper.trackViewOnClick(v);
             })
-            .c(backPlayItem, v -> {
+            .addItemView(backPlayItem, v -> {
               if (v instanceof QMUICommonListItemView) {
                 QMUICommonListItemView qi = (QMUICommonListItemView) v;
                 if (qi.getAccessoryType() == QMUICommonListItemView.ACCESSORY_TYPE_SWITCH) {
@@ -317,7 +317,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
               }
               SensorsDataAutoTrackHelper.trackViewOnClick(v);
             })
-            .c(nextPlayItem, v -> {
+            .addItemView(nextPlayItem, v -> {
               if (v instanceof QMUICommonListItemView) {
                 QMUICommonListItemView qi = (QMUICommonListItemView) v;
                 if (qi.getAccessoryType() == QMUICommonListItemView.ACCESSORY_TYPE_SWITCH) {
@@ -329,7 +329,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
     // The popup row is shown only for the alternate host, but its switch is still created above
     // and set below.
     if (ApiUrls.isUseAltHost()) {
-      gBuilder.c(popupItem, v -> {
+      gBuilder.addItemView(popupItem, v -> {
         if (v instanceof QMUICommonListItemView) {
           QMUICommonListItemView qi = (QMUICommonListItemView) v;
           if (qi.getAccessoryType() == QMUICommonListItemView.ACCESSORY_TYPE_SWITCH) {
@@ -339,11 +339,11 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
       });
     }
-    gBuilder.e(binding.groupListView);
+    gBuilder.addTo(binding.groupListView);
 
     // 消息推送
-    QMUIGroupListView.i(this)
-            .c(pushItem, v -> {
+    QMUIGroupListView.newSection(this)
+            .addItemView(pushItem, v -> {
               if (v instanceof QMUICommonListItemView) {
                 QMUICommonListItemView qi = (QMUICommonListItemView) v;
                 if (qi.getAccessoryType() == QMUICommonListItemView.ACCESSORY_TYPE_SWITCH) {
@@ -351,17 +351,17 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
                 }
               }
               SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            }).e(binding.groupListView);
+            }).addTo(binding.groupListView);
 
     // 缓存
-    QMUIGroupListView.i(this)
-            .c(clearCache, v->onClearCacheClick(clearCache, v)).e(binding.groupListView);
+    QMUIGroupListView.newSection(this)
+            .addItemView(clearCache, v->onClearCacheClick(clearCache, v)).addTo(binding.groupListView);
 
     // 注销账号
     if (isLogin) {
-      QMUIGroupListView.i(this)
-              .k(margin,-2)
-              .c(logOff, v->onLogoutClick(v)).e(binding.groupListView);
+      QMUIGroupListView.newSection(this)
+              .setLeftIconSize(margin,-2)
+              .addItemView(logOff, v->onLogoutClick(v)).addTo(binding.groupListView);
     }
 
     // 退出登录

@@ -43,12 +43,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.socialize.utils.DeviceConfig;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.b;
-import f.g.a.c.d0;
-import f.g.a.c.x0;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 
-import shared.tv.app.Constants;
-import shared.tv.app.api.Urls;
+import app.config.AppConstants;
+import app.config.url.ApiUrls;
 import app.databinding.ActivitySpecialTopicBinding;
 import shared.tv.app.di.component.DaggerSpecialTopicComponent;
 import shared.tv.app.di.module.SpecialTopicModule;
@@ -66,16 +66,16 @@ import shared.tv.app.mvp.contract.SpecialTopicContract;
 import shared.tv.app.web.bridge.AndroidJsInterface;
 
 @Route(path = "/gxtv/SpecialTopic")
-public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBinding, SpecialTopicPresenter> implements SpecialTopicContract.View, f.e0.b.a.n.t.a, b, SwipeRefreshLayout.OnRefreshListener {
+public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBinding, SpecialTopicPresenter> implements SpecialTopicContract.View, com.tmall.wireless.tangram.support.async.AsyncLoader, AsyncPageLoader, SwipeRefreshLayout.OnRefreshListener {
     @Autowired(name = "Article")
     public Article article;
     @Inject
     public ShareObserver shareObserver;
     @Inject
-    public g_2 mTangramEngine;
+    public TangramEngine mTangramEngine;
     @Inject
-    public f_2.b mInjectedDependency;
-    public f.y.a.k.e.f_2 messageDialog;
+    public TangramBuilder.InnerBuilder mInjectedDependency;
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog messageDialog;
     public Handler handler = new Handler();
     public Subject subject;
     private BottomSheetDialog voteDialog;
@@ -99,46 +99,46 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
         // The format string takes five arguments in this order: objId, dataSource, deptId,
         // platformId, isDept. setSubject rebuilds the URL with the subject's dept and platform
         // ids.
-        String shareUrl = String.format(Urls.specialShareUrl(), article.getObjId(), article.getDataSource(), article.getDeptId(), article.getPlatformId(), article.getIsDept());
+        String shareUrl = String.format(ApiUrls.getSpecialShareUrl(), article.getObjId(), article.getDataSource(), article.getDeptId(), article.getPlatformId(), article.getIsDept());
         shareObserver.setShareData(shareUrl, article.getTitle(), shareImg, article.getDescription());
         QMUITopBar mTopBar = (QMUITopBar) binding.topBar;
-        mTopBar.b().setOnClickListener(v -> onBackClick(v));
-        mTopBar.i(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare).setOnClickListener(v -> onShareClick(v));
+        mTopBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        mTopBar.addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare).setOnClickListener(v -> onShareClick(v));
         // Stays off on the source-15 path. Only the list branch of setSubject turns it on, because
         // onRefresh reads subject, which only setSubject assigns.
         binding.refreshLayout.setEnabled(false);
-        binding.emptyView.h(true);
+        binding.emptyView.show(true);
         // Source 15 builds the card list at once from the article's ids. For other sources,
         // setSubject decides between the web page and the list.
         if (article.getDataSource() == 15) {
-            mTopBar.E(TextUtils.isEmpty(article.getTitle()) ? " " : article.getTitle());
+            mTopBar.setTitle(TextUtils.isEmpty(article.getTitle()) ? " " : article.getTitle());
             binding.mContainer.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            mTangramEngine.q(binding.recyclerView);
+            mTangramEngine.bindView(binding.recyclerView);
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    mTangramEngine.I0();
+                    mTangramEngine.onScrolled();
                 }
             });
-            mTangramEngine.g0(new f.e0.b.a.n.t.c_2(this, this));
-            mTangramEngine.i0(new SampleClickSupport() {
+            mTangramEngine.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(this, this));
+            mTangramEngine.addSimpleClickSupport(new SampleClickSupport() {
                 @Override
-                public void defaultClick(View targetView, f.e0.b.a.m.a baseCell, int eventType) {
+                public void defaultClick(View targetView, com.tmall.wireless.tangram.structure.BaseCell baseCell, int eventType) {
                     if (targetView.getId() == R.id.anchor) {
                         Article article = (Article) targetView.getTag();
-                        List<e_2> cards = mTangramEngine.v(null);
-                        for (e_2 card : cards) {
-                            JSONArray items = card.w.optJSONArray("items");
+                        List<Card> cards = mTangramEngine.findGroups(null);
+                        for (Card card : cards) {
+                            JSONArray items = card.extras.optJSONArray("items");
                             // Matches the anchor only against the first item of each card. The
                             // first matching card ends the loop, even if it has no cells to scroll
                             // to.
                             if (TextUtils.equals(article.getMaoDianId(), items.optJSONObject(0).optString("maoDianId"))) {
-                                List<f.e0.b.a.m.a> cells = card.v();
+                                List<com.tmall.wireless.tangram.structure.BaseCell> cells = card.getCells();
                                 if (cells.size() > 0) {
-                                    f.e0.b.a.m.a cell = cells.get(0);
-                                    int pos = mTangramEngine.E().w().indexOf(cell);
+                                    com.tmall.wireless.tangram.structure.BaseCell cell = cells.get(0);
+                                    int pos = mTangramEngine.getGroupBasicAdapter().getComponents().indexOf(cell);
                                     // indexOf returns -1 when the cell is not in the engine's
                                     // list; position 0 is also left alone, so only positions 1 and
                                     // up scroll.
@@ -192,9 +192,9 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        messageDialog = new f.y.a.k.e.f_2.a(this)
-                .d(message)
-                .a();
+        messageDialog = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this)
+                .setTipWord(message)
+                .create();
         messageDialog.show();
         // The method reference binds the dialog that exists now. If showMessage runs again within
         // 1500 ms, each dialog still gets its own dismiss, but onDestroy only reaches the latest
@@ -219,18 +219,18 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
     }
 
     @Override
-    public void loadData(e_2 card, @NonNull f.e0.b.a.n.t.a.a_2 callback) {
+    public void loadData(Card card, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback callback) {
         mPresenter.loadData(card, callback);
     }
 
     @Override
-    public void loadData(int page, @NonNull e_2 card, @NonNull b.a callback) {
+    public void loadData(int page, @NonNull Card card, @NonNull AsyncPageLoader.LoadedCallback callback) {
         mPresenter.loadData(page, card, callback);
     }
 
     @Override
     public void onEmptyError() {
-        binding.emptyView.i(false, getResources().getString(R.string.emptyView_mode_desc_fail_title), getResources().getString(R.string.emptyView_mode_desc_fail_desc), getResources().getString(R.string.emptyView_mode_desc_retry), new View.OnClickListener() {
+        binding.emptyView.show(false, getResources().getString(R.string.emptyView_mode_desc_fail_title), getResources().getString(R.string.emptyView_mode_desc_fail_desc), getResources().getString(R.string.emptyView_mode_desc_retry), new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -274,13 +274,13 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
     @Override
     public void setSubjectTemplate(JSONArray templates) {
         //填充布局
-        binding.emptyView.a();
-        mTangramEngine.Y(templates);
+        binding.emptyView.hide();
+        mTangramEngine.setData(templates);
     }
 
     @Override
     public void setSubscribe(Subscribe subscribe) {
-        ((QMUITopBar) binding.topBar).E(subscribe.getName());
+        ((QMUITopBar) binding.topBar).setTitle(subscribe.getName());
         shareObserver.setTitle(subscribe.getName());
         shareObserver.setDescription(subscribe.getDescription());
     }
@@ -293,44 +293,44 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
         } else {
             shareImg = article.getShareImg();
         }
-        String shareUrl = String.format(Urls.specialShareUrl(), article.getObjId(), article.getDataSource(), subject.getDeptId(), subject.getPlatformId(), article.getIsDept());
+        String shareUrl = String.format(ApiUrls.getSpecialShareUrl(), article.getObjId(), article.getDataSource(), subject.getDeptId(), subject.getPlatformId(), article.getIsDept());
         shareObserver.setShareData(shareUrl, article.getTitle(), shareImg, article.getDescription());
         this.subject = subject;
         QMUITopBar mTopBar = (QMUITopBar) binding.topBar;
-        mTopBar.E(TextUtils.isEmpty(subject.getTitle()) ? " " : subject.getTitle());
+        mTopBar.setTitle(TextUtils.isEmpty(subject.getTitle()) ? " " : subject.getTitle());
         // Style 1 shows the subject's outside URL in a fragment and hides the list. Every other
         // value builds the card list and enables pull-to-refresh.
         if (subject.getDisplayStyle() == 1) {
-            binding.emptyView.a();
+            binding.emptyView.hide();
             binding.mContainer.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);
-            d0.v0(getSupportFragmentManager(), WebViewFragment.newInstance(subject.getOutUrl()), R.id.mContainer);
+            FragmentUtils.replace(getSupportFragmentManager(), WebViewFragment.newInstance(subject.getOutUrl()), R.id.mContainer);
         } else {
             binding.refreshLayout.setEnabled(true);
             binding.mContainer.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
-            mTangramEngine.q(binding.recyclerView);
+            mTangramEngine.bindView(binding.recyclerView);
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    mTangramEngine.I0();
+                    mTangramEngine.onScrolled();
                 }
             });
-            mTangramEngine.g0(new f.e0.b.a.n.t.c_2(this, this));
-            mTangramEngine.i0(new SampleClickSupport() {
+            mTangramEngine.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(this, this));
+            mTangramEngine.addSimpleClickSupport(new SampleClickSupport() {
                 @Override
-                public void defaultClick(View targetView, f.e0.b.a.m.a baseCell, int eventType) {
+                public void defaultClick(View targetView, com.tmall.wireless.tangram.structure.BaseCell baseCell, int eventType) {
                     if (targetView.getId() == R.id.anchor) {
                         Article article = (Article) targetView.getTag();
-                        List<e_2> cards = mTangramEngine.v(null);
-                        for (e_2 card : cards) {
-                            JSONArray items = card.w.optJSONArray("items");
+                        List<Card> cards = mTangramEngine.findGroups(null);
+                        for (Card card : cards) {
+                            JSONArray items = card.extras.optJSONArray("items");
                             if (TextUtils.equals(article.getMaoDianId(), items.optJSONObject(0).optString("maoDianId"))) {
-                                List<f.e0.b.a.m.a> cells = card.v();
+                                List<com.tmall.wireless.tangram.structure.BaseCell> cells = card.getCells();
                                 if (cells.size() > 0) {
-                                    f.e0.b.a.m.a cell = cells.get(0);
-                                    int pos = mTangramEngine.E().w().indexOf(cell);
+                                    com.tmall.wireless.tangram.structure.BaseCell cell = cells.get(0);
+                                    int pos = mTangramEngine.getGroupBasicAdapter().getComponents().indexOf(cell);
                                     if (pos > 0) {
                                         LinearLayoutManager manager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                                         if (manager != null) {
@@ -355,7 +355,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
         if (!TextUtils.isEmpty(subject.getVoteSubjectId())) {
             EasyFloat.with(this)
                     .setSidePattern(SidePattern.RESULT_RIGHT)
-                    .setGravity(Gravity.RIGHT, 0, x0.e() * 2 / 3)
+                    .setGravity(Gravity.RIGHT, 0, ScreenUtils.getScreenHeight() * 2 / 3)
                     .setLayout(R.layout.float_window_vote, view -> bindVoteFloat(subject, view))
                     .show();
         }
@@ -378,7 +378,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
             View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_vote, null);
             voteDialog.setContentView(sheetView);
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) sheetView.getParent());
-            behavior.o0(new BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     // A drag snaps the sheet back to expanded, so it cannot be dragged shut. It
@@ -402,10 +402,10 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
                     .setIndicatorColorWithHeight(-1, -1)
                     .createAgentWeb()
                     .ready()
-                    .go(Urls.voteUrl() + subject.getVoteSubjectId());
+                    .go(ApiUrls.getVoteUrl() + subject.getVoteSubjectId());
             // The page's scripts reach this bridge under the name "android".
             agentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidJsInterface(agentWeb, this));
-            AgentWebX5Config.syncCookie(Urls.cookieUrl(), "token=" + ((Constants.User) null).token);
+            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token=" + AppConstants.Session.token);
             sheetView.findViewById(R.id.close).setOnClickListener(v1 -> onVoteCloseClick(v1));
         }
         voteDialog.show();
@@ -414,7 +414,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
 
     @Override
     public void setTemplateName(SpecialPage.BaseTemplate diyPageTemplate) {
-        ((QMUITopBar) binding.topBar).E(diyPageTemplate.getName());
+        ((QMUITopBar) binding.topBar).setTitle(diyPageTemplate.getName());
     }
 
     @Override
@@ -423,8 +423,8 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
         // Every result goes to shareObserver first. The login request code also resyncs the token
         // cookie and reloads the vote page.
         shareObserver.onActivityResult2(requestCode, resultCode, data);
-        if (requestCode == Constants.REQUEST_CODE_LOGIN) {
-            AgentWebX5Config.syncCookie(Urls.cookieUrl(), "token=" + ((Constants.User) null).token);
+        if (requestCode == AppConstants.REQUEST_CODE_LOGIN) {
+            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token=" + AppConstants.Session.token);
             agentWeb.getLoader().reload();
         }
     }

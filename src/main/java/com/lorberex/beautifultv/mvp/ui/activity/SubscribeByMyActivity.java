@@ -27,11 +27,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.g.a.c.s0;
-import f.r.a.g.b;
-import f.r.a.h.i_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.Preconditions;
 
 import javax.inject.Inject;
 
@@ -52,9 +52,9 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
     @Inject
     public RecyclerView.LayoutManager layoutManager;
     @Inject
-    public f_2.b pageListener;
+    public TangramBuilder.InnerBuilder pageListener;
     @Inject
-    public g_2 listHelper;
+    public TangramEngine listHelper;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -82,26 +82,26 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
         presenter.loadMySubscriptions(true);
 
         //tangram 绑定列表
-        listHelper.q(((ActivitySubscribeByMyBinding) binding).tangramRecyclerView);
+        listHelper.bindView(((ActivitySubscribeByMyBinding) binding).tangramRecyclerView);
         //滚动时通知 tangram
         ((ActivitySubscribeByMyBinding) binding).tangramRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@s.c.a.d_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@org.jetbrains.annotations.NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                listHelper.I0();
+                listHelper.onScrolled();
             }
         });
 
-        listHelper.g0(new f.e0.b.a.n.t.c_2(presenter));
+        listHelper.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(presenter));
 
         //json 转jsonArray
         JSONArray dataJson = null;
         // A failure to read or parse the JSON only prints the stack trace. The fallback list then
         // stays without data and the screen keeps running.
         try {
-            String data = s0.p("SubscribeByMy.json");
+            String data = ResourceUtils.readAssets2String("SubscribeByMy.json");
             dataJson = new JSONArray(data);
-            listHelper.Y(dataJson);
+            listHelper.setData(dataJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
     public void onDestroy() {
         // Null check is kept because the field is cleared just below.
         if (listHelper != null) {
-            listHelper.r();
+            listHelper.destroy();
         }
         pageListener = null;
         listHelper = null;
@@ -123,8 +123,8 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
     @Override
     public void onLoadMoreRequested() {
         // Skipped when no presenter is set. false asks for the next page rather than a reset.
-        b presenter = this.presenter;
+        IPresenter presenter = this.presenter;
         if (presenter != null) {
             ((SubscribeByMyPresenter) presenter).loadMySubscriptions(false);
         }
@@ -230,9 +230,9 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
                 //json 转jsonArray
                 JSONArray dataJson = null;
                 try {
-                    String data = s0.p("SubscribeByMy.json");
+                    String data = ResourceUtils.readAssets2String("SubscribeByMy.json");
                     dataJson = new JSONArray(data);
-                    listHelper.Y(dataJson);
+                    listHelper.setData(dataJson);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -257,7 +257,7 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSubscribeByMyComponent2.builder()
                 .setComponent(appComponent)
                 .setActivityModule(new TangramEngineProvider(this))
@@ -268,7 +268,7 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 }

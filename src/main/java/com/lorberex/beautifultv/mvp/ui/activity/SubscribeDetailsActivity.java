@@ -33,11 +33,11 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.DeviceConfig;
 
-import f.e0.b.a.g_2;
-import f.g.a.c.s0;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.y.a.k.e.f_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import javax.inject.Inject;
 
@@ -56,15 +56,15 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
     @Inject
     public ShareObserver shareObserver;
     @Inject
-    public f.e0.b.a.f_2.b pageListener;
+    public com.tmall.wireless.tangram.TangramBuilder.InnerBuilder pageListener;
     public Subscribe subscribe;
     @Inject
     public UserManageObserver userObserver;
     @Inject
-    public g_2 listHelper;
-    private f_2 loadingDialog;
+    public TangramEngine listHelper;
+    private QMUITipDialog loadingDialog;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -77,11 +77,11 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
         // "Subscribe".
         subscribe = getIntent().getParcelableExtra("Subscribe");
         // Registered here and removed in onDestroy. Both calls must stay paired.
-        getLifecycle().a(shareObserver);
+        getLifecycle().addObserver(shareObserver);
 
-        ((QMUITopBar) ((ActivitySubscribeDetailsBinding) binding).divider).i(R.drawable.ic_more_horiz_black_24dp
+        ((QMUITopBar) ((ActivitySubscribeDetailsBinding) binding).divider).addRightImageButton(R.drawable.ic_more_horiz_black_24dp
                 , R.id.toobarShare).setOnClickListener(this::onShareClick);
-        ((QMUITopBar) ((ActivitySubscribeDetailsBinding) binding).divider).E(subscribe.getName());
+        ((QMUITopBar) ((ActivitySubscribeDetailsBinding) binding).divider).setTitle(subscribe.getName());
         // The detail request later calls setSubscribe(Subscribe). That replaces this object and
         // rebuilds the header and share data.
         presenter.loadSubscribeDetail(subscribe);
@@ -91,24 +91,24 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
         // "50" plus the device id.
         presenter.loadArticles(50, subscribe.getId());
         //tangram 绑定列表
-        listHelper.q(((ActivitySubscribeDetailsBinding) binding).recyclerView);
+        listHelper.bindView(((ActivitySubscribeDetailsBinding) binding).recyclerView);
         //滚动时通知 tangram
         ((ActivitySubscribeDetailsBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@s.c.a.d_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@org.jetbrains.annotations.NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                listHelper.I0();
+                listHelper.onScrolled();
             }
         });
 
         // The override only delegates to the default click handling.
-        listHelper.i0(new SampleClickSupport() {
+        listHelper.addSimpleClickSupport(new SampleClickSupport() {
             @Override
-            public void defaultClick(View view, f.e0.b.a.m.a cell, int type) {
+            public void defaultClick(View view, com.tmall.wireless.tangram.structure.BaseCell cell, int type) {
                 super.defaultClick(view, cell, type);
             }
         });
-        listHelper.g0(new f.e0.b.a.n.t.c_2(presenter));
+        listHelper.addCardLoadSupport(new com.tmall.wireless.tangram.support.async.CardLoadSupport(presenter));
 
         // The button stays disabled until the presenter calls setFollow(true). Each tap in onClick
         // disables it again.
@@ -136,8 +136,8 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
         }
         loadingDialog = null;
         // Pairs with the registration in initData.
-        getLifecycle().c(shareObserver);
+        getLifecycle().removeObserver(shareObserver);
     }
 
     @Override
@@ -183,9 +183,9 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
         // articles again.
         JSONArray dataJson = null;
         try {
-            String data = s0.p("SubscribeDetailsArticle.json");
+            String data = ResourceUtils.readAssets2String("SubscribeDetailsArticle.json");
             dataJson = new JSONArray(data);
-            listHelper.Y(dataJson);
+            listHelper.setData(dataJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,7 +207,7 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
 
     private void setUpView() {
         if (subscribe != null) {
-            ((QMUITopBar) ((ActivitySubscribeDetailsBinding) binding).divider).E(subscribe.getName());
+            ((QMUITopBar) ((ActivitySubscribeDetailsBinding) binding).divider).setTitle(subscribe.getName());
             // Counts of zero or less hide both label and value with INVISIBLE, so the header keeps
             // its layout space.
             if (subscribe.getPublishNum() > 0) {
@@ -229,13 +229,13 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
             ((ActivitySubscribeDetailsBinding) binding).
                     timeText.setText("简介:" + (TextUtils.isEmpty(subscribe.getContent()) ? subscribe.getDescription() : subscribe.getContent()));
 
-            imageLoader.c(this, i_2.e()
-                    .L(subscribe.getPic())
-                    .I(R.drawable.ic_avatar_ball)
-                    .w(R.drawable.ic_avatar_ball)
-                    .z(((ActivitySubscribeDetailsBinding) binding).avatar)
-                    .C(true)
-                    .u());
+            imageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(subscribe.getPic())
+                    .placeholder(R.drawable.ic_avatar_ball)
+                    .errorPic(R.drawable.ic_avatar_ball)
+                    .imageView(((ActivitySubscribeDetailsBinding) binding).avatar)
+                    .isCircle(true)
+                    .build());
 
             // isSubscription 0 means followed: "已关注" on a grey background. Any other value shows
             // "关注" in the primary color.
@@ -276,7 +276,7 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSubscribeDetailsComponentImpl
                 .builder()
                 .setComponent(appComponent)
@@ -312,8 +312,8 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        f.r.a.h.a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -29,11 +29,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
 
-import f.g.a.c.i1;
-import f.k0.a.b;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.y.a.k.e.f_2;
+import com.blankj.utilcode.util.UriUtils;
+import com.zhihu.matisse.Matisse;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.File;
 import java.util.List;
@@ -56,17 +56,17 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
-    public c_2 imageLoader;
+    public ImageLoader imageLoader;
 
     @Inject
     public UserManageObserver userObserver;
 
     private Uri cropUri;
     private String avatarPath;
-    private f_2 loadingDialog;
+    private QMUITipDialog loadingDialog;
 
 
-    public f_2 messageDialog;
+    public QMUITipDialog messageDialog;
     public Handler handler = new Handler();
 
     @Override
@@ -78,21 +78,21 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
     public void initData(@Nullable Bundle savedInstanceState) {
         // The listener is registered before the login check, so user changes are observed even
         // when this screen sends the user to login.
-        getLifecycle().a(userObserver);
-        userObserver.addUserChangeListener(this);
+        getLifecycle().addObserver(userObserver);
+        userObserver.addListener(this);
         // Logged out: only a message and the login route. No click listeners are set, so nothing
         // here can submit.
         if (!userObserver.isLogin()) {
             showMessage("请先登录！");
             RouteNavigator.openLogin();
         } else {
-            imageLoader.c(this, i_2.e()
-                    .L(userObserver.getUser().getHeadPic())
-                    .I(R.drawable.ic_avatar_ball)
-                    .w(R.drawable.ic_avatar_ball)
-                    .z(((ActivityUpdateUserBinding) binding).avatar)
-                    .C(true)
-                    .u());
+            imageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(userObserver.getUser().getHeadPic())
+                    .placeholder(R.drawable.ic_avatar_ball)
+                    .errorPic(R.drawable.ic_avatar_ball)
+                    .imageView(((ActivityUpdateUserBinding) binding).avatar)
+                    .isCircle(true)
+                    .build());
             ((ActivityUpdateUserBinding) binding).input.setText(userObserver.getUser().getNickName());
             ((ActivityUpdateUserBinding) binding).save.setOnClickListener(this::onSaveClick);
             ((ActivityUpdateUserBinding) binding).input.setOnEditorActionListener(this::onEditorAction);
@@ -153,8 +153,8 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -170,20 +170,20 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
         if (requestCode == AppConstants.CODE_307
                 && resultCode == Activity.RESULT_OK) {
             avatarPath = intent.getStringExtra("data");
-            imageLoader.c(this, i_2.e()
-                    .L(avatarPath)
-                    .I(R.drawable.ic_avatar_ball)
-                    .w(R.drawable.ic_avatar_ball)
-                    .z(((ActivityUpdateUserBinding) binding).avatar)
-                    .C(true)
-                    .u());
+            imageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .url(avatarPath)
+                    .placeholder(R.drawable.ic_avatar_ball)
+                    .errorPic(R.drawable.ic_avatar_ball)
+                    .imageView(((ActivityUpdateUserBinding) binding).avatar)
+                    .isCircle(true)
+                    .build());
         }
         // Only the first picked file is cropped. An empty selection does nothing.
         if (requestCode == AppConstants.CODE_23 && resultCode == Activity.RESULT_OK) {
-            List<String> selectList = b.h(intent);
+            List<String> selectList = Matisse.obtainPathResult(intent);
             if (selectList.size() > 0) {
                 File file = new File(selectList.get(0));
-                Uri imageUri = i1.b(file);
+                Uri imageUri = UriUtils.file2Uri(file);
                 startCrop(imageUri);
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageUri));
             }
@@ -193,12 +193,12 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             cropUri = UCrop.getOutput(intent);
             if (cropUri != null) {
-                imageLoader.c(this, i_2.e()
-                        .L(cropUri.getPath())
-                        .z(((ActivityUpdateUserBinding) binding).avatar)
-                        .C(true)
-                        .u());
-                x.a.b.x(cropUri.toString());
+                imageLoader.loadImage(this, ImageConfigImpl.builder()
+                        .url(cropUri.getPath())
+                        .imageView(((ActivityUpdateUserBinding) binding).avatar)
+                        .isCircle(true)
+                        .build());
+                timber.log.Timber.d(cropUri.toString());
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(intent);
@@ -216,7 +216,7 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
     public void showLoading() {
         // Created once and reused on later calls.
         if (loadingDialog == null) {
-            loadingDialog = new f_2.a(this).c(1).d("正在加载").a();
+            loadingDialog = new QMUITipDialog.Builder(this).setIconType(1).setTipWord("正在加载").create();
         }
         loadingDialog.show();
     }
@@ -231,14 +231,14 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         // The loading dialog is closed, but save stays disabled until hideLoading runs.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
         // Each call builds a new dialog that auto-dismisses after 1500 ms. The field keeps only
         // the latest one, so onDestroy dismisses only that one.
-        messageDialog = new f_2.a(this).d(message).a();
+        messageDialog = new QMUITipDialog.Builder(this).setTipWord(message).create();
         messageDialog.show();
         handler.postDelayed(messageDialog::dismiss, 1500);
     }
@@ -254,7 +254,7 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUpdateUserComponent2.builder()
                 .setComponent(appComponent)
                 .setView(this)
@@ -294,7 +294,7 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
         String destinationFileName = System.currentTimeMillis() + ".jpg";
 
         // Forces a 1:1 crop and caps the output at 200×200 pixels.
-        UCrop.of(uri, Uri.fromFile(new File(AppConstants.Path.IMAGE_CACHE, destinationFileName)))
+        UCrop.of(uri, Uri.fromFile(new File(AppConstants.Storage.IMAGE_CACHE, destinationFileName)))
                 .withAspectRatio(1, 1)
                 .withMaxResultSize(200, 200)
                 .start(UpdateUserActivity.this);

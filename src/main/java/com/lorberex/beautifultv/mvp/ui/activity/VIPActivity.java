@@ -1,6 +1,6 @@
 package com.lorberex.beautifultv.mvp.ui.activity;
 
-import static f.r.a.h.Preconditions.checkNotNull;
+import static com.jess.arms.utils.Preconditions.checkNotNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,18 +31,18 @@ import app.databinding.ActivityVipBinding;
 import app.di.component.VIPComponent2;
 import app.di.TangramEngineProvider;
 import app.contract.PayContract;
-import f.e0.b.a.TangramBuilder;
-import f.e0.b.a.TangramEngine;
-import f.e0.b.a.n.t.AsyncLoader;
-import f.e0.b.a.n.t.AsyncPageLoader;
-import f.e0.b.a.n.t.CardLoadSupport;
-import f.g.a.c.ResourceUtils;
-import f.g.a.c.TimeUtils;
-import f.r.a.d.a.AppComponent;
-import f.r.a.e.e.ImageLoader;
-import f.r.a.e.e.f.ImageConfigImpl;
-import f.r.a.h.ArmsUtils;
-import f.y.a.j.ActivityStackUtils;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -93,7 +93,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                tangramEngine.I0();
+                tangramEngine.onScrolled();
             }
         });
         // The page layout is loaded only after click support, card loading and the recycler view
@@ -168,7 +168,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
         User user = userObserver.getUser();
         imageLoader.c(this, ImageConfigImpl.builder()
                 .url(user.getHeadPic())
-                .I(R.drawable.ic_avatar_ball).w(R.drawable.ic_avatar_ball)
+                .placeholder(R.drawable.ic_avatar_ball).errorPic(R.drawable.ic_avatar_ball)
                 .imageView(binding.head).C(true).build());
         if (TextUtils.isEmpty(user.getNickName())) {
             // With no nickname the masked mobile number is shown instead.
@@ -202,7 +202,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
         // A read or JSON failure is only printed, and the engine receives no cards.
         try {
             String data = ResourceUtils.readAssets2String("vip.json");
-            tangramEngine.Y(new JSONArray(data));
+            tangramEngine.setData(new JSONArray(data));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +242,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.D(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
                 .view(this)
                 .build()
                 .inject(this);
-        ActivityStackUtils.addActivity(this);
+        QMUIStatusBarHelper.translucent(this);
     }
 
     @Override

@@ -35,20 +35,20 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
 
-import app.Constants;
+import app.config.AppConstants;
 import app.config.ApiConfig;
 import app.contract.VideoUploadContract;
 import app.databinding.VideoUploadActivityBinding;
 import app.di.component.VideoUploadComponentImpl;
 import app.utils.MatisseImageEngine;
 import app.utils.VideoFileUtils;
-import f.g.a.c.b0;
-import f.g.a.c.e0;
-import f.g.a.c.z;
-import f.m.b.e_2;
-import f.r.a.h.h_2;
-import f.r.a.h.i_2;
-import f.y.a.j.g_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.google.gson.Gson;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.io.File;
 import java.util.EnumSet;
@@ -65,7 +65,7 @@ import net.gotev.uploadservice.data.UploadInfo;
 import net.gotev.uploadservice.data.UploadNotificationConfig;
 import net.gotev.uploadservice.network.ServerResponse;
 
-import o.b.a.b;
+import me.jessyan.progressmanager.ProgressListener;
 
 /**
  * Lets the user pick one video, uploads it while a progress dialog is shown, then saves the title
@@ -73,7 +73,7 @@ import o.b.a.b;
  * until a server reply sets uploadVideoData.
  */
 @Route(path = "/gxtv/VideoUpload")
-public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding, VideoUploadPresenter> implements VideoUploadContract.View, b {
+public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding, VideoUploadPresenter> implements VideoUploadContract.View, ProgressListener {
 
     @Inject
     public RxPermissions rxPermissions;
@@ -108,7 +108,7 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
     public ProgressDialog progressDialog;
 
     @Inject
-    public e_2 gson;
+    public Gson gson;
 
     private UploadVideoData uploadVideoData;
 
@@ -186,37 +186,37 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
      */
     private void openVideoPicker() {
         if (selectedCount < maxCount) {
-            h_2.c(new h_2.b() {
+            PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
                 @Override
-                public void c() {
+                public void onRequestPermissionSuccess() {
                     File pictureFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                    b0.k(pictureFile);
-                    b0.l(((Constants.Paths) null).mediaDir);
+                    FileUtils.createOrExistsDir(pictureFile);
+                    FileUtils.createOrExistsDir(AppConstants.Storage.mediaDir);
                     // The picker allows maxCount - videoViewCount items, e.g. 1 - 0 = 1 when no
                     // video is shown. The pick comes back in onActivityResult under
                     // REQUEST_CODE_CHOOSE.
-                    f.k0.a.b.c(VideoUploadActivity.this)
-                            .a(MimeType.k())
-                            .s(R.style.Matisse_Gxtv)
-                            .q(true)
-                            .e(false)
-                            .c(false)
-                            .d(new f.k0.a.f.a.a(true, "com.lorberex.beautifultv.provider"))
-                            .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                            .j(maxCount - videoViewCount)
-                            .l(false)
-                            .i(10)
-                            .h(new MatisseImageEngine())
-                            .f(Constants.REQUEST_CODE_CHOOSE);
+                    com.zhihu.matisse.Matisse.from(VideoUploadActivity.this)
+                            .choose(MimeType.ofVideo())
+                            .theme(R.style.Matisse_Gxtv)
+                            .showSingleMediaType(true)
+                            .countable(false)
+                            .capture(false)
+                            .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.lorberex.beautifultv.provider"))
+                            .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                            .maxSelectable(maxCount - videoViewCount)
+                            .originalEnable(false)
+                            .maxOriginalSize(10)
+                            .imageEngine(new MatisseImageEngine())
+                            .forResult(AppConstants.REQUEST_CODE_CHOOSE);
                 }
 
                 @Override
-                public void b(List<String> deniedPermission) {
+                public void onRequestPermissionFailure(List<String> deniedPermission) {
 
                 }
 
                 @Override
-                public void a(List<String> perms) {
+                public void onRequestPermissionFailureWithAskNeverAgain(List<String> perms) {
 
                 }
             }, rxPermissions, rxErrorHandler);
@@ -282,14 +282,14 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
     }
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VideoUploadComponentImpl
                 .builder()
                 .setComponent(appComponent)
@@ -316,15 +316,15 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
             lastProgressInfo = info;
         }
 
-        if (info.d() < lastProgressInfo.d()) {
+        if (info.getId() < lastProgressInfo.getId()) {
             return;
         }
 
-        if (info.d() > lastProgressInfo.d()) {
+        if (info.getId() > lastProgressInfo.getId()) {
             lastProgressInfo = info;
         }
 
-        int progress = lastProgressInfo.f();
+        int progress = lastProgressInfo.getPercent();
 
         // The dialog is null after onDestroy, so it is recreated with the same non-cancelable
         // setting.
@@ -333,11 +333,11 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
             progressDialog.setCancelable(false);
         }
         progressDialog.setProgress(progress);
-        progressDialog.setSpeed(lastProgressInfo.g());
+        progressDialog.setSpeed(lastProgressInfo.getSpeed());
         progressDialog.setDescription("上传中……");
-        x.a.b.b("--Upload-- %s 百分比 %s byte/s  %s", progress, lastProgressInfo.g(), lastProgressInfo.toString());
-        if (lastProgressInfo.i()) {
-            x.a.b.b("--Upload-- finish");
+        timber.log.Timber.d("--Upload-- %s 百分比 %s byte/s  %s", progress, lastProgressInfo.getSpeed(), lastProgressInfo.toString());
+        if (lastProgressInfo.isFinish()) {
+            timber.log.Timber.d("--Upload-- finish");
             progressDialog.setDescription("上传完成");
         }
     }
@@ -351,7 +351,7 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
     }
 
     private void finishWithResult() {
-        setResult(Constants.RESULT_CODE_UPLOADED);
+        setResult(AppConstants.RESULT_CODE_UPLOADED);
         killMyself();
     }
 
@@ -370,7 +370,7 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
         showMessage("文件上传完成！");
         // Only the first list element is kept. A null or empty list leaves the previous
         // uploadVideoData, and submit is re-enabled either way.
-        List<UploadVideoData> vuResponse = gson.o(json, new f.m.b.w.a<List<UploadVideoData>>() {
+        List<UploadVideoData> vuResponse = gson.fromJson(json, new com.google.gson.reflect.TypeToken<List<UploadVideoData>>() {
         }.getType());
 
         if (vuResponse != null && vuResponse.size() > 0) {
@@ -385,18 +385,18 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
         // Only a successful picker result is handled. With no connection, the dialog only asks
         // about the network and never uploads; the second branch asks before uploading over mobile
         // data; otherwise the upload starts at once.
-        if (requestCode == Constants.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            selectedPaths = f.k0.a.b.h(data);
-            selectedUris = f.k0.a.b.i(data);
-            if (!NetworkUtils.B()) {
-                AlertDialog dialog = new f.m.a.b.n.b(this, R.style.myMaterialAlertDialog)
-                        .K("询问")
-                        .n("网络是否连接？")
-                        .C("确定", (DialogInterface clickedDialog, int which) -> {
+        if (requestCode == AppConstants.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
+            selectedPaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
+            selectedUris = com.zhihu.matisse.Matisse.obtainResult(data);
+            if (!NetworkUtils.isConnected()) {
+                AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+                        .setTitle("询问")
+                        .setMessage("网络是否连接？")
+                        .setPositiveButton("确定", (DialogInterface clickedDialog, int which) -> {
                             clickedDialog.dismiss();
                             SensorsDataAutoTrackHelper.trackDialog(clickedDialog, which);
                         })
-                        .a();
+                        .create();
                 dialog.show();
                 // getButton is read after show(), because the buttons do not exist before the
                 // dialog is shown. Weight 10 widens the button, which needs
@@ -406,18 +406,18 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
                 params.weight = 10;
                 confirm.setLayoutParams(params);
 
-            } else if (!NetworkUtils.H()) {
-                AlertDialog dialog = new f.m.a.b.n.b(this, R.style.myMaterialAlertDialog)
-                        .K("询问")
-                        .n("是否要在流量下上传视频？")
-                        .C("确定", (DialogInterface clickedDialog, int which) -> {
+            } else if (!NetworkUtils.isWifiConnected()) {
+                AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.myMaterialAlertDialog)
+                        .setTitle("询问")
+                        .setMessage("是否要在流量下上传视频？")
+                        .setPositiveButton("确定", (DialogInterface clickedDialog, int which) -> {
                             onMobileUploadConfirmed(clickedDialog, which);
                         })
-                        .s("取消", (DialogInterface clickedDialog1, int which) -> {
+                        .setNegativeButton("取消", (DialogInterface clickedDialog1, int which) -> {
                             clickedDialog1.dismiss();
                             SensorsDataAutoTrackHelper.trackDialog(clickedDialog1, which);
                         })
-                        .a();
+                        .create();
                 dialog.show();
                 Button confirm = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 Button cancel = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -448,7 +448,7 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
         // 重置错误
         binding.titleEdit.setError(null);
         binding.contentEdit.setError(null);
-        g_2.a(binding.videoContainer);
+        QMUIKeyboardHelper.hideKeyboard(binding.videoContainer);
         // 当前字段的引用
         View currentField = null;
         // 标记是否发生错误
@@ -497,21 +497,21 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
                 // building the request is only printed.
                 videoType = VideoFileUtils.getVideoType(selectedPaths.get(0));
                 // The endpoint depends on ApiConfig.useMemberApi().
-                p.a.a.m.a.a request = new p.a.a.m.a.a(this, ApiConfig.useMemberApi() ? (ApiConfig.getBaseUrl() + "memberApi/vodVideo/UploadVideo") : "https://vms.video-upload.example:8443/vms/servlet/BlUploadServlet?type=video&TenantID=TENANT_ID");
+                net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest request = new net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest(this, ApiConfig.useMemberApi() ? (ApiConfig.getBaseUrl() + "memberApi/vodVideo/UploadVideo") : "https://vms.video-upload.example:8443/vms/servlet/BlUploadServlet?type=video&TenantID=TENANT_ID");
 
                 // The tag is b0.S's result for the first path, then "videogxapp", then the current
                 // millis. For example, "clip" and 123 give "clipvideogxapp123", so repeat uploads
                 // of one file get distinct tags.
-                String uploadTag = String.format("%svideogxapp%s", b0.S(selectedPaths.get(0)), System.currentTimeMillis());
+                String uploadTag = String.format("%svideogxapp%s", FileUtils.getFileNameNoExtension(selectedPaths.get(0)), System.currentTimeMillis());
 
                 request
-                        .D("POST")
-                        .p((context, uploadId) -> createNotificationConfig(context, uploadId))
-                        .z("uploadSingle", z.V(uploadTag))
-                        .F(selectedPaths.get(0), "upfile")
-                        .u(this, this, new p.a.a.i.a.b() {
+                        .setMethod("POST")
+                        .setNotificationConfig((context, uploadId) -> createNotificationConfig(context, uploadId))
+                        .addParameter("uploadSingle", EncryptUtils.encryptMD5ToString(uploadTag))
+                        .addFileToUpload(selectedPaths.get(0), "upfile")
+                        .subscribe(this, this, new net.gotev.uploadservice.observer.request.RequestObserverDelegate() {
                             @Override
-                            public void a(@NonNull Context context, @NonNull UploadInfo uploadInfo) {
+                            public void onCompleted(@NonNull Context context, @NonNull UploadInfo uploadInfo) {
                                 if (progressDialog != null) {
                                     progressDialog.setDescription("上传完成");
                                 }
@@ -523,12 +523,12 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
                                     progressDialog = new ProgressDialog(VideoUploadActivity.this);
                                     progressDialog.setCancelable(false);
                                 }
-                                progressDialog.setProgress(uploadInfo.n());
+                                progressDialog.setProgress(uploadInfo.getProgressPercent());
                                 progressDialog.setDescription("上传中……");
                                 // At 100 percent the file is sent but the server is still saving;
                                 // completion comes from the d() response callback.
-                                if (uploadInfo.n() == 100) {
-                                    x.a.b.b("--Upload-- finish");
+                                if (uploadInfo.getProgressPercent() == 100) {
+                                    timber.log.Timber.d("--Upload-- finish");
                                     progressDialog.setDescription("上传完成，服务器保存中...");
                                 }
                             }
@@ -536,7 +536,7 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
                             // Resets and hides the dialog; submit stays disabled, so a new pick is
                             // needed.
                             @Override
-                            public void b(@NonNull Context context, @NonNull UploadInfo uploadInfo,
+                            public void onError(@NonNull Context context, @NonNull UploadInfo uploadInfo,
                                           @NonNull Throwable throwable) {
                                 VideoUploadActivity.this.runOnUiThread(new Runnable() {
                                     @Override
@@ -551,18 +551,18 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
                             }
 
                             @Override
-                            public void c() {
+                            public void onCompletedWhileNotObserving() {
 
                             }
 
                             @Override
-                            public void d(@NonNull Context context, @NonNull UploadInfo uploadInfo,
+                            public void onSuccess(@NonNull Context context, @NonNull UploadInfo uploadInfo,
                                           @NonNull ServerResponse serverResponse) {
                                 // An empty body or a false state goes to the error callback with
                                 // ApiException(1000). Only a true state enables submit, and an
                                 // empty data list keeps the earlier uploadVideoData.
-                                if (!TextUtils.isEmpty(serverResponse.g())) {
-                                    VideoUploadResponse vuResponse = e0.h(serverResponse.g(), VideoUploadResponse.class);
+                                if (!TextUtils.isEmpty(serverResponse.getBodyString())) {
+                                    VideoUploadResponse vuResponse = GsonUtils.fromJson(serverResponse.getBodyString(), VideoUploadResponse.class);
                                     if (vuResponse.isState()) {
                                         hideProgress();
                                         showMessage("文件上传完成！");
@@ -572,15 +572,15 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
                                         }
                                         binding.submitButton.setEnabled(true);
                                     } else {
-                                        b(context, uploadInfo, new ApiException(1000, "上传错误"));
+                                        onError(context, uploadInfo, new ApiException(1000, "上传错误"));
                                     }
                                 } else {
-                                    b(context, uploadInfo, new ApiException(1000, "上传错误"));
+                                    onError(context, uploadInfo, new ApiException(1000, "上传错误"));
                                 }
                             }
 
                             @Override
-                            public void e(@NonNull Context context, @NonNull UploadInfo uploadInfo) {
+                            public void onProgress(@NonNull Context context, @NonNull UploadInfo uploadInfo) {
                                 VideoUploadActivity.this.runOnUiThread(() -> showUploadProgress(uploadInfo));
 
                             }

@@ -56,9 +56,9 @@ import app.player.listener.PlayerEventListener;
 import app.player.listener2.ToggleListener;
 import com.playback.sdk.video.service.PlayerUtils;
 import com.playback.sdk.video.service.VideoServiceListener;
-import f.g.a.c.e0;
-import f.y.a.j.e_2;
-import x.a.b;
+import com.blankj.utilcode.util.GsonUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -180,7 +180,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("platform_type", "Android");
-                        jsonObject.put("is_login", !TextUtils.isEmpty(((AppConstants.SecureConfig) null).certPath));
+                        jsonObject.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token));
                         jsonObject.put("content_id", binding.videoPlayer.getVideo().getId());
                         jsonObject.put("content_type", "视频");
                         jsonObject.put("front_pagename", article.getFrontPage());
@@ -222,7 +222,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("platform_type", "Android");
-                        jsonObject.put("is_login", !TextUtils.isEmpty(((AppConstants.SecureConfig) null).certPath));
+                        jsonObject.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token));
                         jsonObject.put("content_id", binding.videoPlayer.getVideo().getId());
                         jsonObject.put("content_type", "视频");
                         jsonObject.put("front_pagename", article.getFrontPage());
@@ -305,7 +305,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
                     try {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("platform_type", "Android");
-                        jsonObject.put("is_login", !TextUtils.isEmpty(((AppConstants.SecureConfig) null).certPath));
+                        jsonObject.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token));
                         jsonObject.put("content_id", binding.videoPlayer.getVideo().getId());
                         jsonObject.put("content_type", "视频");
                         jsonObject.put("front_pagename", article.getFrontPage());
@@ -397,7 +397,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
         if (!userManageObserver.isLogin()) {
             RouteNavigator.openLogin();
         } else {
-            b.e(article.getOwnVodPackId());
+            Timber.e(article.getOwnVodPackId());
             RouteNavigator.openPayOrder(article.getOwnVodPackId(), "VODPACK","", this);
         }
     }
@@ -480,7 +480,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
                                 if (!userManageObserver.isLogin()) {
                                     RouteNavigator.openLogin();
                                 } else {
-                                    b.e(article.getOwnVodPackId());
+                                    Timber.e(article.getOwnVodPackId());
                                     RouteNavigator.openPayOrder(article.getOwnVodPackId(), "VODPACK","", VodPackColumnActivity.this);
                                 }
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -594,7 +594,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
         // introduction; index 1 is the content or column list.
         this.vodPack.setFrontPage(this.article.getFrontPage());
         //专辑介绍
-        fragments.add(VodPackIntroduceFragment.newInstance(e0.v(vodPack)));
+        fragments.add(VodPackIntroduceFragment.newInstance(GsonUtils.toJson(vodPack)));
         //栏目内容
         if (vodPack.getVodDramaseriesList() != null && vodPack.getVodDramaseriesList().size() == 1) {
 
@@ -611,7 +611,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
             fragments.add(contentListFragment);
         } else {
             titles.add("专栏介绍");
-            fragments.add(VodPackColumnListFragment.newInstance(e0.v(vodPack), vodPack.getFrontPage()));
+            fragments.add(VodPackColumnListFragment.newInstance(GsonUtils.toJson(vodPack), vodPack.getFrontPage()));
         }
 
         // Only two titles are added. The first labels the introduction tab and "目录" labels the
@@ -623,8 +623,8 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
         // A limit of 3 covers both pages, so neither fragment is destroyed when swiping.
         binding.viewPager.setOffscreenPageLimit(3);
 
-        int padding = e_2.d(this, 14);
-        int iWidth = e_2.d(this, 24);
+        int padding = QMUIDisplayHelper.dp2px(this, 14);
+        int iWidth = QMUIDisplayHelper.dp2px(this, 24);
 
         binding.tabSegment.setDefaultNormalColor(getResources().getColor(R.color.describe));
         binding.tabSegment.setDefaultSelectedColor(getResources().getColor(R.color.textColorPrimary));
@@ -675,7 +675,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
         if (!userManageObserver.isLogin()) {
             RouteNavigator.openLogin();
         } else {
-            b.e(article.getOwnVodPackId());
+            Timber.e(article.getOwnVodPackId());
             RouteNavigator.openPayOrder(article.getOwnVodPackId(), "VODPACK", "", this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -717,7 +717,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("platform_type", "Android");
-                jsonObject.put("is_login", !TextUtils.isEmpty(((AppConstants.SecureConfig) null).certPath));
+                jsonObject.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token));
                 jsonObject.put("content_id", binding.videoPlayer.getVideo().getId());
                 jsonObject.put("content_type", "视频");
                 jsonObject.put("front_pagename", article.getFrontPage());

@@ -225,7 +225,7 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
                        JSONObject replacmentObject = new JSONObject();
                        replacmentObject.put("platform_type","Android");
                        // is_login is true exactly when the token is non-empty.
-                       replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.SecureConfig.token));
+                       replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.Session.token));
                        replacmentObject.put("content_id",binding.videoPlayer.getVideo().getId());
                        replacmentObject.put("content_type","视频");
                        replacmentObject.put("front_pagename",frontPage);
@@ -260,7 +260,7 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
                    try {
                        JSONObject replacmentObject = new JSONObject();
                        replacmentObject.put("platform_type","Android");
-                       replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.SecureConfig.token));
+                       replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.Session.token));
                        replacmentObject.put("content_id",binding.videoPlayer.getVideo().getId());
                        replacmentObject.put("content_type","视频");
                        replacmentObject.put("front_pagename",frontPage);
@@ -297,7 +297,7 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
                    try {
                        JSONObject replacmentObject = new JSONObject();
                        replacmentObject.put("platform_type","Android");
-                       replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.SecureConfig.token));
+                       replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.Session.token));
                        replacmentObject.put("content_id",binding.videoPlayer.getVideo().getId());
                        replacmentObject.put("content_type","视频");
                        replacmentObject.put("front_pagename",frontPage);
@@ -325,7 +325,7 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
                    try {
                        JSONObject replacmentObject = new JSONObject();
                        replacmentObject.put("platform_type","Android");
-                       replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.SecureConfig.token));
+                       replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.Session.token));
                        replacmentObject.put("content_id",binding.videoPlayer.getVideo().getId());
                        replacmentObject.put("content_type","视频");
                        replacmentObject.put("front_pagename",frontPage);
@@ -598,7 +598,7 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
            try {
                JSONObject replacmentObject = new JSONObject();
                replacmentObject.put("platform_type","Android");
-               replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.SecureConfig.token));
+               replacmentObject.put("is_login",!TextUtils.isEmpty(AppConstants.Session.token));
                replacmentObject.put("content_id",binding.videoPlayer.getVideo().getVideoId());
                replacmentObject.put("content_type","视频");
                replacmentObject.put("front_pagename",frontPage);

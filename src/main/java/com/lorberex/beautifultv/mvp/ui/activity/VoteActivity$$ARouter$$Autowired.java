@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import f.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "Article" parcelable extra into VoteActivity.article; a missing extra leaves it null.
@@ -14,7 +14,7 @@ public class VoteActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VoteActivity substitute = (VoteActivity)target;
     substitute.article = (Article) substitute.getIntent().getParcelableExtra("Article");
   }

@@ -23,7 +23,7 @@ import com.umeng.socialize.utils.DeviceConfig;
 import app.databinding.VoteActivityBinding;
 import app.di.component.VoteComponentImpl;
 import app.contract.VoteContract;
-import f.r.a.h.i_2;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -42,22 +42,22 @@ public class VoteActivity extends BaseActivity<VoteActivityBinding, VotePresente
     @Autowired(name = "Article")
     public Article article;
     @Inject
-    public f.r.a.e.e.c_2 imageLoader;
+    public com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Override
-    public void setupActivityComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VoteComponentImpl
                 .builder()
                 .setComponent(appComponent)
                 .setModule(this)
                 .build()
                 .inject(this);
-        f.a.a.a.d.a.i().k(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        binding.topBar.getLeftBackView().setOnClickListener(this::onBackClick);
+        binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The visit is recorded with the article's objId and device id before the votes load.
         presenter.recordVisit("12", article.getObjId(), DeviceConfig.getDeviceId(this));
         presenter.loadVotes(article.getObjId());
@@ -108,14 +108,14 @@ public class VoteActivity extends BaseActivity<VoteActivityBinding, VotePresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        f.r.a.h.a.D(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class VoteActivity extends BaseActivity<VoteActivityBinding, VotePresente
 
         // The header image comes only from the first vote and only when its headpic is non-empty.
         if (votes != null && votes.size() > 0 && !TextUtils.isEmpty(votes.get(0).getHeadpic())) {
-            imageLoader.c(this, f.r.a.e.e.f.i_2.e().L(votes.get(0).getHeadpic()).B(true).I(R.drawable.ic_default_16_9).z(binding.logoImage).u());
+            imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(votes.get(0).getHeadpic()).isCenterCrop(true).placeholder(R.drawable.ic_default_16_9).imageView(binding.logoImage).build());
         }
 
         // Read after setVote so the button follows the vote view's state for these votes.

@@ -12,7 +12,7 @@ import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.ui.fragment.WebViewFragment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import f.g.a.c.d0;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * Hosts a WebViewFragment for the "outUrl" extra, with an optional "title" on the top bar.
@@ -41,7 +41,7 @@ public class WebViewActivity extends AppCompatActivity {
         topBar = findViewById(R.id.toolbar);
 
         webViewFragment = WebViewFragment.newInstance(getIntent().getStringExtra("outUrl"));
-        d0.v0(getSupportFragmentManager(), webViewFragment, R.id.container);
+        FragmentUtils.replace(getSupportFragmentManager(), webViewFragment, R.id.container);
 
     }
 
@@ -57,7 +57,7 @@ public class WebViewActivity extends AppCompatActivity {
         // The title is applied on every resume; a missing or empty title leaves the top bar
         // unchanged.
         if (!TextUtils.isEmpty(title)) {
-            topBar.E(title);
+            topBar.setTitle(title);
         }
     }
 

@@ -43,8 +43,7 @@ public class ArticleVideoAdapter extends BaseQuickAdapter<Article, BaseViewHolde
             helper.setTextColor(R.id.title, ContextCompat.getColor(mContext, R.color.color_on_surface));
         }
 
-        imageLoader.loadImage(mContext.getApplicationContext(), ImageConfigImpl
-                .builder()
+        imageLoader.loadImage(mContext.getApplicationContext(), ImageConfigImpl.builder()
                 .url(item.getHeadpic1())
                 .placeholder(R.drawable.ic_default_16_9)
                 .imageView((ImageView) helper.getView(R.id.image1))

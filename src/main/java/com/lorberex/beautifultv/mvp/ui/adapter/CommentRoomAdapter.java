@@ -14,13 +14,13 @@ import com.lorberex.beautifultv.mvp.model.entity.User;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
-import s.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Chat-style list of room comments. Each row holds two layouts, one for the signed-in user's own
@@ -33,7 +33,7 @@ public class CommentRoomAdapter extends BaseQuickAdapter<Comment, CommentRoomAda
      */
     public static final int PAYLOAD_NICK_NAME = 899;//昵称
     public static final int PAYLOAD_USER_NAME = 900;//登陆名
-    public c_2 requestManager;
+    public ImageLoader requestManager;
     private User currentUser;
 
     public CommentRoomAdapter() {
@@ -41,7 +41,7 @@ public class CommentRoomAdapter extends BaseQuickAdapter<Comment, CommentRoomAda
     }
 
     @Override
-    public void convert(@d_2 CommentViewHolder helper, Comment item) {
+    public void convert(@NotNull CommentViewHolder helper, Comment item) {
         // A comment counts as the user's own only when a user is set, is logged in, and has the
         // same nickname. Two null nicknames also match under TextUtils.equals.
         if (currentUser != null && currentUser.getLogin()
@@ -99,14 +99,14 @@ public class CommentRoomAdapter extends BaseQuickAdapter<Comment, CommentRoomAda
      */
     public void loadAvatar(ImageView imageView, String avatar) {
         if (requestManager == null) {
-            requestManager = a.x(mContext).h();
+            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
-        requestManager.c(mContext, i_2.e()
-                .L(avatar)
-                .I(R.mipmap.ic_default_user)
-                .C(true)
-                .z(imageView)
-                .u());
+        requestManager.loadImage(mContext, ImageConfigImpl.builder()
+                .url(avatar)
+                .placeholder(R.mipmap.ic_default_user)
+                .isCircle(true)
+                .imageView(imageView)
+                .build());
     }
 
     /**

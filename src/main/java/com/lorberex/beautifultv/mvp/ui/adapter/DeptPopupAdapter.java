@@ -15,13 +15,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.ApiUrls;
 import app.common.helper.ViewCountFormatter;
-import f.g.a.c.f1;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 public class DeptPopupAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
-    private c_2 requestManager;
+    private ImageLoader requestManager;
 
     public DeptPopupAdapter() {
         super(R.layout.item_dept_popup);
@@ -31,22 +31,22 @@ public class DeptPopupAdapter extends BaseQuickAdapter<Article, BaseViewHolder> 
     public void convert(@NonNull BaseViewHolder helper, Article item) {
         // Created once from the application context and reused for every row.
         if (requestManager == null) {
-            requestManager = a.x(mContext.getApplicationContext()).h();
+            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
-        requestManager.c(mContext.getApplicationContext(), i_2.e()
-                .L(item.getHeadpic1())
-                .I(R.drawable.ic_default_16_9)
-                .w(R.drawable.ic_default_16_9)
+        requestManager.loadImage(mContext.getApplicationContext(), ImageConfigImpl.builder()
+                .url(item.getHeadpic1())
+                .placeholder(R.drawable.ic_default_16_9)
+                .errorPic(R.drawable.ic_default_16_9)
 
-                .z((ImageView) helper.getView(R.id.image1))
-                .y(a.c(mContext, 3.2f))
-                .u());
+                .imageView((ImageView) helper.getView(R.id.image1))
+                .imageRadius(ArmsUtils.dip2px(mContext, 3.2f))
+                .build());
 
         helper.setGone(R.id.describe, false);
         helper.setText(R.id.title, item.getTitle());
         helper.setText(R.id.source, item.getContentSource());
         // The last argument is one day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000.
-        helper.setText(R.id.time, f1.S(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 24 * 60 * 60 * 1000));
+        helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 24 * 60 * 60 * 1000));
         AppCompatImageView playIcon = helper.getView(R.id.playicon);
         AppCompatTextView watchTime = helper.getView(R.id.watch_time);
         // Content types 2 and 4, or data sources 1 to 4, count as video. Content type 3 counts as

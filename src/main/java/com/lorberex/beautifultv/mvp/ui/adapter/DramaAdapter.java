@@ -10,9 +10,9 @@ import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class DramaAdapter extends BaseQuickAdapter<VodVideo, BaseViewHolder> {
      * Id of the selected episode. Its title gets the highlight colour.
      */
     public String selectedId;
-    private c_2 requestManager;
+    private ImageLoader requestManager;
 
     public DramaAdapter() {
         super(R.layout.item_video_programme2);
@@ -34,7 +34,7 @@ public class DramaAdapter extends BaseQuickAdapter<VodVideo, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, VodVideo item) {
         if (requestManager == null) {
-            requestManager = a.x(mContext.getApplicationContext()).h();
+            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
         // The summary view stays hidden (setGone with false), even though its text is still set.
         helper.setGone(R.id.describe, false);
@@ -45,13 +45,13 @@ public class DramaAdapter extends BaseQuickAdapter<VodVideo, BaseViewHolder> {
         } else {
             helper.setTextColor(R.id.title, ContextCompat.getColor(mContext, R.color.color_on_surface));
         }
-        requestManager.c(mContext.getApplicationContext(), i_2.e()
+        requestManager.c(mContext.getApplicationContext(), ImageConfigImpl.builder()
                 .L(item.getPic())
                 .I(R.drawable.ic_default_16_9)
                 .w(R.drawable.ic_default_16_9)
 
                 .z((ImageView) helper.getView(R.id.image1))
-                .y(a.c(mContext, 3.2f))
+                .y(ArmsUtils.dip2px(mContext, 3.2f))
                 .u());
     }
 

@@ -1,28 +1,28 @@
 package com.lorberex.beautifultv.mvp.ui.adapter;
 
 import com.lorberex.beautifultv.R;
-import com.lorberex.beautifultv.mvp.model.entity.HyIntegral;
+import com.lorberex.beautifultv.mvp.model.entity.Integral;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.ApiUrls;
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
-import s.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public class GoldAdapter extends BaseQuickAdapter<HyIntegral, BaseViewHolder> {
+public class GoldAdapter extends BaseQuickAdapter<Integral, BaseViewHolder> {
 
     public GoldAdapter() {
         super(R.layout.item_gold);
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, HyIntegral item) {
+    public void convert(@NotNull BaseViewHolder helper, Integral item) {
         // One gold record: amount, summary and creation time.
         helper.setText(R.id.mPrice, item.getNum());
         helper.setText(R.id.mName, item.getSummary());
         // The last argument is one day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000.
-        helper.setText(R.id.mDes, f1.S(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 24 * 60 * 60 * 1000));
+        helper.setText(R.id.mDes, TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 24 * 60 * 60 * 1000));
     }
 
 }

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.common.helper.ViewCountFormatter;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 横向滑动的
@@ -22,7 +22,7 @@ import f.r.a.h.a;
 public class HorizontalScrollViewAdapter extends BaseMultiItemQuickAdapter<HorizontalScrollViewItem, BaseViewHolder> {
 
 
-    private c_2 requestManager;
+    private ImageLoader requestManager;
 
     /**
      * Item types 1, 2 and 3 map to the square, rectangle and vertical layouts. Each layout must
@@ -39,17 +39,17 @@ public class HorizontalScrollViewAdapter extends BaseMultiItemQuickAdapter<Horiz
     public void convert(@NonNull BaseViewHolder helper, HorizontalScrollViewItem item) {
         // Created once from the application context and reused for every row.
         if (requestManager == null) {
-            requestManager = a.x(mContext.getApplicationContext()).h();
+            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
 
         ImageView mImage = helper.getView(R.id.image);
         AppCompatTextView mTitle = helper.getView(R.id.title);
         AppCompatTextView watchTime = helper.getView(R.id.watch_time);
-        requestManager.c(mContext, i_2.e()
+        requestManager.c(mContext, ImageConfigImpl.builder()
                 .L(item.getHeadpic1())
                 .I(R.drawable.ic_default_16_9)
                 .w(R.drawable.ic_default_16_9)
-                .y(a.c(mContext, 3.2f))
+                .y(ArmsUtils.dip2px(mContext, 3.2f))
                 .z(mImage)
                 .u());
         mTitle.setText(item.getTitle());

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.ApiUrls;
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class IntegralAdapter extends BaseQuickAdapter<Integral, BaseViewHolder> {
     public IntegralAdapter() {
@@ -31,7 +31,7 @@ public class IntegralAdapter extends BaseQuickAdapter<Integral, BaseViewHolder> 
         }
         // The creation time is set only when it is non-empty.
         if (!TextUtils.isEmpty(item.getCreateTime())) {
-            helper.setText(R.id.createTime, f1.S(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 24 * 60 * 60 * 1000));
+            helper.setText(R.id.createTime, TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 24 * 60 * 60 * 1000));
         }
     }
 }

@@ -9,13 +9,13 @@ import com.lorberex.beautifultv.mvp.model.entity.IntegralTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 public class IntegralTaskAdapter extends BaseQuickAdapter<IntegralTask, BaseViewHolder> {
 
-    public c_2 requestManager;
+    public ImageLoader requestManager;
 
     public IntegralTaskAdapter() {
         super(R.layout.item_task);
@@ -25,15 +25,15 @@ public class IntegralTaskAdapter extends BaseQuickAdapter<IntegralTask, BaseView
     public void convert(BaseViewHolder helper, IntegralTask item) {
         // Created on the first bind from the row's own context.
         if (requestManager == null) {
-            requestManager = a.x(helper.itemView.getContext()).h();
+            requestManager = ArmsUtils.obtainAppComponentFromContext(helper.itemView.getContext()).imageLoader();
         }
-        requestManager.c(helper.itemView.getContext(), i_2.e()
-                .L(item.image)
-                .I(R.mipmap.ic_circle_default)
-                .w(R.mipmap.ic_circle_default)
+        requestManager.loadImage(helper.itemView.getContext(), ImageConfigImpl.builder()
+                .url(item.image)
+                .placeholder(R.mipmap.ic_circle_default)
+                .errorPic(R.mipmap.ic_circle_default)
 
-                .z((ImageView) helper.getView(R.id.image))
-                .u());
+                .imageView((ImageView) helper.getView(R.id.image))
+                .build());
         helper.setText(R.id.title, item.title);
         // Example: complete 2, total 5, award 10 gives "完成2/5个,奖励10积分".
         helper.setText(R.id.describe, "完成" + item.complete + "/" + item.total + "个,奖励" + item.award + "积分");

@@ -18,24 +18,24 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.config.url.ApiUrls;
 import app.common.RouteNavigator;
 import app.common.core.util.helper.ImageHelper;
-import f.g.a.c.f1;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import s.f.a.g_2;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 
 /**
  * Image-text posts of a live room: author, time, HTML content, and zero, one or several images.
  */
 public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAdapter.ImageTextViewHolder> {
 
-    public c_2 requestManager;
+    public ImageLoader requestManager;
 
     public LiveDetailAdapter() {
         super(R.layout.item_live_image_text);
@@ -44,9 +44,9 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
     @Override
     public void convert(ImageTextViewHolder helper, ImageText item) {
         helper.nameView.setText(item.getUserName());
-        helper.timeView.setText(f1.S(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 24 * 60 * 60 * 1000));
+        helper.timeView.setText(TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 24 * 60 * 60 * 1000));
         // The content is HTML, rendered into contentView.
-        helper.contentView.j(item.getContent(), new g_2(helper.contentView));
+        helper.contentView.setHtml(item.getContent(), new HtmlHttpImageGetter(helper.contentView));
         List<String> images = item.getImgArr();
         // One image goes to the single ImageView. Two or more go to a 3-column grid. None hides
         // both. getImgArr must not return null.
@@ -61,7 +61,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
             BaseQuickAdapter<String, BaseViewHolder> adapter = new ImageListAdapter();
             helper.imageRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             helper.imageRecyclerView.setAdapter(adapter);
-            helper.imageRecyclerView.addItemDecoration(new SpaceItemDecoration(a.c(mContext, 4.0f)));
+            helper.imageRecyclerView.addItemDecoration(new SpaceItemDecoration(ArmsUtils.dip2px(mContext, 4.0f)));
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
@@ -90,7 +90,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
      */
     public void loadImage(ImageView imageView, String url) {
         if (requestManager == null) {
-            requestManager = a.x(mContext).h();
+            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
 
         // GIFs are fitted inside the view. Other images are centred without scaling.
@@ -99,13 +99,13 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER);
         }
-        requestManager.c(mContext, i_2.e()
-                .L(url)
-                .I(R.drawable.ic_default_16_9)
-                .y(8)
+        requestManager.loadImage(mContext, ImageConfigImpl.builder()
+                .url(url)
+                .placeholder(R.drawable.ic_default_16_9)
+                .imageRadius(8)
 
-                .z(imageView)
-                .u());
+                .imageView(imageView)
+                .build());
     }
 
     public static class ImageTextViewHolder extends BaseViewHolder {
@@ -131,7 +131,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
      * Grid cells for posts with more than one image. Each cell loads one URL.
      */
     public static class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-        private c_2 requestManager;
+        private ImageLoader requestManager;
 
         public ImageListAdapter() {
             super(R.layout.item_image_layout);
@@ -142,15 +142,15 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
          */
         private void loadImage(ImageView imageView, String url) {
             if (requestManager == null) {
-                requestManager = a.x(mContext).h();
+                requestManager = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
             }
-            requestManager.c(mContext, i_2.e()
-                    .L(url)
-                    .I(R.drawable.ic_default_16_9)
-                    .y(8)
+            requestManager.loadImage(mContext, ImageConfigImpl.builder()
+                    .url(url)
+                    .placeholder(R.drawable.ic_default_16_9)
+                    .imageRadius(8)
 
-                    .z(imageView)
-                    .u());
+                    .imageView(imageView)
+                    .build());
         }
 
         @Override

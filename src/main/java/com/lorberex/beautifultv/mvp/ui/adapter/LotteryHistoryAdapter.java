@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.a;
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Lists won prizes; a user info flag of "1" renders the row in gray, any other value, including
@@ -28,7 +28,7 @@ public class LotteryHistoryAdapter extends BaseQuickAdapter<LotteryDetail, BaseV
         // Subtitle and button both key off the same flag, so they switch style together.
         helper.setTextColor(R.id.subtitle,TextUtils.equals(item.getUserInfoFlag(),"1")?
                 mContext.getResources().getColor(R.color.program_desc_normal):mContext.getResources().getColor(R.color.color_primary));
-        helper.setText(R.id.title,"中奖时间："+f1.S(item.getTime(), a.a, 0L, 86400000));
+        helper.setText(R.id.title,"中奖时间："+TimeUtils.getString(item.getTime(), a.a, 0L, 86400000));
        // Taps on the button reach the adapter's child click listener, not the item click listener.
        helper.addOnClickListener(R.id.button);
         helper.setTextColor(R.id.button,TextUtils.equals(item.getUserInfoFlag(),"1")?

@@ -9,9 +9,9 @@ import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 public class MapSubscriberListAdapter extends BaseQuickAdapter<Subscribe, BaseViewHolder> {
     public MapSubscriberListAdapter() {
@@ -21,21 +21,21 @@ public class MapSubscriberListAdapter extends BaseQuickAdapter<Subscribe, BaseVi
     /**
      * Created on first bind from mContext and reused for every later row.
      */
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     @Override
     public void convert(@NonNull BaseViewHolder helper, Subscribe item) {
         if (imageLoader == null) {
-            imageLoader = a.x(mContext).h();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
-        imageLoader.c(
+        imageLoader.loadImage(
                 helper.itemView.getContext(),
-                i_2.e()
-                        .L(item.getPic())
-                        .I(R.drawable.ic_avatar_ball)
-                        .w(R.drawable.ic_avatar_ball)
-                        .z((ImageView) helper.getView(R.id.mImage))
-                        .C(true)
-                        .u());
+                ImageConfigImpl.builder()
+                        .url(item.getPic())
+                        .placeholder(R.drawable.ic_avatar_ball)
+                        .errorPic(R.drawable.ic_avatar_ball)
+                        .imageView((ImageView) helper.getView(R.id.mImage))
+                        .isCircle(true)
+                        .build());
         helper.setText(R.id.mTitle,item.getName());
 
     }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.a;
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Shares R.layout.item_text with PushListAdapter, so visibility of describe, time and reply is set
@@ -32,7 +32,7 @@ public class MessageListAdapter extends BaseQuickAdapter<PrivateMessage, BaseVie
         helper.setText(R.id.describe, item.getContent());
         helper.setTextColor(R.id.describe, mContext.getResources().getColor(R.color.push_desc));
         helper.setVisible(R.id.describe, true);
-        helper.setText(R.id.time, f1.S(item.getCreateTime(), a.a, 0L, 86400000));
+        helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), a.a, 0L, 86400000));
         helper.setVisible(R.id.time, true);
         helper.setVisible(R.id.reply, true);
         helper.addOnClickListener(R.id.reply);

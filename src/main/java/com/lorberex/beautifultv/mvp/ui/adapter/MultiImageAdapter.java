@@ -9,16 +9,16 @@ import com.lorberex.beautifultv.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 public class MultiImageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     /**
      * Assigned in onCreateViewHolder, which always runs before convert for a row, so convert uses
      * it without a null check.
      */
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     public MultiImageAdapter() {
         super(R.layout.item_multi_image);
     }
@@ -28,19 +28,19 @@ public class MultiImageAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
-        imageLoader.c(
+        imageLoader.loadImage(
                 mContext,
-                i_2.e()
-                        .L(item)
-                        .I(R.drawable.ic_default_16_9)
-                        .y(a.c(mContext,3.2F))
-                        .z((ImageView) helper.getView(R.id.image))
-                        .u());
+                ImageConfigImpl.builder()
+                        .url(item)
+                        .placeholder(R.drawable.ic_default_16_9)
+                        .imageRadius(ArmsUtils.dip2px(mContext,3.2F))
+                        .imageView((ImageView) helper.getView(R.id.image))
+                        .build());
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        imageLoader = a.x( parent.getContext()).h();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext( parent.getContext()).imageLoader();
         return super.onCreateViewHolder(parent, viewType);
     }
 }

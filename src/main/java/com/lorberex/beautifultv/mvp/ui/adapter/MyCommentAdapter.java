@@ -9,22 +9,22 @@ import com.lorberex.beautifultv.mvp.model.entity.MyComment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.g.a.c.f1;
-import f.r.a.d.a.a;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class MyCommentAdapter extends BaseQuickAdapter<MyComment, BaseViewHolder> {
     public MyCommentAdapter() {
         super(R.layout.item_my_comment);
     }
-    private a requestManager;
-    private c_2 imageLoader;
+    private AppComponent requestManager;
+    private ImageLoader imageLoader;
     @Override
     public void convert(BaseViewHolder helper, MyComment item) {
         helper.setText(R.id.mContent, item.getContent());
         helper.setText(R.id.mTitle, item.getTitle());
-        helper.setText(R.id.mTime, f1.S(item.getCreateTime(), f.e.a.e.a.a, 0L, 86400000));
+        helper.setText(R.id.mTime, TimeUtils.getString(item.getCreateTime(), f.e.a.e.a.a, 0L, 86400000));
         helper.addOnClickListener(R.id.mContainer);
         // A null or empty content type hides the play badge; "1" shows the audio icon, "2" the
         // play icon, and any other value hides it.
@@ -47,17 +47,17 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyComment, BaseViewHolder
                     break;
             }
         }
-        imageLoader.c(
+        imageLoader.loadImage(
                 mContext,
-                i_2.e().L(item.getHeadPic()).I(R.drawable.ic_default_16_9).z((ImageView) helper.getView(R.id.mImage)).u());
+                ImageConfigImpl.builder().url(item.getHeadPic()).placeholder(R.drawable.ic_default_16_9).imageView((ImageView) helper.getView(R.id.mImage)).build());
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The loader is rebuilt from the parent's context on each holder creation; convert depends
         // on this having run first.
-        requestManager = f.r.a.h.a.x(parent.getContext());
-        imageLoader = requestManager.h();
+        requestManager = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(parent.getContext());
+        imageLoader = requestManager.imageLoader();
         return super.onCreateViewHolder(parent, viewType);
     }
 }

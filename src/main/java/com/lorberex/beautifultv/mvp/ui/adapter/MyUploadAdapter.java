@@ -13,17 +13,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.a;
-import f.g.a.c.f1;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.y.a.j.e_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class MyUploadAdapter extends BaseQuickAdapter<UploadFile,BaseViewHolder> {
-	public c_2 imageLoader;
+	public ImageLoader imageLoader;
 	/**
 	 * The loader comes from the caller and is used as is for every row.
 	 */
-	public MyUploadAdapter(c_2 iamge) {
+	public MyUploadAdapter(ImageLoader iamge) {
 		super(R.layout.item_upload_article);
 		this.imageLoader = iamge;
 	}
@@ -33,12 +33,12 @@ public class MyUploadAdapter extends BaseQuickAdapter<UploadFile,BaseViewHolder>
 		// An empty image path falls back to the upload file URL.
 		imageLoader.c(
 				mContext,
-				i_2.e().I(R.drawable.ic_default_16_9)
-						.y(e_2.d(mContext,3))
+				ImageConfigImpl.builder().I(R.drawable.ic_default_16_9)
+						.y(QMUIDisplayHelper.dp2px(mContext,3))
 						.L(TextUtils.isEmpty(item.getImagePath())?item.getUploadFileUrl():item.getImagePath())
 						.z((ImageView) helper.getView(R.id.image1)).u());
 		helper.setText(R.id.mTitle,item.getTitle());
-		helper.setText(R.id.mCcreateTime, f1.S(item.getCreateTime(),a.a,0L,86400000));
+		helper.setText(R.id.mCcreateTime, TimeUtils.getString(item.getCreateTime(),a.a,0L,86400000));
 		TextView textView=helper.getView(R.id.mState);
 		// Content status wins over audit opinion: 0 and 3 are shown directly, and the audit
 		// opinion is read only for other statuses.

@@ -10,9 +10,9 @@ import com.lorberex.beautifultv.mvp.model.entity.PartVideo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.Locale;
 
@@ -28,13 +28,13 @@ public class PartAdapter extends BaseQuickAdapter<PartVideo, BaseViewHolder> {
     public PartAdapter() {
         super(R.layout.item_video_programme2);
     }
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     @Override
     public void convert(BaseViewHolder helper, PartVideo item) {
         // Lazily created from the application context on first bind and shared by all rows.
         if (imageLoader == null) {
-            imageLoader = a.x(mContext.getApplicationContext()).h();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
         helper.setGone(R.id.describe, false);
         helper.setText(R.id.time, formatDuration(item.getVideoLength()));
@@ -46,14 +46,14 @@ public class PartAdapter extends BaseQuickAdapter<PartVideo, BaseViewHolder> {
         } else {
             helper.setTextColor(R.id.title, ContextCompat.getColor(mContext, R.color.color_on_surface));
         }
-        imageLoader.c(
+        imageLoader.loadImage(
                 mContext.getApplicationContext(),
-                i_2.e()
-                        .L(item.getHeadpic1())
-                        .I(R.drawable.ic_default_16_9)
-                        .z((ImageView) helper.getView(R.id.image1))
-                        .y(a.c(mContext, 3.2F))
-                        .u());
+                ImageConfigImpl.builder()
+                        .url(item.getHeadpic1())
+                        .placeholder(R.drawable.ic_default_16_9)
+                        .imageView((ImageView) helper.getView(R.id.image1))
+                        .imageRadius(ArmsUtils.dip2px(mContext, 3.2F))
+                        .build());
     }
 
     /**

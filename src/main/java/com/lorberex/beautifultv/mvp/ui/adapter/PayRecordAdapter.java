@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.a;
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
-import s.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class PayRecordAdapter extends BaseQuickAdapter<PayRecord, BaseViewHolder> {
     public PayRecordAdapter() {
@@ -18,7 +18,7 @@ public class PayRecordAdapter extends BaseQuickAdapter<PayRecord, BaseViewHolder
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, PayRecord item) {
+    public void convert(@NotNull BaseViewHolder helper, PayRecord item) {
         String name = item.getObjName();
         // Way "4" is a coin payment: the name gains a coin suffix and the price shows hydrangea
         // instead of amount. A null name becomes the text "null" before the suffix.
@@ -29,6 +29,6 @@ public class PayRecordAdapter extends BaseQuickAdapter<PayRecord, BaseViewHolder
             helper.setText(R.id.mPrice, "-" + item.getAmount());
         }
         helper.setText(R.id.mName, name);
-        helper.setText(R.id.mDes, f1.S(item.getCreateTime(), a.a, 0L, 86400000));
+        helper.setText(R.id.mDes, TimeUtils.getString(item.getCreateTime(), a.a, 0L, 86400000));
     }
 }

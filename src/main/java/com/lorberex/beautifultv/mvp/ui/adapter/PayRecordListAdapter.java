@@ -9,30 +9,30 @@ import com.lorberex.beautifultv.mvp.model.entity.PayRecord;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 public class PayRecordListAdapter extends BaseQuickAdapter<PayRecord, BaseViewHolder> {
     public PayRecordListAdapter() {
         super(R.layout.item_pay_record_new);
     }
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     @Override
     public void convert(@NonNull BaseViewHolder helper, PayRecord item) {
         // Created lazily from the application context and reused for every row.
         if (imageLoader == null) {
-            imageLoader = a.x(mContext.getApplicationContext()).h();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
-        imageLoader.c(
+        imageLoader.loadImage(
                 mContext.getApplicationContext(),
-                i_2.e()
-                        .L(item.getHeaderpic())
-                        .I(R.drawable.ic_default_16_9)
-                        .z((ImageView) helper.getView(R.id.image1))
-                        .y(a.c(mContext, 3.2F))
-                        .u());
+                ImageConfigImpl.builder()
+                        .url(item.getHeaderpic())
+                        .placeholder(R.drawable.ic_default_16_9)
+                        .imageView((ImageView) helper.getView(R.id.image1))
+                        .imageRadius(ArmsUtils.dip2px(mContext, 3.2F))
+                        .build());
         String state="";
         // Switching on a String throws NullPointerException when getSuccess() returns null.
         switch (item.getSuccess()){

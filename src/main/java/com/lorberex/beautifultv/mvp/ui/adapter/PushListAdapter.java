@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.a;
-import f.g.a.c.f1;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 public class PushListAdapter extends BaseMultiItemQuickAdapter<PushMessage, BaseViewHolder> {
     public PushListAdapter() {
@@ -44,7 +44,7 @@ public class PushListAdapter extends BaseMultiItemQuickAdapter<PushMessage, Base
                 helper.setTextColor(R.id.describe, mContext.getResources().getColor(R.color.push_desc));
                 helper.setVisible(R.id.describe, true);
 
-                helper.setText(R.id.time, f1.S(item.getCreateTime(), a.a, 0L, 86400000));
+                helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), a.a, 0L, 86400000));
                 helper.setVisible(R.id.time, true);
 
                 break;
@@ -52,23 +52,23 @@ public class PushListAdapter extends BaseMultiItemQuickAdapter<PushMessage, Base
                 // The loader field is declared at the end of the class and created on the first
                 // image row.
                 if (imageLoader == null) {
-                    imageLoader = f.r.a.h.a.x(mContext.getApplicationContext()).h();
+                    imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
                 }
-                imageLoader.c(
+                imageLoader.loadImage(
                         mContext.getApplicationContext(),
-                        i_2.e()
-                                .L(item.getPic())
-                                .I(R.drawable.ic_default_16_9)
-                                .z((ImageView) helper.getView(R.id.image))
-                                .y(f.r.a.h.a.c(mContext, 3.2F))
-                                .u());
+                        ImageConfigImpl.builder()
+                                .url(item.getPic())
+                                .placeholder(R.drawable.ic_default_16_9)
+                                .imageView((ImageView) helper.getView(R.id.image))
+                                .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(mContext, 3.2F))
+                                .build());
 
                 TextView textView2 = (AppCompatTextView) helper.getView(R.id.title);
                 textView2.setText(item.getTitle());
                 textView2.setTextColor(TextUtils.equals(item.getState(), "1") ? mContext.getResources().getColor(R.color.push_desc) : mContext.getResources().getColor(R.color.push_title));
 
 
-                helper.setText(R.id.time, f1.S(item.getCreateTime(), a.a, 0L, 86400000));
+                helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), a.a, 0L, 86400000));
                 helper.setVisible(R.id.time, true);
                 // The play icon is hidden but keeps its space, while describe is removed from the
                 // layout entirely.
@@ -80,6 +80,6 @@ public class PushListAdapter extends BaseMultiItemQuickAdapter<PushMessage, Base
                 break;
         }
     }
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 	
 }

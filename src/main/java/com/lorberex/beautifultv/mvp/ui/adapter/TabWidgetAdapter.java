@@ -10,9 +10,9 @@ import com.lorberex.beautifultv.mvp.model.entity.TabItemEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.ImageLoader;
-import f.r.a.e.e.f.ImageRequest;
-import f.r.a.h.ToastUtils2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Tab grid whose look comes from each item's own isSelect() flag. This adapter keeps no selection
@@ -30,7 +30,7 @@ public class TabWidgetAdapter extends BaseQuickAdapter<TabItemEntity, BaseViewHo
     public void convert(@NonNull BaseViewHolder holder, TabItemEntity item) {
         // imageLoader is only set in onCreateViewHolder. This works because a holder is always
         // created before it is bound.
-        imageLoader.loadImage(mContext, ImageRequest.builder()
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                 .url(item.getTabImg())
                 .placeholder(R.drawable.ic_default_4_3)
                 .imageView((ImageView) holder.getView(R.id.image))
@@ -46,7 +46,7 @@ public class TabWidgetAdapter extends BaseQuickAdapter<TabItemEntity, BaseViewHo
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int layoutResId) {
         // Fetched before super creates the holder, so it is already in place when the first
         // convert runs.
-        imageLoader = ToastUtils2.getAppComponent(parent.getContext()).getImageLoader();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(parent.getContext()).imageLoader();
         return super.onCreateViewHolder(parent, layoutResId);
     }
 }

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.config.url.ApiUrls;
-import f.g.a.c.DateUtils2;
-import f.r.a.e.e.ImageLoader;
-import f.r.a.e.e.f.ImageRequest;
-import f.y.a.j.DensityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import javax.inject.Inject;
 
@@ -94,7 +94,7 @@ public class UploadArticleAdapter extends BaseQuickAdapter<UploadArticle, BaseVi
     public void convert(BaseViewHolder holder, UploadArticle uploadArticle) {
         holder.setText(R.id.mTitle, uploadArticle.title);
         // 1000 * 60 * 60 * 24 = 86,400,000 ms, which is one day. It fits in an int.
-        holder.setText(R.id.mCcreateTime, DateUtils2.formatTime(uploadArticle.createTime, ApiUrls.DATE_FORMAT, 0L, 1000 * 60 * 60 * 24));
+        holder.setText(R.id.mCcreateTime, TimeUtils.getString(uploadArticle.createTime, ApiUrls.DATE_FORMAT, 0L, 1000 * 60 * 60 * 24));
         TextView textView = holder.getView(R.id.mState);
         if (mode == 1) {
             setAuditState(textView, uploadArticle);
@@ -102,9 +102,9 @@ public class UploadArticleAdapter extends BaseQuickAdapter<UploadArticle, BaseVi
             setConvertState(textView, uploadArticle);
         }
 
-        imageLoader.loadImage(mContext, ImageRequest.builder()
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                 .placeholder(R.drawable.ic_default_16_9)
-                .imageRadius(DensityUtils.dpToPx(mContext, 3))
+                .imageRadius(QMUIDisplayHelper.dp2px(mContext, 3))
                 .url(uploadArticle.imagePath)
                 .imageView((ImageView) holder.getView(R.id.image1))
                 .build());

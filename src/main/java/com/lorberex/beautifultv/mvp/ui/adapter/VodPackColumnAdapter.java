@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.h.ToastUtils2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Series column items: a name plus a rounded 16:9 cover.
@@ -29,7 +29,7 @@ public class VodPackColumnAdapter extends BaseQuickAdapter<Dramaseries, BaseView
         holder.setText(R.id.content, item.getName());
         // The options are rebuilt on every bind, so the 3.2 dp radius follows the current
         // context's density.
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ToastUtils2.dpToPx(mContext, 3.2f)));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ArmsUtils.dip2px(mContext, 3.2f)));
         Glide.with(mContext)
                 .load(item.getPic())
                 .placeholder(R.drawable.ic_default_16_9)

@@ -12,9 +12,9 @@ import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import f.r.a.e.e.ImageLoader;
-import f.r.a.e.e.f.ImageRequest;
-import f.r.a.h.ToastUtils2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class VodPackContentListAdapter extends BaseQuickAdapter<VodVideo, BaseVi
     public void convert(@NonNull BaseViewHolder holder, VodVideo item) {
         // Fetched lazily on the first bind, then reused for the adapter's lifetime.
         if (imageLoader == null){
-            imageLoader = ToastUtils2.getAppComponent(mContext.getApplicationContext()).getImageLoader();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
 
         ImageView image = holder.getView(R.id.image);
@@ -66,11 +66,11 @@ public class VodPackContentListAdapter extends BaseQuickAdapter<VodVideo, BaseVi
         } else {
             holder.setTextColor(R.id.title, ContextCompat.getColor(mContext, R.color.color_on_surface));
         }
-        imageLoader.loadImage(mContext.getApplicationContext(), ImageRequest.builder()
+        imageLoader.loadImage(mContext.getApplicationContext(), ImageConfigImpl.builder()
                 .url(item.getPic())
                 .placeholder(R.drawable.ic_default_16_9)
                 .imageView(image)
-                .imageRadius(ToastUtils2.dpToPx(mContext, 3.2f))
+                .imageRadius(ArmsUtils.dip2px(mContext, 3.2f))
                 .build());
 
     }

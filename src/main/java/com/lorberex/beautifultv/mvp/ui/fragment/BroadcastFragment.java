@@ -20,9 +20,9 @@ import app.databinding.BroadcastBinding;
 import app.di.component.BroadcastComponent2;
 import app.di.TangramEngineProvider;
 import app.contract.BroadcastListContract;
-import vendor.mvp.arms.di.component.AppComponent;
-import vendor.mvp.arms.utils.ArmsUtils;
-import vendor.mvp.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.Subscriber;
 

@@ -27,17 +27,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.umeng.socialize.UMShareAPI;
 
-import app.tv.core.common.helper.EmptyViewHelper;
+import app.common.helper.EmptyViewHelper;
 import app.di.component.CommentComponent2;
 import app.di.TangramEngineProvider;
 import app.contract.CommentContract;
-import vendor.mvp.arms.di.component.AppComponent;
-import vendor.mvp.arms.utils.ArmsUtils;
-import vendor.mvp.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import javax.inject.Inject;
 
-import support.log.ErrorToastUtils;
+import common.util.ErrorToastUtils;
 
 /**
  * Comment room: a paged list with pull-to-refresh and load-more, plus an input bar that submits
@@ -103,7 +103,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
         mRecyclerView.setAdapter(mCommentRoomAdapter);
         // The empty placeholder is attached before the first load, so an empty result shows the
         // hint text instead of a blank list.
-        EmptyViewHelper.setEmptyView("聊天室还没有人发言，快来抢沙发吧", mContext, mRecyclerView, mCommentRoomAdapter);
+        EmptyViewHelper.showEmptyView("聊天室还没有人发言，快来抢沙发吧", mContext, mRecyclerView, mCommentRoomAdapter);
         // Load-more is bound to this RecyclerView, so reaching the end calls onLoadMoreRequested.
         mCommentRoomAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mPresenter.bindTouchListener();

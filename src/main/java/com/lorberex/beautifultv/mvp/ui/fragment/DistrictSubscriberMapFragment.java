@@ -48,13 +48,13 @@ import app.common.RouteNavigator;
 import app.common.helper.TaskExecutor;
 import app.contract.SubscribeDataContract;
 import app.databinding.DistrictSubscriberMapBinding;
-import app.di.component.DistrictSubscriberMapComponent2;
+import app.di.component.DaggerDistrictSubscriberMapComponent2;
 import mvp.ui.listener.ScrollTopListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import c.x.a.i_2;
-import f.r.a.h.a;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import x.a.b;
+import timber.log.Timber;
 
 public class DistrictSubscriberMapFragment
         extends BaseFragment<DistrictSubscriberMapBinding, DistrictSubscriberMapPresenter>
@@ -127,8 +127,8 @@ public class DistrictSubscriberMapFragment
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
-        DistrictSubscriberMapComponent2.builder()
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerDistrictSubscriberMapComponent2.builder()
                 .setAppComponent(appComponent)
                 .setDistrictModule(this)
                 .build()
@@ -171,8 +171,8 @@ public class DistrictSubscriberMapFragment
 
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mBinding.recyclerView.setLayoutManager(layoutManager);
-        i_2 divider = new i_2(getContext(), 0);
-        divider.d(getResources().getDrawable(R.drawable.divider_multi_media));
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), 0);
+        divider.setDrawable(getResources().getDrawable(R.drawable.divider_multi_media));
         mBinding.recyclerView.addItemDecoration(divider);
         adapter.setOnItemClickListener(this);
 
@@ -257,8 +257,8 @@ public class DistrictSubscriberMapFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -268,8 +268,8 @@ public class DistrictSubscriberMapFragment
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class DistrictSubscriberMapFragment
             }
         } else {
             if (districtResult.getAMapException() != null) {
-                b.b(districtResult.getAMapException().getErrorMessage());
+                Timber.d(districtResult.getAMapException().getErrorMessage());
             }
         }
     }

@@ -19,13 +19,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.config.AppConstants;
 import app.common.RouteNavigator;
-import app.tv.core.common.helper.RecyclerViewHelper;
+import app.common.helper.EmptyViewHelper;
 import app.databinding.FragmentIllustratedBinding;
 import app.di.component.IllustratedComponent;
 import app.di.TangramEngineProvider;
 import app.contract.UploadArticleContract;
-import f.r.a.h.a;
-import f.r.a.h.i_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * item once its status and audit result allow it.
  */
 public class IllustratedFragment extends BaseFragment<FragmentIllustratedBinding, IllustratedPresenter>
-        implements UploadArticleContract.View, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,
+        implements UploadArticleContract.View2, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener {
 
     /**
@@ -73,7 +73,7 @@ public class IllustratedFragment extends BaseFragment<FragmentIllustratedBinding
         mBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.mRecyclerView.setAdapter(mUploadArticleAdapter);
         // The label passed is "图文" when mType is 1 and "视频" for any other value.
-        RecyclerViewHelper.setupRecyclerView(mType == 1 ? "图文":"视频", mContext, mBinding.mRecyclerView, mUploadArticleAdapter);
+        EmptyViewHelper.showEmptyView(mType == 1 ? "图文":"视频", mContext, mBinding.mRecyclerView, mUploadArticleAdapter);
         mUploadArticleAdapter.setOnLoadMoreListener(this, mBinding.mRecyclerView);
         mUploadArticleAdapter.setOnItemClickListener(this);
         // The first load goes through onRefresh so pageNum starts at 1.
@@ -92,14 +92,14 @@ public class IllustratedFragment extends BaseFragment<FragmentIllustratedBinding
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        a.D(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        a.I(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class IllustratedFragment extends BaseFragment<FragmentIllustratedBinding
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         IllustratedComponent
                 .builder()
                 .setAppComponent(appComponent)

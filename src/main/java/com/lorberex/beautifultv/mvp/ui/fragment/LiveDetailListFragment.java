@@ -29,8 +29,8 @@ import app.common.RouteNavigator;
 import app.di.component.LiveDetailListComponent;
 import app.di.TangramEngineProvider;
 import app.contract.ImageTextContract;
-import f.r.a.h.a;
-import f.r.a.h.i_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Paged list for one live item. Pages come in through loadMoreComplete, and newer rows are pushed
  * to the top by intervalAddData.
  */
-public class LiveDetailListFragment extends BaseFragment<LiveDetailListPresenter> implements ImageTextContract.View,
+public class LiveDetailListFragment extends BaseFragment<LiveDetailListPresenter> implements ImageTextContract.View2,
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.mRecyclerView)
@@ -92,7 +92,7 @@ public class LiveDetailListFragment extends BaseFragment<LiveDetailListPresenter
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         LiveDetailListComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -157,14 +157,14 @@ public class LiveDetailListFragment extends BaseFragment<LiveDetailListPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        a.D(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        a.I(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -24,11 +24,11 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 import app.common.RouteNavigator;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.FullScreenListener;
-import f.y.a.j.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 
-import s.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hosts two pager pages with tabs and a search button. While full screen, it moves a given view
@@ -66,7 +66,7 @@ public class MediaFragment extends Fragment {
     }
 
     @Override
-    public void onAttach(@NonNull @d_2 Context context) {
+    public void onAttach(@NonNull @NotNull Context context) {
         super.onAttach(context);
         // The host activity must implement FullScreenListener; any other host fails here with a
         // RuntimeException.
@@ -94,8 +94,8 @@ public class MediaFragment extends Fragment {
         // activity.
         viewPagerAdapter = new FragmentTitlePagerAdapter(getChildFragmentManager(), titles, fragments);
         viewPager.setAdapter(viewPagerAdapter);
-        int space = e_2.d(getContext(), SPACE);
-        int indicatorWidth = e_2.d(getContext(), INDICATOR_WIDTH);
+        int space = QMUIDisplayHelper.dp2px(getContext(), SPACE);
+        int indicatorWidth = QMUIDisplayHelper.dp2px(getContext(), INDICATOR_WIDTH);
         tabs.setDefaultNormalColor(getResources().getColor(R.color.describe));
         tabs.setDefaultSelectedColor(getResources().getColor(R.color.color_secondary_variant));
         Drawable indicatorDrawable = ContextCompat.getDrawable(getContext(), R.drawable.tabs_indicator);

@@ -31,8 +31,8 @@ import app.databinding.FragmentMessageBinding;
 import app.di.component.DaggerMessageComponent;
 import app.contract.PrivateMessageContract;
 import mvp.ui.listener.OnReadStateListener;
-import f.y.a.j.g_2;
-import f.y.a.k.e.a;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 /**
  * Shows the user's private messages one page at a time. Tapping a row or one of its child views
@@ -51,7 +51,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
 
     private BottomSheetBuilder  mBottomSheetBuilder;
     private OnReadStateListener listener;
-    private a                   mDialog;
+    private QMUIBottomSheet                   mDialog;
     // the message the reply dialog is currently shown for
     private PrivateMessage      mReplyMessage;
 
@@ -80,7 +80,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                 public void onClick(View view) {
                     // With empty input the sheet stays open and only a prompt is shown.
                     if (TextUtils.isEmpty(mBottomSheetBuilder.getEditText().getText())) {
-                        f.r.a.h.a.w(view.getContext(), "请输入要评论的内容");
+                        com.jess.arms.utils.ArmsUtils.makeText(view.getContext(), "请输入要评论的内容");
                     } else {
                         mPresenter.sendMessage(mReplyMessage.getfName(), mBottomSheetBuilder.getEditText().getText().toString());
                         mDialog.dismiss();
@@ -95,11 +95,11 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
         // Clears the text left over from the message shown last.
         mBottomSheetBuilder.getEditText().setText("");
         mDialog.show();
-        g_2.e(mBottomSheetBuilder.getEditText(), true);
+        QMUIKeyboardHelper.showKeyboard(mBottomSheetBuilder.getEditText(), true);
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMessageComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
@@ -145,8 +145,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -155,8 +155,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        f.r.a.h.a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -255,8 +255,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
      */
     public static class BottomSheetBuilder {
         private Context           context;
-        private a                 dialog;
-        private f.r.a.e.e.c_2     imageLoader;
+        private QMUIBottomSheet                 dialog;
+        private com.jess.arms.http.imageloader.ImageLoader     imageLoader;
 
         private ImageView         avatarView;
         private TextView          nameView;
@@ -270,7 +270,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
         }
 
         private View createView() {
-            imageLoader = f.r.a.h.a.x(context.getApplicationContext()).h();
+            imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context.getApplicationContext()).imageLoader();
             final LinearLayout rootView = (LinearLayout) View.inflate(context, R.layout.popup_msg_reply, null);
             avatarView = rootView.findViewById(R.id.avatar);
             nameView = rootView.findViewById(R.id.name);
@@ -289,9 +289,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
             return rootView;
         }
 
-        public a createDialog() {
+        public QMUIBottomSheet createDialog() {
             // The dialog must be assigned before createView, which sets its dismiss listener.
-            dialog = new a(context);
+            dialog = new QMUIBottomSheet(context);
             View view = createView();
             dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return dialog;
@@ -308,9 +308,9 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
         public void loadAvatar(String url) {
             // Without a loader, no avatar request is made.
             if (imageLoader != null) {
-                imageLoader.c(avatarView.getContext(),
-                        f.r.a.e.e.f.i_2.e().L(url).I(R.mipmap.ic_default_user).z(avatarView).C(true)
-                                .u());
+                imageLoader.loadImage(avatarView.getContext(),
+                        com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(url).placeholder(R.mipmap.ic_default_user).imageView(avatarView).isCircle(true)
+                                .build());
             }
 
         }

@@ -24,10 +24,10 @@ import app.di.component.DaggerNewsComponent;
 import app.di.TangramEngineProvider;
 import app.contract.ArticleListContract;
 import mvp.ui.listener.ScrollTopListener;
-import f.e0.b.a.g_2;
-import f.g.a.c.f1;
-import f.r.a.e.e.c_2;
-import f.r.a.h.a;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -39,9 +39,9 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
         .View2, SwipeRefreshLayout.OnRefreshListener, ScrollTopListener {
 
     @Inject
-    public c_2 mImageLoader;
+    public ImageLoader mImageLoader;
     @Inject
-    public g_2 mEngine;
+    public TangramEngine mEngine;
     //是否是toolbar
     private boolean isToolbar = false;
     private String id;
@@ -101,7 +101,7 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNewsComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
@@ -142,7 +142,7 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
                 if (mNavigation != null && mNavigation.navconfig != null) {
                     if (!TextUtils.isEmpty(mNavigation.navconfig.backgroundImage)) {
                         mImageLoader.c(getContext(),
-                                f.r.a.e.e.f.i_2.e().L(mNavigation.navconfig.backgroundImage).z(mBinding.background).u());
+                                com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.backgroundImage).z(mBinding.background).u());
                     }
                 }
             }
@@ -167,8 +167,8 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -178,14 +178,14 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void lazyLoadData() {
         // Records the load time so the staleness checks below measure from here.
-        refreshTime = f1.L();
+        refreshTime = TimeUtils.getNowMills();
         mPresenter.loadNews(false);
     }
 
@@ -205,7 +205,7 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
 
     @Override
     public void onRefresh() {
-        refreshTime = f1.L();
+        refreshTime = TimeUtils.getNowMills();
         mPresenter.loadNews(true);
     }
 
@@ -219,8 +219,8 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
     public void setUpdateCount(int count) {
         // Toolbar pages, hidden pages and counts of zero or below show no notice.
         if (!isToolbar && isVisibleToUser && count > 0) {
-            ToastUtils.o().v(Gravity.TOP, 0, a.c(mContext, 106.0F)).q(getResources().getColor(R.color.color_primary)).C(
-                    Color.WHITE).L("有" + count + "条新内容");
+            ToastUtils.make().setGravity(Gravity.TOP, 0, ArmsUtils.dip2px(mContext, 106.0F)).setBgColor(getResources().getColor(R.color.color_primary)).setTextColor(
+                    Color.WHITE).show("有" + count + "条新内容");
         }
     }
 
@@ -247,7 +247,7 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
         super.setUserVisibleHint(isVisibleToUser);
         // 5 * 60 * 1000 = 300000. The page refreshes only when more than that has passed since
         // refreshTime and the first load has already happened.
-        if (isVisibleToUser && !isHidden && isDataLoaded && (f1.L() - refreshTime > 5 * 60 * 1000)) {
+        if (isVisibleToUser && !isHidden && isDataLoaded && (TimeUtils.getNowMills() - refreshTime > 5 * 60 * 1000)) {
             mBinding.recyclerView.scrollToPosition(0);
             onRefresh();
         }
@@ -258,7 +258,7 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
         super.onHiddenChanged(hidden);
         isHidden = hidden;
         // Uses the new hidden value, since isHidden has just been updated from it.
-        if (isVisibleToUser && !hidden && isDataLoaded && (f1.L() - refreshTime > 5 * 60 * 1000)) {
+        if (isVisibleToUser && !hidden && isDataLoaded && (TimeUtils.getNowMills() - refreshTime > 5 * 60 * 1000)) {
             mBinding.recyclerView.scrollToPosition(0);
             onRefresh();
         }
@@ -274,7 +274,7 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
         super.onResume();
         // Same staleness rule as setUserVisibleHint and onHiddenChanged, so returning to the
         // screen also refreshes a stale list.
-        if (isVisibleToUser && !isHidden && isDataLoaded && (f1.L() - refreshTime > 5 * 60 * 1000)) {
+        if (isVisibleToUser && !isHidden && isDataLoaded && (TimeUtils.getNowMills() - refreshTime > 5 * 60 * 1000)) {
             mBinding.recyclerView.scrollToPosition(0);
             onRefresh();
         }
@@ -285,7 +285,7 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
         super.onDestroy();
         // Runs only when the injected engine is set.
         if (mEngine != null) {
-            mEngine.r();
+            mEngine.destroy();
         }
     }
 }

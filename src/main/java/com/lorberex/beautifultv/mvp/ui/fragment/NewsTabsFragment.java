@@ -38,12 +38,12 @@ import app.common.RouteNavigator;
 import app.contract.MessageNoticeContract;
 import app.databinding.FragmentNewsTabsBinding;
 import app.di.component.DaggerNewsTabsComponent2;
-import app.session.UserSession;
+import app.config.AppConstants;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.ScrollTopListener;
-import f.r.a.e.e.c_2;
-import f.r.a.h.a;
-import f.r.a.h.i_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
     @Inject
     public RxPermissions mRxPermissions;
     @Inject
-    public c_2 mImageLoader;
+    public ImageLoader mImageLoader;
 
     @Inject
     public RxErrorHandler mErrorHandler;
@@ -134,7 +134,7 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNewsTabsComponent2
                 .builder()
                 .setAppComponent(appComponent)
@@ -186,20 +186,20 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
             mBinding.tabSegment.setIndicatorWidthAdjustContent(false);
             mBinding.tabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
             mBinding.tabSegment.setupWithViewPager(mBinding.viewPager);
-            mBinding.tabSegment.J(new QMUITabSegment.h_2() {
+            mBinding.tabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
                 @Override
-                public void a(int index) {
+                public void onDoubleTap(int index) {
                 }
 
                 // index is a position in mNavInfos. It lines up with the tabs because exactly one
                 // title and one page were added per entry, in list order.
                 @Override
-                public void b(int index) {
+                public void onTabSelected(int index) {
                     mPresenter.reportStatistics(mNavInfos.get(index).pageId);
                     try {
                         JSONObject properties = new JSONObject();
                         properties.put("platform_type", "Android");
-                        properties.put("is_login", !TextUtils.isEmpty(((UserSession) null).token));
+                        properties.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token));
                         properties.put("tab_page", "首页");
                         properties.put("column_page", mNavInfos.get(index).name);
                         SensorsDataAPI.sharedInstance().track("BrowseTabPage", properties);
@@ -220,7 +220,7 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
             });
             // showIndex defaults to 0, the first tab. onViewCreated may replace it with the first
             // navinfo's showIndex.
-            mBinding.tabSegment.h0(showIndex);
+            mBinding.tabSegment.selectTab(showIndex);
         }
         mBinding.circleImage.setOnClickListener(view -> {
             RouteNavigator.openSearch();
@@ -249,9 +249,9 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
                                 // sign. For example, a temperature of "25" ends the text with
                                 // "25°".
                                 SpanUtils.with(mBinding.weatherText)
-                                        .a(weatherLive.getWeather() + " ")
-                                        .a(weatherLive.getCity() + " ")
-                                        .a(weatherLive.getTemperature() + "°").p();
+                                        .append(weatherLive.getWeather() + " ")
+                                        .append(weatherLive.getCity() + " ")
+                                        .append(weatherLive.getTemperature() + "°").create();
                             }
                         }
                     }
@@ -274,14 +274,14 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        a.D(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        a.I(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -339,7 +339,7 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
                 // A header image takes precedence over a background colour. The weather bar is
                 // made transparent so the image shows through.
                 if (!TextUtils.isEmpty(navconfig.headerImage)) {
-                    mImageLoader.c(getContext(), f.r.a.e.e.f.i_2.e().L(mNavigation.navconfig.headerImage).z(mBinding.image).u());
+                    mImageLoader.c(getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.headerImage).z(mBinding.image).u());
                     mBinding.weatherLayout.setBackgroundColor(Color.TRANSPARENT);
                 } else if (!TextUtils.isEmpty(mNavigation.navconfig.headerBackgroundColor)) {
                     try {
@@ -379,9 +379,9 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
                             if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
                                 LocalWeatherLive weatherLive = localWeatherLiveResult.getLiveResult();
                                 SpanUtils.with(mBinding.weatherText)
-                                        .a(weatherLive.getWeather() + " ")
-                                        .a(weatherLive.getCity() + " ")
-                                        .a(weatherLive.getTemperature() + "°").p();
+                                        .append(weatherLive.getWeather() + " ")
+                                        .append(weatherLive.getCity() + " ")
+                                        .append(weatherLive.getTemperature() + "°").create();
                             }
                         }
                     }

@@ -45,12 +45,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.di.component.NewsVideoSummaryComponent2;
 import app.di.TangramEngineProvider;
 import app.contract.BroadcastRelateContract;
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.n.t.c_2;
-import f.g.a.c.s0;
-import f.m.a.b.f.a;
-import f.m.b.e_2;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.support.async.CardLoadSupport;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -74,18 +74,18 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
     public AuthorView mAuthorView;
 
     @Inject
-    public g_2 mEngine;
+    public TangramEngine mEngine;
 
     @Inject
-    public f_2.b builder;
+    public TangramBuilder.InnerBuilder builder;
 
     public Broadcast mBroadcast;
     public Article mItemsBean;
 
     @Inject
-    public e_2 mGson;
+    public Gson mGson;
     private ArticleVideoAdapter mRelateAdapter;
-    private a mRelateBottomSheetDialog;
+    private BottomSheetDialog mRelateBottomSheetDialog;
     /**
      * Pages start at 1. loadNextRelatePage pre-increments, so the first load-more asks for page 2.
      */
@@ -134,17 +134,17 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
 
-        f.r.a.h.a.D(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
 
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
 
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         NewsVideoSummaryComponent2
                 .builder()
                 .setAppComponent(appComponent)
@@ -256,20 +256,20 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
         CoordinatorLayout.LayoutParams topParam = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         topParam.setBehavior(new QMUIContinuousNestedTopAreaBehavior(mContext));
-        mCoordinatorLayout.G0(mTopDelegateLayout, topParam);
+        mCoordinatorLayout.setTopAreaView(mTopDelegateLayout, topParam);
 
         mRecyclerView = new QMUIContinuousNestedBottomRecyclerView(mContext);
         CoordinatorLayout.LayoutParams bottomParam = new CoordinatorLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bottomParam.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
-        mCoordinatorLayout.F0(mRecyclerView, bottomParam);
+        mCoordinatorLayout.setBottomAreaView(mRecyclerView, bottomParam);
 
         // 初始化 WebView
         mTopWebView.setVerticalScrollBarEnabled(false);
         mTopWebView.setHorizontalScrollBarEnabled(false);
         WebSettings settings = mTopWebView.getSettings();
         settings.setJavaScriptEnabled(true);
-        mTopWebView.setWebViewClient(new f.y.a.k.k.a(false, false) {
+        mTopWebView.setWebViewClient(new com.qmuiteam.qmui.widget.webview.QMUIWebViewClient(false, false) {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Any certificate error cancels the load instead of proceeding.
@@ -285,7 +285,7 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
         });
         // Null or empty content becomes a single space, because String.replace throws on a null
         // replacement.
-        String html = s0.p("editor3.html").replace("{@html@}", TextUtils.isEmpty(getBroadcast().getContent()) ? " " : getBroadcast().getContent());
+        String html = ResourceUtils.readAssets2String("editor3.html").replace("{@html@}", TextUtils.isEmpty(getBroadcast().getContent()) ? " " : getBroadcast().getContent());
         // Loads with an empty base URL and no history URL, as UTF-8 HTML.
         mTopWebView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
         SensorsDataAutoTrackHelper.loadDataWithBaseURL2(mTopWebView,"", html, "text/html", "utf-8", null);
@@ -300,23 +300,23 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
     public void initData(@Nullable Bundle savedInstanceState) {
         mPresenter.loadSubscribe(mBroadcast.getDeptId());
         initCoordinatorLayout();
-        mEngine.q(mRecyclerView);
+        mEngine.bindView(mRecyclerView);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                mEngine.I0();
+                mEngine.onScrolled();
             }
         });
 
-        mEngine.g0(new c_2(mPresenter));
-        mEngine.i0(new SampleClickSupport());
+        mEngine.addCardLoadSupport(new CardLoadSupport(mPresenter));
+        mEngine.addSimpleClickSupport(new SampleClickSupport());
         // The layout comes from a bundled JSON file. On a parse error the stack trace is printed
         // and mEngine.Y is skipped.
-        String json = s0.p("直播活动简介相关.json");
+        String json = ResourceUtils.readAssets2String("直播活动简介相关.json");
         try {
             JSONArray rawData = new JSONArray(json);
-            mEngine.Y(rawData);
+            mEngine.setData(rawData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -349,10 +349,10 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
      */
     @Override
     public void onRefresh() {
-        String json = s0.p("直播活动简介相关.json");
+        String json = ResourceUtils.readAssets2String("直播活动简介相关.json");
         try {
             JSONArray rawData = new JSONArray(json);
-            mEngine.Y(rawData);
+            mEngine.setData(rawData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -372,7 +372,7 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
             mTopWebView = null;
         }
         if (null != mEngine) {
-            mEngine.r();
+            mEngine.destroy();
         }
         builder = null;
         mEngine = null;
@@ -389,7 +389,7 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
             return;
         }
         mRelateAdapter = new ArticleVideoAdapter();
-        mRelateBottomSheetDialog = new a(mContext, R.style.Theme_MaterialComponents_BottomSheetDialog);
+        mRelateBottomSheetDialog = new BottomSheetDialog(mContext, R.style.Theme_MaterialComponents_BottomSheetDialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.drama_dialog_bottom_sheet, null);
         mRelateBottomSheetDialog.setContentView(view);
         // Clears the sheet container's background so the inflated layout's own background shows.
@@ -421,19 +421,19 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
         CoordinatorLayout.LayoutParams topParam = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         topParam.setBehavior(new QMUIContinuousNestedTopAreaBehavior(mContext));
-        mCoordinatorLayout.G0(mTopDelegateLayout, topParam);
+        mCoordinatorLayout.setTopAreaView(mTopDelegateLayout, topParam);
 
         // The bottom list is recreated here, so mRecyclerView now refers to a new instance.
         mRecyclerView = new QMUIContinuousNestedBottomRecyclerView(mContext);
         CoordinatorLayout.LayoutParams bottomParam = new CoordinatorLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bottomParam.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
-        mCoordinatorLayout.F0(mRecyclerView, bottomParam);
+        mCoordinatorLayout.setBottomAreaView(mRecyclerView, bottomParam);
 
-        String json = s0.p("直播活动简介相关.json");
+        String json = ResourceUtils.readAssets2String("直播活动简介相关.json");
         try {
             JSONArray rawData = new JSONArray(json);
-            mEngine.Y(rawData);
+            mEngine.setData(rawData);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -25,9 +25,9 @@ import app.common.helper.EmptyViewHelper;
 import app.databinding.FragmentPayRecordListBinding;
 import app.di.component.DaggerPayRecordListComponent;
 import app.contract.PayRecordListContract;
-import f.r.a.h.a;
+import com.jess.arms.utils.ArmsUtils;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Paged list of pay records filtered by state. Records with success "0" reopen the payment order,
@@ -95,14 +95,14 @@ public class PayRecordListFragment extends BaseFragment<FragmentPayRecordListBin
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PayRecordListFragment extends BaseFragment<FragmentPayRecordListBin
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPayRecordListComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -227,7 +227,7 @@ public class PayRecordListFragment extends BaseFragment<FragmentPayRecordListBin
                     break;
                 default:
                     // Unknown types reach here with orderType returning "".
-                    b.b(orderType(record.getObjType()));
+                    Timber.d(orderType(record.getObjType()));
                     break;
             }
         }

@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.OnClick;
 
-import c.q.b0;
-import c.q.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
@@ -38,11 +38,11 @@ import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f.g.a.c.f1;
-import f.g.a.c.t_2;
-import f.m.a.b.n.b;
-import f.r.a.e.e.c_2;
-import f.y.a.j.e_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -83,9 +83,9 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
 
 
     @Inject
-    public c_2 mImageLoader;  //用于加载图片的管理类
+    public ImageLoader mImageLoader;  //用于加载图片的管理类
 
-    public QMUIGroupListView.a mSection;
+    public QMUIGroupListView.Section mSection;
     public TipsUtil mTipsUtil;
 
 
@@ -116,7 +116,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
                 // Avatar, nickname and mGo open the profile editor only when logged in; while
                 // logged out the tap does nothing and shows no prompt.
                 if (!isLogin()) {
-                    RouteNavigator.openUpdateUser(model.getCurrentUser().f());
+                    RouteNavigator.openUpdateUser(model.getCurrentUser().getValue());
                 }
                 break;
             case R.id.login:
@@ -152,15 +152,15 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
         mPresenter.loadMessageNotice();
         model.refreshToken(user);
         if (TextUtils.equals(user.getAuditState(), "0")) {
-            AlertDialog dialog = new b(mContext, R.style.myMaterialAlertDialog)
-                    .n("昵称审核不通过，请修改。")
-                    .K("提示")
-                    .d(false)
-                    .C("确定", (dialog1, which) -> onUpdateUserConfirm(dialog1, which))
-                    .s("取消", (dialog1, which) -> {
+            AlertDialog dialog = new MaterialAlertDialogBuilder(mContext, R.style.myMaterialAlertDialog)
+                    .setMessage("昵称审核不通过，请修改。")
+                    .setTitle("提示")
+                    .setCancelable(false)
+                    .setPositiveButton("确定", (dialog1, which) -> onUpdateUserConfirm(dialog1, which))
+                    .setNegativeButton("取消", (dialog1, which) -> {
                         dialog1.dismiss();
                         SensorsDataAutoTrackHelper.trackDialog(dialog1, which);
-                    }).a();
+                    }).create();
             // getButton() returns null until the dialog has been shown, so the button tweaks must
             // come after show().
             dialog.show();
@@ -194,36 +194,36 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
 
 
         // 监听用户信息修改
-        getLifecycle().a(mUserManageObserver);
-        mUserManageObserver.setOnUserChangeListener(this);
+        getLifecycle().addObserver(mUserManageObserver);
+        mUserManageObserver.addListener(this);
 
         UserViewModel.UserViewModelFactory factory = new UserViewModel.UserViewModelFactory(getActivity().getApplication());
-        model = new b0(this, factory).a(UserViewModel.class);
+        model = new ViewModelProvider(this, factory).get(UserViewModel.class);
 
-        model.getCurrentUser().j(getActivity(), new s_2<User>() {
+        model.getCurrentUser().observe(getActivity(), new Observer<User>() {
             @Override
-            public void a(User changedUser) {
+            public void onChanged(User changedUser) {
                 updateUser(changedUser);
             }
         });
 
-        ((FragmentPersonalCenterBinding) mBinding).envSwitchEntry.setOnClickListener(v -> onSecretClick(v));
+        ((FragmentPersonalCenterBinding) mBinding).mBlank.setOnClickListener(v -> onSecretClick(v));
         mPresenter.loadUserData();
     }
 
     // 弹出切换地址提示弹窗
     private void showDialog() {
-        AlertDialog dialog = new b(mContext, R.style.myMaterialAlertDialog)
-                .n("是否切换至"
+        AlertDialog dialog = new MaterialAlertDialogBuilder(mContext, R.style.myMaterialAlertDialog)
+                .setMessage("是否切换至"
                         + (ApiUrls.isUseAltHost() ? "正式" : "灰度")
                         + "环境？")
-                .K("询问")
-                .d(false)
-                .C("确定", (dialog1, which) -> onSwitchEnvConfirm(dialog1, which))
-                .s("取消", (dialog1, which) -> {
+                .setTitle("询问")
+                .setCancelable(false)
+                .setPositiveButton("确定", (dialog1, which) -> onSwitchEnvConfirm(dialog1, which))
+                .setNegativeButton("取消", (dialog1, which) -> {
                     dialog1.dismiss();
                     SensorsDataAutoTrackHelper.trackDialog(dialog1, which);
-                }).a();
+                }).create();
         dialog.show();
         Button btnPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button btnNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -237,7 +237,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
     @SensorsDataInstrumented
     private void onSwitchEnvConfirm(DialogInterface dialog, int which) {
         if (!isLogin()) {
-            model.logout(model.getCurrentUser().f());
+            model.logout(model.getCurrentUser().getValue());
         }
         dialog.dismiss();
         // Flips the host, then points the "api-domain" Retrofit entry at the new base URL so later
@@ -290,14 +290,14 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
     @Override
     public void setMessageNotice(MessageNotice messageNotice) {
         if (messageNotice != null) {
-            ((QMUICommonListItemView) mSection.h().get(ApiUrls.isUseAltHost() ? 1 : 0)).setNoticeVisibility(messageNotice.isHaveNewMessage());
+            ((QMUICommonListItemView) ((FragmentPersonalCenterBinding) mBinding).mGroupListView.getChildAt(ApiUrls.isUseAltHost() ? 1 : 0)).showRedDot(messageNotice.isHaveNewMessage());
         }
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -306,8 +306,8 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        f.r.a.h.a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -319,21 +319,21 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
 
         if (!TextUtils.isEmpty(collection) && Integer.parseInt(collection) > 0) {
             String text = getResources().getString(R.string.collection) + " " + collection;
-            ((FragmentPersonalCenterBinding) mBinding).collection.setText(text);
+            ((FragmentPersonalCenterBinding) mBinding).tvCollection.setText(text);
         } else {
-            ((FragmentPersonalCenterBinding) mBinding).collection.setText(getResources().getString(R.string.collection));
+            ((FragmentPersonalCenterBinding) mBinding).tvCollection.setText(getResources().getString(R.string.collection));
         }
         if (!TextUtils.isEmpty(history) && Integer.parseInt(history) > 0) {
             String text = getResources().getString(R.string.history) + " " + history;
-            ((FragmentPersonalCenterBinding) mBinding).history.setText(text);
+            ((FragmentPersonalCenterBinding) mBinding).tvHistory.setText(text);
         } else {
-            ((FragmentPersonalCenterBinding) mBinding).history.setText(getResources().getString(R.string.history));
+            ((FragmentPersonalCenterBinding) mBinding).tvHistory.setText(getResources().getString(R.string.history));
         }
         if (!TextUtils.isEmpty(subscribe) && Integer.parseInt(subscribe) > 0) {
             String text = getResources().getString(R.string.subscribe) + " " + subscribe;
-            ((FragmentPersonalCenterBinding) mBinding).subscribe.setText(text);
+            ((FragmentPersonalCenterBinding) mBinding).tvSubscribe.setText(text);
         } else {
-            ((FragmentPersonalCenterBinding) mBinding).subscribe.setText(getResources().getString(R.string.subscribe));
+            ((FragmentPersonalCenterBinding) mBinding).tvSubscribe.setText(getResources().getString(R.string.subscribe));
         }
     }
 
@@ -346,7 +346,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
             showMessage("请先登录！");
             RouteNavigator.openLogin();
         } else {
-            RouteNavigator.openMySubscribe(model.getCurrentUser().f(), getActivity());
+            RouteNavigator.openMySubscribe(model.getCurrentUser().getValue(), getActivity());
         }
     }
 
@@ -356,7 +356,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
             showMessage("请先登录！");
             RouteNavigator.openLogin();
         } else {
-            RouteNavigator.openNewsCollection(model.getCurrentUser().f(), getActivity());
+            RouteNavigator.openNewsCollection(model.getCurrentUser().getValue(), getActivity());
         }
     }
 
@@ -402,11 +402,11 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         };
-        int size = e_2.d(getContext(), 20);
-        mSection = QMUIGroupListView.i(mContext);
+        int size = QMUIDisplayHelper.dp2px(getContext(), 20);
+        mSection = QMUIGroupListView.newSection(mContext);
         //先清空列表
-        ((FragmentPersonalCenterBinding) mBinding).groupListView.removeAllViews();
-        mSection.p(false);
+        ((FragmentPersonalCenterBinding) mBinding).mGroupListView.removeAllViews();
+        mSection.setUseTitleViewForSectionSpace(false);
 
         for (PersonalOptionGroupList homeEntrance : groupLists) {
 
@@ -418,17 +418,17 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
                 icon.setTintMode(PorterDuff.Mode.SRC_IN);
             }
 
-            QMUICommonListItemView column = ((FragmentPersonalCenterBinding) mBinding).groupListView
-                    .e(icon, homeEntrance.title, homeEntrance.detail, homeEntrance.orientation, homeEntrance.accessoryType);
+            QMUICommonListItemView column = ((FragmentPersonalCenterBinding) mBinding).mGroupListView
+                    .createItemView(icon, homeEntrance.title, homeEntrance.detail, homeEntrance.orientation, homeEntrance.accessoryType);
             // This title must match the "我要写稿" routing check above.
             if (homeEntrance.title.equals("我要写稿")) {
                 column.getTextView().setTextColor(ContextCompat.getColor(mContext, R.color.color_primary));
             }
-            mSection.c(column, onClickListener);
+            mSection.addItemView(column, onClickListener);
         }
 
-        mSection.k(size, ViewGroup.LayoutParams.WRAP_CONTENT);
-        mSection.e(((FragmentPersonalCenterBinding) mBinding).groupListView);
+        mSection.setLeftIconSize(size, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mSection.addTo(((FragmentPersonalCenterBinding) mBinding).mGroupListView);
     }
 
     private void launchGolds() {
@@ -472,7 +472,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
             showMessage("请先登录！");
             RouteNavigator.openLogin();
         } else {
-            RouteNavigator.openLiveBroadcast(model.getCurrentUser().f());
+            RouteNavigator.openLiveBroadcast(model.getCurrentUser().getValue());
         }
     }
 
@@ -481,7 +481,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
             showMessage("请先登录！");
             RouteNavigator.openLogin();
         } else {
-            RouteNavigator.openIntegralList(model.getCurrentUser().f());
+            RouteNavigator.openIntegralList(model.getCurrentUser().getValue());
         }
     }
 
@@ -509,7 +509,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
             showMessage("请先登录！");
             RouteNavigator.openLogin();
         } else {
-            RouteNavigator.openUpdateUser(model.getCurrentUser().f());
+            RouteNavigator.openUpdateUser(model.getCurrentUser().getValue());
         }
     }
 
@@ -543,24 +543,24 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
         //直接判断空;
         if (user == null || !user.getLogin()) {
             mPresenter.loadPointsGrid();
-            ((FragmentPersonalCenterBinding) mBinding).loggedOutLayout.setVisibility(View.VISIBLE);
-            ((FragmentPersonalCenterBinding) mBinding).loggedInLayout.setVisibility(View.GONE);
+            ((FragmentPersonalCenterBinding) mBinding).login.setVisibility(View.VISIBLE);
+            ((FragmentPersonalCenterBinding) mBinding).group.setVisibility(View.GONE);
         } else {
-            ((FragmentPersonalCenterBinding) mBinding).loggedOutLayout.setVisibility(View.GONE);
-            ((FragmentPersonalCenterBinding) mBinding).loggedInLayout.setVisibility(View.VISIBLE);
+            ((FragmentPersonalCenterBinding) mBinding).login.setVisibility(View.GONE);
+            ((FragmentPersonalCenterBinding) mBinding).group.setVisibility(View.VISIBLE);
             mImageLoader.c(mContext,
-                    f.r.a.e.e.f.i_2.e()
-                            .L(user.getHeadPic())
-                            .I(R.drawable.ic_avatar_ball)
-                            .w(R.drawable.ic_avatar_ball)
-                            .z(((FragmentPersonalCenterBinding) mBinding).avatar)
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            .url(user.getHeadPic())
+                            .placeholder(R.drawable.ic_avatar_ball)
+                            .errorPic(R.drawable.ic_avatar_ball)
+                            .z(((FragmentPersonalCenterBinding) mBinding).head)
                             .C(true)
                             .u());
             // With no nickname, the masked mobile number is shown instead.
             if (TextUtils.isEmpty(user.getNickName())) {
-                ((FragmentPersonalCenterBinding) mBinding).nickName.setText(PhoneMaskUtils.mask(user.getMobile()));
+                ((FragmentPersonalCenterBinding) mBinding).NickName.setText(PhoneMaskUtils.mask(user.getMobile()));
             } else {
-                ((FragmentPersonalCenterBinding) mBinding).nickName.setText(user.getNickName());
+                ((FragmentPersonalCenterBinding) mBinding).NickName.setText(user.getNickName());
             }
             initGrid(user.getMyDept(), user.getMyViewdetail(), user.getMyCollection());
         }
@@ -570,14 +570,14 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
         // VIP styling needs vipState 0 and a non-empty expiry whose f1.W0 value is later than now;
         // anything else, including a null user, gets the upgrade style.
         if (user != null && user.getVipState() == 0 && !TextUtils.isEmpty(user.getVipExpir())
-                && f1.W0(user.getVipExpir()) > System.currentTimeMillis()) {
-            ((FragmentPersonalCenterBinding) mBinding).grade.setBackgroundResource(R.drawable.bg_vip_granted);
-            ((FragmentPersonalCenterBinding) mBinding).grade.setText(R.string.vip_granted);
-            ((FragmentPersonalCenterBinding) mBinding).grade.setTextColor(t_2.a(R.color.white));
+                && TimeUtils.string2Millis(user.getVipExpir()) > System.currentTimeMillis()) {
+            ((FragmentPersonalCenterBinding) mBinding).mGrade.setBackgroundResource(R.drawable.bg_vip_granted);
+            ((FragmentPersonalCenterBinding) mBinding).mGrade.setText(R.string.vip_granted);
+            ((FragmentPersonalCenterBinding) mBinding).mGrade.setTextColor(ColorUtils.getColor(R.color.white));
         } else {
-            ((FragmentPersonalCenterBinding) mBinding).grade.setBackgroundResource(R.drawable.bg_vip_new);
-            ((FragmentPersonalCenterBinding) mBinding).grade.setText(R.string.vip_new);
-            ((FragmentPersonalCenterBinding) mBinding).grade.setTextColor(t_2.a(R.color.color_primary));
+            ((FragmentPersonalCenterBinding) mBinding).mGrade.setBackgroundResource(R.drawable.bg_vip_new);
+            ((FragmentPersonalCenterBinding) mBinding).mGrade.setText(R.string.vip_new);
+            ((FragmentPersonalCenterBinding) mBinding).mGrade.setTextColor(ColorUtils.getColor(R.color.color_primary));
         }
     }
 
@@ -590,7 +590,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         PersonalCenterComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -610,7 +610,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
     @Override
     public void onResume() {
         super.onResume();
-        x.a.b.e("onResume");
+        timber.log.Timber.e("onResume");
     }
 
     /**
@@ -618,7 +618,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
      */
     @Subscriber
     public void onEventRefresh(MessageNotice messageNotice) {
-        ((QMUICommonListItemView) mSection.h().get(ApiUrls.isUseAltHost() ? 1 : 0)).setNoticeVisibility(messageNotice.isHaveNewMessage());
+        ((QMUICommonListItemView) ((FragmentPersonalCenterBinding) mBinding).mGroupListView.getChildAt(ApiUrls.isUseAltHost() ? 1 : 0)).showRedDot(messageNotice.isHaveNewMessage());
     }
 
     @Override
@@ -629,7 +629,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
         mImageLoader = null;
         // The observer is removed from the lifecycle before the field is cleared; reversed, null
         // would be passed instead.
-        getLifecycle().c(mUserManageObserver);
+        getLifecycle().removeObserver(mUserManageObserver);
         mUserManageObserver=null;
         super.onDestroy();
     }

@@ -3,7 +3,7 @@ package com.lorberex.beautifultv.mvp.ui.fragment;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import f.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ProductActivity$$ARouter$$Autowired implements ISyringe {
         private SerializationService serializationService;
@@ -13,7 +13,7 @@ public class ProductActivity$$ARouter$$Autowired implements ISyringe {
  */
 @Override
 public void inject(Object target) {
-        serializationService = a.i().o(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ProductActivity substitute = (ProductActivity) target;
         substitute.productUrl = substitute.getIntent().getStringExtra("url");
         }

@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorberex.beautifultv.R;
 
-import f.a.a.a.d.a;
-import f.g.a.c.d0;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.FragmentUtils;
 
 //产品活动
 @Route(path = "/gxtv/Product")
@@ -24,11 +24,11 @@ public class ProductActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.i().k(this);
+        ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_product);
         // productUrl is read here, so the injection call above must stay before this line.
         ProductWebViewFragment mProductWebViewFragment = ProductWebViewFragment.newInstance(productUrl);
-        d0.v0(getSupportFragmentManager(),
+        FragmentUtils.replace(getSupportFragmentManager(),
                 mProductWebViewFragment,
                 R.id.mContainer);
     }

@@ -23,7 +23,7 @@ import com.lorberex.beautifultv.mvp.ui.widget.LinkMessagePopup;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.lorberex.beautifultv.common.helper.EmptyViewHelper;
+import app.common.helper.EmptyViewHelper;
 import app.databinding.PushFragmentBinding;
 import app.di.component.DaggerPushComponent;
 import app.contract.PushMessageContract;

@@ -31,13 +31,13 @@ import app.di.component.SubscribeComponentImpl;
 import app.contract.SubscribeFollowContract;
 import mvp.ui.listener.ScrollTopListener;
 import app.common.RouteNavigator;
-import f.r.a.e.e.c_2;
-import f.r.a.h.a;
-import f.r.a.h.i_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import javax.inject.Inject;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * ================================================
@@ -60,7 +60,7 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
     @Inject
     public SubscribeBaseQuickAdapter mAdapter;
     @Inject
-    public c_2 mImageLoader;
+    public ImageLoader mImageLoader;
     @Inject
     public RxPermissions mRxPermissions;
     @Inject
@@ -99,7 +99,7 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         SubscribeComponentImpl.builder().appComponent(appComponent).view(this).build().injectFragment(this);
     }
 
@@ -111,8 +111,8 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //打开用户改变监听
-        getLifecycle().a(mUserManageObserver);
-        mUserManageObserver.addUserChangeListener(this);
+        getLifecycle().addObserver(mUserManageObserver);
+        mUserManageObserver.addListener(this);
         // This snapshot of the login state lets onChange refresh only when the user logs in or
         // out.
         mLogin = mUserManageObserver.isLogin();
@@ -124,7 +124,7 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
         mAdapter.setOnLoadMoreListener(this);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
-        b.e("initData:%s", savedInstanceState == null);
+        Timber.e("initData:%s", savedInstanceState == null);
         // onCreate has already copied the arguments into isToolbar, name and mNavigation. Only the
         // toolbar variant starts loading from here.
         if (getArguments() != null)
@@ -153,7 +153,7 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
                 mBinding.toolbarDivider.setVisibility(View.GONE);
                 if (mNavigation != null && mNavigation.navconfig != null) {
                     if (!TextUtils.isEmpty(mNavigation.navconfig.backgroundImage)) {
-                        mImageLoader.c(getContext(), f.r.a.e.e.f.i_2.e().L(mNavigation.navconfig.backgroundImage).z(mBinding.background).u());
+                        mImageLoader.c(getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.backgroundImage).z(mBinding.background).u());
                     }
                 }
             }
@@ -182,14 +182,14 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        a.D(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        a.I(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
 
     @Override
     public void onStop() {
-        b.e("onStop:%s", mAdapter.getItemCount());
+        Timber.e("onStop:%s", mAdapter.getItemCount());
         super.onStop();
     }
 

@@ -23,8 +23,8 @@ import com.jess.arms.base.BaseFragment;
 
 import app.di.component.TangramComponent2;
 import app.contract.TangramContract;
-import f.r.a.h.a;
-import f.r.a.h.i_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 public class TangramFragment
         extends BaseFragment<TangramPresenter>
@@ -60,7 +60,7 @@ public class TangramFragment
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         TangramComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -126,8 +126,8 @@ public class TangramFragment
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i_2.i(intent);
-        a.I(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class TangramFragment
 
     @Override
     public void showMessage(@NonNull String message) {
-        i_2.i(message);
-        a.D(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -28,13 +28,13 @@ import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.databinding.TvBinding;
 import app.di.TangramEngineProvider;
-import app.di.component.TvComponent2;
+import app.di.component.DaggerTvComponent2;
 import app.contract.ChannelContract;
 import app.player.listener.PlayerEventListener;
 import modules.ijk.player.service.helper.VideoServiceHelper;
 import modules.ijk.player.service.helper.VideoServiceListener;
 import modules.arc.player.service.PlayerFactory;
-import f.r.a.h.a;
+import com.jess.arms.utils.ArmsUtils;
 import mvp.ui.listener.FullScreenListener;
 import mvp.ui.listener.ScrollTopListener;
 
@@ -65,7 +65,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("platform_type", "Android");
             // Login is inferred only from a non-empty certPath.
-            jsonObject.put("is_login", !TextUtils.isEmpty(AppConstants.SecureConfig.certPath));
+            jsonObject.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token));
             jsonObject.put("tab_page", "电视");
             jsonObject.put("column_page", channel.getName());
             SensorsDataAPI.sharedInstance().track("BrowseTabPage", jsonObject);
@@ -279,8 +279,8 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -576,8 +576,8 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
-        TvComponent2.builder()
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerTvComponent2.builder()
                 .setAppComponent(appComponent)
                 .setCommonModule(new TangramEngineProvider(mContext))
                 .setTvModule(this)
@@ -592,7 +592,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 }

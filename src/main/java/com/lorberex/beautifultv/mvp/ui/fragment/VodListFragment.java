@@ -24,10 +24,10 @@ import com.lorberex.beautifultv.mvp.presenter.VodListPresenter;
 import mvp.ui.listener.VodPlayerListener;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 
-import f.e0.b.a.f_2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.b;
+import com.tmall.wireless.tangram.TangramBuilder;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import javax.inject.Inject;
 
 import org.json.JSONArray;
 
-import s.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a channel's VOD subject template. The host activity must implement VodPlayerListener.
@@ -43,8 +43,8 @@ import s.c.a.d_2;
  */
 public class VodListFragment extends BaseFragment<VodListBinding, VodListPresenter>
     implements SubjectContract2.View2,
-        f.e0.b.a.n.t.a,
-        b,
+        com.tmall.wireless.tangram.support.async.AsyncLoader,
+        AsyncPageLoader,
         SwipeRefreshLayout.OnRefreshListener {
 
     private static final String ARG_CHANNEL = "channel";
@@ -53,9 +53,9 @@ public class VodListFragment extends BaseFragment<VodListBinding, VodListPresent
 
     private VodPlayerListener mListener;
 
-    @Inject public f_2.b builder;
+    @Inject public TangramBuilder.InnerBuilder builder;
 
-    @Inject public g_2 mEngine;
+    @Inject public TangramEngine mEngine;
 
     public VodListFragment() {
         // Required empty public constructor
@@ -78,35 +78,35 @@ public class VodListFragment extends BaseFragment<VodListBinding, VodListPresent
         // Refresh is enabled again only in setSubjectTemplate or onEmptyError, so a pull cannot
         // start while the first template request is still pending.
         mBinding.refreshLayout.setEnabled(false);
-        mEngine.q(mBinding.recyclerView);
+        mEngine.bindView(mBinding.recyclerView);
         mBinding.recyclerView.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
-                    public void onScrolled(@d_2 RecyclerView recyclerView, int dx, int dy) {
+                    public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        mEngine.I0();
+                        mEngine.onScrolled();
                     }
                 });
-        mEngine.i0(
+        mEngine.addSimpleClickSupport(
                 new SampleClickSupport() {
                     @Override
-                    public void defaultClick(View view, f.e0.b.a.m.a cell, int pos) {
+                    public void defaultClick(View view, com.tmall.wireless.tangram.structure.BaseCell cell, int pos) {
                         int id = view.getId();
                         if (id == R.id.anchor) {
                             Article article = (Article) view.getTag();
                             // Scroll to the first cell of the card whose anchor id matches the tapped anchor
-                            for (e_2 mCard : mEngine.v(null)) {
+                            for (Card mCard : mEngine.<Card>findGroups(null)) {
                                 // Only the first item of each card's "items" array is compared,
                                 // and the first matching card wins because of the break below.
-                                if (TextUtils.equals(article.getMaoDianId(), mCard.w
+                                if (TextUtils.equals(article.getMaoDianId(), mCard.extras
                                         .optJSONArray("items")
                                         .optJSONObject(0)
                                         .optString("maoDianId"))) {
-                                    List<f.e0.b.a.m.a> cells = mCard.v();
+                                    List<com.tmall.wireless.tangram.structure.BaseCell> cells = mCard.getCells();
                                     if (cells.size() > 0) {
-                                        f.e0.b.a.m.a start = cells.get(0);
+                                        com.tmall.wireless.tangram.structure.BaseCell start = cells.get(0);
                                         int index =
-                                                mEngine.E().w().indexOf(start);
+                                                mEngine.getGroupBasicAdapter().getComponents().indexOf(start);
                                         // A start cell that is not in the engine's list (-1) or
                                         // already sits at position 0 leaves the scroll position
                                         // unchanged.
@@ -176,8 +176,8 @@ public class VodListFragment extends BaseFragment<VodListBinding, VodListPresent
     @Override
     public void loadData(
             int mode,
-            @NonNull e_2 card,
-            @NonNull b.a result) {}
+            @NonNull Card card,
+            @NonNull AsyncPageLoader.LoadedCallback result) {}
 
     /**
      * After an empty or failed load, the spinner stops and pull-to-refresh is enabled so the user
@@ -209,7 +209,7 @@ public class VodListFragment extends BaseFragment<VodListBinding, VodListPresent
     public void setSubjectTemplate(JSONArray vodList) {
         // Same ending as the empty/error path: stop the spinner and allow pull-to-refresh once the
         // data has been handed to the engine.
-        mEngine.Y(vodList);
+        mEngine.setData(vodList);
         mBinding.refreshLayout.setRefreshing(false);
         mBinding.refreshLayout.setEnabled(true);
     }
@@ -219,11 +219,11 @@ public class VodListFragment extends BaseFragment<VodListBinding, VodListPresent
      */
     @Override
     public void loadData(
-            e_2 card,
-            @NonNull f.e0.b.a.n.t.a.a_2 callback) {}
+            Card card,
+            @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback callback) {}
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVodListComponent //如找不到该类,请编译一下工程
                 .builder()
                 .appComponent(appComponent)
@@ -244,14 +244,14 @@ public class VodListFragment extends BaseFragment<VodListBinding, VodListPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        f.r.a.h.a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        f.r.a.h.a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

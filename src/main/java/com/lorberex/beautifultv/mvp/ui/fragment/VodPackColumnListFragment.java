@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
-import f.g.a.c.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Lists the drama series of one VOD pack. Tapping a series opens that pack's content for the
@@ -60,7 +60,7 @@ public class VodPackColumnListFragment extends Fragment implements BaseQuickAdap
             vodPackJson = getArguments().getString(ARG_PARAM1);
             // The pack is parsed once here. The raw JSON string is kept as well because navigation
             // takes the string, not the parsed object.
-            vodPack = e0.h(vodPackJson, VodPack.class);
+            vodPack = GsonUtils.fromJson(vodPackJson, VodPack.class);
             frontPage = getArguments().getString(ARG_PARAM2);
         }
     }

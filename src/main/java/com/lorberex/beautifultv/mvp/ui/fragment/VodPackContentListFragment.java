@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f.r.a.h.a;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Paged episode list for one drama series. The host must implement VodVideoView and is told which
@@ -230,7 +230,7 @@ public class VodPackContentListFragment extends BaseFragment<FragmentVodPackCont
     public void setData(@Nullable Object data) {}
 
     @Override
-    public void setupFragmentComponent(@NonNull f.r.a.d.a.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VodPackContentListComponent //如找不到该类,请编译一下工程
                 .builder()
                 .appComponent(appComponent)
@@ -252,14 +252,14 @@ public class VodPackContentListFragment extends BaseFragment<FragmentVodPackCont
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.r.a.h.i_2.i(message);
-        a.D(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        f.r.a.h.i_2.i(intent);
-        a.I(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

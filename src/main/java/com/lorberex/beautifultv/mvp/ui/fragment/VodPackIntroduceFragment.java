@@ -16,9 +16,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
-import f.y.a.k.k.a;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Shows a pack introduction from a bundled HTML asset. The data string is passed into the page by
@@ -48,7 +48,7 @@ public class VodPackIntroduceFragment extends Fragment {
         mWebView.evaluateJavascript(
                 vodpackIntroduceStr,
                 value -> {
-                    b.b(value);
+                    Timber.d(value);
                 });
     }
 
@@ -85,7 +85,7 @@ public class VodPackIntroduceFragment extends Fragment {
         mWebView.loadUrl(PATH);
         SensorsDataAutoTrackHelper.loadUrl2(mWebView, PATH);
         mWebView.setWebViewClient(
-                new a(false, false) {
+                new QMUIWebViewClient(false, false) {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         // Every navigation is loaded inside this WebView. Returning true tells the

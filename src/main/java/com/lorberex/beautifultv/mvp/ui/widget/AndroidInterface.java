@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.common.RouteNavigator;
-import x.a.b;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ public class AndroidInterface {
             parseAtlasList(data);
         });
 
-        b.i("chromium atlas:"+ data);
+        Timber.i("chromium atlas:"+ data);
     }
 
     @JavascriptInterface
     public void openAtlas(String src) {
-        b.i("chromium openAtlas:"+ src);
+        Timber.i("chromium openAtlas:"+ src);
         // Falls back to the first image when no item's src matches, or when the list is empty.
         int index = 0;
         for (AtlasItem item : AtlasList) {
@@ -70,7 +70,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void playMedia(String src) {
-        b.i( "playMedia:"+src);
+        Timber.i( "playMedia:"+src);
     }
 
     @JavascriptInterface

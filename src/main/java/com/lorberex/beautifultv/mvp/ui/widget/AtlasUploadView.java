@@ -18,10 +18,10 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
-import f.y.a.j.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 /**
  * One picked image plus a caption. mResultUri holds the local pick, and mHttpUrl holds the address
@@ -34,7 +34,7 @@ public class AtlasUploadView extends LinearLayout {
     private String mResultUri;
     private String mHttpUrl;
     private AtlasUploadListener mListener;
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     public AtlasUploadView(Context context) {
         this(context, null);
@@ -57,7 +57,7 @@ public class AtlasUploadView extends LinearLayout {
 
     private void inti() {
         inflate(getContext(), R.layout.atlas_upload_item, this);
-        mImageLoader = a.x(getContext().getApplicationContext()).h();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mImage = findViewById(R.id.mImage);
         mClose = findViewById(R.id.mClose);
         mDescription = findViewById(R.id.mDescription);
@@ -112,12 +112,12 @@ public class AtlasUploadView extends LinearLayout {
         mResultUri = resultUri;
         // Showing the close button is what lets the user clear this pick.
         mClose.setVisibility(View.VISIBLE);
-        mImageLoader.c(getContext(), i_2.e()
-                .y(10)
-                .L(resultUri)
-                .z(mImage)
-                .G(ImageUtils.e0(resultUri) == ImageUtils.ImageType.TYPE_GIF)
-                .u());
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                .imageRadius(10)
+                .url(resultUri)
+                .imageView(mImage)
+                .isGif(ImageUtils.getImageType(resultUri) == ImageUtils.ImageType.TYPE_GIF)
+                .build());
 
     }
 
@@ -127,7 +127,7 @@ public class AtlasUploadView extends LinearLayout {
      */
     public boolean verify() {
         mDescription.setError(null);
-        g_2.a(mDescription);
+        QMUIKeyboardHelper.hideKeyboard(mDescription);
         boolean cancel = false;
 
         // An uploaded image is required

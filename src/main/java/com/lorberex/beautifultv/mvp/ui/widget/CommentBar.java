@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.lorberex.beautifultv.R;
 
-import app.framework.core.utils.ToastUtils2;
+import com.jess.arms.utils.ArmsUtils;
 import app.widget.kit.util.SoftInputUtils;
 import app.widget.kit.view.dialog.BottomDialog;
 
@@ -174,7 +174,7 @@ public class CommentBar extends LinearLayout implements View.OnClickListener {
                 public void onClick(View v) {
                     // Empty input shows a toast and leaves the dialog open.
                     if (TextUtils.isEmpty(mBottomSheetBuilder.getEditText().getText())) {
-                        ToastUtils2.showToast(v.getContext(), "请输入要评论的内容");
+                        ArmsUtils.makeText(v.getContext(), "请输入要评论的内容");
                         return;
                     }
                     mDialog.dismiss();

@@ -33,9 +33,9 @@ public class GuidePopup extends BasePopupWindow {
             textView.setLineSpacing(0, 0.99f);
         }
         SpanUtils spanUtils = SpanUtils.with(textView);
-        spanUtils.a(context.getString(R.string.guide_text1))
-                .G(ContextCompat.getColor(context, R.color.program_title_normal));
-        spanUtils.a("《用户协议》").setClickSpan(new ClickableSpan() {
+        spanUtils.append(context.getString(R.string.guide_text1))
+                .setForegroundColor(ContextCompat.getColor(context, R.color.program_title_normal));
+        spanUtils.append("《用户协议》").setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 RouteNavigator.openH5WithTitle(ApiUrls.getUserStatementUrl(), "用户协议");
@@ -52,8 +52,8 @@ public class GuidePopup extends BasePopupWindow {
             }
         });
 
-        spanUtils.a("和").G(ContextCompat.getColor(context, R.color.program_title_normal));
-        spanUtils.a("《隐私政策》").setClickSpan(new ClickableSpan() {
+        spanUtils.append("和").setForegroundColor(ContextCompat.getColor(context, R.color.program_title_normal));
+        spanUtils.append("《隐私政策》").setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 RouteNavigator.openH5WithTitle(ApiUrls.getSecretStatementUrl(), "隐私政策");
@@ -68,9 +68,9 @@ public class GuidePopup extends BasePopupWindow {
             }
         });
 
-        spanUtils.a(context.getString(R.string.guide_text2))
-                .G(ContextCompat.getColor(context, R.color.program_title_normal));
-        spanUtils.p();
+        spanUtils.append(context.getString(R.string.guide_text2))
+                .setForegroundColor(ContextCompat.getColor(context, R.color.program_title_normal));
+        spanUtils.create();
 
         // The listener is optional. The popup dismisses whether or not one is set.
         findViewById(R.id.agree).setOnClickListener(v -> {

@@ -13,9 +13,9 @@ import androidx.annotation.RequiresApi;
 
 import com.lorberex.beautifultv.R;
 
-import app.framework.core.http.imageloader.ImageLoader;
-import app.framework.core.http.imageloader.request.ImageRequest;
-import app.framework.core.utils.ToastUtils2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Image thumbnail with a remove button. mHttpUrl is kept separately from the shown image and is
@@ -51,7 +51,7 @@ public class ImageUploadView extends LinearLayout {
     private void inti() {
         inflate(getContext(), R.layout.item_image_upload, this);
         // The loader comes from the app component, reached through the application context.
-        mImageLoader = ToastUtils2.obtainAppComponent(getContext().getApplicationContext()).imageLoader();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mImage = (ImageView) findViewById(R.id.mImage);
         mClose = (ImageView) findViewById(R.id.mClose);
         mImage.setOnClickListener(view -> {
@@ -64,7 +64,7 @@ public class ImageUploadView extends LinearLayout {
 
     public void setResultUri(String url) {
         // Loads url into mImage with corners of 3.2dp, converted to pixels.
-        mImageLoader.loadImage(getContext(), ImageRequest.builder().url(url).imageView(mImage).imageRadius(ToastUtils2.dip2px(getContext(), 3.2f)).build());
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(url).imageView(mImage).imageRadius(ArmsUtils.dip2px(getContext(), 3.2f)).build());
     }
 
     public String getHttpUrl() {

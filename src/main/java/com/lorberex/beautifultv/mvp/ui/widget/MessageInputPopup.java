@@ -15,8 +15,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import v.c.d.c_2;
-import v.c.d.h_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Reply popup built from popup_msg_reply. The findViewById calls in the constructor rely on the
@@ -62,16 +62,16 @@ public class MessageInputPopup extends BasePopupWindow {
 
   @Override
   public Animation onCreateDismissAnimation() {
-    return c_2.a()
-        .e(h_2.D)
-        .f();
+    return AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig.TO_BOTTOM)
+        .toDismiss();
   }
 
   @Override
   public Animation onCreateShowAnimation() {
-    return c_2.a()
-        .e(h_2.z)
-        .h();
+    return AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig.FROM_BOTTOM)
+        .toShow();
   }
 
   public void setEditHint(String hint) {

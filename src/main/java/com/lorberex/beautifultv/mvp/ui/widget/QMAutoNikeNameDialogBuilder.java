@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.lorberex.beautifultv.R;
 
-import f.y.a.j.e_2;
-import f.y.a.j.k_2;
-import f.y.a.j.n_2;
-import f.y.a.k.e.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
  * Dialog content: a title line above a single input field.
  */
-public class QMAutoNikeNameDialogBuilder extends b.a {
+public class QMAutoNikeNameDialogBuilder extends QMUIDialog.AutoResizeDialogBuilder {
     /**
      * Null until onBuildContent has run, so getEditText returns null before the dialog is built.
      */
@@ -47,21 +47,21 @@ public class QMAutoNikeNameDialogBuilder extends b.a {
     }
 
     @Override
-    public View onBuildContent(b dialog, ScrollView parent) {
+    public View onBuildContent(QMUIDialog dialog, Context parent) {
         LinearLayout layout = new LinearLayout(mContext);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setLayoutParams(new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        int padding = e_2.d(mContext, 20);
+        int padding = QMUIDisplayHelper.dp2px(mContext, 20);
         layout.setPadding(padding, padding, padding, padding);
 
         mEditText = new EditText(mContext);
-        n_2.y(mEditText, k_2.e(mContext, R.attr.qmui_list_item_bg_with_border_bottom));
+        QMUIViewHelper.setBackgroundKeepingPadding(mEditText, QMUIResHelper.getAttrDrawable(mContext, R.attr.qmui_list_item_bg_with_border_bottom));
         mEditText.setHint(mHint);
-        LinearLayout.LayoutParams layoutParamsInput = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, e_2.e(50));
-        layoutParamsInput.bottomMargin = e_2.d(mContext, 15);
+        LinearLayout.LayoutParams layoutParamsInput = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(50));
+        layoutParamsInput.bottomMargin = QMUIDisplayHelper.dp2px(mContext, 15);
         mEditText.setLayoutParams(layoutParamsInput);
         TextView mTextView = new TextView(mContext);
-        mTextView.setLineSpacing(e_2.d(mContext, 4), 1f);
+        mTextView.setLineSpacing(QMUIDisplayHelper.dp2px(mContext, 4), 1f);
         mTextView.setText(mTitle);
         mTextView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The title is added first, so it sits above the input even though the input is created

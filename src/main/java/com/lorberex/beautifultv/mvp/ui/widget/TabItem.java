@@ -20,9 +20,9 @@ import androidx.core.content.ContextCompat;
 
 import com.lorberex.beautifultv.R;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 public class TabItem extends LinearLayout {
     public AppCompatImageView mIcon;
@@ -34,12 +34,12 @@ public class TabItem extends LinearLayout {
     @NonNull
     public String name = "";
 
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
     /**
      * A field initializer runs after super but before the constructor body, so dp24 is already set
      * when inti builds the icon params.
      */
-    public int dp24 = a.c(getContext(), 24.0F);
+    public int dp24 = ArmsUtils.dip2px(getContext(), 24.0F);
 
     public TabItem(Context context) {
         this(context, null);
@@ -63,7 +63,7 @@ public class TabItem extends LinearLayout {
     }
 
     public void inti() {
-        mImageLoader = a.x(getContext().getApplicationContext()).h();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mIcon = new AppCompatImageView(getContext());
         mIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
         mText = new AppCompatTextView(getContext());
@@ -75,7 +75,7 @@ public class TabItem extends LinearLayout {
         mText.setMaxLines(1);
         mText.setEllipsize(TextUtils.TruncateAt.END);
         LayoutParams textLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        textLp.topMargin = a.c(getContext(), 4.0F);
+        textLp.topMargin = ArmsUtils.dip2px(getContext(), 4.0F);
         setGravity(Gravity.CENTER);
         setOrientation(VERTICAL);
         LayoutParams iconLp = new LayoutParams(dp24, dp24);
@@ -95,12 +95,12 @@ public class TabItem extends LinearLayout {
             mIcon.setSupportImageTintList(textColor);
         }
         // The initial load always uses icon1. setSelected reloads the icon on each state change.
-        mImageLoader.c(getContext(), i_2.e()
-                .L(icon1)
-                .z(mIcon)
-                .B(true)
-                .H(dp24, dp24)
-                .u()
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                .url(icon1)
+                .imageView(mIcon)
+                .isCenterCrop(true)
+                .override(dp24, dp24)
+                .build()
         );
         mText.setText(name);
     }
@@ -111,29 +111,29 @@ public class TabItem extends LinearLayout {
         // icon1.
         if (selected) {
             if (!TextUtils.isEmpty(icon2)) {
-                mImageLoader.c(getContext(), i_2.e()
-                        .L(icon2)
-                        .z(mIcon)
-                        .B(true)
-                        .H(dp24, dp24)
-                        .u()
+                mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                        .url(icon2)
+                        .imageView(mIcon)
+                        .isCenterCrop(true)
+                        .override(dp24, dp24)
+                        .build()
                 );
             } else {
-                mImageLoader.c(getContext(), i_2.e()
-                        .L(icon1)
-                        .z(mIcon)
-                        .B(true)
-                        .H(dp24, dp24)
-                        .u()
+                mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                        .url(icon1)
+                        .imageView(mIcon)
+                        .isCenterCrop(true)
+                        .override(dp24, dp24)
+                        .build()
                 );
             }
         } else {
-            mImageLoader.c(getContext(), i_2.e()
-                    .L(icon1)
-                    .z(mIcon)
-                    .B(true)
-                    .H(dp24, dp24)
-                    .u()
+            mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                    .url(icon1)
+                    .imageView(mIcon)
+                    .isCenterCrop(true)
+                    .override(dp24, dp24)
+                    .build()
             );
         }
         // Selection is passed to the children so their colour selectors react.

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.Lifecycle;
 
-import c.q.LifecycleObserver;
-import c.q.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.lorberex.beautifultv.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -21,7 +21,7 @@ import app.config.c_2;
 
 import java.util.HashMap;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * 倒计时按钮，计时期间不可点击
@@ -110,7 +110,7 @@ public class TimeButton extends AppCompatButton implements View.OnClickListener,
             // Remaining time is the saved remainder minus the time elapsed since saving. E.g.
             // 40000 ms left, saved 15000 ms ago, gives 25000.
             deff = (oldTimeMillis + millisUntilFinished) - currentTimeMillis;
-            b.e("onCreate->millisUntilFinished:%s,currentTimeMillis:%s,oldTimeMillis:%s,deff:%s", millisUntilFinished, currentTimeMillis, oldTimeMillis, deff);
+            Timber.e("onCreate->millisUntilFinished:%s,currentTimeMillis:%s,oldTimeMillis:%s,deff:%s", millisUntilFinished, currentTimeMillis, oldTimeMillis, deff);
             int tick = (int) Math.ceil(deff / 1000);
             // A countdown is resumed only when at least 1000 ms remain. Smaller or negative
             // remainders are dropped.
@@ -123,7 +123,7 @@ public class TimeButton extends AppCompatButton implements View.OnClickListener,
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        b.e("onDestroy");
+        Timber.e("onDestroy");
         //记录当前时间
         mHashMap.put("millisUntilFinished", mTime.mMillisUntilFinished);
         mHashMap.put("currentTimeMillis", System.currentTimeMillis());//当前时间
@@ -166,7 +166,7 @@ public class TimeButton extends AppCompatButton implements View.OnClickListener,
         public void onTick(long millisUntilFinished) {//计时过程显示
             // E.g. 59400 ms gives 59 and shows "59 S".
             int tick = (int) Math.ceil(millisUntilFinished / 1000);
-            b.e("onTick:%s,tick:%s", millisUntilFinished, tick);
+            Timber.e("onTick:%s,tick:%s", millisUntilFinished, tick);
             mMillisUntilFinished = millisUntilFinished;
             isStart = true;
             // Disabled on every tick so that onClick skips the outer listener while counting.

@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes;
 
 import com.lorberex.beautifultv.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 
 import app.config.url.ApiUrls;
 
@@ -80,12 +81,12 @@ public class TipsUtil {
         }
 
         @Override
-        public void onCreateContent(QMUIDialog dialog, ViewGroup parent, Context context) {
+        protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
             mContentView = LayoutInflater.from(context).inflate(R.layout.item_tips_integral, parent, false);
             mIconView = mContentView.findViewById(R.id.mImage);
             mMessageView = mContentView.findViewById(R.id.mTitle);
             setBackgroundResource(R.drawable.bg_tips_integral);
-            parent.addView(mContentView);
+            return mContentView;
         }
 
         public void setBackgroundResource(@DrawableRes int resID) {

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.config.url.ApiUrls;
 import app.common.WebViewSettings;
-import app.util.common.json.JsonUtils;
+import modules.tools.util.common.JsonUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -15,9 +15,9 @@ import com.lorberex.beautifultv.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.framework.base.http.image.ImageLoader;
-import app.framework.base.http.image.request.ImageRequest;
-import app.framework.base.util.ToastUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * One upload slot. It shows a rounded thumbnail of the chosen uri with a close button, and closing
@@ -54,7 +54,7 @@ public class VideoUploadItemView extends LinearLayout {
 
     private void inti() {
         LinearLayout.inflate(getContext(), R.layout.video_upload_item, this);
-        mImageLoader = ToastUtils.with(getContext().getApplicationContext()).getLoader();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mImage = findViewById(R.id.mImage);
         mClose = findViewById(R.id.mClose);
         mImage.setOnClickListener(this::onImageClick);
@@ -96,10 +96,10 @@ public class VideoUploadItemView extends LinearLayout {
         this.mResultUri = resultUri;
         mClose.setVisibility(View.VISIBLE);
         // The radius 10 is passed as given, with no dp conversion.
-        mImageLoader.load(getContext(), ImageRequest.builder()
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                 .uri(resultUri)
-                .into(mImage)
-                .radius(10)
+                .imageView(mImage)
+                .imageRadius(10)
                 .build());
     }
 }

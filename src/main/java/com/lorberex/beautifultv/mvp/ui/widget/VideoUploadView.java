@@ -16,9 +16,9 @@ import com.lorberex.beautifultv.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.framework.base.http.image.ImageLoader;
-import app.framework.base.http.image.request.ImageRequest;
-import app.framework.base.util.ToastUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Upload slot loaded from a URL string. It also stores the remote URL of the uploaded file for the
@@ -59,7 +59,7 @@ public class VideoUploadView extends LinearLayout {
 
     private void inti() {
         LinearLayout.inflate(getContext(), R.layout.item_video_upload, this);
-        mImageLoader = ToastUtils.with(getContext().getApplicationContext()).getLoader();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mImage = findViewById(R.id.mImage);
         mClose = findViewById(R.id.mClose);
         mImage.setOnClickListener(this::onImageClick);
@@ -116,10 +116,10 @@ public class VideoUploadView extends LinearLayout {
     public void setResultUri(String resultUri) {
         mClose.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(resultUri)) {
-            mImageLoader.load(getContext(), ImageRequest.builder()
+            mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                     .url(resultUri)
-                    .into(mImage)
-                    .radius(ToastUtils.dpToPx(getContext(), 3.2f))
+                    .imageView(mImage)
+                    .imageRadius(ArmsUtils.dip2px(getContext(), 3.2f))
                     .build());
         }
     }

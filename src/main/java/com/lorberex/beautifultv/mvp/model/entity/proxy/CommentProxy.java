@@ -9,12 +9,12 @@ import com.lorberex.beautifultv.mvp.presenter.NewsVideoPresenter;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
 import com.app.core.mvp.contract.BroadcastDetailContract;
-import com.framework.arch.utils.ProgressLoadingTransformer;
-import com.widget.dynamic.cards.CacheService;
-import com.widget.dynamic.cards.cell.Cell;
-import com.widget.dynamic.cards.parser.model.Card;
-import com.widget.dynamic.cards.support.async.ItemLoader;
-import com.widget.dynamic.cards.support.async.PagedLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,7 +49,7 @@ public class CommentProxy extends IAsyncLoader {
     public NewsVideoPresenter mPresenter;
     public boolean hasMore;
     @Inject
-    public CacheService engine;
+    public TangramEngine engine;
 
     @Inject
     public CommentProxy() {
@@ -71,37 +71,37 @@ public class CommentProxy extends IAsyncLoader {
         try {
             for (Comment comments : (ArrayList<Comment>) rows.getRows()) {
                 JSONObject value = new JSONObject();
-                value.put("type", card.config.getString("itemType"));
+                value.put("type", card.extras.getString("itemType"));
                 value.put("data", comments);
                 array.put(value);
             }
         } catch (Exception e) {
             //do nothing
         }
-        return engine.convert(array);
+        return engine.parseComponent(array);
     }
 
 
     @Override
-    public void loadData(final Card card, @NonNull final ItemLoader.Callback callback) {
+    public void loadData(final Card card, @NonNull final AsyncLoader.LoadedCallback callback) {
         // Always requests page 1 with 20 rows, whatever the card already holds.
-        Observable<List<Cell>> observable = mModel.listComments(baseNews.objId, 1, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
+        Observable<List<BaseCell>> observable = mModel.listComments(baseNews.objId, 1, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(rows -> toCommentItems(card, rows));
         this.loadData(observable)
                 .doFinally(() -> {
                 })
-                .compose(ProgressLoadingTransformer.bind(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<Cell>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(mErrorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
-                        callback.onError(true);
+                        callback.fail(true);
                         ErrorToastUtils.show("异常:" + t.getMessage());
                     }
 
                     @Override
-                    public void onNext(List<Cell> cells) {
-                        callback.onLoaded(cells);
+                    public void onNext(List<BaseCell> cells) {
+                        callback.finish(cells);
                     }
                 });
     }
@@ -110,11 +110,11 @@ public class CommentProxy extends IAsyncLoader {
      * In RxJava only the first subscribeOn takes effect, so the request runs on the io scheduler.
      * Results are then delivered on the main thread.
      */
-    private Observable<List<Cell>> loadData(Observable<List<Cell>> observable) {
+    private Observable<List<BaseCell>> loadData(Observable<List<BaseCell>> observable) {
         return observable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ProgressLoadingTransformer.bind(mRootView));
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
     }
 
     private List toCommentPage(@NonNull final Card card, TotalRows rows) throws Exception {
@@ -125,7 +125,7 @@ public class CommentProxy extends IAsyncLoader {
         try {
             for (Comment comments : (ArrayList<Comment>) rows.getRows()) {
                 JSONObject value = new JSONObject();
-                value.put("type", card.config.getString("itemType"));
+                value.put("type", card.extras.getString("itemType"));
                 value.put("data", comments);
                 array.put(value);
             }
@@ -134,32 +134,32 @@ public class CommentProxy extends IAsyncLoader {
         }
         // Only entries actually built are counted. Example: 20 on the card plus 20 new, total 45,
         // gives true; 40 plus 5 against 45 gives false.
-        hasMore = (card.getItems().size() + array.length()) < rows.getTotal();
-        return engine.convert(array);
+        hasMore = (card.getCells().size() + array.length()) < rows.getTotal();
+        return engine.parseComponent(array);
     }
 
     @Override
-    public void loadData(int index, @NonNull final Card card, @NonNull final PagedLoader.PageCallback callback) {
+    public void loadData(int index, @NonNull final Card card, @NonNull final AsyncPageLoader.LoadedCallback callback) {
         // The page number comes from card.page, not from index.
         Observable<TotalRows> loadObservable = mModel.listComments(baseNews.objId, card.page, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()));
-        Observable<List<Cell>> observable = this.loadData(loadObservable.subscribeOn(Schedulers.io())
+        Observable<List<BaseCell>> observable = this.loadData(loadObservable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(rows -> toCommentPage(card, rows)));
         observable
-                .compose(ProgressLoadingTransformer.bind(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<Cell>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(mErrorHandler) {
                     @Override
-                    public void onNext(List<Cell> items) {
+                    public void onNext(List<BaseCell> items) {
                         // hasMore is read here because toCommentPage set it in map, before this
                         // onNext for the same response.
-                        callback.onPage(items, hasMore);
-                        card.notifyLoaded();
+                        callback.finish(items, hasMore);
+                        card.notifyDataChange();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        callback.onError(false);
+                        callback.fail(false);
                         ErrorToastUtils.show("异常:%s", t.getMessage());
                     }
                 });

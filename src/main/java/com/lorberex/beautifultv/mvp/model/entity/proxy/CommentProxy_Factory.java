@@ -3,9 +3,9 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
 import com.app.core.mvp.contract.BroadcastDetailContract;
-import com.widget.dynamic.cards.CacheService;
+import com.tmall.wireless.tangram.TangramEngine;
 
-import inject.internal.ModelFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new CommentProxy through its constructor, then fills its fields. A fresh
  * value is taken from every provider on each call.
  */
-public final class CommentProxy_Factory implements ModelFactory<CommentProxy> {
+public final class CommentProxy_Factory implements Factory<CommentProxy> {
   private final Provider<BroadcastDetailContract.Model> mModelProvider;
 
   private final Provider<BroadcastDetailContract.View2> mRootViewProvider;
@@ -24,14 +24,14 @@ public final class CommentProxy_Factory implements ModelFactory<CommentProxy> {
 
   private final Provider<Article> baseNewsProvider;
 
-  private final Provider<CacheService> engineProvider;
+  private final Provider<TangramEngine> engineProvider;
 
   public CommentProxy_Factory(
       Provider<BroadcastDetailContract.Model> mModelProvider,
       Provider<BroadcastDetailContract.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<CacheService> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     this.mModelProvider = mModelProvider;
     this.mRootViewProvider = mRootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -44,7 +44,7 @@ public final class CommentProxy_Factory implements ModelFactory<CommentProxy> {
       Provider<BroadcastDetailContract.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<CacheService> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     return new CommentProxy_Factory(
         mModelProvider, mRootViewProvider, mErrorHandlerProvider, baseNewsProvider, engineProvider);
   }

@@ -3,15 +3,15 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
 import com.app.core.mvp.contract.BroadcastDetailContract;
-import com.widget.dynamic.cards.CacheService;
+import com.tmall.wireless.tangram.TangramEngine;
 
-import inject.ModelInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CommentProxy_MembersInjector implements ModelInjector<CommentProxy> {
+public final class CommentProxy_MembersInjector implements MembersInjector<CommentProxy> {
   private final Provider<BroadcastDetailContract.Model> mModelProvider;
 
   private final Provider<BroadcastDetailContract.View2> mRootViewProvider;
@@ -20,14 +20,14 @@ public final class CommentProxy_MembersInjector implements ModelInjector<Comment
 
   private final Provider<Article> baseNewsProvider;
 
-  private final Provider<CacheService> engineProvider;
+  private final Provider<TangramEngine> engineProvider;
 
   public CommentProxy_MembersInjector(
       Provider<BroadcastDetailContract.Model> mModelProvider,
       Provider<BroadcastDetailContract.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<CacheService> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     this.mModelProvider = mModelProvider;
     this.mRootViewProvider = mRootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -35,12 +35,12 @@ public final class CommentProxy_MembersInjector implements ModelInjector<Comment
     this.engineProvider = engineProvider;
   }
 
-  public static ModelInjector<CommentProxy> create(
+  public static MembersInjector<CommentProxy> create(
       Provider<BroadcastDetailContract.Model> mModelProvider,
       Provider<BroadcastDetailContract.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<CacheService> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     return new CommentProxy_MembersInjector(
         mModelProvider, mRootViewProvider, mErrorHandlerProvider, baseNewsProvider, engineProvider);
   }
@@ -53,7 +53,7 @@ public final class CommentProxy_MembersInjector implements ModelInjector<Comment
     instance.baseNews = baseNews;
   }
 
-  public static void injectEngine(CommentProxy instance, CacheService engine) {
+  public static void injectEngine(CommentProxy instance, TangramEngine engine) {
     instance.engine = engine;
   }
 

@@ -10,15 +10,15 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.presenter.LiveDetailListPresenter;
 
 import app.contract.ImageTextContract;
-import com.framework.arch.utils.ProgressLoadingTransformer;
-import com.grid.layout.helper.Lookup;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.alibaba.android.vlayout.Range;
 import com.tools.common.util.DateUtils2;
-import com.widget.dynamic.cards.CacheService;
-import com.widget.dynamic.cards.cell.Cell;
-import com.widget.dynamic.cards.core.adapter.CellAdapter;
-import com.widget.dynamic.cards.parser.model.Card;
-import com.widget.dynamic.cards.support.async.ItemLoader;
-import com.widget.dynamic.cards.support.async.PagedLoader;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -54,7 +54,7 @@ public class LiveDetailListAsyncLoader extends IAsyncLoader {
     public LiveDetailListPresenter mPresenter;
     public boolean hasMore;
     @Inject
-    public CacheService engine;
+    public TangramEngine engine;
     /**
      * optType, sort and newTime are sent unchanged with every page request, so the setters only
      * affect the next request.
@@ -123,7 +123,7 @@ public class LiveDetailListAsyncLoader extends IAsyncLoader {
             for (int i = 0; i < rows.getRows().size(); i++) {
                 ImageText imageText = (ImageText) rows.getRows().get(i);
                 JSONObject value = new JSONObject();
-                value.put("type", card.config.getString("itemType"));
+                value.put("type", card.extras.getString("itemType"));
                 value.put("data", imageText);
                 array.put(value);
             }
@@ -146,8 +146,8 @@ public class LiveDetailListAsyncLoader extends IAsyncLoader {
         }
         // Only entries actually built are counted. Example: 20 on the card plus 20 new, total 50,
         // gives true.
-        hasMore = (card.getItems().size() + array.length()) < rows.getTotal();
-        return engine.convert(array);
+        hasMore = (card.getCells().size() + array.length()) < rows.getTotal();
+        return engine.parseComponent(array);
     }
 
     private void showLoadingOnSubscribe(Disposable disposable) throws Exception {
@@ -160,63 +160,63 @@ public class LiveDetailListAsyncLoader extends IAsyncLoader {
     }
 
     @Override
-    public void loadData(Card card, @NonNull ItemLoader.Callback callback) {
+    public void loadData(Card card, @NonNull AsyncLoader.LoadedCallback callback) {
         // This path only signals finish and makes no request.
         callback.finish();
     }
 
-    private Observable<List<Cell>> loadData(Observable<List<Cell>> observable) {
+    private Observable<List<BaseCell>> loadData(Observable<List<BaseCell>> observable) {
         return observable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(ProgressLoadingTransformer.bind(mRootView));
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
     }
 
     @Override
-    public void loadData(int index, @NonNull final Card card, @NonNull final PagedLoader.PageCallback callback) {
+    public void loadData(int index, @NonNull final Card card, @NonNull final AsyncPageLoader.LoadedCallback callback) {
 
         isLoad = true;
         ErrorToastUtils.show("定时器 1:" +"isLoad:"+isLoad);
         // Uses index as the page number here, unlike the page-1 check below, which reads
         // card.page.
         Observable<TotalRows> result = mModel.loadImageTexts(baseNews.objId, index, 20, sort, optType, newTime);
-        Observable<List<Cell>> observable = this.loadData(result.map(rows -> toImageTextItems(card, rows)));
+        Observable<List<BaseCell>> observable = this.loadData(result.map(rows -> toImageTextItems(card, rows)));
         // hideLoading runs in doFinally, so it fires on success, on error and on dispose alike.
         observable
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
                 .doFinally(() -> {
                     hideLoadingOnFinally();
                 })
-                .compose(ProgressLoadingTransformer.bind(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<Cell>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(mErrorHandler) {
                     @Override
-                    public void onNext(List<Cell> items) {
+                    public void onNext(List<BaseCell> items) {
                         isLoad = false;
                         // Page 1 replaces the card's items instead of appending to them.
                         if (card.page == 1) {
-                            CellAdapter<Card, ?> adapter = engine.getAdapter();
-                            card.setItems(items);
+                            GroupBasicAdapter<Card, ?> adapter = engine.getGroupBasicAdapter();
+                            card.setCells(items);
                             // prepare runs after setItems so that indexOf returns the card's
                             // position in the rebuilt adapter. An empty result inserts no range.
-                            adapter.prepare();
-                            Lookup<Integer> lookup = adapter.indexOf(card);
-                            adapter.notifyItemRemoved(lookup.getStart());
+                            adapter.refreshWithoutNotify();
+                            Range<Integer> lookup = adapter.getCardRange(card);
+                            adapter.notifyItemRemoved(lookup.getLower());
                             if (items.size() > 0) {
-                                adapter.notifyItemRangeInserted(lookup.getStart(), items.size());
+                                adapter.notifyItemRangeInserted(lookup.getLower(), items.size());
                             }
                         } else {
-                            card.addItems(items);
+                            card.addCells(items);
                         }
                         // hasMore was set in toImageTextItems during map, before this onNext.
-                        callback.onLoaded(hasMore);
-                        card.notifyLoaded();
+                        callback.finish(hasMore);
+                        card.notifyDataChange();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // The error goes to the RxErrorHandler first, then to the page callback.
                         super.onError(t);
-                        callback.onError(false);
+                        callback.fail(false);
                         ErrorToastUtils.show("异常:" + t.getMessage());
                     }
                 });

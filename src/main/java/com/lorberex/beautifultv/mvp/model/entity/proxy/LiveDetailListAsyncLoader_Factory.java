@@ -3,9 +3,9 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 import com.lorberex.beautifultv.mvp.model.entity.BaseNews;
 
 import app.contract.ImageTextContract;
-import com.widget.dynamic.cards.CacheService;
+import com.tmall.wireless.tangram.TangramEngine;
 
-import inject.internal.ModelFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * taken from every provider on each call.
  */
 public final class LiveDetailListAsyncLoader_Factory
-    implements ModelFactory<LiveDetailListAsyncLoader> {
+    implements Factory<LiveDetailListAsyncLoader> {
   private final Provider<ImageTextContract.View2> mRootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
@@ -25,14 +25,14 @@ public final class LiveDetailListAsyncLoader_Factory
 
   private final Provider<BaseNews> baseNewsProvider;
 
-  private final Provider<CacheService> engineProvider;
+  private final Provider<TangramEngine> engineProvider;
 
   public LiveDetailListAsyncLoader_Factory(
       Provider<ImageTextContract.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<ImageTextContract.Model> mModelProvider,
       Provider<BaseNews> baseNewsProvider,
-      Provider<CacheService> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     this.mRootViewProvider = mRootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mModelProvider = mModelProvider;
@@ -45,7 +45,7 @@ public final class LiveDetailListAsyncLoader_Factory
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<ImageTextContract.Model> mModelProvider,
       Provider<BaseNews> baseNewsProvider,
-      Provider<CacheService> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     return new LiveDetailListAsyncLoader_Factory(
         mRootViewProvider,
         mErrorHandlerProvider,

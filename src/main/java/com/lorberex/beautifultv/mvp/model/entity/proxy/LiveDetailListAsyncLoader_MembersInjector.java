@@ -3,16 +3,16 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 import com.lorberex.beautifultv.mvp.model.entity.BaseNews;
 
 import app.contract.ImageTextContract;
-import com.widget.dynamic.cards.CacheService;
+import com.tmall.wireless.tangram.TangramEngine;
 
-import inject.ModelInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LiveDetailListAsyncLoader_MembersInjector
-    implements ModelInjector<LiveDetailListAsyncLoader> {
+    implements MembersInjector<LiveDetailListAsyncLoader> {
   private final Provider<ImageTextContract.View2> mRootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
@@ -21,14 +21,14 @@ public final class LiveDetailListAsyncLoader_MembersInjector
 
   private final Provider<BaseNews> baseNewsProvider;
 
-  private final Provider<CacheService> engineProvider;
+  private final Provider<TangramEngine> engineProvider;
 
   public LiveDetailListAsyncLoader_MembersInjector(
       Provider<ImageTextContract.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<ImageTextContract.Model> mModelProvider,
       Provider<BaseNews> baseNewsProvider,
-      Provider<CacheService> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     this.mRootViewProvider = mRootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mModelProvider = mModelProvider;
@@ -36,12 +36,12 @@ public final class LiveDetailListAsyncLoader_MembersInjector
     this.engineProvider = engineProvider;
   }
 
-  public static ModelInjector<LiveDetailListAsyncLoader> create(
+  public static MembersInjector<LiveDetailListAsyncLoader> create(
       Provider<ImageTextContract.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<ImageTextContract.Model> mModelProvider,
       Provider<BaseNews> baseNewsProvider,
-      Provider<CacheService> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     return new LiveDetailListAsyncLoader_MembersInjector(
         mRootViewProvider,
         mErrorHandlerProvider,
@@ -58,7 +58,7 @@ public final class LiveDetailListAsyncLoader_MembersInjector
     instance.baseNews = baseNews;
   }
 
-  public static void injectEngine(LiveDetailListAsyncLoader instance, CacheService engine) {
+  public static void injectEngine(LiveDetailListAsyncLoader instance, TangramEngine engine) {
     instance.engine = engine;
   }
 

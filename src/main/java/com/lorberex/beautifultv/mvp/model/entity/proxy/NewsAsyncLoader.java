@@ -9,11 +9,11 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseNewsResponse;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
 import app.contract.ArticleListContract;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.a.a_2;
-import f.e0.b.a.n.t.b;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.tmall.wireless.tangram.support.async.AsyncPageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public class NewsAsyncLoader extends IAsyncLoader {
     @Inject
-    public g_2 engine;
+    public TangramEngine engine;
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
@@ -60,7 +60,7 @@ public class NewsAsyncLoader extends IAsyncLoader {
      * Source 0. Each Article becomes {"data": article, "type": ...}, and an empty typeId keeps the
      * article's own type. Unlike sources 1–3, this does not update limitedPage.
      */
-    private List convertArticles(String typeId, e_2 card, BaseNewsResponse response)
+    private List convertArticles(String typeId, Card card, BaseNewsResponse response)
             throws Exception {
         JSONArray items = new JSONArray();
         try {
@@ -75,11 +75,11 @@ public class NewsAsyncLoader extends IAsyncLoader {
         }
         // Computed before the new items are added to the card. With 20 held, 20 in this page and a
         // total of 45, 40 < 45 gives true; with a total of 40 it gives false.
-        card.r=card.v().size()+items.length()<response.getTotal();
-        return engine.L(items);
+        card.hasMore=card.getCells().size()+items.length()<response.getTotal();
+        return engine.parseComponent(items);
     }
 
-    private List convertNormalList(String typeId, e_2 card, BaseNewsResponse response)
+    private List convertNormalList(String typeId, Card card, BaseNewsResponse response)
             throws Exception {
         // Page count at 20 per page, rounded up. A total of 45 is 2 remainder 5, so 3 pages; 40
         // gives 2; 0 gives 0.
@@ -95,11 +95,11 @@ public class NewsAsyncLoader extends IAsyncLoader {
         } catch (Exception e) {
 
         }
-        card.r=card.v().size()+items.length()<response.getTotal();
-        return engine.L(items);
+        card.hasMore=card.getCells().size()+items.length()<response.getTotal();
+        return engine.parseComponent(items);
     }
 
-    private List convertQuoteSpecList(String typeId, e_2 card, BaseNewsResponse response)
+    private List convertQuoteSpecList(String typeId, Card card, BaseNewsResponse response)
             throws Exception {
         // Same page count as in convertNormalList; whichever of sources 1–3 responds last sets it.
         limitedPage=response.getTotal()%20==0?response.getTotal()/20:response.getTotal()/20+1;
@@ -114,14 +114,14 @@ public class NewsAsyncLoader extends IAsyncLoader {
         } catch (Exception e) {
 
         }
-        card.r=card.v().size()+items.length()<response.getTotal();
-        return engine.L(items);
+        card.hasMore=card.getCells().size()+items.length()<response.getTotal();
+        return engine.parseComponent(items);
     }
 
     /**
      * Source 4 yields a single article, so card.r is set to false whatever the paging state.
      */
-    private List convertSingleArticle(String typeId, e_2 card, Article response)
+    private List convertSingleArticle(String typeId, Card card, Article response)
             throws Exception {
         JSONArray items = new JSONArray();
         try {
@@ -132,35 +132,35 @@ public class NewsAsyncLoader extends IAsyncLoader {
         } catch (Exception e) {
 
         }
-        card.r=false;
-        return engine.L(items);
+        card.hasMore=false;
+        return engine.parseComponent(items);
     }
 
     /**
      * Each get* method pairs one model call with its converter. The map sits upstream of
      * observeOn, so conversion and the card.r update run on the io scheduler.
      */
-    private Observable<List<f.e0.b.a.m.a>> getArticleListOfChannel(String typeId, String positionId, Integer pageNumber, Integer pageSize, String deptId, String modelId, e_2 card) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getArticleListOfChannel(String typeId, String positionId, Integer pageNumber, Integer pageSize, String deptId, String modelId, Card card) {
         return mModel.listRecommendNews(positionId, pageNumber, pageSize, deptId, modelId)
                 .map(response -> convertArticles(typeId, card, response));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getBaseQuoteNormalList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String randomTime, String deptId, String modelId, e_2 card) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getBaseQuoteNormalList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String randomTime, String deptId, String modelId, Card card) {
         return mModel.listTopicNews(positionId, pageNumber, pageSize, randomTime, deptId, modelId)
                 .map(response -> convertNormalList(typeId, card, response));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getBaseQuotespecList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String randomTime, String deptId, String modelId, e_2 card) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getBaseQuotespecList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String randomTime, String deptId, String modelId, Card card) {
         return mModel.listSubjectNews(positionId, pageNumber, pageSize, randomTime, deptId, modelId)
                 .map(response -> convertQuoteSpecList(typeId, card, response));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getSelectOne(String typeId, String positionId, e_2 card) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getSelectOne(String typeId, String positionId, Card card) {
         return mModel.getArticle(positionId)
                 .map(article -> convertSingleArticle(typeId, card, article));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getSelectSubjectList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String deptId, String modelId, e_2 card) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getSelectSubjectList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String deptId, String modelId, Card card) {
         return mModel.listSearchArticles(positionId, pageNumber, pageSize, deptId, modelId)
                 .map(totalRows -> convertSubjectRows(typeId, card, totalRows));
     }
@@ -168,17 +168,17 @@ public class NewsAsyncLoader extends IAsyncLoader {
     /**
      * Source 8 passes no positionId; it lists only by page, dept and platform.
      */
-    private Observable<List<f.e0.b.a.m.a>> getTvLiveList(String typeId, Integer pageNumber, Integer pageSize, String deptId, String modelId, e_2 card) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getTvLiveList(String typeId, Integer pageNumber, Integer pageSize, String deptId, String modelId, Card card) {
         return mModel.listChannelArticles(pageNumber, pageSize, deptId, modelId)
                 .map(totalRows -> convertTvLiveRows(typeId, card, totalRows));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getVodVideoList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String deptId, String modelId, e_2 card) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getVodVideoList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String deptId, String modelId, Card card) {
         return mModel.listRecommendArticles(positionId, pageNumber, pageSize, deptId, modelId)
                 .map(totalRows -> convertVodVideoRows(typeId, card, totalRows));
     }
 
-    private Observable<List<f.e0.b.a.m.a>> getbaseQuotesubjectList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String randomTime, String deptId, String modelId, e_2 card) {
+    private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getbaseQuotesubjectList(String typeId, String positionId, Integer pageNumber, Integer pageSize, String randomTime, String deptId, String modelId, Card card) {
         return mModel.listNews(positionId, pageNumber, pageSize, randomTime, deptId, modelId)
                 .map(response -> convertQuoteSubjectList(typeId, card, response));
     }
@@ -188,7 +188,7 @@ public class NewsAsyncLoader extends IAsyncLoader {
      * type is replaced when typeId is non-empty. The item "type" is read back from the record, so
      * it matches the field just set.
      */
-    private List convertSubjectRows(String typeId, e_2 card, TotalRows totalRows)
+    private List convertSubjectRows(String typeId, Card card, TotalRows totalRows)
             throws Exception {
         JSONArray items = new JSONArray();
         try {
@@ -206,14 +206,14 @@ public class NewsAsyncLoader extends IAsyncLoader {
         } catch (Exception e) {
 
         }
-        card.r=card.v().size()+items.length()<totalRows.getTotal();
-        return engine.L(items);
+        card.hasMore=card.getCells().size()+items.length()<totalRows.getTotal();
+        return engine.parseComponent(items);
     }
 
     /**
      * Source 8. The title comes from newsPageName and headpic1 from headPic1.
      */
-    private List convertTvLiveRows(String typeId, e_2 card, TotalRows totalRows)
+    private List convertTvLiveRows(String typeId, Card card, TotalRows totalRows)
             throws Exception {
         JSONArray items = new JSONArray();
         try {
@@ -232,15 +232,15 @@ public class NewsAsyncLoader extends IAsyncLoader {
         } catch (Exception e) {
 
         }
-        card.r=card.v().size()+items.length()<totalRows.getTotal();
-        return engine.L(items);
+        card.hasMore=card.getCells().size()+items.length()<totalRows.getTotal();
+        return engine.parseComponent(items);
     }
 
     /**
      * Source 6. The title comes from newsPageName and headpic1 from listPic1, unlike sources 7 and
      * 8.
      */
-    private List convertVodVideoRows(String typeId, e_2 card, TotalRows totalRows)
+    private List convertVodVideoRows(String typeId, Card card, TotalRows totalRows)
             throws Exception {
         JSONArray items = new JSONArray();
         try {
@@ -259,11 +259,11 @@ public class NewsAsyncLoader extends IAsyncLoader {
         } catch (Exception e) {
 
         }
-        card.r=card.v().size()+items.length()<totalRows.getTotal();
-        return engine.L(items);
+        card.hasMore=card.getCells().size()+items.length()<totalRows.getTotal();
+        return engine.parseComponent(items);
     }
 
-    private List convertQuoteSubjectList(String typeId, e_2 card, BaseNewsResponse response)
+    private List convertQuoteSubjectList(String typeId, Card card, BaseNewsResponse response)
             throws Exception {
         // Same rounded-up page count as sources 1 and 2, at 20 per page.
         limitedPage=response.getTotal()%20==0?response.getTotal()/20:response.getTotal()/20+1;
@@ -278,8 +278,8 @@ public class NewsAsyncLoader extends IAsyncLoader {
         } catch (Exception e) {
 
         }
-        card.r=card.v().size()+items.length()<response.getTotal();
-        return engine.L(items);
+        card.hasMore=card.getCells().size()+items.length()<response.getTotal();
+        return engine.parseComponent(items);
     }
 
 
@@ -288,23 +288,23 @@ public class NewsAsyncLoader extends IAsyncLoader {
      * interfaceSource is not 0–4 or 6–8, callback.finish() is called and no request is made.
      */
     @Override
-    public void loadData(e_2 card, @NonNull final a_2 callback) {
+    public void loadData(Card card, @NonNull final AsyncLoader.LoadedCallback callback) {
         try {
-            Observable<List<f.e0.b.a.m.a>> listObservable;
-            if (card.w.has("positionId") && !TextUtils.isEmpty(card.w.optString("positionId"))
+            Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> listObservable;
+            if (card.extras.has("positionId") && !TextUtils.isEmpty(card.extras.optString("positionId"))
                     ) {
-                String sourceIndex = card.w.optString("interfaceSource");
-                String positionId = card.w.optString("positionId");
+                String sourceIndex = card.extras.optString("interfaceSource");
+                String positionId = card.extras.optString("positionId");
                 // Stays null when the key is absent; only sources 1–3 receive it.
-                String randomTime = card.w.has("randomTime") ? card.w.optString("randomTime") : null;
+                String randomTime = card.extras.has("randomTime") ? card.extras.optString("randomTime") : null;
                 // optInt gives 0 when "pageSize" is absent, and sources 6–8 then use 20. Sources
                 // 0–3 always request 20 and ignore this value.
-                int pageSize = card.w.optInt("pageSize");
-                String deptId = card.w.optString("deptId");
-                String modelId = card.w.optString("platformId");
+                int pageSize = card.extras.optInt("pageSize");
+                String deptId = card.extras.optString("deptId");
+                String modelId = card.extras.optString("platformId");
                 // optString returns "" for a missing key, so an absent typeId keeps each item's
                 // own type.
-                String typeId = card.w.optString("typeId");
+                String typeId = card.extras.optString("typeId");
                 if ("0".equals(sourceIndex)) {
                     listObservable = getArticleListOfChannel(typeId, positionId, 1, 20, deptId, modelId, card);
                     loadData(listObservable, card, callback);
@@ -346,14 +346,14 @@ public class NewsAsyncLoader extends IAsyncLoader {
      * unsupported source ends with callback.c(false).
      */
     @Override
-    public void loadData(int page, @NonNull e_2 card, @NonNull b.a callback) {
+    public void loadData(int page, @NonNull Card card, @NonNull AsyncPageLoader.LoadedCallback callback) {
         try {
-            Observable<List<f.e0.b.a.m.a>> listObservable;
-            if (card.w.has("positionId") && !TextUtils.isEmpty(card.w.optString("positionId"))
+            Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> listObservable;
+            if (card.extras.has("positionId") && !TextUtils.isEmpty(card.extras.optString("positionId"))
                    ) {
-                String positionId = card.w.optString("positionId");
-                String sourceIndex = card.w.optString("interfaceSource");
-                String randomTime = card.w.has("randomTime") ? card.w.optString("randomTime") : null;
+                String positionId = card.extras.optString("positionId");
+                String sourceIndex = card.extras.optString("interfaceSource");
+                String randomTime = card.extras.has("randomTime") ? card.extras.optString("randomTime") : null;
                 // When randomTime is set, a request for page 1 rotates through the pages instead.
                 // With lastPage 2 and limitedPage 3 it asks for page 3; with lastPage 3 it wraps
                 // to page 1. Both start at 1, so the first such request stays on page 1.
@@ -363,10 +363,10 @@ public class NewsAsyncLoader extends IAsyncLoader {
                 // Recorded for every source, including source 4, which ignores the page.
                 lastPage=page;
 
-                int pageSize = card.w.optInt("pageSize");
-                String deptId = card.w.optString("deptId");
-                String modelId = card.w.optString("platformId");
-                String typeId = card.w.optString("typeId");
+                int pageSize = card.extras.optInt("pageSize");
+                String deptId = card.extras.optString("deptId");
+                String modelId = card.extras.optString("platformId");
+                String typeId = card.extras.optString("typeId");
                 if ("0".equals(sourceIndex)) {
                     listObservable = getArticleListOfChannel(typeId, positionId, page, 20, deptId, modelId, card);
                     loadData(listObservable, card, callback);
@@ -392,10 +392,10 @@ public class NewsAsyncLoader extends IAsyncLoader {
                     listObservable = getTvLiveList(typeId, page, pageSize == 0 ? 20 : pageSize, deptId, modelId, card);
                     loadData(listObservable, card, callback);
                 } else {
-                    callback.c(false);
+                    callback.finish(false);
                 }
             } else {
-                callback.c(false);
+                callback.finish(false);
             }
 
         } catch (Exception e) {
@@ -407,24 +407,24 @@ public class NewsAsyncLoader extends IAsyncLoader {
      * Initial-load subscription. In RxJava the subscribeOn nearest the source wins, so the request
      * and map run on io, and callbacks arrive on the main thread.
      */
-    private void loadData(Observable<List<f.e0.b.a.m.a>> listObservable, @NonNull e_2 card, @NonNull final a_2 callback) {
+    private void loadData(Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> listObservable, @NonNull Card card, @NonNull final AsyncLoader.LoadedCallback callback) {
         listObservable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         // The error handler runs first, then the callback, then the message is
                         // logged.
-                        callback.a(false);
-                        x.a.b.x("异常:%s", t.getMessage());
+                        callback.fail(false);
+                        timber.log.Timber.d("异常:%s", t.getMessage());
                     }
 
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> cells) {
-                        callback.b(cells);
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
+                        callback.finish(cells);
                     }
                 });
     }
@@ -433,22 +433,22 @@ public class NewsAsyncLoader extends IAsyncLoader {
      * Paging subscription. onNext passes card.r, which the converter set for this same response
      * before onNext runs.
      */
-    private void loadData(Observable<List<f.e0.b.a.m.a>> listObservable, @NonNull e_2 card, @NonNull final b.a callback) {
+    private void loadData(Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> listObservable, @NonNull Card card, @NonNull final AsyncPageLoader.LoadedCallback callback) {
         listObservable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        callback.a(false);
-                        x.a.b.x("异常:%s", t.getMessage());
+                        callback.fail(false);
+                        timber.log.Timber.d("异常:%s", t.getMessage());
                     }
 
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> cells) {
-                        callback.b(cells, card.r);
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
+                        callback.finish(cells, card.hasMore);
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package com.lorberex.beautifultv.mvp.model.entity.proxy;
 
 import app.contract.ArticleListContract;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NewsAsyncLoader_Factory implements Factory<NewsAsyncLoader> {
     private final Provider<ArticleListContract.Model> mModelProvider;
 
-    private final Provider<g_2> engineProvider;
+    private final Provider<TangramEngine> engineProvider;
 
     private final Provider<ArticleListContract.View2> mRootViewProvider;
 
@@ -24,7 +24,7 @@ public final class NewsAsyncLoader_Factory implements Factory<NewsAsyncLoader> {
 
     public NewsAsyncLoader_Factory(
             Provider<ArticleListContract.Model> mModelProvider,
-            Provider<g_2> engineProvider,
+            Provider<TangramEngine> engineProvider,
             Provider<ArticleListContract.View2> mRootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider) {
         this.mModelProvider = mModelProvider;
@@ -35,7 +35,7 @@ public final class NewsAsyncLoader_Factory implements Factory<NewsAsyncLoader> {
 
     public static NewsAsyncLoader_Factory create(
             Provider<ArticleListContract.Model> mModelProvider,
-            Provider<g_2> engineProvider,
+            Provider<TangramEngine> engineProvider,
             Provider<ArticleListContract.View2> mRootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider) {
         return new NewsAsyncLoader_Factory(

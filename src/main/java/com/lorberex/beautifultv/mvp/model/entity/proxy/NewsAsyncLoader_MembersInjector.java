@@ -1,7 +1,7 @@
 package com.lorberex.beautifultv.mvp.model.entity.proxy;
 
 import app.contract.ArticleListContract;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NewsAsyncLoader_MembersInjector implements MembersInjector<NewsAsyncLoader> {
     private final Provider<ArticleListContract.Model> mModelProvider;
 
-    private final Provider<g_2> engineProvider;
+    private final Provider<TangramEngine> engineProvider;
 
     private final Provider<ArticleListContract.View2> mRootViewProvider;
 
@@ -20,7 +20,7 @@ public final class NewsAsyncLoader_MembersInjector implements MembersInjector<Ne
 
     public NewsAsyncLoader_MembersInjector(
             Provider<ArticleListContract.Model> mModelProvider,
-            Provider<g_2> engineProvider,
+            Provider<TangramEngine> engineProvider,
             Provider<ArticleListContract.View2> mRootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider) {
         this.mModelProvider = mModelProvider;
@@ -31,14 +31,14 @@ public final class NewsAsyncLoader_MembersInjector implements MembersInjector<Ne
 
     public static MembersInjector<NewsAsyncLoader> create(
             Provider<ArticleListContract.Model> mModelProvider,
-            Provider<g_2> engineProvider,
+            Provider<TangramEngine> engineProvider,
             Provider<ArticleListContract.View2> mRootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider) {
         return new NewsAsyncLoader_MembersInjector(
                 mModelProvider, engineProvider, mRootViewProvider, mErrorHandlerProvider);
     }
 
-    public static void injectEngine(NewsAsyncLoader instance, g_2 engine) {
+    public static void injectEngine(NewsAsyncLoader instance, TangramEngine engine) {
         instance.engine = engine;
     }
 

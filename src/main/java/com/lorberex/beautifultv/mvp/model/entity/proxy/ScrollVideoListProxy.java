@@ -8,10 +8,10 @@ import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
 import com.lorberex.beautifultv.mvp.presenter.NewsVideoPresenter;
 
 import app.contract.BroadcastDetailContract2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.a.a_2;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Loads every video related to baseNews into a card with one request; paging always ends at once.
@@ -36,7 +36,7 @@ import x.a.b;
 public class ScrollVideoListProxy extends IAsyncLoader {
 
     @Inject
-    public g_2 engine;
+    public TangramEngine engine;
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
@@ -56,24 +56,24 @@ public class ScrollVideoListProxy extends IAsyncLoader {
      * "itemType" is missing. That is caught per row, so the row is left out and the other rows
      * still convert.
      */
-    private List convertVideoRows(e_2 card, TotalRows totalRows)
+    private List convertVideoRows(Card card, TotalRows totalRows)
             throws Exception {
         JSONArray items = new JSONArray();
         for (VodVideo record : (ArrayList<VodVideo>) totalRows.getRows()) {
             try {
                 JSONObject item = new JSONObject();
-                item.put("type", card.w.getString("itemType"));
+                item.put("type", card.extras.getString("itemType"));
                 item.put("data", record);
                 items.put(item);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return engine.L(items);
+        return engine.parseComponent(items);
     }
 
     @Override
-    public void loadData(e_2 card, @NonNull final a_2 callback) {
+    public void loadData(Card card, @NonNull final AsyncLoader.LoadedCallback callback) {
 
         // Page 1 with a size of 100000 fetches the related videos in one response. baseNews must
         // be injected first, since tag, objId and deptId are read from it.
@@ -84,12 +84,12 @@ public class ScrollVideoListProxy extends IAsyncLoader {
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
-                    public void onNext(List<f.e0.b.a.m.a> cells) {
+                    public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
                         // The cells go to the card before callback.finish() runs.
-                        card.b0(cells);
+                        card.setCells(cells);
                         callback.finish();
 
                     }
@@ -98,8 +98,8 @@ public class ScrollVideoListProxy extends IAsyncLoader {
                     public void onError(Throwable t) {
                         super.onError(t);
                         // Unlike NewsAsyncLoader, a failure here passes true to callback.a.
-                        callback.a(true);
-                        b.x("异常:" + t.getMessage());
+                        callback.fail(true);
+                        Timber.d("异常:" + t.getMessage());
                     }
                 });
     }
@@ -113,9 +113,9 @@ public class ScrollVideoListProxy extends IAsyncLoader {
      * Every page request ends at once with callback.c(false), and no model call is made.
      */
     @Override
-    public void loadData(int page, @NonNull e_2 card, @NonNull f.e0.b.a.n.t.b.a callback) {
+    public void loadData(int page, @NonNull Card card, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback callback) {
 
-        callback.c(false);
+        callback.finish(false);
     }
 
 

@@ -3,7 +3,7 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
 import app.contract.BroadcastDetailContract2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.internal.Factory;
 
@@ -24,14 +24,14 @@ public final class ScrollVideoListProxy_Factory implements Factory<ScrollVideoLi
 
   private final Provider<Article> baseNewsProvider;
 
-  private final Provider<g_2> engineProvider;
+  private final Provider<TangramEngine> engineProvider;
 
   public ScrollVideoListProxy_Factory(
       Provider<BroadcastDetailContract2.Model> mModelProvider,
       Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<g_2> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     this.mModelProvider = mModelProvider;
     this.mRootViewProvider = mRootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -57,7 +57,7 @@ public final class ScrollVideoListProxy_Factory implements Factory<ScrollVideoLi
       Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<g_2> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     // Only stores the providers; no dependency is resolved until get is called.
     return new ScrollVideoListProxy_Factory(mModelProvider, mRootViewProvider, mErrorHandlerProvider, baseNewsProvider, engineProvider);
   }

@@ -6,10 +6,10 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.VodDramaseriesInfo;
 
 import app.contract.BroadcastDetailContract2;
-import f.e0.b.a.g_2;
-import f.e0.b.a.i.c.e_2;
-import f.e0.b.a.n.t.a.a_2;
-import f.r.a.h.j_2;
+import com.tmall.wireless.tangram.TangramEngine;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.support.async.AsyncLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x.a.b;
+import timber.log.Timber;
 
 /**
  * Loads drama series info for the injected article and turns it into cells through the engine.
@@ -40,7 +40,7 @@ public class VodDramaseriesInfoProxy extends IAsyncLoader {
     @Inject
     public Article baseNews;
     @Inject
-    public g_2 engine;
+    public TangramEngine engine;
 
     @Inject
     public VodDramaseriesInfoProxy() {
@@ -48,47 +48,47 @@ public class VodDramaseriesInfoProxy extends IAsyncLoader {
     }
 
     @Override
-    public void loadData(final e_2 card, @NonNull final a_2 callback) {
+    public void loadData(final Card card, @NonNull final AsyncLoader.LoadedCallback callback) {
         mModel.getDramaSeriesInfo(baseNews.objId, baseNews.deptId)
-        .map(new Function<VodDramaseriesInfo, List<f.e0.b.a.m.a>>() {
+        .map(new Function<VodDramaseriesInfo, List<com.tmall.wireless.tangram.structure.BaseCell>>() {
             @Override
-            public List<f.e0.b.a.m.a> apply(VodDramaseriesInfo vodDramaseriesInfo) throws Exception {
+            public List<com.tmall.wireless.tangram.structure.BaseCell> apply(VodDramaseriesInfo vodDramaseriesInfo) throws Exception {
                 // The response is wrapped as a single object holding the card's itemType and the
                 // data. If building it throws, an empty array is passed to engine.L instead.
                 JSONArray json = new JSONArray();
                 try {
                     JSONObject object = new JSONObject();
-                    object.put("type",card.w.getString("itemType"));
+                    object.put("type",card.extras.getString("itemType"));
                     object.put("data",vodDramaseriesInfo);
                     json.put(object);
                 } catch (Exception ignored) {
                 }
-                return engine.L(json);
+                return engine.parseComponent(json);
             }
         })
         .subscribeOn(Schedulers.io())
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(j_2.b(mRootView))
-        .subscribe(new ErrorHandleSubscriber<List<f.e0.b.a.m.a>>(mErrorHandler) {
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
             @Override public void onError(Throwable t) {
                 // The error handler sees the error first; then the callback gets a(true) and the
                 // message is logged.
                 super.onError(t);
-                callback.a(true);
-                b.x("异常:" + t.getMessage());
+                callback.fail(true);
+                Timber.d("异常:" + t.getMessage());
             }
 
             @Override
-            public void onNext(List<f.e0.b.a.m.a> cells) {
-                callback.b(cells);
+            public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
+                callback.finish(cells);
             }
         });
     }
     
     @Override
-    public void loadData(int index, @NonNull e_2 card, @NonNull f.e0.b.a.n.t.b.a callback) {
+    public void loadData(int index, @NonNull Card card, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback callback) {
         // Always answers c(false) without requesting anything.
-        callback.c(false);
+        callback.finish(false);
     }
 }

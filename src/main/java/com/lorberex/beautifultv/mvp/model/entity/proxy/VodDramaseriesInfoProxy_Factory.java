@@ -3,7 +3,7 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
 import app.contract.BroadcastDetailContract2;
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.internal.Factory;
 
@@ -24,14 +24,14 @@ public final class VodDramaseriesInfoProxy_Factory implements Factory<VodDramase
 
   private final Provider<Article> baseNewsProvider;
 
-  private final Provider<g_2> engineProvider;
+  private final Provider<TangramEngine> engineProvider;
 
   public VodDramaseriesInfoProxy_Factory(
       Provider<BroadcastDetailContract2.Model> mModelProvider,
       Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<g_2> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     this.mModelProvider = mModelProvider;
     this.mRootViewProvider = mRootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -57,7 +57,7 @@ public final class VodDramaseriesInfoProxy_Factory implements Factory<VodDramase
       Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<g_2> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     // Holds the providers without calling them; nothing is resolved until get runs.
     return new VodDramaseriesInfoProxy_Factory(mModelProvider, mRootViewProvider, mErrorHandlerProvider, baseNewsProvider, engineProvider);
   }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import f.e0.b.a.g_2;
+import com.tmall.wireless.tangram.TangramEngine;
 
 /**
  * Assigns the five injectable fields of an already constructed VodDramaseriesInfoProxy. loadData
@@ -25,14 +25,14 @@ public final class VodDramaseriesInfoProxy_MembersInjector implements MembersInj
 
   private final Provider<Article> baseNewsProvider;
 
-  private final Provider<g_2> engineProvider;
+  private final Provider<TangramEngine> engineProvider;
 
   public VodDramaseriesInfoProxy_MembersInjector(
       Provider<BroadcastDetailContract2.Model> mModelProvider,
       Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<g_2> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     this.mModelProvider = mModelProvider;
     this.mRootViewProvider = mRootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -45,7 +45,7 @@ public final class VodDramaseriesInfoProxy_MembersInjector implements MembersInj
       Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
-      Provider<g_2> engineProvider) {
+      Provider<TangramEngine> engineProvider) {
     return new VodDramaseriesInfoProxy_MembersInjector(mModelProvider, mRootViewProvider, mErrorHandlerProvider, baseNewsProvider, engineProvider);
   }
 
@@ -83,7 +83,7 @@ public final class VodDramaseriesInfoProxy_MembersInjector implements MembersInj
     instance.baseNews = baseNews;
   }
 
-  public static void injectEngine(VodDramaseriesInfoProxy instance, g_2 engine) {
+  public static void injectEngine(VodDramaseriesInfoProxy instance, TangramEngine engine) {
     instance.engine = engine;
   }
 }

@@ -18,8 +18,8 @@ import com.lorberex.beautifultv.mvp.ui.adapter.AnchorPointAdapter;
 import com.lorberex.beautifultv.mvp.ui.widget.AnchorItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f.e0.b.a.m.g.a;
-import f.g.a.c.e0;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows the cell's "anchors" list in a two-column grid. It remembers the last clicked anchor so
  * the selection survives rebinding.
  */
-public class AnchorPointView extends LinearLayout implements a {
+public class AnchorPointView extends LinearLayout implements ITangramViewLifeCycle {
     private RecyclerView mRecyclerView;
     private AnchorPointAdapter pointAdapter;
     private List<Article> items;
@@ -60,10 +60,10 @@ public class AnchorPointView extends LinearLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         // This is where pointAdapter and itemDecoration are created. postBindView and
         // postUnBindView use them unguarded, so this must run first.
-        itemDecoration = new AnchorItemDecoration(f.r.a.h.a.c(getContext(), 12.0F));
+        itemDecoration = new AnchorItemDecoration(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 12.0F));
         pointAdapter = new AnchorPointAdapter();
         mRecyclerView.setAdapter(pointAdapter);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -84,12 +84,12 @@ public class AnchorPointView extends LinearLayout implements a {
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         // An anonymous subclass keeps the generic argument List<Article> at runtime, which a plain
         // class literal would lose.
-        Type type = new f.m.b.w.a<List<Article>>() {
+        Type type = new com.google.gson.reflect.TypeToken<List<Article>>() {
         }.getType();
-        items = e0.i(cell.l.optString("anchors"), type);
+        items = GsonUtils.fromJson(cell.extras.optString("anchors"), type);
         pointAdapter.setNewData(items);
         if (!TextUtils.isEmpty(checkId)) {
             pointAdapter.setSelectedId(checkId);
@@ -97,7 +97,7 @@ public class AnchorPointView extends LinearLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         // The same instance added in cellInited is removed here, which is why it is held in a
         // field.
         mRecyclerView.removeItemDecoration(itemDecoration);

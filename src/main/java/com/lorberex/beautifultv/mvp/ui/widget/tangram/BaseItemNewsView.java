@@ -23,10 +23,10 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import app.config.url.ApiUrls;
 import common.core.app.ui.util.SearchHighlighter;
 import app.common.helper.ViewCountFormatter;
-import f.e0.b.a.m.g.a;
-import f.g.a.c.f1;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,14 +38,14 @@ import org.json.JSONException;
  * return null. Every use below is null-checked, so a layout can omit a view.
  */
 public abstract class BaseItemNewsView extends LinearLayout
-        implements a {
+        implements ITangramViewLifeCycle {
     public AppCompatTextView mTitle;
     public AppCompatTextView mTime;
     public AppCompatImageView mImage;
     public AppCompatImageView mPlayIcon;
     public AppCompatTextView mSource;
     public AppCompatTextView mDescribe;
-    public c_2 mImageLoader;
+    public ImageLoader mImageLoader;
     public AppCompatTextView mTab2;
     public AppCompatTextView mTab1;
     public AppCompatTextView mHot;
@@ -82,7 +82,7 @@ public abstract class BaseItemNewsView extends LinearLayout
      */
     @CallSuper
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseItemNewsView extends LinearLayout
         // layout.
         inflate(getContext(), layoutResId, this);
 
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mTagColor.put("顶置", R.color.red);
 
         mImage = getImage();
@@ -127,7 +127,7 @@ public abstract class BaseItemNewsView extends LinearLayout
 
     @CallSuper
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         baseNews = getBaseNews(cell);
         // With no article, nothing is updated, and the views keep whatever the previous binding
         // left.
@@ -143,10 +143,10 @@ public abstract class BaseItemNewsView extends LinearLayout
             mTitle.setVisibility(View.VISIBLE);
             // When the cell carries a "query", the title is highlighted in the primary colour. If
             // reading the query throws, highlight stays null and the title is set to null.
-            if (cell.l.has("query")){
+            if (cell.extras.has("query")){
                 SpannableString highlight = null;
                 try {
-                    highlight = SearchHighlighter.highlight(ContextCompat.getColor(getContext(), R.color.color_primary), baseNews.getTitle(), cell.l.getString("query"));
+                    highlight = SearchHighlighter.highlight(ContextCompat.getColor(getContext(), R.color.color_primary), baseNews.getTitle(), cell.extras.getString("query"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -158,20 +158,20 @@ public abstract class BaseItemNewsView extends LinearLayout
         if (mTime != null) {
             if (!TextUtils.isEmpty(baseNews.getCreateTime())) {
                 // time span unit: one day in milliseconds
-                mTime.setText(f1.S(baseNews.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
+                mTime.setText(TimeUtils.getString(baseNews.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
                 mTime.setVisibility(View.VISIBLE);
             } else {
                 mTime.setVisibility(View.GONE);
             }
         }
         if (mImage != null && mImageLoader != null)
-            mImageLoader.c(getContext(), i_2.e()
-                    .L(baseNews.getHeadpic1())
-                    .I(R.drawable.ic_default_16_9)
-                    .w(R.drawable.ic_default_16_9)
-                    .y(f.r.a.h.a.c(getContext(), getRadiusValue()))
-                    .z(mImage)
-                    .u());
+            mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                    .url(baseNews.getHeadpic1())
+                    .placeholder(R.drawable.ic_default_16_9)
+                    .errorPic(R.drawable.ic_default_16_9)
+                    .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), getRadiusValue()))
+                    .imageView(mImage)
+                    .build());
 
         if (mTag != null) {// news tag
             // 置顶、热门标签
@@ -263,7 +263,7 @@ public abstract class BaseItemNewsView extends LinearLayout
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 
@@ -274,7 +274,7 @@ public abstract class BaseItemNewsView extends LinearLayout
 
     public abstract AppCompatTextView getTitle();
 
-    public abstract Article getBaseNews(f.e0.b.a.m.a cell);
+    public abstract Article getBaseNews(com.tmall.wireless.tangram.structure.BaseCell cell);
 
     public abstract AppCompatImageView getImage();
 

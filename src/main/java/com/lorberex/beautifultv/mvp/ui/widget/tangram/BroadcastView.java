@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import f.e0.b.a.m.a;
-import f.g.a.c.e0;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONException;
 
@@ -60,17 +60,17 @@ public class BroadcastView extends BaseItemNewsView {
     }
 
     @Override
-    public Article getBaseNews(a cell) {
+    public Article getBaseNews(BaseCell cell) {
         // Starts as an empty Article, which is returned unchanged if reading "data" throws
         // JSONException.
         Article news = new Article();
         try {
             // A ready Article object stored under "data" is used as is. Otherwise the whole cell
             // JSON is parsed as an Article.
-            if (cell.l.has("data") && cell.l.get("data") != null && cell.l.get("data") instanceof Article) {
-                news = (Article) cell.l.get("data");
+            if (cell.extras.has("data") && cell.extras.get("data") != null && cell.extras.get("data") instanceof Article) {
+                news = (Article) cell.extras.get("data");
             } else
-                news = e0.h(cell.l.toString(), Article.class);
+                news = GsonUtils.fromJson(cell.extras.toString(), Article.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ public class CircleMatrixView extends LinearLayout implements ITangramViewLifeCy
 
     private void inti() {
         LinearLayout.inflate(getContext(), R.layout.item_circle_matrix, this);
-        mImageLoader = ArmsUtils.x(getContext().getApplicationContext()).h();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mImage = findViewById(R.id.mImage);
         mTitle = findViewById(R.id.mTitle);
     }
@@ -63,7 +63,7 @@ public class CircleMatrixView extends LinearLayout implements ITangramViewLifeCy
                         .url(cell.extras.getString("pic"))
                         .I(R.mipmap.ic_circle_default)
                         .w(R.mipmap.ic_circle_default)
-                        .y(ArmsUtils.c(getContext(), 3.2f))
+                        .y(ArmsUtils.dip2px(getContext(), 3.2f))
                         .imageView(mImage)
                         .build());
             }

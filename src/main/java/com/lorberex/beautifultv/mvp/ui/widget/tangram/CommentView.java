@@ -80,7 +80,7 @@ public class CommentView extends LinearLayout implements ITangramViewLifeCycle {
 
         mRecyclerView = findViewById(R.id.mRecyclerView);
 
-        mImageLoader = ArmsUtils.x(getContext()).h();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
     }
 
     @Override
@@ -135,12 +135,12 @@ public class CommentView extends LinearLayout implements ITangramViewLifeCycle {
                 time.setText(TimeUtils.getString(comment.getCreateTime(), ApiUrls.DATE_FORMAT, 0, 86400000));
                 content.setText(comment.getContent());
                 if (mImageLoader != null) {
-                    mImageLoader.c(avatar.getContext(), ImageConfigImpl.builder()
+                    mImageLoader.loadImage(avatar.getContext(), ImageConfigImpl.builder()
                             .url(comment.getHeadPic())
-                            .I(R.drawable.ic_avatar_ball)
-                            .w(R.drawable.ic_avatar_ball)
+                            .placeholder(R.drawable.ic_avatar_ball)
+                            .errorPic(R.drawable.ic_avatar_ball)
                             .imageView(avatar)
-                            .C(true)
+                            .isCircle(true)
                             .build());
                 }
 

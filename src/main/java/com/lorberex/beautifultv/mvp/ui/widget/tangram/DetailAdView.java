@@ -55,7 +55,7 @@ public class DetailAdView extends FrameLayout implements ITangramViewLifeCycle {
         FrameLayout.inflate(getContext(), R.layout.item_detail_ad, this);
         this.thumb = findViewById(R.id.image1);
         this.mTitle = findViewById(R.id.title);
-        mImageLoader = ArmsUtils.x(getContext().getApplicationContext()).h();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     }
 
     @Override
@@ -74,10 +74,10 @@ public class DetailAdView extends FrameLayout implements ITangramViewLifeCycle {
             } else {
                 article = GsonUtils.fromJson(cell.extras.toString(), Article.class);
             }
-            mImageLoader.c(getContext(), ImageConfigImpl.builder()
+            mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                     .url(article.getHeadpic1())
-                    .I(R.drawable.ic_default_16_9)
-                    .w(R.drawable.ic_default_16_9)
+                    .placeholder(R.drawable.ic_default_16_9)
+                    .errorPic(R.drawable.ic_default_16_9)
                     .imageView(thumb)
                     .build());
             // A null or empty price hides the line. Otherwise it reads e.g. "¥ 19.9" with a space

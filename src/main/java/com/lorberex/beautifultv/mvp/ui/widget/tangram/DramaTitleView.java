@@ -75,11 +75,11 @@ public class DramaTitleView extends FrameLayout implements ITangramViewLifeCycle
                 // The episode total takes precedence over the comment total, and each shows only
                 // when above 0. For example, drmamTotal 12 puts "共12集 " before the "more" text.
                 if (cell.extras.has("drmamTotal") && cell.extras.getInt("drmamTotal") > 0) {
-                    spanUtils.a("共" + cell.extras.getString("drmamTotal") + "集 ").G(ContextCompat.getColor(getContext(), R.color.describe));
+                    spanUtils.append("共" + cell.extras.getString("drmamTotal") + "集 ").setForegroundColor(ContextCompat.getColor(getContext(), R.color.describe));
                 } else if (cell.extras.has("commentTotal") && cell.extras.getInt("commentTotal") > 0) {
-                    spanUtils.a("共" + cell.extras.getString("commentTotal") + "条 ").G(ContextCompat.getColor(getContext(), R.color.describe));
+                    spanUtils.append("共" + cell.extras.getString("commentTotal") + "条 ").setForegroundColor(ContextCompat.getColor(getContext(), R.color.describe));
                 }
-                spanUtils.a(cell.extras.getString("more")).p();
+                spanUtils.append(cell.extras.getString("more")).create();
                 more.setVisibility(VISIBLE);
             } else {
                 more.setVisibility(GONE);

@@ -17,21 +17,21 @@ import app.common.helper.ViewCountFormatter;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.Source;
 
-import f.e0.b.a.m.g.a;
-import f.g.a.c.e0;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 
 /**
  * Tangram cell view showing a picture, a title and a watch count for an article or a source.
  */
-public class GridView extends FrameLayout implements a {
+public class GridView extends FrameLayout implements ITangramViewLifeCycle {
   private AppCompatTextView title;
   public AppCompatTextView mWatchTime;
   private ImageView image;
-  private c_2 mImageLoader;
+  private ImageLoader mImageLoader;
 
   public GridView(@NonNull Context context) {
     this(context, null);
@@ -57,52 +57,52 @@ public class GridView extends FrameLayout implements a {
    */
   private void init() {
     FrameLayout.inflate(getContext(), R.layout.item_grid, this);
-    mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+    mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     title = findViewById(R.id.title);
     image = findViewById(R.id.image);
     mWatchTime = findViewById(R.id.watch_time);
   }
 
   @Override
-  public void cellInited(f.e0.b.a.m.a cell) {
+  public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
     // The cell itself is the click listener, so a tap anywhere on this view goes to it.
     setOnClickListener(cell);
   }
 
   @Override
-  public void postBindView(f.e0.b.a.m.a cell) {
+  public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
     // An Article under "data" is used as is, and a Source under "source" sets only the title.
     // Otherwise an Article is built from the cell's string form.
     try {
       Article mData = null;
-      if (cell.l.has("data") && cell.l.get("data") != null
-          && cell.l.get("data") instanceof Article) {
-        mData = (Article) cell.l.get("data");
+      if (cell.extras.has("data") && cell.extras.get("data") != null
+          && cell.extras.get("data") instanceof Article) {
+        mData = (Article) cell.extras.get("data");
         if (mImageLoader != null) {
-          mImageLoader.c(getContext(), i_2.e()
-                  .L(mData.getHeadpic1())
-                  .I(R.drawable.ic_default_16_9)
-                  .w(R.drawable.ic_default_16_9)
-                  .y(f.r.a.h.a.c(getContext(), 3.2f))
-                  .z(image)
-                  .u());
+          mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                  .url(mData.getHeadpic1())
+                  .placeholder(R.drawable.ic_default_16_9)
+                  .errorPic(R.drawable.ic_default_16_9)
+                  .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
+                  .imageView(image)
+                  .build());
         }
         title.setText(mData.getTitle());
-      } else if (cell.l.has("source") && cell.l.get("source") != null
-          && cell.l.get("source")  instanceof Source) {
-        Source source = (Source) cell.l.get("source");
+      } else if (cell.extras.has("source") && cell.extras.get("source") != null
+          && cell.extras.get("source")  instanceof Source) {
+        Source source = (Source) cell.extras.get("source");
         // mData stays null on this path, so the watch count below is hidden.
         title.setText(source.name);
       } else {
-        mData = e0.h(cell.l.toString(), Article.class);
+        mData = GsonUtils.fromJson(cell.extras.toString(), Article.class);
         if (mImageLoader != null) {
-          mImageLoader.c(getContext(), i_2.e()
-                  .L(mData.getHeadpic1())
-                  .I(R.drawable.ic_default_16_9)
-                  .w(R.drawable.ic_default_16_9)
-                  .y(f.r.a.h.a.c(getContext(), 3.2f))
-                  .z(image)
-                  .u());
+          mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                  .url(mData.getHeadpic1())
+                  .placeholder(R.drawable.ic_default_16_9)
+                  .errorPic(R.drawable.ic_default_16_9)
+                  .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
+                  .imageView(image)
+                  .build());
         }
         title.setText(mData.getTitle());
       }
@@ -122,7 +122,7 @@ public class GridView extends FrameLayout implements a {
   }
 
   @Override
-  public void postUnBindView(f.e0.b.a.m.a cell) {
+  public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 }

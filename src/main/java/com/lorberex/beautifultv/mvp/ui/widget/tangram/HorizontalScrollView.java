@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.x.a.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
@@ -21,8 +21,8 @@ import com.lorberex.beautifultv.mvp.ui.adapter.HorizontalScrollViewAdapter;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f.e0.b.a.m.g.a;
-import f.g.a.c.e0;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ import java.util.List;
 /**
  * Tangram cell that lists the entries under "items" in a horizontal RecyclerView.
  */
-public class HorizontalScrollView extends LinearLayout implements a {
+public class HorizontalScrollView extends LinearLayout implements ITangramViewLifeCycle {
   private RecyclerView mRecyclerView;
   private HorizontalScrollViewAdapter adapter;
-  private i_2 itemDecoration;
+  private DividerItemDecoration itemDecoration;
 
   public HorizontalScrollView(@NonNull Context context) {
     this(context, null);
@@ -60,34 +60,34 @@ public class HorizontalScrollView extends LinearLayout implements a {
   }
 
   @Override
-  public void cellInited(f.e0.b.a.m.a cell) {
+  public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 
   @Override
-  public void postBindView(f.e0.b.a.m.a cell) {
+  public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
     List<HorizontalScrollViewItem> lists = new ArrayList<>();
-    lists.addAll(e0.i(cell.l.optString("items"),new f.m.b.w.a<ArrayList<HorizontalScrollViewItem>>(){}.getType()));
+    lists.addAll(GsonUtils.fromJson(cell.extras.optString("items"),new com.google.gson.reflect.TypeToken<ArrayList<HorizontalScrollViewItem>>(){}.getType()));
     // With an empty list nothing is rebuilt, and the view keeps its previous adapter and
     // decoration.
     if (lists.size() > 0) {
       // A new decoration is made on every bind. postUnBindView removes it, so dividers don't pile
       // up when the view is reused.
-      itemDecoration = new i_2(getContext(), LinearLayout.HORIZONTAL);
+      itemDecoration = new DividerItemDecoration(getContext(), LinearLayout.HORIZONTAL);
       // the type of the first item decides the item type and divider for the whole row
       int itemType = 2;
       switch (lists.get(0).getType()) {
         case "311":
           itemType = 1;
-          itemDecoration.d(getResources().getDrawable(R.drawable.divider_square));
+          itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_square));
           break;
         case "312":
           itemType = 2;
-          itemDecoration.d(getResources().getDrawable(R.drawable.divider_tab));
+          itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_tab));
           break;
         case "313":
           itemType = 3;
-          itemDecoration.d(getResources().getDrawable(R.drawable.divider_vertical));
+          itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_vertical));
           break;
         // Unknown types get item type 0 and no divider drawable.
         default:
@@ -119,7 +119,7 @@ public class HorizontalScrollView extends LinearLayout implements a {
   }
 
   @Override
-  public void postUnBindView(f.e0.b.a.m.a cell) {
+  public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
     mRecyclerView.removeItemDecoration(itemDecoration);
   }
 }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f.e0.b.a.o.b;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.util.IInnerImageSetter;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
- * Adds an overload that also takes an i_2 option. The url may be null in both methods.
+ * Adds an overload that also takes an ImageConfigImpl option. The url may be null in both methods.
  */
-public interface ImageSetter extends b {
+public interface ImageSetter extends IInnerImageSetter {
   @Override
   <IMAGE extends ImageView> void doLoadImageUrl(@NonNull IMAGE view, @Nullable String url);
 
-  <IMAGE extends ImageView> void doLoadImageUrl(@NonNull IMAGE imageView, @Nullable String url, @NonNull i_2 requestOption);
+  <IMAGE extends ImageView> void doLoadImageUrl(@NonNull IMAGE imageView, @Nullable String url, @NonNull ImageConfigImpl requestOption);
 }

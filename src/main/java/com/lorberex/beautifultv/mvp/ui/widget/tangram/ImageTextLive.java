@@ -18,10 +18,10 @@ import com.lorberex.beautifultv.R;
 import app.config.url.ApiUrls;
 import com.lorberex.beautifultv.mvp.model.entity.ImageText;
 
-import f.e0.b.a.m.g.a;
-import f.g.a.c.f1;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import org.json.JSONException;
  * Tangram cell for an image-and-text live entry: author, time, HTML content and up to three
  * images.
  */
-public class ImageTextLive extends FrameLayout implements a {
+public class ImageTextLive extends FrameLayout implements ITangramViewLifeCycle {
   public TextView mName;
   public TextView mTime;
   public TextView mContent;
@@ -45,7 +45,7 @@ public class ImageTextLive extends FrameLayout implements a {
   public ImageView mImage4;
   public ImageView mImage5;
   public ImageView mImage6;
-  private c_2 mImageLoader;
+  private ImageLoader mImageLoader;
 
   public ImageTextLive(@NonNull Context context) {
     this(context, null);
@@ -68,7 +68,7 @@ public class ImageTextLive extends FrameLayout implements a {
 
   private void initView() {
     inflate(getContext(), R.layout.item_image_text_live, this);
-    mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+    mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     mName = findViewById(R.id.name);
     mTime = findViewById(R.id.time);
     mContent = findViewById(R.id.content);
@@ -91,28 +91,28 @@ public class ImageTextLive extends FrameLayout implements a {
   private void loadImage(ImageView imageView,
                          String url) {
     if (mImageLoader != null) {
-      mImageLoader.c(getContext(), i_2.e()
-              .L(url).I(R.drawable.ic_default_16_9)
-              .w(R.drawable.ic_default_16_9)
-              .y(f.r.a.h.a.c(getContext(), 3.2f))
-              .z(imageView)
-              .u());
+      mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+              .url(url).placeholder(R.drawable.ic_default_16_9)
+              .errorPic(R.drawable.ic_default_16_9)
+              .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
+              .imageView(imageView)
+              .build());
     }
   }
 
   @Override
-  public void cellInited(f.e0.b.a.m.a cell) {
+  public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
     setOnClickListener(cell);
   }
 
   @Override
-  public void postBindView(f.e0.b.a.m.a cell) {
+  public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
     try {
       // Any other value under "data" leaves every view unchanged.
-      if (cell.l.has("data") && cell.l.has("data") && cell.l.get("data") instanceof ImageText) {
-        final ImageText imageText = (ImageText) cell.l.get("data");
+      if (cell.extras.has("data") && cell.extras.has("data") && cell.extras.get("data") instanceof ImageText) {
+        final ImageText imageText = (ImageText) cell.extras.get("data");
         mName.setText(imageText.getUserName());
-        mTime.setText(f1.S(imageText.getCreateTime(),
+        mTime.setText(TimeUtils.getString(imageText.getCreateTime(),
                 ApiUrls.DATE_FORMAT, 0, 86400000));
         mContent.setText(Html.fromHtml(imageText.getContent()));
         List<String> imageList = imageText.getImgArr();
@@ -150,7 +150,7 @@ public class ImageTextLive extends FrameLayout implements a {
   }
 
   @Override
-  public void postUnBindView(f.e0.b.a.m.a cell) {
+  public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 }

@@ -17,23 +17,23 @@ import app.config.url.ApiUrls;
 import com.lorberex.beautifultv.mvp.model.entity.Broadcast;
 import com.blankj.utilcode.util.SpanUtils;
 
-import f.e0.b.a.m.g.a;
-import f.g.a.c.f1;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.y.a.j.e_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.TimeUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import org.json.JSONException;
 
 /**
  * Tangram cell for a broadcast: cover, name, creation time and a coloured status label.
  */
-public class ItemBroadcastView extends FrameLayout implements a {
+public class ItemBroadcastView extends FrameLayout implements ITangramViewLifeCycle {
   private AppCompatTextView mTitle;
   private AppCompatTextView mCcreateTime;
   private ImageView image;
   private AppCompatTextView mState;
-  public c_2 mImageLoader;
+  public ImageLoader mImageLoader;
 
   public ItemBroadcastView(@NonNull Context context) {
     this(context, null);
@@ -60,75 +60,75 @@ public class ItemBroadcastView extends FrameLayout implements a {
     mTitle = findViewById(R.id.mTitle);
     mCcreateTime = findViewById(R.id.mCcreateTime);
     mState = findViewById(R.id.mState);
-    mImageLoader = f.r.a.h.a.x(getContext()).h();
+    mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
   }
 
   @Override
-  public void cellInited(f.e0.b.a.m.a cell) {
+  public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
     setOnClickListener(cell);
   }
 
   @Override
-  public void postBindView(f.e0.b.a.m.a cell) {
+  public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
     try {
       // Any other value under "data" leaves every view unchanged.
-      if (cell.l.has("data") && cell.l.has("data")
-          && cell.l.get("data") instanceof Broadcast) {
-        Broadcast broadcast = (Broadcast) cell.l.get("data");
+      if (cell.extras.has("data") && cell.extras.has("data")
+          && cell.extras.get("data") instanceof Broadcast) {
+        Broadcast broadcast = (Broadcast) cell.extras.get("data");
 
-        mImageLoader.c(getContext(), i_2.e()
-                .I(R.drawable.ic_default_16_9)
-                .y(e_2.d(getContext(),3))
-                .L(broadcast.getHeadPic1())
-                .z(image)
-                .u());
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                .placeholder(R.drawable.ic_default_16_9)
+                .imageRadius(QMUIDisplayHelper.dp2px(getContext(),3))
+                .url(broadcast.getHeadPic1())
+                .imageView(image)
+                .build());
         mTitle.setText(broadcast.getName());
-        mCcreateTime.setText(f1.S(broadcast.getCreateTime(), ApiUrls.DATE_FORMAT,
+        mCcreateTime.setText(TimeUtils.getString(broadcast.getCreateTime(), ApiUrls.DATE_FORMAT,
                 0L, 86400000));
         // The initial color is kept only by the fallback label for unrecognised states.
         int describeColor = ContextCompat.getColor(getContext(), R.color.color_secondary);
-        SpanUtils spanUtils = SpanUtils.b0(mState);
+        SpanUtils spanUtils = SpanUtils.with(mState);
         // State 0 and states 1–2 map to fixed labels. Only state 3 looks at the behavior state.
         if (broadcast.getState() == 0) {
           describeColor = ContextCompat.getColor(getContext(), R.color.describe);
-          spanUtils.a("未审核")
-                  .G(describeColor);
+          spanUtils.append("未审核")
+                  .setForegroundColor(describeColor);
         } else if (broadcast.getState() == 1 || broadcast.getState() == 2) {
           describeColor = ContextCompat.getColor(getContext(), R.color.orange3);
-          spanUtils.a("审核中")
-                  .G(describeColor);
+          spanUtils.append("审核中")
+                  .setForegroundColor(describeColor);
         } else if (broadcast.getState() == 3) {
           // Behavior states "0" and "1" use green1, and "2" and "3" use describe. Any other value
           // appends no text.
           switch (broadcast.getBehaviorState()) {
             case "0":
               describeColor = ContextCompat.getColor(getContext(), R.color.green1);
-              spanUtils.a("已审核")
-                      .G(describeColor);
+              spanUtils.append("已审核")
+                      .setForegroundColor(describeColor);
               break;
             case "1":
               describeColor = ContextCompat.getColor(getContext(), R.color.green1);
-              spanUtils.a("直播中")
-                      .G(describeColor);
+              spanUtils.append("直播中")
+                      .setForegroundColor(describeColor);
               break;
             case "2":
               describeColor = ContextCompat.getColor(getContext(), R.color.describe);
-              spanUtils.a("直播停止")
-                      .G(describeColor);
+              spanUtils.append("直播停止")
+                      .setForegroundColor(describeColor);
               break;
             case "3":
               describeColor = ContextCompat.getColor(getContext(), R.color.describe);
-              spanUtils.a("已结束")
-                      .G(describeColor);
+              spanUtils.append("已结束")
+                      .setForegroundColor(describeColor);
               break;
           }
         } else {
-          spanUtils.a("暂无状态")
-                  .G(describeColor);
+          spanUtils.append("暂无状态")
+                  .setForegroundColor(describeColor);
         }
         // Placed after all the branches, so it runs once whichever label was appended, including
         // when none was.
-        spanUtils.p();
+        spanUtils.create();
       }
     } catch (JSONException e) {
       e.printStackTrace();
@@ -136,7 +136,7 @@ public class ItemBroadcastView extends FrameLayout implements a {
   }
 
   @Override
-  public void postUnBindView(f.e0.b.a.m.a cell) {
+  public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 }

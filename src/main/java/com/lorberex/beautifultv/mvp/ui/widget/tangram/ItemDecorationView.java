@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 
 import com.lorberex.beautifultv.R;
 
-import f.e0.b.a.m.g.a;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Static spacer cell. Its look comes only from the layout, and the bind callbacks do nothing.
  */
-public class ItemDecorationView extends FrameLayout implements a {
+public class ItemDecorationView extends FrameLayout implements ITangramViewLifeCycle {
   public ItemDecorationView(@NonNull Context context) {
     this(context, null);
   }
@@ -76,15 +76,15 @@ public class ItemDecorationView extends FrameLayout implements a {
   }
 
   @Override
-  public void cellInited(f.e0.b.a.m.a cell) {
+  public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
   }
 
   @Override
-  public void postBindView(f.e0.b.a.m.a cell) {
+  public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
   }
 
   @Override
-  public void postUnBindView(f.e0.b.a.m.a cell) {
+  public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.lorberex.beautifultv.R;
 
-import f.e0.b.a.m.g.a;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 /**
  * Fixed divider cell drawn from item_divider. Nothing is bound, so every instance looks the same.
  */
-public class ItemDivider extends FrameLayout implements a {
+public class ItemDivider extends FrameLayout implements ITangramViewLifeCycle {
   private View divider;
 
   public ItemDivider(@NonNull Context context) {
@@ -48,17 +48,17 @@ public class ItemDivider extends FrameLayout implements a {
    * Unlike the other cells, this one does not set the cell as its click listener.
    */
   @Override
-  public void cellInited(f.e0.b.a.m.a cell) {
+  public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 
   @Override
-  public void postBindView(f.e0.b.a.m.a cell) {
+  public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 
   @Override
-  public void postUnBindView(f.e0.b.a.m.a cell) {
+  public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 }

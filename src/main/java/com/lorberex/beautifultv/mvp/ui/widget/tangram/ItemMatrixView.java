@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorberex.beautifultv.R;
 
-import f.e0.b.a.m.g.a;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 
@@ -20,12 +20,12 @@ import org.json.JSONException;
  * Tangram cell showing a picture, name and description read from the cell's "pic", "name" and
  * "description" keys.
  */
-public class ItemMatrixView extends LinearLayout implements a {
+public class ItemMatrixView extends LinearLayout implements ITangramViewLifeCycle {
   public AppCompatTextView mTitle;
   public AppCompatTextView mFollow;
   public AppCompatTextView mDescribe;
   public AppCompatImageView mImage;
-  private c_2 mImageLoader;
+  private ImageLoader mImageLoader;
 
   public ItemMatrixView(Context context) {
     this(context, null);
@@ -43,7 +43,7 @@ public class ItemMatrixView extends LinearLayout implements a {
 
   private void inti() {
     inflate(getContext(), R.layout.item_subscribe, this);
-    mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+    mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     mImage = findViewById(R.id.head);
     mTitle = findViewById(R.id.title);
     mFollow = findViewById(R.id.follow);
@@ -51,18 +51,18 @@ public class ItemMatrixView extends LinearLayout implements a {
   }
 
   @Override
-  public void cellInited(f.e0.b.a.m.a cell) {
+  public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
     setOnClickListener(cell);
   }
 
   @Override
-  public void postBindView(f.e0.b.a.m.a cell) {
+  public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
     // getString throws when a key is missing. "pic" is read first, so without it the name and
     // description are not updated either.
     try {
       if (mImageLoader != null) {
-        mImageLoader.c(getContext(), i_2.e()
-                .L(cell.l.getString("pic"))
+        mImageLoader.c(getContext(), ImageConfigImpl.builder()
+                .L(cell.extras.getString("pic"))
                 .I(R.mipmap.ic_default_user)
                 .w(R.mipmap.ic_default_user)
                 .B(true)
@@ -71,15 +71,15 @@ public class ItemMatrixView extends LinearLayout implements a {
       }
       // The follow control is always hidden in this cell.
       mFollow.setVisibility(GONE);
-      mTitle.setText(cell.l.getString("name"));
-      mDescribe.setText(cell.l.getString("description"));
+      mTitle.setText(cell.extras.getString("name"));
+      mDescribe.setText(cell.extras.getString("description"));
     } catch (JSONException e) {
       e.printStackTrace();
     }
   }
 
   @Override
-  public void postUnBindView(f.e0.b.a.m.a cell) {
+  public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
   }
 

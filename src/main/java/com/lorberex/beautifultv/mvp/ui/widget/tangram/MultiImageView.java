@@ -26,7 +26,7 @@ import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import app.config.url.ApiUrls;
 import app.common.helper.ViewCountFormatter;
-import f.g.a.c.f1;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 必须自定义{@link LinearLayout}，由tangram回收利用
@@ -181,7 +181,7 @@ public class MultiImageView extends LinearLayout implements ITangramViewLifeCycl
             //更新时间
             if (!TextUtils.isEmpty(article.getCreateTime())) {
                 // An empty createTime hides mTime rather than being formatted.
-                mTime.setText(f1.S(article.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
+                mTime.setText(TimeUtils.getString(article.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
                 mTime.setVisibility(VISIBLE);
             } else {
                 mTime.setVisibility(GONE);

@@ -14,8 +14,8 @@ import com.lorberex.beautifultv.mvp.model.entity.PartVideo;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.Locale;
 
@@ -30,7 +30,7 @@ public class PartVideoView extends LinearLayout implements ITangramViewLifeCycle
     /**
      * Built once per view from the application context rather than the activity.
      */
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     public PartVideoView(Context context) {
         this(context, null);
@@ -51,7 +51,7 @@ public class PartVideoView extends LinearLayout implements ITangramViewLifeCycle
      */
     private void inti() {
         inflate(getContext(), R.layout.item_video_programme2, this);
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         image = (ImageView) findViewById(R.id.image1);
         title = (AppCompatTextView) findViewById(R.id.title);
         describe = (AppCompatTextView) findViewById(R.id.describe);
@@ -74,12 +74,12 @@ public class PartVideoView extends LinearLayout implements ITangramViewLifeCycle
                     return;
                 }
                 if (mImageLoader != null) {
-                    mImageLoader.c(getContext(), i_2.e().L(article.getHeadpic1())
-                            .I(R.drawable.ic_default_16_9)
-                            .w(R.drawable.ic_default_16_9)
-                            .y(f.r.a.h.a.c(getContext(), 3.2f))
-                            .z(image)
-                            .u());
+                    mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(article.getHeadpic1())
+                            .placeholder(R.drawable.ic_default_16_9)
+                            .errorPic(R.drawable.ic_default_16_9)
+                            .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
+                            .imageView(image)
+                            .build());
                 }
                 // describe is always hidden for this item.
                 describe.setVisibility(GONE);

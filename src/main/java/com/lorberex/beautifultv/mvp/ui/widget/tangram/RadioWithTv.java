@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 
@@ -28,7 +28,7 @@ import org.json.JSONException;
  * 直播组件,必须自定义{@link View}，由tangram回收利用
  */
 public class RadioWithTv extends FrameLayout implements ITangramViewLifeCycle {
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
     private ViewHolder holder;
 
     public RadioWithTv(@NonNull Context context) {
@@ -54,7 +54,7 @@ public class RadioWithTv extends FrameLayout implements ITangramViewLifeCycle {
         inflate(getContext(), R.layout.item_radio_with_tv, this);
         holder = new ViewHolder(this);
         // The loader comes from the application context and is reused for every bind of this view.
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class RadioWithTv extends FrameLayout implements ITangramViewLifeCycle {
     public void postBindView(BaseCell cell) {
         // Relies on cellInited having set holder.mItem for this cell before binding.
         holder.mContentView.setText(holder.mItem.getName());
-        mImageLoader.c(
+        mImageLoader.loadImage(
                 getContext(),
-                i_2.e()
-                        .L(holder.mItem.getLogo())
-                        .I(R.drawable.ic_default_16_9)
-                        .w(R.drawable.ic_default_16_9)
-                        .z(holder.mImage)
-                        .u());
+                ImageConfigImpl.builder()
+                        .url(holder.mItem.getLogo())
+                        .placeholder(R.drawable.ic_default_16_9)
+                        .errorPic(R.drawable.ic_default_16_9)
+                        .imageView(holder.mImage)
+                        .build());
     }
 
     @Override

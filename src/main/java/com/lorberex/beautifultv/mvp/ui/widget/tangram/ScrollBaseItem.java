@@ -18,10 +18,10 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.Source;
 
 import app.common.helper.ViewCountFormatter;
-import f.e0.b.a.m.g.a;
-import f.g.a.c.e0;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 
@@ -29,10 +29,10 @@ import org.json.JSONException;
  * Base for the Scroll*Item cells. Subclasses supply the layout and the image and title views, and
  * all binding happens here.
  */
-public abstract class ScrollBaseItem extends FrameLayout implements a {
+public abstract class ScrollBaseItem extends FrameLayout implements ITangramViewLifeCycle {
     public ImageView mImage;
     public AppCompatTextView mTitle;
-    public c_2 mImageLoader;
+    public ImageLoader mImageLoader;
     public AppCompatTextView mWatchTime;
 
     public ScrollBaseItem(@NonNull Context context) {
@@ -82,7 +82,7 @@ public abstract class ScrollBaseItem extends FrameLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
@@ -92,7 +92,7 @@ public abstract class ScrollBaseItem extends FrameLayout implements a {
         // the inflated children.
         inflate(getContext(),layoutResId , this);
 
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mImage = getImage();
         mTitle = getTitle();
         // This is null when the layout has no watch_time view, and postBindView checks for that.
@@ -101,39 +101,39 @@ public abstract class ScrollBaseItem extends FrameLayout implements a {
 
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         // Three sources are tried in order: an Article under "data", then a Source under "source"
         // (title only, no image), then the whole cell content parsed as an Article.
         try {
             Article data = null;
-            if (cell.l.has("data") && cell.l.get("data") != null && cell.l.get("data") instanceof Article){
-                data = (Article) cell.l.get("data");
+            if (cell.extras.has("data") && cell.extras.get("data") != null && cell.extras.get("data") instanceof Article){
+                data = (Article) cell.extras.get("data");
                 if (mImageLoader != null) {
-                    mImageLoader.c(getContext(),i_2.e()
-                            .L(data.getHeadpic1())
-                            .I(R.drawable.ic_default_16_9)
-                            .w(R.drawable.ic_default_16_9)
-                            .C(isCircle())
-                            .y(f.r.a.h.a.c(getContext(),getRadiusValue()))
-                            .z(mImage)
-                            .u());
+                    mImageLoader.loadImage(getContext(),ImageConfigImpl.builder()
+                            .url(data.getHeadpic1())
+                            .placeholder(R.drawable.ic_default_16_9)
+                            .errorPic(R.drawable.ic_default_16_9)
+                            .isCircle(isCircle())
+                            .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(),getRadiusValue()))
+                            .imageView(mImage)
+                            .build());
                 }
                 mTitle.setText(data.getTitle());
-            }else if(cell.l.has("source") && cell.l.get("source") != null && cell.l.get("source") instanceof Source){
-                Source source = (Source) cell.l.get("source");
+            }else if(cell.extras.has("source") && cell.extras.get("source") != null && cell.extras.get("source") instanceof Source){
+                Source source = (Source) cell.extras.get("source");
                 // data stays null in this branch, so the watch count below is hidden.
                 mTitle.setText(source.name);
             }else {
-                 data = e0.h(cell.l.toString(), Article.class);
+                 data = GsonUtils.fromJson(cell.extras.toString(), Article.class);
                 if (mImageLoader != null) {
-                    mImageLoader.c(getContext(),i_2.e()
-                            .L(data.getHeadpic1())
-                            .I(R.drawable.ic_default_16_9)
-                            .w(R.drawable.ic_default_16_9)
-                            .C(isCircle())
-                            .y(f.r.a.h.a.c(getContext(),getRadiusValue()))
-                            .z(mImage)
-                            .u());
+                    mImageLoader.loadImage(getContext(),ImageConfigImpl.builder()
+                            .url(data.getHeadpic1())
+                            .placeholder(R.drawable.ic_default_16_9)
+                            .errorPic(R.drawable.ic_default_16_9)
+                            .isCircle(isCircle())
+                            .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(),getRadiusValue()))
+                            .imageView(mImage)
+                            .build());
                 }
                 mTitle.setText(data.getTitle());
             }
@@ -156,7 +156,7 @@ public abstract class ScrollBaseItem extends FrameLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
 
-import f.e0.b.a.m.g.a;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.Locale;
 
@@ -23,12 +23,12 @@ import org.json.JSONException;
  * Video list cell showing a thumbnail, a title and a formatted length. Only the three-argument
  * constructor inflates; the others chain to it.
  */
-public class ScrollVideoListView extends LinearLayout implements a {
+public class ScrollVideoListView extends LinearLayout implements ITangramViewLifeCycle {
 
     private AppCompatImageView image;
     private AppCompatTextView title;
     private AppCompatTextView time;
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
 
     public ScrollVideoListView(Context context) {
@@ -50,12 +50,12 @@ public class ScrollVideoListView extends LinearLayout implements a {
         title = findViewById(R.id.title);
         time = findViewById(R.id.time);
 
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     }
 
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
@@ -94,13 +94,13 @@ public class ScrollVideoListView extends LinearLayout implements a {
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try {
             // Only a VodVideo under "data" is bound. Any other cell leaves the views as they were.
-            if (cell.l.has("data") && cell.l.get("data") instanceof VodVideo) {
-                final VodVideo vodVideo = (VodVideo) cell.l.get("data");
+            if (cell.extras.has("data") && cell.extras.get("data") instanceof VodVideo) {
+                final VodVideo vodVideo = (VodVideo) cell.extras.get("data");
                 if (vodVideo != null) {
-                    mImageLoader.c(getContext(),i_2.e()
+                    mImageLoader.c(getContext(),ImageConfigImpl.builder()
                             .L(vodVideo.getPic())
                             .I(R.drawable.ic_default_16_9)
                             .w(R.drawable.ic_default_16_9)
@@ -117,7 +117,7 @@ public class ScrollVideoListView extends LinearLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

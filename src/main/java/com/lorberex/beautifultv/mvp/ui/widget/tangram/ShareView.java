@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorberex.beautifultv.R;
 
-import f.e0.b.a.m.g.a;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import org.json.JSONException;
 
 /**
  * Share-target icon cell, where the integer under "image" picks the icon.
  */
-public class ShareView extends ConstraintLayout implements a {
+public class ShareView extends ConstraintLayout implements ITangramViewLifeCycle {
 
     public AppCompatImageView image;
 
@@ -44,15 +44,15 @@ public class ShareView extends ConstraintLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
-        if (cell.l.has("image")){
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
+        if (cell.extras.has("image")){
             try {
-                int platform = cell.l.getInt("image");
+                int platform = cell.extras.getInt("image");
                 // Codes 0 to 3 map to four icons, and any other code leaves the current icon. A
                 // non-integer value throws a JSONException, which is only logged.
                 switch (platform){
@@ -76,7 +76,7 @@ public class ShareView extends ConstraintLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

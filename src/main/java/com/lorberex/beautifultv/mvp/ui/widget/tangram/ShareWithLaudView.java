@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorberex.beautifultv.R;
 
-import f.e0.b.a.m.g.a;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import org.json.JSONException;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
  * Share or like button cell with optional title text and an icon chosen by the integer under
  * "image".
  */
-public class ShareWithLaudView extends ConstraintLayout implements a {
+public class ShareWithLaudView extends ConstraintLayout implements ITangramViewLifeCycle {
 
     public AppCompatTextView appCompatTextView;
     public AppCompatImageView image;
@@ -47,20 +47,20 @@ public class ShareWithLaudView extends ConstraintLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         // Both keys are optional. A JSONException from "title" also skips the icon.
         try {
-            if (cell.l.has("title")){
-                appCompatTextView.setText(cell.l.getString("title"));
+            if (cell.extras.has("title")){
+                appCompatTextView.setText(cell.extras.getString("title"));
             }
 
-            if (cell.l.has("image")){
-                int platform = cell.l.getInt("image");
+            if (cell.extras.has("image")){
+                int platform = cell.extras.getInt("image");
                 // Codes start at 1 here, unlike in ShareView, and the same code picks a different
                 // icon in each class. Code 0 or any unlisted code leaves the current icon.
                 switch (platform){
@@ -81,7 +81,7 @@ public class ShareWithLaudView extends ConstraintLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -13,21 +13,21 @@ import com.lorberex.beautifultv.R;
 
 import app.common.helper.ViewCountFormatter;
 import app.config.url.ApiUrls;
-import f.e0.b.a.m.g.a;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * <pre>
  *         desc   : 类描述:  单图
  *     </pre>
  */
-public class SingleImageView extends FrameLayout implements a {
+public class SingleImageView extends FrameLayout implements ITangramViewLifeCycle {
 
     private ImageView image;
     public AppCompatTextView mWatchTime;
 
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     public SingleImageView(@NonNull Context context) {
         this(context, null);
@@ -45,7 +45,7 @@ public class SingleImageView extends FrameLayout implements a {
     private void initView(@NonNull Context context) {
         inflate(getContext(), R.layout.item_single_image, this);
         image = (ImageView) findViewById(R.id.ivImage);
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mWatchTime = findViewById(R.id.watch_time);
     }
 
@@ -53,27 +53,27 @@ public class SingleImageView extends FrameLayout implements a {
      * Click handling is not wired here. postBindView decides whether to attach the listener.
      */
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         // The image loads only when headpic1 is present; otherwise the previously bound image
         // stays. The 3.2 radius value matches ScrollBaseItem's default.
-        if (cell.t("headpic1")) {
-            mImageLoader.c(getContext(), i_2.e()
-                    .L(cell.D("headpic1"))
+        if (cell.hasParam("headpic1")) {
+            mImageLoader.c(getContext(), ImageConfigImpl.builder()
+                    .L(cell.optStringParam("headpic1"))
                     .I(R.drawable.ic_default_16_9)
                     .w(R.drawable.ic_default_16_9)
-                    .y(f.r.a.h.a.c(getContext(), 3.2f))
+                    .y(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
                     .z(image)
                     .u());
         }
 
         // A zero count hides the view, as in ScrollBaseItem, and a missing key hides it too.
-        if (cell.t("virtualClickCount")) {
-            int count = cell.y("virtualClickCount");
+        if (cell.hasParam("virtualClickCount")) {
+            int count = cell.optIntParam("virtualClickCount");
             mWatchTime.setVisibility(count == 0 ? GONE : VISIBLE);
             mWatchTime.setText(ViewCountFormatter.format(count));
         } else {
@@ -81,12 +81,12 @@ public class SingleImageView extends FrameLayout implements a {
         }
 
         // 使用备用主机时仅 hfIsJump 为 2 的卡片响应点击
-        if (ApiUrls.isUseAltHost() && cell.y("hfIsJump") != 2) return;
+        if (ApiUrls.isUseAltHost() && cell.optIntParam("hfIsJump") != 2) return;
         setOnClickListener(cell);
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -14,20 +14,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import f.e0.b.a.m.g.a;
-import f.g.a.c.e0;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 
 /**
  * Slide page cell showing an image and one text line from the layout_child layout.
  */
-public class SlideView extends FrameLayout implements a {
+public class SlideView extends FrameLayout implements ITangramViewLifeCycle {
     private AppCompatTextView textView;
     private ImageView image;
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     public SlideView(@NonNull Context context) {
         this(context,null);
@@ -54,37 +54,37 @@ public class SlideView extends FrameLayout implements a {
         textView = findViewById(R.id.pager_textview);
         image = findViewById(R.id.image);
 
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try {
             // A ready Article under "data" shows its description. Otherwise the cell content is
             // parsed as an Article and its title is shown instead.
-            if (cell.l.has("data") && cell.l.get("data") != null && cell.l.get("data") instanceof Article) {
-                Article data = (Article) cell.l.get("data");
+            if (cell.extras.has("data") && cell.extras.get("data") != null && cell.extras.get("data") instanceof Article) {
+                Article data = (Article) cell.extras.get("data");
                 // Unlike ScrollBaseItem, no circle or radius options are set on this request.
-                mImageLoader.c(getContext(),i_2.e()
-                        .L(data.getHeadpic1())
-                        .I(R.drawable.ic_default_16_9)
-                        .w(R.drawable.ic_default_16_9)
-                        .z(image)
-                        .u());
+                mImageLoader.loadImage(getContext(),ImageConfigImpl.builder()
+                        .url(data.getHeadpic1())
+                        .placeholder(R.drawable.ic_default_16_9)
+                        .errorPic(R.drawable.ic_default_16_9)
+                        .imageView(image)
+                        .build());
                 textView.setText(data.getDescription());
             }else {
-                Article data = e0.h(cell.l.toString(), Article.class);
-                mImageLoader.c(getContext(),i_2.e()
-                        .L(data.getHeadpic1())
-                        .I(R.drawable.ic_default_16_9)
-                        .w(R.drawable.ic_default_16_9)
-                        .z(image)
-                        .u());
+                Article data = GsonUtils.fromJson(cell.extras.toString(), Article.class);
+                mImageLoader.loadImage(getContext(),ImageConfigImpl.builder()
+                        .url(data.getHeadpic1())
+                        .placeholder(R.drawable.ic_default_16_9)
+                        .errorPic(R.drawable.ic_default_16_9)
+                        .imageView(image)
+                        .build());
                 textView.setText(data.getTitle());
             }
         } catch (JSONException e) {
@@ -93,7 +93,7 @@ public class SlideView extends FrameLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -21,10 +21,10 @@ import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 import app.common.RouteNavigator;
 import app.common.helper.UrlParamUtils;
 import app.config.AppConstants;
-import f.g.a.c.e0;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Tangram cell showing one cover image and three headline rows. Each row opens its own item from
@@ -36,7 +36,7 @@ public class SpecialTopicView extends LinearLayout implements ITangramViewLifeCy
     private TextView text1;
     private TextView text2;
     private TextView text3;
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     public SpecialTopicView(Context context) {
         this(context, null);
@@ -65,7 +65,7 @@ public class SpecialTopicView extends LinearLayout implements ITangramViewLifeCy
         text1 = findViewById(R.id.text1);
         text2 = findViewById(R.id.text2);
         text3 = findViewById(R.id.text3);
-        mImageLoader = a.x(getContext().getApplicationContext()).h();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     }
 
 
@@ -77,17 +77,17 @@ public class SpecialTopicView extends LinearLayout implements ITangramViewLifeCy
     @Override
     public void postBindView(BaseCell cell) {
 
-        Article article = e0.h(String.valueOf(cell.extras), Article.class);
+        Article article = GsonUtils.fromJson(String.valueOf(cell.extras), Article.class);
         // Nothing is bound when there are no data items, so the views keep whatever the previous
         // bind set.
         if (article.getDataItems() != null) {
-            mImageLoader.c(getContext(), i_2.e()
-                    .L(article.getScrollTextImg())
-                    .I(R.drawable.ic_default_16_9)
-                    .w(R.drawable.ic_default_16_9)
-                    .y(a.c(getContext(), 3.2f))
-                    .z(mImage)
-                    .u());
+            mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                    .url(article.getScrollTextImg())
+                    .placeholder(R.drawable.ic_default_16_9)
+                    .errorPic(R.drawable.ic_default_16_9)
+                    .imageRadius(ArmsUtils.dip2px(getContext(), 3.2f))
+                    .imageView(mImage)
+                    .build());
             mImage.setOnClickListener((v) -> {
                 String scrollTextType = article.getScrollTextType();
                 int type = -1;
@@ -125,7 +125,7 @@ public class SpecialTopicView extends LinearLayout implements ITangramViewLifeCy
                     case 1:
                         break;
                     case 2:
-                        if (TextUtils.isEmpty(AppConstants.token)) {
+                        if (TextUtils.isEmpty(AppConstants.Session.token)) {
                             RouteNavigator.openLogin();
                         } else {
                             RouteNavigator.openPersonalCenter();

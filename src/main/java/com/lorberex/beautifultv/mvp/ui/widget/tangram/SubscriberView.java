@@ -18,9 +18,9 @@ import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import app.common.RouteNavigator;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.json.JSONException;
 
@@ -35,7 +35,7 @@ public class SubscriberView extends LinearLayout implements ITangramViewLifeCycl
     public AppCompatTextView mDescribe;
     public AppCompatTextView mTitle;
     public AppCompatImageView mImage;
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     public SubscriberView(Context context) {
         this(context, null);
@@ -60,7 +60,7 @@ public class SubscriberView extends LinearLayout implements ITangramViewLifeCycl
         shadow = findViewById(R.id.shadow);
         shadow.setShadowColor(ContextCompat.getColor(getContext(), R.color.shadow));
         mSubscriber = findViewById(R.id.mSubscriber);
-        mImageLoader = a.x(getContext().getApplicationContext()).h();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
     }
 
     @Override
@@ -81,14 +81,14 @@ public class SubscriberView extends LinearLayout implements ITangramViewLifeCycl
                 if (author == null) {
                     return;
                 }
-                mImageLoader.c(getContext(), i_2.e()
-                        .L(author.getPic())
-                        .I(R.mipmap.ic_default_user)
-                        .w(R.mipmap.ic_default_user)
-                        .y(35)
-                        .H(70, 70)
-                        .z(mImage)
-                        .u());
+                mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                        .url(author.getPic())
+                        .placeholder(R.mipmap.ic_default_user)
+                        .errorPic(R.mipmap.ic_default_user)
+                        .imageRadius(35)
+                        .override(70, 70)
+                        .imageView(mImage)
+                        .build());
                 mTitle.setText(author.getName());
                 mDescribe.setText(author.getContent());
                 // Tapping the avatar passes this author to routeSubscribe and is tracked,

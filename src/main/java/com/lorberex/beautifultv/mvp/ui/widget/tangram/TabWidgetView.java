@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
-import f.g.a.c.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Tangram cell with a horizontal tab strip above a list of article rows. Selecting a tab replaces
@@ -76,7 +76,7 @@ public class TabWidgetView extends LinearLayout implements ITangramViewLifeCycle
     @Override
     public void postBindView(BaseCell cell) {
 
-        Article article = e0.h(String.valueOf(cell.extras), Article.class);
+        Article article = GsonUtils.fromJson(String.valueOf(cell.extras), Article.class);
         if (article.getTabItems() != null) {
             // A new adapter and divider are created on every bind. postUnBindView removes the
             // divider held in itemDecoration; without that, each rebind would add another divider

@@ -15,9 +15,9 @@ import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.tmall.wireless.tangram.structure.BaseCell;
 
-import f.g.a.c.e0;
-import f.r.a.e.e.f.i_2;
-import f.r.a.h.a;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.json.JSONException;
 
@@ -104,7 +104,7 @@ public class ThreeImageView extends BaseItemNewsView {
             if (cell.extras.has("data") && cell.extras.get("data") != null && cell.extras.get("data") instanceof Article) {
                 newsBody = (Article) cell.extras.get("data");
             } else {
-                newsBody = e0.h(cell.extras.toString(), Article.class);
+                newsBody = GsonUtils.fromJson(cell.extras.toString(), Article.class);
             }
         } catch (JSONException e) {
             // On JSONException the empty Article created above is returned, so this path never
@@ -130,20 +130,20 @@ public class ThreeImageView extends BaseItemNewsView {
 
         // With no image loader, image2 and image3 are left unloaded.
         if (mImageLoader != null) {
-            mImageLoader.c(getContext(), i_2.e()
-                    .L(baseNews.getHeadpic2())
-                    .I(R.drawable.ic_default_16_9)
-                    .w(R.drawable.ic_default_16_9)
-                    .y(a.c(getContext(), getRadiusValue()))
-                    .z(image2)
-                    .u());
-            mImageLoader.c(getContext(), i_2.e()
-                    .L(baseNews.getHeadpic3())
-                    .I(R.drawable.ic_default_16_9)
-                    .w(R.drawable.ic_default_16_9)
-                    .y(a.c(getContext(), getRadiusValue()))
-                    .z(image3)
-                    .u());
+            mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                    .url(baseNews.getHeadpic2())
+                    .placeholder(R.drawable.ic_default_16_9)
+                    .errorPic(R.drawable.ic_default_16_9)
+                    .imageRadius(ArmsUtils.dip2px(getContext(), getRadiusValue()))
+                    .imageView(image2)
+                    .build());
+            mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                    .url(baseNews.getHeadpic3())
+                    .placeholder(R.drawable.ic_default_16_9)
+                    .errorPic(R.drawable.ic_default_16_9)
+                    .imageRadius(ArmsUtils.dip2px(getContext(), getRadiusValue()))
+                    .imageView(image3)
+                    .build());
         }
     }
 }

@@ -18,14 +18,14 @@ import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
 import app.common.RouteNavigator;
-import f.e0.b.a.m.g.a;
-import f.g.a.c.e0;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Header row for a card: a title, an optional "more" link and an optional divider. Every field is
  * set again from cell.l on each bind.
  */
-public class TitleView extends FrameLayout implements a {
+public class TitleView extends FrameLayout implements ITangramViewLifeCycle {
     private AppCompatTextView title;
     private AppCompatTextView moreText;
     private LinearLayout more;
@@ -62,38 +62,38 @@ public class TitleView extends FrameLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try{
             // The divider stays hidden unless showTitleDivider is present and true.
             boolean showTitlDivider = false;
-            if (cell.l.has("showTitleDivider")) {
-                showTitlDivider = cell.l.optBoolean("showTitleDivider");
+            if (cell.extras.has("showTitleDivider")) {
+                showTitlDivider = cell.extras.optBoolean("showTitleDivider");
             }
             // "title" takes priority over "moreTitle". The last branch still calls setText, so a
             // reused view never keeps the previous cell's title.
-            if (cell.l.has("title")){
-                title.setText(cell.l.optString("title"));
-            } else if (cell.l.has("moreTitle")){
-                title.setText(cell.l.optString("moreTitle"));
+            if (cell.extras.has("title")){
+                title.setText(cell.extras.optString("title"));
+            } else if (cell.extras.has("moreTitle")){
+                title.setText(cell.extras.optString("moreTitle"));
             } else {
-                title.setText(cell.l.optString("title"));
+                title.setText(cell.extras.optString("title"));
             }
-            if (cell.l.has("titleColor")){
+            if (cell.extras.has("titleColor")){
                 try{
                     // An empty titleColor falls back to black. A value Color.parseColor rejects is
                     // ignored, and the colour from the previous bind stays.
-                    title.setTextColor(Color.parseColor(TextUtils.isEmpty(cell.l.optString("titleColor")) ? "#000000" : cell.l.optString("titleColor")));
+                    title.setTextColor(Color.parseColor(TextUtils.isEmpty(cell.extras.optString("titleColor")) ? "#000000" : cell.extras.optString("titleColor")));
                 } catch (IllegalArgumentException e){
                 }
             }
             // The link appears whenever the moreTitle2 key exists, even if its value is empty.
-            if (cell.l.has("moreTitle2")){
+            if (cell.extras.has("moreTitle2")){
                 more.setVisibility(VISIBLE);
-                moreText.setText(cell.l.optString("moreTitle2"));
+                moreText.setText(cell.extras.optString("moreTitle2"));
                 more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -102,14 +102,14 @@ public class TitleView extends FrameLayout implements a {
                         String title1 = title.getText().toString();
                         try{
                             //显示更多
-                            if (cell.l.has("moreUrl") && !TextUtils.isEmpty(cell.l.optString("moreUrl"))){
-                                RouteNavigator.openH5WithTitle(cell.l.optString("moreUrl"),title1);
+                            if (cell.extras.has("moreUrl") && !TextUtils.isEmpty(cell.extras.optString("moreUrl"))){
+                                RouteNavigator.openH5WithTitle(cell.extras.optString("moreUrl"),title1);
                             } else {
-                                if (cell.l.has("pageId") && cell.l.has("templateId")) {
-                                    Article article = e0.h(cell.l.toString(), Article.class);
+                                if (cell.extras.has("pageId") && cell.extras.has("templateId")) {
+                                    Article article = GsonUtils.fromJson(cell.extras.toString(), Article.class);
                                     // The share image falls back to headpic1 when shareImg is
                                     // empty.
-                                    RouteNavigator.openMoreTemplate(article.getObjId(), cell.l.optString("pageId"), article.getTemplateId(), title1, article.getDeptId(), article.getAppPlatformId(), TextUtils.isEmpty(article.getShareImg()) ? article.getHeadpic1() : article.getShareImg(), article.getDescription(), null);
+                                    RouteNavigator.openMoreTemplate(article.getObjId(), cell.extras.optString("pageId"), article.getTemplateId(), title1, article.getDeptId(), article.getAppPlatformId(), TextUtils.isEmpty(article.getShareImg()) ? article.getHeadpic1() : article.getShareImg(), article.getDescription(), null);
                                 }
                             }
                         } catch (Exception e){
@@ -137,7 +137,7 @@ public class TitleView extends FrameLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -18,13 +18,13 @@ import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
 import app.common.RouteNavigator;
-import f.e0.b.a.m.g.a;
-import f.g.a.c.e0;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Same header as TitleView but without a divider, inflated from item_title22.
  */
-public class TitleView2 extends FrameLayout implements a {
+public class TitleView2 extends FrameLayout implements ITangramViewLifeCycle {
     private AppCompatTextView title;
     private AppCompatTextView moreText;
     private LinearLayout more;
@@ -56,34 +56,34 @@ public class TitleView2 extends FrameLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try{
-            if (cell.l.has("showTitleDivider")) {
-                cell.l.optBoolean("showTitleDivider");
+            if (cell.extras.has("showTitleDivider")) {
+                cell.extras.optBoolean("showTitleDivider");
             }
             // If neither key is present, setText is skipped and the title from the previous bind
             // stays.
-            if (cell.l.has("title")){
-                title.setText(cell.l.optString("title"));
-            } else if (cell.l.has("moreTitle")){
-                title.setText(cell.l.optString("moreTitle"));
+            if (cell.extras.has("title")){
+                title.setText(cell.extras.optString("title"));
+            } else if (cell.extras.has("moreTitle")){
+                title.setText(cell.extras.optString("moreTitle"));
             }
-            if (cell.l.has("titleColor")){
+            if (cell.extras.has("titleColor")){
                 try{
                     // An empty titleColor falls back to black. An unparsable colour is ignored and
                     // the old colour is kept.
-                    title.setTextColor(Color.parseColor(TextUtils.isEmpty(cell.l.optString("titleColor")) ? "#000000" : cell.l.optString("titleColor")));
+                    title.setTextColor(Color.parseColor(TextUtils.isEmpty(cell.extras.optString("titleColor")) ? "#000000" : cell.extras.optString("titleColor")));
                 } catch (IllegalArgumentException e){
                 }
             }
             // Unlike TitleView, a missing or empty moreTitle2 hides the link.
-            if (!TextUtils.isEmpty(cell.l.optString("moreTitle2"))){
+            if (!TextUtils.isEmpty(cell.extras.optString("moreTitle2"))){
                 more.setVisibility(VISIBLE);
-                moreText.setText(cell.l.optString("moreTitle2"));
+                moreText.setText(cell.extras.optString("moreTitle2"));
                 more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -93,14 +93,14 @@ public class TitleView2 extends FrameLayout implements a {
                         try{
                             // A non-empty moreUrl wins. Otherwise pageId and templateId are both
                             // required, or the click does nothing.
-                            if (cell.l.has("moreUrl") && !TextUtils.isEmpty(cell.l.optString("moreUrl"))){
-                                RouteNavigator.openH5WithTitle(cell.l.optString("moreUrl"),title1);
+                            if (cell.extras.has("moreUrl") && !TextUtils.isEmpty(cell.extras.optString("moreUrl"))){
+                                RouteNavigator.openH5WithTitle(cell.extras.optString("moreUrl"),title1);
                             } else {
-                                if (cell.l.has("pageId") && cell.l.has("templateId")) {
-                                    Article article = e0.h(cell.l.toString(), Article.class);
+                                if (cell.extras.has("pageId") && cell.extras.has("templateId")) {
+                                    Article article = GsonUtils.fromJson(cell.extras.toString(), Article.class);
                                     // The share image falls back to headpic1 when shareImg is
                                     // empty.
-                                    RouteNavigator.openMoreTemplate(article.getObjId(), cell.l.optString("pageId"), article.getTemplateId(), title1, article.getDeptId(), article.getAppPlatformId(), TextUtils.isEmpty(article.getShareImg()) ? article.getHeadpic1() : article.getShareImg(), article.getDescription(), null);
+                                    RouteNavigator.openMoreTemplate(article.getObjId(), cell.extras.optString("pageId"), article.getTemplateId(), title1, article.getDeptId(), article.getAppPlatformId(), TextUtils.isEmpty(article.getShareImg()) ? article.getHeadpic1() : article.getShareImg(), article.getDescription(), null);
                                 }
                             }
                         } catch (Exception e){
@@ -122,7 +122,7 @@ public class TitleView2 extends FrameLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -19,10 +19,10 @@ import com.youth.banner.Banner;
 
 import app.ui.adapter.TopLineBannerAdapter;
 import app.common.RouteNavigator;
-import f.e0.b.a.m.g.a;
-import f.g.a.c.e0;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import java.util.List;
  * A clickable image above a vertical banner. The banner pages are built from the article's data
  * items, two per page.
  */
-public class TopLineView extends FrameLayout implements a {
-    public c_2 mImageLoader;
+public class TopLineView extends FrameLayout implements ITangramViewLifeCycle {
+    public ImageLoader mImageLoader;
     private AppCompatImageView imageView;
     private Banner banner;
 
@@ -58,29 +58,29 @@ public class TopLineView extends FrameLayout implements a {
 
     private void init() {
         inflate(getContext(), R.layout.layout_top_line, this);
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext())
-                .h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext())
+                .imageLoader();
         imageView = findViewById(R.id.image);
         banner = findViewById(R.id.banner);
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
-        Article article = e0.h(String.valueOf(cell.l), Article.class);
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
+        Article article = GsonUtils.fromJson(String.valueOf(cell.extras), Article.class);
         // The loader may be null; the image is then left unloaded.
         if (mImageLoader != null) {
-            mImageLoader.c(getContext(),
-                    i_2.e()
-                            .L(article.getScrollTextImg())
-                            .I(R.drawable.ic_default_16_9)
-                            .w(R.drawable.ic_default_16_9)
-                            .z(imageView)
-                            .u());
+            mImageLoader.loadImage(getContext(),
+                    ImageConfigImpl.builder()
+                            .url(article.getScrollTextImg())
+                            .placeholder(R.drawable.ic_default_16_9)
+                            .errorPic(R.drawable.ic_default_16_9)
+                            .imageView(imageView)
+                            .build());
         }
         imageView.setOnClickListener(new OnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class TopLineView extends FrameLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

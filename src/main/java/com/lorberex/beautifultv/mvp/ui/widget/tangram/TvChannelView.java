@@ -13,19 +13,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 
-import f.e0.b.a.m.g.a;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 
 /**
  * Channel tile showing a logo and a name, highlighted while the channel is playing.
  */
-public class TvChannelView extends LinearLayout implements a {
+public class TvChannelView extends LinearLayout implements ITangramViewLifeCycle {
     private AppCompatImageView imageView;
     private AppCompatTextView textView;
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     public TvChannelView(Context context) {
         this(context, null);
@@ -52,32 +52,32 @@ public class TvChannelView extends LinearLayout implements a {
         inflate(getContext(), R.layout.layout_tv_channel, this);
         imageView = findViewById(R.id.image);
         textView = findViewById(R.id.text);
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext())
-                .h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext())
+                .imageLoader();
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         // The cell itself handles clicks, so the listener is attached once, when the cell is
         // created.
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try {
-            if (cell.l.has("data")) {
+            if (cell.extras.has("data")) {
                 // "data" must hold a Channel object. Any other type throws ClassCastException,
                 // which the JSONException catch does not handle.
-                Channel ch = (Channel) cell.l.get("data");
+                Channel ch = (Channel) cell.extras.get("data");
                 if (mImageLoader != null) {
-                    mImageLoader.c(getContext(),
-                            i_2.e()
-                                    .L(ch.getLogo())
-                                    .I(R.drawable.ic_default_4_3)
-                                    .w(R.drawable.ic_default_4_3)
-                                    .z(imageView)
-                                    .u());
+                    mImageLoader.loadImage(getContext(),
+                            ImageConfigImpl.builder()
+                                    .url(ch.getLogo())
+                                    .placeholder(R.drawable.ic_default_4_3)
+                                    .errorPic(R.drawable.ic_default_4_3)
+                                    .imageView(imageView)
+                                    .build());
                 }
                 // Background and text colour both follow isPlay on every bind, so a reused tile
                 // returns to normal when its channel stops playing.
@@ -92,7 +92,7 @@ public class TvChannelView extends LinearLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.ProgramWithChannel;
 
-import f.e0.b.a.m.g.a;
-import f.g.a.c.f1;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,7 +27,7 @@ import org.json.JSONException;
 /**
  * The playing program plus up to two upcoming ones with their start times.
  */
-public class TvProgramView extends FrameLayout implements a {
+public class TvProgramView extends FrameLayout implements ITangramViewLifeCycle {
     private AppCompatTextView tvPlaying,program1,program2,time1,time2;
     private Group group1,group2;
 
@@ -65,18 +65,18 @@ public class TvProgramView extends FrameLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         // The cell handles clicks; it is attached once, when the cell is created.
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try {
-            if (cell.l.has("list")) {
+            if (cell.extras.has("list")) {
                 // Unchecked cast: a list holding other element types fails only when an item is
                 // used.
-                List<ProgramWithChannel> programItems = (List<ProgramWithChannel>) cell.l.get("list");
+                List<ProgramWithChannel> programItems = (List<ProgramWithChannel>) cell.extras.get("list");
                 // Index 0 is the playing program, 1 the next and 2 the one after; items past index
                 // 2 are ignored. For example, 2 items show group1 and hide group2.
                 if (programItems.size() > 2) {
@@ -113,13 +113,13 @@ public class TvProgramView extends FrameLayout implements a {
      * Formats a program time as 24-hour "HH:mm", so a 19:30 start reads "19:30".
      */
     private String getHourMin(String outTime){
-        Date date = f1.T0(outTime);
+        Date date = TimeUtils.string2Date(outTime);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        return f1.d(date,sdf);
+        return TimeUtils.date2String(date,sdf);
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import f.e0.b.a.m.a;
-import f.g.a.c.e0;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 
@@ -52,16 +52,16 @@ public class TwoImageView extends BaseItemNewsView {
     }
 
     @Override
-    public Article getBaseNews(a cell) {
+    public Article getBaseNews(BaseCell cell) {
         // Starts as an empty Article, so a JSONException still returns a non-null value.
         Article article = new Article();
         try {
             // A ready Article under "data" is used as is; otherwise the whole of cell.l is
             // converted.
-            if (cell.l.has("data") && cell.l.get("data") != null && cell.l.get("data") instanceof Article) {
-                article = (Article) cell.l.get("data");
+            if (cell.extras.has("data") && cell.extras.get("data") != null && cell.extras.get("data") instanceof Article) {
+                article = (Article) cell.extras.get("data");
             } else {
-                article = e0.h(cell.l.toString(), Article.class);
+                article = GsonUtils.fromJson(cell.extras.toString(), Article.class);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -105,18 +105,18 @@ public class TwoImageView extends BaseItemNewsView {
     }
 
     @Override
-    public void postBindView(a cell) {
+    public void postBindView(BaseCell cell) {
         // The base bind runs first, before baseNews is read below.
         super.postBindView(cell);
         // image2 stays null until setUpView has run, and the second image is skipped until then.
         if (image2 != null && mImageLoader != null) {
             mImageLoader.c(getContext(),
-                    i_2.e()
-                            .L(baseNews.getHeadpic2())
-                            .I(R.drawable.ic_default_16_9)
-                            .w(R.drawable.ic_default_16_9)
-                            .y(f.r.a.h.a.c(getContext(), 3.2f))
-                            .z(image2).
+                    ImageConfigImpl.builder()
+                            .url(baseNews.getHeadpic2())
+                            .placeholder(R.drawable.ic_default_16_9)
+                            .errorPic(R.drawable.ic_default_16_9)
+                            .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
+                            .imageView(image2).
                             u());
         }
     }

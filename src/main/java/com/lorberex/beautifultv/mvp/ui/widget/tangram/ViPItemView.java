@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import f.e0.b.a.m.g.a;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import org.json.JSONException;
 
@@ -21,7 +21,7 @@ import org.json.JSONException;
  * A list cell view that shows an Article's picture and title. Click handling is handed to the cell
  * once, in cellInited.
  */
-public class ViPItemView extends LinearLayout implements a {
+public class ViPItemView extends LinearLayout implements ITangramViewLifeCycle {
     public ViPItemView(Context context) {
         this(context, null);
     }
@@ -38,7 +38,7 @@ public class ViPItemView extends LinearLayout implements a {
 
     private ImageView mImage;
     private TextView mName;
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     /**
      * Runs from the constructor, so the inflated children exist before any bind call.
@@ -47,28 +47,28 @@ public class ViPItemView extends LinearLayout implements a {
         inflate(getContext(), R.layout.item_view, this);
         // The loader is taken from the application context so it does not hold on to this view's
         // context.
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         mImage = findViewById(R.id.mImage);
         mName = findViewById(R.id.mName);
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try {
             // An instanceof check is false for both null and other types. In those cases nothing
             // is rebound, and a recycled view keeps its previous picture and title.
-            if (cell.l.has("data") && (cell.l.get("data") instanceof Article)) {
-                Article article = ((Article) cell.l.get("data"));
+            if (cell.extras.has("data") && (cell.extras.get("data") instanceof Article)) {
+                Article article = ((Article) cell.extras.get("data"));
                 if (mImage != null && mImageLoader != null) {
-                    mImageLoader.c(getContext(), i_2.e().L(article.getHeadpic1())
-                            .I(R.drawable.ic_default_16_9).w(R.drawable.ic_default_16_9)
-                            .y(f.r.a.h.a.c(getContext(), 3.2f))
-                            .z(mImage).u());
+                    mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(article.getHeadpic1())
+                            .placeholder(R.drawable.ic_default_16_9).errorPic(R.drawable.ic_default_16_9)
+                            .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
+                            .imageView(mImage).build());
                 }
                 mName.setText(article.getTitle());
             }
@@ -78,7 +78,7 @@ public class ViPItemView extends LinearLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -17,7 +17,7 @@ import com.lorberex.beautifultv.mvp.model.entity.VodDramaseriesInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f.e0.b.a.m.g.a;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import org.json.JSONException;
 
@@ -25,7 +25,7 @@ import org.json.JSONException;
  * Shows a title and a description whose visibility is toggled by the mExpand button. The expanded
  * state starts from the cell's "isExpand" flag on every bind.
  */
-public class VideoDescribeView extends LinearLayout implements a {
+public class VideoDescribeView extends LinearLayout implements ITangramViewLifeCycle {
     public VideoDescribeView(Context context) {
         this(context, null);
     }
@@ -58,25 +58,25 @@ public class VideoDescribeView extends LinearLayout implements a {
     private boolean expand = false;
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try {
             // This runs before the data checks, so the expanded state is applied even when "data"
             // is missing or of an unknown type.
-            setExpand(cell.l.has("isExpand") ? cell.l.getBoolean("isExpand")
+            setExpand(cell.extras.has("isExpand") ? cell.extras.getBoolean("isExpand")
                     : false);
             // Only the presence of the "divider" key matters; its value is never read.
-            if (cell.l.has("divider")) {
+            if (cell.extras.has("divider")) {
                 divider.setVisibility(VISIBLE);
             } else {
                 divider.setVisibility(GONE);
             }
-            if (cell.l.has("data") && (cell.l.get("data") instanceof VodDramaseriesInfo)) {
-                VodDramaseriesInfo vodProgramme = (VodDramaseriesInfo) cell.l.get("data");
+            if (cell.extras.has("data") && (cell.extras.get("data") instanceof VodDramaseriesInfo)) {
+                VodDramaseriesInfo vodProgramme = (VodDramaseriesInfo) cell.extras.get("data");
                 // The fallback text is used for both null and empty content.
                 if (TextUtils.isEmpty(vodProgramme.getVodDramaserie().getContent())) {
                     describe.setText("暂无简介");
@@ -90,8 +90,8 @@ public class VideoDescribeView extends LinearLayout implements a {
                 } else {
                     title.setText(vodProgramme.getVodDramaserie().getName());
                 }
-            } else if (cell.l.has("data") && (cell.l.get("data") instanceof DramaData.Presentation)) {
-                DramaData.Presentation presentation = (DramaData.Presentation) cell.l.get("data");
+            } else if (cell.extras.has("data") && (cell.extras.get("data") instanceof DramaData.Presentation)) {
+                DramaData.Presentation presentation = (DramaData.Presentation) cell.extras.get("data");
                 if (presentation != null) {
 
                     if (TextUtils.isEmpty(presentation.description)) {
@@ -110,7 +110,7 @@ public class VideoDescribeView extends LinearLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
 
-import f.e0.b.a.m.g.a;
-import f.r.a.e.e.c_2;
-import f.r.a.e.e.f.i_2;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ import org.json.JSONException;
  * A list cell view for a VodVideo: its picture, name, and formatted length. The summary is set on
  * describe but kept hidden.
  */
-public class VideoProgramme2View extends LinearLayout implements a {
+public class VideoProgramme2View extends LinearLayout implements ITangramViewLifeCycle {
     public VideoProgramme2View(Context context) {
         this(context, null);
     }
@@ -40,11 +40,11 @@ public class VideoProgramme2View extends LinearLayout implements a {
 
     private ImageView image;
     private AppCompatTextView title, describe, time;
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
 
     private void inti() {
         inflate(getContext(), R.layout.item_video_programme2, this);
-        mImageLoader = f.r.a.h.a.x(getContext().getApplicationContext()).h();
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext().getApplicationContext()).imageLoader();
         image = findViewById(R.id.image1);
         title = findViewById(R.id.title);
         describe = findViewById(R.id.describe);
@@ -52,7 +52,7 @@ public class VideoProgramme2View extends LinearLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
@@ -88,12 +88,12 @@ public class VideoProgramme2View extends LinearLayout implements a {
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try {
-            if (cell.l.has("data") && (cell.l.get("data") instanceof VodVideo)) {
-                VodVideo vodVideo = (VodVideo) cell.l.get("data");
+            if (cell.extras.has("data") && (cell.extras.get("data") instanceof VodVideo)) {
+                VodVideo vodVideo = (VodVideo) cell.extras.get("data");
                 if (mImageLoader != null) {
-                    mImageLoader.c(getContext(), i_2.e().L(vodVideo.getPic()).I(R.drawable.ic_default_16_9).w(R.drawable.ic_default_16_9).y(f.r.a.h.a.c(getContext(), 3.2f)).z(image).u());
+                    mImageLoader.c(getContext(), ImageConfigImpl.builder().L(vodVideo.getPic()).I(R.drawable.ic_default_16_9).w(R.drawable.ic_default_16_9).y(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f)).z(image).u());
                 }
                 // The summary text is still bound below, so showing describe later only needs a
                 // visibility change.
@@ -103,8 +103,8 @@ public class VideoProgramme2View extends LinearLayout implements a {
                 title.setText(vodVideo.getName());
                 // When the key is absent, the title keeps whatever color it had from an earlier
                 // bind of this recycled view.
-                if (cell.l.has("selection")) {
-                    if (cell.l.getBoolean("selection")) {
+                if (cell.extras.has("selection")) {
+                    if (cell.extras.getBoolean("selection")) {
                         title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_secondary));
                     } else {
                         title.setTextColor(ContextCompat.getColor(getContext(), R.color.color_on_surface));
@@ -117,7 +117,7 @@ public class VideoProgramme2View extends LinearLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

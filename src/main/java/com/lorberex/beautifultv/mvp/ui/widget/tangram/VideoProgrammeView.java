@@ -10,14 +10,14 @@ import androidx.core.content.ContextCompat;
 
 import com.lorberex.beautifultv.R;
 
-import f.e0.b.a.m.g.a;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
 import org.json.JSONException;
 
 /**
  * Shows one numbered episode button and highlights it when its index matches the selection.
  */
-public class VideoProgrammeView extends LinearLayout implements a {
+public class VideoProgrammeView extends LinearLayout implements ITangramViewLifeCycle {
     public VideoProgrammeView(Context context) {
         this(context, null);
     }
@@ -39,17 +39,17 @@ public class VideoProgrammeView extends LinearLayout implements a {
     }
 
     @Override
-    public void cellInited(f.e0.b.a.m.a cell) {
+    public void cellInited(com.tmall.wireless.tangram.structure.BaseCell cell) {
         setOnClickListener(cell);
     }
 
     @Override
-    public void postBindView(f.e0.b.a.m.a cell) {
+    public void postBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
         try {
             // Selection is read from cell.e.w and index from the cell's own data. If either key is
             // missing, getInt throws, and the text and color are left as they were.
-            int selection = cell.e.w.getInt("selection");
-            int index = cell.l.getInt("index");
+            int selection = cell.parent.extras.getInt("selection");
+            int index = cell.extras.getInt("index");
             if (selection == index) {
                 collection.setTextColor(ContextCompat.getColor(getContext(), R.color.color_secondary));
             } else {
@@ -64,7 +64,7 @@ public class VideoProgrammeView extends LinearLayout implements a {
     }
 
     @Override
-    public void postUnBindView(f.e0.b.a.m.a cell) {
+    public void postUnBindView(com.tmall.wireless.tangram.structure.BaseCell cell) {
 
     }
 }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import f.e0.b.a.m.a;
-import f.g.a.c.e0;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONException;
 
@@ -96,16 +96,16 @@ public class VideoView extends BaseItemNewsView {
      * created first is what comes back.
      */
     @Override
-    public Article getBaseNews(a cell) {
+    public Article getBaseNews(BaseCell cell) {
         Article news = new Article();
         try {
             // When "data" already holds an Article, that same object is returned.
-            if (cell.l.has("data") && cell.l.get("data") != null && (cell.l.get("data") instanceof Article)) {
-                news = (Article) cell.l.get("data");
+            if (cell.extras.has("data") && cell.extras.get("data") != null && (cell.extras.get("data") instanceof Article)) {
+                news = (Article) cell.extras.get("data");
             } else {
                 // Otherwise the entire cell.l, as a JSON string, is passed to e0.h with
                 // Article.class, and its result is returned.
-                news = e0.h(cell.l.toString(), Article.class);
+                news = GsonUtils.fromJson(cell.extras.toString(), Article.class);
             }
         } catch (JSONException e) {
             e.printStackTrace();

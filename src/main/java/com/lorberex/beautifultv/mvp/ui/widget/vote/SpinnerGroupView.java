@@ -16,7 +16,7 @@ import com.lorberex.beautifultv.mvp.model.entity.VoteLogs;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f.y.a.j.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +81,9 @@ public class SpinnerGroupView extends VoteItemGroupView {
 
                         mOtherView.getContent().requestFocus();
 
-                        g_2.e(mOtherView.getContent(), true);
+                        QMUIKeyboardHelper.showKeyboard(mOtherView.getContent(), true);
                     } else if (mOtherView != null) {
-                        g_2.a(mOtherView.getContent());
+                        QMUIKeyboardHelper.hideKeyboard(mOtherView.getContent());
                         mOtherView.getContent().clearFocus();
                         // Focus returns to the spinner before the field is hidden.
                         mSpinner.requestFocus();

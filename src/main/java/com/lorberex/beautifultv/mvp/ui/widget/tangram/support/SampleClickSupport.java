@@ -15,13 +15,13 @@ import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import app.common.RouteNavigator;
 import app.common.helper.UrlParamUtils;
-import f.e0.b.a.m.a;
-import f.e0.b.a.n.s_2;
-import f.g.a.c.e0;
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.support.SimpleClickSupport;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONException;
 
-public class SampleClickSupport extends s_2 {
+public class SampleClickSupport extends SimpleClickSupport {
 
     private static final String TAG = "SampleClickSupport";
 
@@ -34,36 +34,36 @@ public class SampleClickSupport extends s_2 {
      * cell.l and passes it to launch().
      */
     @Override
-    public void defaultClick(View view, a cell, int pos) {
+    public void defaultClick(View view, BaseCell cell, int pos) {
         super.defaultClick(view, cell, pos);
         //点击跳转
         Article data = new Article();
 
 
         try {
-            if (cell.l.has("arouter")) {
+            if (cell.extras.has("arouter")) {
                 // 判断要跳转的路由地址是否 需要传参数 并且 判断 是否需要返回结果
-                if (cell.l.has("isParam") && cell.l.has("resultCode") && cell.l.getInt("resultCode") > 0) {
+                if (cell.extras.has("isParam") && cell.extras.has("resultCode") && cell.extras.getInt("resultCode") > 0) {
                     // isParam is tested by presence, not by value. A resultCode above 0 asks for a
                     // result and casts the view's context to Activity, which throws
                     // ClassCastException for any other context.
-                    RouteNavigator.navigateToWithObjectForResult(cell.l.getString("arouter"),cell.l.getString("key"), cell.l.get("data"),(Activity) view.getContext(),cell.l.getInt("resultCode"));
-                } else if (cell.l.has("isParam") && (!cell.l.has("resultCode") || cell.l.getInt("resultCode") <= 0)) {
-                    RouteNavigator.navigateToWithObject(cell.l.getString("arouter"),cell.l.getString("key"), cell.l.get("data"));
-                } else if (!cell.l.has("isParam") && cell.l.has("resultCode") && cell.l.getInt("resultCode") > 0) {
-                    RouteNavigator.navigateToWithActivity(cell.l.getString("arouter"), (Activity) view.getContext(), cell.l.getInt("resultCode"));
+                    RouteNavigator.navigateToWithObjectForResult(cell.extras.getString("arouter"),cell.extras.getString("key"), cell.extras.get("data"),(Activity) view.getContext(),cell.extras.getInt("resultCode"));
+                } else if (cell.extras.has("isParam") && (!cell.extras.has("resultCode") || cell.extras.getInt("resultCode") <= 0)) {
+                    RouteNavigator.navigateToWithObject(cell.extras.getString("arouter"),cell.extras.getString("key"), cell.extras.get("data"));
+                } else if (!cell.extras.has("isParam") && cell.extras.has("resultCode") && cell.extras.getInt("resultCode") > 0) {
+                    RouteNavigator.navigateToWithActivity(cell.extras.getString("arouter"), (Activity) view.getContext(), cell.extras.getInt("resultCode"));
                 } else {
                     // Reached when isParam is absent and resultCode is missing or at most 0.
-                    RouteNavigator.navigateTo(cell.l.getString("arouter"));
+                    RouteNavigator.navigateTo(cell.extras.getString("arouter"));
                 }
             } else {
                 // A stored Article object is used as it is. Otherwise the whole cell.l text goes
                 // to e0.h with Article.class.
-                if (cell.l.has("data") && cell.l.get("data") instanceof Article) {
-                    data = (Article) cell.l.get("data");
+                if (cell.extras.has("data") && cell.extras.get("data") instanceof Article) {
+                    data = (Article) cell.extras.get("data");
                 } else {
-                    final String jsonString = cell.l.toString();
-                    data = e0.h(jsonString, Article.class);
+                    final String jsonString = cell.extras.toString();
+                    data = GsonUtils.fromJson(jsonString, Article.class);
                 }
             }
 
@@ -237,7 +237,7 @@ public class SampleClickSupport extends s_2 {
                         break;
                     case 10:
                         // 发布投稿
-                        if (TextUtils.isEmpty(AppConstants.SecureConfig.certPath)) {
+                        if (TextUtils.isEmpty(AppConstants.Session.token)) {
                             // With no certPath the login page opens instead of the upload page.
                             RouteNavigator.openLogin();
                         } else {

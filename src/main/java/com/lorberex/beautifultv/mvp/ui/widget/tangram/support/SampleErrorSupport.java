@@ -1,10 +1,10 @@
 package com.lorberex.beautifultv.mvp.ui.widget.tangram.support;
 
-import f.e0.b.a.n.k_2;
+import com.tmall.wireless.tangram.support.InternalErrorSupport;
 
 import java.util.Map;
 
-public class SampleErrorSupport extends k_2 {
+public class SampleErrorSupport extends InternalErrorSupport {
 
     /**
      * Only forwards to super.onError and adds no handling of its own.

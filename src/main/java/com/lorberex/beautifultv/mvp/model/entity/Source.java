@@ -1,0 +1,44 @@
+package com.lorberex.beautifultv.mvp.model.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Where a piece of content comes from (its publisher's name), carried in configs and news bodies.
+ */
+public class Source implements Parcelable {
+
+    public static final Creator<Source> CREATOR = new Creator<Source>() {
+        @Override
+        public Source createFromParcel(Parcel in) {
+            return new Source(in);
+        }
+
+        @Override
+        public Source[] newArray(int size) {
+            return new Source[size];
+        }
+    };
+
+    public String id;
+    public String name;
+
+    public Source() {
+    }
+
+    protected Source(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,237 @@
+package com.lorberex.beautifultv.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.config.ApiConfig;
+import stationserver.StationServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app under Robolectric the way a user's device would: starts the server replacement
+ * and points the app at it, starts an activity, runs the main looper (and lets the app's
+ * background threads work), follows the activities the app starts, reads the texts on screen and
+ * draws the screen into a PNG. Used by the start runner (StartApp) and the start tests.
+ */
+public final class AppDriver {
+
+    private StationServer server;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private Activity current;
+
+    /** Starts the server replacement and points the app's API base URL at it (before the app starts). */
+    public StationServer startServer() throws IOException {
+        server = new StationServer().start(Integer.getInteger("start.port", 0));
+        System.setProperty(ApiConfig.PROPERTY_BASE_URL, server.baseUrl());
+        return server;
+    }
+
+    public StationServer server() {
+        return server;
+    }
+
+    public void stop() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        controllers.clear();
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        System.clearProperty(ApiConfig.PROPERTY_BASE_URL);
+    }
+
+    /** The launcher intent of the manifest (action MAIN, category LAUNCHER). */
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        if (info == null || info.activityInfo == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        return main.setComponent(new ComponentName(app.getPackageName(), info.activityInfo.name));
+    }
+
+    /** Starts the intent's activity (created, started, resumed, visible). */
+    public Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            controllers.add(controller);
+            controller.setup();
+            current = controller.get();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class " + intent.getComponent(), e);
+        }
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /**
+     * Runs the app for the given time: the main looper's clock moves on in steps while the app's
+     * background threads (network, database) get real time; activities the app starts are started.
+     * Returns early once the condition holds.
+     */
+    public boolean run(Duration duration, Predicate<AppDriver> until) {
+        long steps = Math.max(1, duration.toMillis() / 50);
+        for (long i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            followStartedActivities();
+            if (until != null && until.test(this)) {
+                return true;
+            }
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return until != null && until.test(this);
+    }
+
+    /** Starts the activities the app asked for (Robolectric records them without starting them). */
+    public void followStartedActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
+                if (info == null || info.activityInfo == null) {
+                    System.out.println("[driver] nothing in the manifest answers " + next);
+                    continue;
+                }
+                next.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+            }
+            start(next);
+        }
+    }
+
+    /** True when the current activity is of the named class and not finishing. */
+    public boolean at(String className) {
+        return current != null && current.getClass().getName().equals(className) && !current.isFinishing();
+    }
+
+    /** The app's windows (activity, dialogs, popups), topmost last. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the first shown view with this id in any window; false when there is none. */
+    public static boolean click(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                view.performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts a user sees: every shown TextView with text, in all windows, in drawing order. */
+    public static List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    /** The shown texts under one view. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the current activity's window (and the windows above it) into a PNG. */
+    public void writePng(File file) throws IOException {
+        View decor = current.getWindow().getDecorView();
+        int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        boolean above = false;
+        for (View root : windows()) {
+            if (root == decor) {
+                above = true;
+            }
+            if (above && root.isShown()) {
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                int save = canvas.save();
+                canvas.translate(at[0], root == decor ? 0 : at[1]);
+                root.draw(canvas);
+                canvas.restoreToCount(save);
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Alipay SDK (PayTask): payment; every payment answers unpaid (6001, cancelled) unless a test sets the answer.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    private static volatile Map<String, String> answerForTest;
+
+    public PayTask(Activity activity) {
+    }
+
+    /** Tests only: the answer of the next payV2 calls (null restores "unpaid"). */
+    public static void setAnswerForTest(Map<String, String> answer) {
+        answerForTest = answer;
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        Map<String, String> answer = answerForTest;
+        if (answer != null) {
+            return new HashMap<>(answer);
+        }
+        Map<String, String> unpaid = new HashMap<>();
+        unpaid.put("resultStatus", "6001");
+        unpaid.put("result", "");
+        unpaid.put("memo", "");
+        return unpaid;
+    }
+}

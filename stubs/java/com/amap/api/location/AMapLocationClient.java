@@ -1,0 +1,42 @@
+// Stand-in for AMap (location.AMapLocationClient): the location client; no location is ever reported and no server is asked.
+package com.amap.api.location;
+
+import android.content.Context;
+
+public class AMapLocationClient {
+    private AMapLocationListener listener;
+    private boolean started;
+
+    public AMapLocationClient(Context context) throws Exception {
+    }
+
+    public void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
+    }
+
+    public void startLocation() {
+        started = true;
+    }
+
+    public void stopLocation() {
+        started = false;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void onDestroy() {
+        started = false;
+        listener = null;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for AMap (services.weather.LocalWeatherLive): the weather now.
+package com.amap.api.services.weather;
+
+public class LocalWeatherLive {
+    private String city;
+    private String weather;
+    private String temperature;
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getWeather() {
+        return weather;
+    }
+
+    public void setWeather(String weather) {
+        this.weather = weather;
+    }
+
+    public String getTemperature() {
+        return temperature;
+    }
+
+    public void setTemperature(String temperature) {
+        this.temperature = temperature;
+    }
+}

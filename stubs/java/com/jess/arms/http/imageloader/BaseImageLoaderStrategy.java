@@ -1,0 +1,11 @@
+/* Stand-in for MVPArms (com.jess.arms, not served): the engine an ImageLoader hands its requests to. */
+package com.jess.arms.http.imageloader;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+public interface BaseImageLoaderStrategy<T extends ImageConfig> {
+
+    void loadImage(@Nullable Context ctx, @Nullable T config);
+}

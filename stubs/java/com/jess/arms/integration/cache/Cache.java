@@ -1,0 +1,19 @@
+/* Stand-in for MVPArms (com.jess.arms, not served): a keyed cache, one per activity or fragment. */
+package com.jess.arms.integration.cache;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface Cache<K, V> {
+
+    interface Factory {
+        @NonNull
+        Cache build(CacheType type);
+    }
+
+    @Nullable
+    V get(K key);
+
+    @Nullable
+    V put(K key, V value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Crasheye (EnumActionType): the crash-report action types.
+package com.xsj.crasheye;
+
+public enum EnumActionType {
+    error, ndkerror, event, ping, gnip, trstart, trstop, log
+}

@@ -1,0 +1,52 @@
+// Stand-in for uCrop (UCrop): crop screen builder; start() opens nothing, results are read from the Intent.
+package com.yalantis.ucrop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class UCrop {
+    public static final int REQUEST_CROP = 69;
+    public static final int RESULT_ERROR = 96;
+    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+
+    private final Uri source;
+    private final Uri destination;
+
+    private UCrop(Uri source, Uri destination) {
+        this.source = source;
+        this.destination = destination;
+    }
+
+    public static UCrop of(Uri source, Uri destination) {
+        return new UCrop(source, destination);
+    }
+
+    public UCrop withAspectRatio(float x, float y) {
+        return this;
+    }
+
+    public UCrop withMaxResultSize(int width, int height) {
+        return this;
+    }
+
+    public UCrop withOptions(Options options) {
+        return this;
+    }
+
+    public void start(Activity activity) {
+    }
+
+    public static Uri getOutput(Intent intent) {
+        return intent == null ? null : intent.getParcelableExtra(EXTRA_OUTPUT_URI);
+    }
+
+    public static Throwable getError(Intent result) {
+        Object error = result == null ? null : result.getSerializableExtra(EXTRA_ERROR);
+        return error instanceof Throwable ? (Throwable) error : new Throwable("crop failed");
+    }
+
+    public static class Options {
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Matisse (Matisse): media picker entry; no picker opens, results are read from the Intent.
+package com.zhihu.matisse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public final class Matisse {
+    public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
+    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
+
+    private Matisse() {
+    }
+
+    public static Matisse from(Activity activity) {
+        return new Matisse();
+    }
+
+    public static Matisse from(Fragment fragment) {
+        return new Matisse();
+    }
+
+    public static List<Uri> obtainResult(Intent data) {
+        List<Uri> result = data == null ? null : data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION);
+        return result == null ? new ArrayList<>() : result;
+    }
+
+    public static List<String> obtainPathResult(Intent data) {
+        List<String> result = data == null ? null : data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
+        return result == null ? new ArrayList<>() : result;
+    }
+
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
+        return new SelectionCreator();
+    }
+
+    public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
+        return new SelectionCreator();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for DanmakuFlameMaster (danmaku.model.DanmakuTimer): the play clock of the danmaku.
+package master.flame.danmaku.danmaku.model;
+
+public class DanmakuTimer {
+    public long currMillisecond;
+
+    public long update(long curr) {
+        long last = currMillisecond;
+        currMillisecond = curr;
+        return curr - last;
+    }
+}
