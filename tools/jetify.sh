@@ -15,5 +15,7 @@ if [ ! -f "$J/Jetify.class" ]; then
 fi
 mkdir -p "$T/jetified"
 out="$T/jetified/$(basename "$f")"
-java -cp "$J:$J/*" Jetify "$f" "$out"
+if [ ! -s "$out" ] || [ "$f" -nt "$out" ]; then   # kept between builds until mvn clean
+  java -cp "$J:$J/*" Jetify "$f" "$out"
+fi
 rm -rf "$d" && mkdir -p "$d" && (cd "$d" && unzip -qo "$out")

@@ -134,8 +134,8 @@ public final class SubscribeDaoImpl implements SubscribeDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The whole list is written inside one try. An exception on any item skips A() but
-            // still runs i().
+            // The whole list is written inside one try. An exception on any item skips setTransactionSuccessful() but
+            // still runs endTransaction().
             subscribeInsertionAdapter.insert(subscribes);
             database.setTransactionSuccessful();
         } finally {

@@ -22,7 +22,7 @@ public final class UploadArticleDaoImpl implements UploadArticleDao {
             @Override
             public String createQuery() {
                 // Placeholder positions follow this column list, so adding, removing or reordering
-                // a column means renumbering every index in g(). OR REPLACE means a row that
+                // a column means renumbering every index in bind(). OR REPLACE means a row that
                 // clashes on a unique or primary key is replaced as a whole, not merged.
                 return "INSERT OR REPLACE INTO `UploadArticle` (`auditOpinion`,`columnId`,`imagePath`,`deptId`,`description`,`title`,`content`,`insertTime`,`createrUid`,`createTime`,`isProUser`,`id`,`state`,`contentType`,`articleState`,`contentStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -95,8 +95,9 @@ public final class UploadArticleDaoImpl implements UploadArticleDao {
 
     @Override
     public void insertUploadArticles(List<UploadArticle> uploadArticles) {
-        // The whole list is written between c() and i(). i() sits in finally so it runs even if
-        // one row throws, and A() is reached only when every row was written.
+        // The whole list is written between beginTransaction() and endTransaction(). endTransaction()
+        // sits in finally so it runs even if one row throws, and setTransactionSuccessful() is reached
+        // only when every row was written.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

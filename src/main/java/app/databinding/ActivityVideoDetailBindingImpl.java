@@ -68,7 +68,7 @@ public class ActivityVideoDetailBindingImpl extends NewsVideoBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[11]
             , (android.view.View) bindings[1]
             );
-        this.bottomContainer.setTag(null);
+        this.bottom.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and posts a rebind. Since executeBindings touches no view, the
         // rebind only resets the flag.

@@ -186,7 +186,7 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
   }
 
   /**
-   * This reads appComponent.a() and returns a different type than ImageLoaderProvider, which reads
+   * This reads appComponent.appManager() and returns a different type than ImageLoaderProvider, which reads
    * h(). The presenter factory expects them in this order.
    */
   public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {

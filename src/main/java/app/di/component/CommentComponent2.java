@@ -217,7 +217,7 @@ public final class CommentComponent2 implements CommentComponent {
   }
 
   /**
-   * This reads appComponent.a() and returns a different type than ImageLoaderProvider, which reads
+   * This reads appComponent.appManager() and returns a different type than ImageLoaderProvider, which reads
    * h(). Swapping them breaks the presenter factory's argument order.
    */
   public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {

@@ -77,11 +77,11 @@ public final class DaggerBroadcastHomeComponent implements BroadcastHomeComponen
 
   private BroadcastHomeActivity injectBroadcastHomeActivity(BroadcastHomeActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
-    // This goes straight to appComponent.h(), the same call ImageLoaderProvider makes, and
+    // This goes straight to appComponent.imageLoader(), the same call ImageLoaderProvider makes, and
     // bypasses the imageLoader field.
     BroadcastHomeActivityInjector.injectData(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     BroadcastHomeActivityInjector.injectPermissions(instance, rxPermissions.get());
-    // This goes straight to appComponent.g() rather than through the rxErrorHandler field; both
+    // This goes straight to appComponent.rxErrorHandler() rather than through the rxErrorHandler field; both
     // read the same source.
     BroadcastHomeActivityInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -136,7 +136,7 @@ public final class DaggerProgramListComponent implements ProgramListComponent {
     }
 
     /**
-     * Calls appComponent.g() on every get(). Nothing is cached in this class.
+     * Calls appComponent.rxErrorHandler() on every get(). Nothing is cached in this class.
      */
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -121,7 +121,7 @@ public final class DaggerSubscribeCategoryComponent implements SubscribeCategory
     SubscribeCategoryFragmentInjector.injectAdapter(instance, baseQuickAdapter.get());
     SubscribeCategoryFragmentInjector.injectEmptyView(instance, emptyView.get());
     SubscribeCategoryFragmentInjector.injectUserManageObserver(instance, userManageObserver.get());
-    // Not cached here: appComponent.h() is called on every injection, and a null result throws
+    // Not cached here: appComponent.imageLoader() is called on every injection, and a null result throws
     // NullPointerException with this message instead of injecting null.
     SubscribeCategoryFragmentInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     SubscribeCategoryFragmentInjector.injectSubChipGroupAdapter(instance, chipGroupAdapter.get());

@@ -130,7 +130,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
     }
 
     /**
-     * Reads appComponent.h(), and the result lands in the appManager field.
+     * Reads appComponent.imageLoader(), and the result lands in the appManager field.
      */
     public static class ImageLoaderSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -146,7 +146,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
     }
 
     /**
-     * Reads appComponent.a(), and the result lands in the dataManager field.
+     * Reads appComponent.appManager(), and the result lands in the dataManager field.
      */
     public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -175,7 +175,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
     }
 
     /**
-     * Reads appComponent.f(), and the result lands in the imageLoader field.
+     * Reads appComponent.gson(), and the result lands in the imageLoader field.
      */
     public static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -135,7 +135,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
     }
 
     /**
-     * Reads appComponent.h(), and the result lands in the appManager field.
+     * Reads appComponent.imageLoader(), and the result lands in the appManager field.
      */
     public static class ImageLoaderSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -151,7 +151,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
     }
 
     /**
-     * Reads appComponent.a(), and the result lands in the dataManager field.
+     * Reads appComponent.appManager(), and the result lands in the dataManager field.
      */
     public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -180,7 +180,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
     }
 
     /**
-     * Reads appComponent.f(), and the result lands in the imageLoader field.
+     * Reads appComponent.gson(), and the result lands in the imageLoader field.
      */
     public static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -143,7 +143,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   }
 
   /**
-   * Each get() calls appComponent.j(). A null result throws with the message below.
+   * Each get() calls appComponent.repositoryManager(). A null result throws with the message below.
    */
   public static class DataSourceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -160,7 +160,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   }
 
   /**
-   * Each get() calls appComponent.f(). Null is rejected the same way.
+   * Each get() calls appComponent.gson(). Null is rejected the same way.
    */
   public static class BaseProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -177,7 +177,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   }
 
   /**
-   * Each get() calls appComponent.d(). Null is rejected.
+   * Each get() calls appComponent.application(). Null is rejected.
    */
   public static class ApplicationProvider implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -194,7 +194,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   }
 
   /**
-   * Each get() calls appComponent.g(). Null is rejected.
+   * Each get() calls appComponent.rxErrorHandler(). Null is rejected.
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -211,7 +211,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   }
 
   /**
-   * Each get() calls appComponent.h(). Null is rejected.
+   * Each get() calls appComponent.imageLoader(). Null is rejected.
    */
   public static class CommonParamsProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -228,7 +228,7 @@ public final class IllustratedComponent implements IllustratedFragmentComponent 
   }
 
   /**
-   * Each get() calls appComponent.a(). Null is rejected.
+   * Each get() calls appComponent.appManager(). Null is rejected.
    */
   public static class ConfigProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -68,7 +68,7 @@ public final class IntegralListComponent implements IntegralListActivityComponen
   private void initialize(
       final com.jess.arms.di.component.AppComponent appComponentParam, final IntegralContract2.View2 viewParam) {
 
-    // This bridge calls appComponentParam.j() on every get() and caches nothing.
+    // This bridge calls appComponentParam.repositoryManager() on every get() and caches nothing.
     this.repositoryProvider = new RepositoryDependencyProvider(appComponentParam);
     this.modelProvider =
         DoubleCheck.provider(IntegralListModelFactory.create(repositoryProvider));
@@ -136,7 +136,7 @@ public final class IntegralListComponent implements IntegralListActivityComponen
   }
 
   /**
-   * Unscoped bridge. It throws NullPointerException with the message below if appComponent.g()
+   * Unscoped bridge. It throws NullPointerException with the message below if appComponent.rxErrorHandler()
    * returns null.
    */
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
@@ -154,7 +154,7 @@ public final class IntegralListComponent implements IntegralListActivityComponen
   }
 
   /**
-   * Same contract as ErrorHandlerProvider, using appComponent.j().
+   * Same contract as ErrorHandlerProvider, using appComponent.repositoryManager().
    */
   public static class RepositoryDependencyProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -152,7 +152,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from appComponent.j() throws NullPointerException with this message instead of
+      // A null from appComponent.repositoryManager() throws NullPointerException with this message instead of
       // reaching the model factory.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -167,7 +167,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
 
     @Override
     public com.google.gson.Gson get() {
-      // Same null rule as ManagerProvider, applied to appComponent.f().
+      // Same null rule as ManagerProvider, applied to appComponent.gson().
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -181,7 +181,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
 
     @Override
     public RxErrorHandler get() {
-      // Same null rule, applied to appComponent.g(). Nothing is cached, so each get() calls it
+      // Same null rule, applied to appComponent.rxErrorHandler(). Nothing is cached, so each get() calls it
       // again.
       return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
@@ -196,7 +196,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
 
     @Override
     public Application get() {
-      // Same null rule, applied to appComponent.d().
+      // Same null rule, applied to appComponent.application().
       return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

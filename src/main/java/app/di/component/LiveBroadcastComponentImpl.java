@@ -133,7 +133,7 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from appComponent.j() throws NullPointerException with this message instead of
+      // A null from appComponent.repositoryManager() throws NullPointerException with this message instead of
       // reaching a factory.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -187,7 +187,7 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      // Same null rule, applied to appComponent.a().
+      // Same null rule, applied to appComponent.appManager().
       return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +201,7 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      // Same null rule, applied to appComponent.h().
+      // Same null rule, applied to appComponent.imageLoader().
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires NewsVideoSummaryFragment with its presenter, a builder, an engine and appComponent.f().
+ * Wires NewsVideoSummaryFragment with its presenter, a builder, an engine and appComponent.gson().
  * tangramEngineProvider and appComponent are kept as fields because injection reads them after
  * initialize.
  */
@@ -126,7 +126,7 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
     NewsVideoSummaryFragmentInjector.injectBuilder(
         instance, TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
     NewsVideoSummaryFragmentInjector.injectEngine(instance, provideSummaryPlayer());
-    // Reads appComponent.f() directly, the same source AppManagerProvider uses, and throws
+    // Reads appComponent.gson() directly, the same source AppManagerProvider uses, and throws
     // NullPointerException on null.
     NewsVideoSummaryFragmentInjector.injectGson(
         instance,

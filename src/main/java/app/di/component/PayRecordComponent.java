@@ -97,7 +97,7 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
   }
 
   /**
-   * Each get() calls appComponent.j() and throws on null.
+   * Each get() calls appComponent.repositoryManager() and throws on null.
    */
   public static class DataSourceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -114,7 +114,7 @@ public final class PayRecordComponent implements PayRecordActivityComponent {
   }
 
   /**
-   * Each get() calls appComponent.g() and throws on null.
+   * Each get() calls appComponent.rxErrorHandler() and throws on null.
    */
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -114,14 +114,14 @@ public final class VideoUploadComponent2 implements VideoUploadComponent {
   private VideoUploadActivity injectVideoUploadActivity(VideoUploadActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     VideoUploadActivityInjector.injectRxPermissions(instance, permissionsProvider.get());
-    // Read straight from appComponent.g(), the same source as errorHandlerProvider, and not
+    // Read straight from appComponent.rxErrorHandler(), the same source as errorHandlerProvider, and not
     // cached.
     VideoUploadActivityInjector.injectErrorHandler(
         instance,
         Preconditions.checkNotNull(
             appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
-    // Uses appComponent.f(), the same source as AppManagerProvider. A null result throws
+    // Uses appComponent.gson(), the same source as AppManagerProvider. A null result throws
     // NullPointerException.
     VideoUploadActivityInjector.injectUploadHelper(
         instance,

@@ -137,7 +137,7 @@ public final class VodPackContentListComponent implements VodPackContentListFrag
   }
 
   /**
-   * Unscoped bridge: each get() calls appComponent.d() again. It throws NullPointerException with
+   * Unscoped bridge: each get() calls appComponent.application() again. It throws NullPointerException with
    * the message below if that returns null.
    */
   public static class ApplicationProvider implements Provider<Application> {
@@ -155,7 +155,7 @@ public final class VodPackContentListComponent implements VodPackContentListFrag
   }
 
   /**
-   * Same contract as ApplicationProvider, using appComponent.h().
+   * Same contract as ApplicationProvider, using appComponent.imageLoader().
    */
   public static class ConfigDependencyProvider implements Provider<ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -172,7 +172,7 @@ public final class VodPackContentListComponent implements VodPackContentListFrag
   }
 
   /**
-   * Same contract as ApplicationProvider, using appComponent.g().
+   * Same contract as ApplicationProvider, using appComponent.rxErrorHandler().
    */
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -189,7 +189,7 @@ public final class VodPackContentListComponent implements VodPackContentListFrag
   }
 
   /**
-   * Same contract as ApplicationProvider, using appComponent.j().
+   * Same contract as ApplicationProvider, using appComponent.repositoryManager().
    */
   public static class RepositoryDependencyProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -206,7 +206,7 @@ public final class VodPackContentListComponent implements VodPackContentListFrag
   }
 
   /**
-   * Same contract as ApplicationProvider, using appComponent.a().
+   * Same contract as ApplicationProvider, using appComponent.appManager().
    */
   public static class ServiceDependencyProvider implements Provider<AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -223,7 +223,7 @@ public final class VodPackContentListComponent implements VodPackContentListFrag
   }
 
   /**
-   * Same contract as ApplicationProvider, using appComponent.f().
+   * Same contract as ApplicationProvider, using appComponent.gson().
    */
   public static class SessionDependencyProvider implements Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;

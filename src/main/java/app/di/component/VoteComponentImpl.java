@@ -41,7 +41,7 @@ public final class VoteComponentImpl implements VoteComponent {
 
   private VoteComponentImpl(com.jess.arms.di.component.AppComponent appComponent,
       VoteContract.View2 voteModuleView) {
-    // Must be set before any inject() call, which reads appComponent.h().
+    // Must be set before any inject() call, which reads appComponent.imageLoader().
     this.appComponent=appComponent;
     init(appComponent,voteModuleView);
   }
@@ -77,7 +77,7 @@ public final class VoteComponentImpl implements VoteComponent {
     }
 
   /**
-   * The progress helper comes straight from appComponent.h() on every inject() call. It is not
+   * The progress helper comes straight from appComponent.imageLoader() on every inject() call. It is not
    * cached, and a null throws NullPointerException. Returns the instance it was given.
    */
   private VoteActivity injectVoteActivity(VoteActivity instance) {
@@ -138,7 +138,7 @@ public final class VoteComponentImpl implements VoteComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // A null from appComponent.j() throws NullPointerException with this message instead of
+      // A null from appComponent.repositoryManager() throws NullPointerException with this message instead of
       // reaching the model factory.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

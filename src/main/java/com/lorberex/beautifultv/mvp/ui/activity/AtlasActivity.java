@@ -189,12 +189,12 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
 
                             // The small case loads again from the local file path. The decoded
                             // bitmap here is used only for the size check.
-                            imageLoader.c(AtlasActivity.this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                            imageLoader.loadImage(AtlasActivity.this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
                                     .url(getUrl())
                                     .placeholder(R.drawable.ic_default_16_9)
                                     .errorPic(R.drawable.ic_default_16_9)
-                                    .z(photoView)
-                                    .u());
+                                    .imageView(photoView)
+                                    .build());
                         } else {
                             // Large bitmaps are shown in the subsampling view.
                             photoView.setVisibility(GONE);

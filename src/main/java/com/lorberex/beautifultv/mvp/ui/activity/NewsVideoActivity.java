@@ -574,7 +574,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
         if (broadcast.getLiveMethod() == 1) {
             binding.coverImage.setVisibility(View.VISIBLE);
             binding.videoPlayer.setVisibility(View.GONE);
-            imageLoader.c(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(broadcast.getHeadPic1()).placeholder(R.drawable.ic_default_16_9).imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(this, 3.2f)).z(binding.coverImage).u());
+            imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(broadcast.getHeadPic1()).placeholder(R.drawable.ic_default_16_9).imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(this, 3.2f)).imageView(binding.coverImage).build());
             binding.backButton.setVisibility(View.VISIBLE);
         } else {
             presenter.recordVisit("2", article.getObjId(), DeviceConfig.getDeviceId(this));

@@ -166,10 +166,10 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
 
     private void updateUserInfo() {
         User user = userObserver.getUser();
-        imageLoader.c(this, ImageConfigImpl.builder()
+        imageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(user.getHeadPic())
                 .placeholder(R.drawable.ic_avatar_ball).errorPic(R.drawable.ic_avatar_ball)
-                .imageView(binding.head).C(true).build());
+                .imageView(binding.head).isCircle(true).build());
         if (TextUtils.isEmpty(user.getNickName())) {
             // With no nickname the masked mobile number is shown instead.
             binding.name.setText(PhoneMaskUtils.maskPhone(user.getMobile()));

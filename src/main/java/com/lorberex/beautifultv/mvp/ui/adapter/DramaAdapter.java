@@ -45,14 +45,14 @@ public class DramaAdapter extends BaseQuickAdapter<VodVideo, BaseViewHolder> {
         } else {
             helper.setTextColor(R.id.title, ContextCompat.getColor(mContext, R.color.color_on_surface));
         }
-        requestManager.c(mContext.getApplicationContext(), ImageConfigImpl.builder()
-                .L(item.getPic())
-                .I(R.drawable.ic_default_16_9)
-                .w(R.drawable.ic_default_16_9)
+        requestManager.loadImage(mContext.getApplicationContext(), ImageConfigImpl.builder()
+                .url(item.getPic())
+                .placeholder(R.drawable.ic_default_16_9)
+                .errorPic(R.drawable.ic_default_16_9)
 
-                .z((ImageView) helper.getView(R.id.image1))
-                .y(ArmsUtils.dip2px(mContext, 3.2f))
-                .u());
+                .imageView((ImageView) helper.getView(R.id.image1))
+                .imageRadius(ArmsUtils.dip2px(mContext, 3.2f))
+                .build());
     }
 
     /**

@@ -45,13 +45,13 @@ public class HorizontalScrollViewAdapter extends BaseMultiItemQuickAdapter<Horiz
         ImageView mImage = helper.getView(R.id.image);
         AppCompatTextView mTitle = helper.getView(R.id.title);
         AppCompatTextView watchTime = helper.getView(R.id.watch_time);
-        requestManager.c(mContext, ImageConfigImpl.builder()
-                .L(item.getHeadpic1())
-                .I(R.drawable.ic_default_16_9)
-                .w(R.drawable.ic_default_16_9)
-                .y(ArmsUtils.dip2px(mContext, 3.2f))
-                .z(mImage)
-                .u());
+        requestManager.loadImage(mContext, ImageConfigImpl.builder()
+                .url(item.getHeadpic1())
+                .placeholder(R.drawable.ic_default_16_9)
+                .errorPic(R.drawable.ic_default_16_9)
+                .imageRadius(ArmsUtils.dip2px(mContext, 3.2f))
+                .imageView(mImage)
+                .build());
         mTitle.setText(item.getTitle());
         if (watchTime != null) {
             // A null or zero count hides the view count. Otherwise the formatted count is shown.

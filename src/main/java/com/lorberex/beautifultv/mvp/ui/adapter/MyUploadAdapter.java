@@ -31,12 +31,12 @@ public class MyUploadAdapter extends BaseQuickAdapter<UploadFile,BaseViewHolder>
 	@Override
 	public void convert(@NonNull BaseViewHolder helper, UploadFile item) {
 		// An empty image path falls back to the upload file URL.
-		imageLoader.c(
+		imageLoader.loadImage(
 				mContext,
-				ImageConfigImpl.builder().I(R.drawable.ic_default_16_9)
-						.y(QMUIDisplayHelper.dp2px(mContext,3))
-						.L(TextUtils.isEmpty(item.getImagePath())?item.getUploadFileUrl():item.getImagePath())
-						.z((ImageView) helper.getView(R.id.image1)).u());
+				ImageConfigImpl.builder().placeholder(R.drawable.ic_default_16_9)
+						.imageRadius(QMUIDisplayHelper.dp2px(mContext,3))
+						.url(TextUtils.isEmpty(item.getImagePath())?item.getUploadFileUrl():item.getImagePath())
+						.imageView((ImageView) helper.getView(R.id.image1)).build());
 		helper.setText(R.id.mTitle,item.getTitle());
 		helper.setText(R.id.mCcreateTime, TimeUtils.getString(item.getCreateTime(),a.a,0L,86400000));
 		TextView textView=helper.getView(R.id.mState);

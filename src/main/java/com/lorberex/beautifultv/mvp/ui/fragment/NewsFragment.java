@@ -141,8 +141,8 @@ public class NewsFragment extends BaseLazyLoadFragment<FragmentNewsBinding, News
                 mBinding.divider.setVisibility(View.GONE);
                 if (mNavigation != null && mNavigation.navconfig != null) {
                     if (!TextUtils.isEmpty(mNavigation.navconfig.backgroundImage)) {
-                        mImageLoader.c(getContext(),
-                                com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.backgroundImage).z(mBinding.background).u());
+                        mImageLoader.loadImage(getContext(),
+                                com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.backgroundImage).imageView(mBinding.background).build());
                     }
                 }
             }

@@ -339,7 +339,7 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
                 // A header image takes precedence over a background colour. The weather bar is
                 // made transparent so the image shows through.
                 if (!TextUtils.isEmpty(navconfig.headerImage)) {
-                    mImageLoader.c(getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.headerImage).z(mBinding.image).u());
+                    mImageLoader.loadImage(getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.headerImage).imageView(mBinding.image).build());
                     mBinding.weatherLayout.setBackgroundColor(Color.TRANSPARENT);
                 } else if (!TextUtils.isEmpty(mNavigation.navconfig.headerBackgroundColor)) {
                     try {

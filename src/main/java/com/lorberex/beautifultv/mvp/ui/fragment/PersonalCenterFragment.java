@@ -548,14 +548,14 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
         } else {
             ((FragmentPersonalCenterBinding) mBinding).login.setVisibility(View.GONE);
             ((FragmentPersonalCenterBinding) mBinding).group.setVisibility(View.VISIBLE);
-            mImageLoader.c(mContext,
+            mImageLoader.loadImage(mContext,
                     com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
                             .url(user.getHeadPic())
                             .placeholder(R.drawable.ic_avatar_ball)
                             .errorPic(R.drawable.ic_avatar_ball)
-                            .z(((FragmentPersonalCenterBinding) mBinding).head)
-                            .C(true)
-                            .u());
+                            .imageView(((FragmentPersonalCenterBinding) mBinding).head)
+                            .isCircle(true)
+                            .build());
             // With no nickname, the masked mobile number is shown instead.
             if (TextUtils.isEmpty(user.getNickName())) {
                 ((FragmentPersonalCenterBinding) mBinding).NickName.setText(PhoneMaskUtils.mask(user.getMobile()));

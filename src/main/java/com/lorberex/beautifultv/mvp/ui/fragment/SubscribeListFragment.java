@@ -153,7 +153,7 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
                 mBinding.toolbarDivider.setVisibility(View.GONE);
                 if (mNavigation != null && mNavigation.navconfig != null) {
                     if (!TextUtils.isEmpty(mNavigation.navconfig.backgroundImage)) {
-                        mImageLoader.c(getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.backgroundImage).z(mBinding.background).u());
+                        mImageLoader.loadImage(getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.backgroundImage).imageView(mBinding.background).build());
                     }
                 }
             }

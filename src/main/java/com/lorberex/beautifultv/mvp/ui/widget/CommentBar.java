@@ -19,8 +19,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.lorberex.beautifultv.R;
 
 import com.jess.arms.utils.ArmsUtils;
-import app.widget.kit.util.SoftInputUtils;
-import app.widget.kit.view.dialog.BottomDialog;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 /**
  * Bottom toolbar with a comment entry, a collection toggle, a share icon and a comment-count
@@ -36,7 +36,7 @@ public class CommentBar extends LinearLayout implements View.OnClickListener {
     private CommentBarListener mCommentBarListener;
     private Context mContext;
     private BottomSheetBuilder mBottomSheetBuilder;
-    public BottomDialog mDialog;
+    public QMUIBottomSheet mDialog;
 
     public CommentBar(Context context) {
         this(context, null);
@@ -192,7 +192,7 @@ public class CommentBar extends LinearLayout implements View.OnClickListener {
         mBottomSheetBuilder.setParentId(parentId);
         mDialog.show();
         // Opens the keyboard only after the dialog is shown, so the field can take focus.
-        SoftInputUtils.setSoftInputVisible(mBottomSheetBuilder.getEditText(), true);
+        QMUIKeyboardHelper.showKeyboard(mBottomSheetBuilder.getEditText(), true);
     }
 
     /**
@@ -204,7 +204,7 @@ public class CommentBar extends LinearLayout implements View.OnClickListener {
         private Context mContext;
         private EditText editText;
         private AppCompatButton button;
-        private BottomDialog mDialog;
+        private QMUIBottomSheet mDialog;
         private int commentType;
         private String parentId;
 
@@ -268,8 +268,8 @@ public class CommentBar extends LinearLayout implements View.OnClickListener {
             return button;
         }
 
-        public BottomDialog build() {
-            mDialog = new BottomDialog(mContext);
+        public QMUIBottomSheet build() {
+            mDialog = new QMUIBottomSheet(mContext);
             View linearLayout = buildViews();
             mDialog.setContentView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return mDialog;

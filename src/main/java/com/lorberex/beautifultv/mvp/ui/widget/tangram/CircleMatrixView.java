@@ -59,11 +59,11 @@ public class CircleMatrixView extends LinearLayout implements ITangramViewLifeCy
             // If no loader was obtained, only the image step is skipped and the title is still
             // set.
             if (mImage != null && mImageLoader != null) {
-                mImageLoader.c(getContext(), ImageConfigImpl.builder()
+                mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                         .url(cell.extras.getString("pic"))
-                        .I(R.mipmap.ic_circle_default)
-                        .w(R.mipmap.ic_circle_default)
-                        .y(ArmsUtils.dip2px(getContext(), 3.2f))
+                        .placeholder(R.mipmap.ic_circle_default)
+                        .errorPic(R.mipmap.ic_circle_default)
+                        .imageRadius(ArmsUtils.dip2px(getContext(), 3.2f))
                         .imageView(mImage)
                         .build());
             }

@@ -61,13 +61,13 @@ public class ItemMatrixView extends LinearLayout implements ITangramViewLifeCycl
     // description are not updated either.
     try {
       if (mImageLoader != null) {
-        mImageLoader.c(getContext(), ImageConfigImpl.builder()
-                .L(cell.extras.getString("pic"))
-                .I(R.mipmap.ic_default_user)
-                .w(R.mipmap.ic_default_user)
-                .B(true)
-                .C(true)
-                .z(mImage).u());
+        mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                .url(cell.extras.getString("pic"))
+                .placeholder(R.mipmap.ic_default_user)
+                .errorPic(R.mipmap.ic_default_user)
+                .isCenterCrop(true)
+                .isCircle(true)
+                .imageView(mImage).build());
       }
       // The follow control is always hidden in this cell.
       mFollow.setVisibility(GONE);

@@ -100,12 +100,12 @@ public class ScrollVideoListView extends LinearLayout implements ITangramViewLif
             if (cell.extras.has("data") && cell.extras.get("data") instanceof VodVideo) {
                 final VodVideo vodVideo = (VodVideo) cell.extras.get("data");
                 if (vodVideo != null) {
-                    mImageLoader.c(getContext(),ImageConfigImpl.builder()
-                            .L(vodVideo.getPic())
-                            .I(R.drawable.ic_default_16_9)
-                            .w(R.drawable.ic_default_16_9)
-                            .z(image)
-                            .u());
+                    mImageLoader.loadImage(getContext(),ImageConfigImpl.builder()
+                            .url(vodVideo.getPic())
+                            .placeholder(R.drawable.ic_default_16_9)
+                            .errorPic(R.drawable.ic_default_16_9)
+                            .imageView(image)
+                            .build());
                     // dateToTime reads this value as seconds.
                     time.setText(dateToTime(vodVideo.getVideoLength()));
                     title.setText(vodVideo.getName());

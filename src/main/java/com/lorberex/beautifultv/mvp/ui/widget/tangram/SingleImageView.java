@@ -62,13 +62,13 @@ public class SingleImageView extends FrameLayout implements ITangramViewLifeCycl
         // The image loads only when headpic1 is present; otherwise the previously bound image
         // stays. The 3.2 radius value matches ScrollBaseItem's default.
         if (cell.hasParam("headpic1")) {
-            mImageLoader.c(getContext(), ImageConfigImpl.builder()
-                    .L(cell.optStringParam("headpic1"))
-                    .I(R.drawable.ic_default_16_9)
-                    .w(R.drawable.ic_default_16_9)
-                    .y(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
-                    .z(image)
-                    .u());
+            mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
+                    .url(cell.optStringParam("headpic1"))
+                    .placeholder(R.drawable.ic_default_16_9)
+                    .errorPic(R.drawable.ic_default_16_9)
+                    .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
+                    .imageView(image)
+                    .build());
         }
 
         // A zero count hides the view, as in ScrollBaseItem, and a missing key hides it too.

@@ -110,14 +110,14 @@ public class TwoImageView extends BaseItemNewsView {
         super.postBindView(cell);
         // image2 stays null until setUpView has run, and the second image is skipped until then.
         if (image2 != null && mImageLoader != null) {
-            mImageLoader.c(getContext(),
+            mImageLoader.loadImage(getContext(),
                     ImageConfigImpl.builder()
                             .url(baseNews.getHeadpic2())
                             .placeholder(R.drawable.ic_default_16_9)
                             .errorPic(R.drawable.ic_default_16_9)
                             .imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f))
                             .imageView(image2).
-                            u());
+                            build());
         }
     }
 

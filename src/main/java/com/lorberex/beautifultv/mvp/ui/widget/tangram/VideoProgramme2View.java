@@ -93,7 +93,7 @@ public class VideoProgramme2View extends LinearLayout implements ITangramViewLif
             if (cell.extras.has("data") && (cell.extras.get("data") instanceof VodVideo)) {
                 VodVideo vodVideo = (VodVideo) cell.extras.get("data");
                 if (mImageLoader != null) {
-                    mImageLoader.c(getContext(), ImageConfigImpl.builder().L(vodVideo.getPic()).I(R.drawable.ic_default_16_9).w(R.drawable.ic_default_16_9).y(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f)).z(image).u());
+                    mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(vodVideo.getPic()).placeholder(R.drawable.ic_default_16_9).errorPic(R.drawable.ic_default_16_9).imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(getContext(), 3.2f)).imageView(image).build());
                 }
                 // The summary text is still bound below, so showing describe later only needs a
                 // visibility change.
