@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.jess.arms.base.delegate.AppLifecycles;
 
 import java.util.Arrays;
@@ -32,6 +33,8 @@ public class AppLifecyclesImpl implements AppLifecycles {
 
     @Override
     public void onCreate(@NonNull Application application) {
+        // AndroidUtilCode's helpers (AppUtils, ScreenUtils, ...) work on this Application
+        Utils.init(application);
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
         DatabaseManager.initDatabase(application);
         CrashReporter.start(application);

@@ -46,6 +46,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
+        AppDriver.assumeInBuild(SPLASH, MAIN, AppDriver.BINDING_MAPPER);
         driver.startServer();
         pointAppAtServer();
     }

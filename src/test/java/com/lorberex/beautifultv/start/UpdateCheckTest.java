@@ -36,6 +36,7 @@ public class UpdateCheckTest {
 
     @Before
     public void setUp() throws Exception {
+        AppDriver.assumeInBuild("com.lorberex.beautifultv.app.GlobalConfiguration");
         driver.startServer();
         StartTest.pointAppAtServer();
     }

@@ -79,7 +79,7 @@ public class GlobalConfigModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
-                .addNetworkInterceptor(new RequestInterceptor(mHandler, mPrintHttpLogLevel));
+                .addInterceptor(new RequestInterceptor(mHandler, mPrintHttpLogLevel));
         if (mOkhttpConfiguration != null) {
             mOkhttpConfiguration.configOkhttp(application, builder);
         }
