@@ -6,7 +6,7 @@
 # for every AAR package, and the Robolectric config (binary resources mode).
 set -euo pipefail
 B=$1 T=$2 PLATFORM=$3 EXTRA=${4:-}
-need=$(for t in aapt unzip; do command -v $t >/dev/null || echo $t; done)
+need=$(for t in aapt unzip zip; do command -v $t >/dev/null || echo $t; done)
 [ -f "$PLATFORM" ] || need+=" android-framework-res"   # Debian's API 29 framework-res.apk
 if [ -n "${need// }" ]; then   # Debian's aapt 10 (v1); apt lists may be missing on a new machine
   export DEBIAN_FRONTEND=noninteractive
@@ -37,6 +37,8 @@ rm -f "$T/classes/module-info.class" "$T/test-classes/module-info.class"   # els
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
   -I "$PLATFORM" -J "$T/generated-sources/r" -F "$T/resources.apk" --output-text-symbols "$T/aar" \
   ${EXTRA:+--extra-packages "$EXTRA"}   # full R copies for other (non-AAR) namespaces the code uses
+# assets go in stored (aapt -A rejects some of their file names)
+if [ -d "$B/src/main/assets" ]; then (cd "$B/src/main" && zip -qr0 "$T/resources.apk" assets); fi
 # each library package gets an R class with its own R.txt symbols, valued from the merged R.txt
 for p in "${!rtxt[@]}"; do
   case ":$EXTRA:" in *":$p:"*) continue ;; esac   # listed in EXTRA: keep aapt's full copy

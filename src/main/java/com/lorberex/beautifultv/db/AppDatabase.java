@@ -35,6 +35,8 @@ public abstract class AppDatabase extends RoomDatabase {
                     owner = application;
                     instance = Room.databaseBuilder(application, AppDatabase.class, DATABASE_NAME)
                             .fallbackToDestructiveMigration()
+                            // presenters save settings and history from the main thread
+                            .allowMainThreadQueries()
                             .build();
                 }
             }

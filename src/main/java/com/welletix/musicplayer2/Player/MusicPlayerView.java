@@ -48,7 +48,7 @@ import app.player.adapter.MediaItemData;
 import app.player.adapter.MediaListAdapter;
 import app.player.base.adapter.PlayerListener;
 import app.util.Logger2;
-import app.player.base.util.NetworkUtils;
+import app.live.util.NetworkUtils;
 
 import java.util.List;
 import java.util.concurrent.Executors;

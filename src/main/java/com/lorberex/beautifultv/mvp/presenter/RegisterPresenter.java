@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.config.AppConstants;
-import app.module.core.mvp.contract.RegisterContract;
+import app.contract.LoginContract;
 import app.common.helper.RxSchedulerUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -47,7 +47,7 @@ import timber.log.Timber;
  * is tracked as "LoginResult" and stored through mUserManageObserver.
  */
 @ActivityScope
-public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View> {
+public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     @Inject
     public UserManageObserver mUserManageObserver;
     // 第三方平台：1 QQ，2 微信，3 微博
@@ -56,7 +56,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView, RxErrorHandler handleInstance) {
+    public RegisterPresenter(LoginContract.Model model, LoginContract.View rootView, RxErrorHandler handleInstance) {
         super(model, rootView);
         this.mErrorHandler = handleInstance;
 
@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         if (response.getCode() != 0) {
             return Observable.error(new ApiException(response.getCode(), response.getMessage()));
         }
-        return ((RegisterContract.Model) mModel).bindThirdParty(str, str2, str3, str4);
+        return ((LoginContract.Model) mModel).bindThirdParty(str, str2, str3, str4);
     }
 
     /**
@@ -89,7 +89,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     private ObservableSource registerAfterVerify(String openID, String phone, String avatar, String gender, String province, String city, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
-            return ((RegisterContract.Model) mModel).register(ConvertUtils.bytes2String(EncodeUtils.base64Encode(openID)), DeviceConfig.getDeviceId(mRootView.getActivity()), ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), JPushInterface.getRegistrationID(mRootView.getActivity()), "0", avatar, gender, province, city, "6");
+            return ((LoginContract.Model) mModel).register(ConvertUtils.bytes2String(EncodeUtils.base64Encode(openID)), DeviceConfig.getDeviceId(mRootView.getActivity()), ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), JPushInterface.getRegistrationID(mRootView.getActivity()), "0", avatar, gender, province, city, "6");
         } else {
             return Observable.error(new ApiException(response.getCode(), response.getMessage()));
         }
@@ -100,7 +100,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * either step goes to mErrorHandler.
      */
     public void bindThirdPartyAccount(String phone, String code, String wechat, String qq, String weibo) {
-        ((RegisterContract.Model) mModel).verifyCode(phone, code)
+        ((LoginContract.Model) mModel).verifyCode(phone, code)
                 .flatMap(response -> bindAfterVerify(phone, wechat, qq, weibo, response))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
@@ -137,8 +137,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             e.printStackTrace();
                         }
                         mUserManageObserver.saveUserInfo(login.userInfo, login.token);
-                        ((RegisterContract.View) mRootView).thirdPartyDinding();
-                        ((RegisterContract.View) mRootView).updataLoginState(login);
+                        ((LoginContract.View) mRootView).thirdPartyDinding();
+                        ((LoginContract.View) mRootView).updataLoginState(login);
                     }
                 });
     }
@@ -148,20 +148,20 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * even when this request errors. The error is only printed.
      */
     public void updateUser(User user) {
-        ((RegisterContract.Model) mModel).updatePushId(JPushInterface.getRegistrationID(mRootView.getActivity()), "0")
+        ((LoginContract.Model) mModel).updatePushId(JPushInterface.getRegistrationID(mRootView.getActivity()), "0")
                 .subscribeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         Timber.e(response.getMessage());
-                        ((RegisterContract.View) mRootView).updateUser(user);
+                        ((LoginContract.View) mRootView).updateUser(user);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
-                        ((RegisterContract.View) mRootView).updateUser(user);
+                        ((LoginContract.View) mRootView).updateUser(user);
                     }
                 });
     }
@@ -170,25 +170,25 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * The raw response code is passed to the view, and the view decides what it means.
      */
     public void verifyPhone(String phone) {
-        ((RegisterContract.Model) mModel).checkPhone(phone)
+        ((LoginContract.Model) mModel).checkPhone(phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        ((RegisterContract.View) mRootView).verifyPhone(baseResponse.getCode());
+                        ((LoginContract.View) mRootView).verifyPhone(baseResponse.getCode());
                     }
                 });
     }
 
     public void sendVerifyCode(@NonNull String phone) {
-        ((RegisterContract.Model) mModel).sendVerifyCode(1, phone)
+        ((LoginContract.Model) mModel).sendVerifyCode(1, phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Code 0 maps to tip type 2 and any other code to 3, shown for 1500 ms.
                         int type = baseResponse.getCode() == 0 ? 2 : 3;
-                        ((RegisterContract.View) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
+                        ((LoginContract.View) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
                     }
                 });
     }
@@ -201,7 +201,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     public void login(@NonNull String phone, @NonNull String password) {
 
-        ((RegisterContract.Model) mModel).login(ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), "", "YOUR_APP_KEY", DeviceConfig.getDeviceId(mRootView.getActivity()), JPushInterface.getRegistrationID(mRootView.getActivity()), 0, 2, password, "6")
+        ((LoginContract.Model) mModel).login(ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), "", "YOUR_APP_KEY", DeviceConfig.getDeviceId(mRootView.getActivity()), JPushInterface.getRegistrationID(mRootView.getActivity()), 0, 2, password, "6")
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
                     @Override
@@ -230,7 +230,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             // saveUserInfo. updateUser then receives the User that saveUserInfo
                             // returns.
                             AppConstants.Session.token = login.token;
-                            ((RegisterContract.View) mRootView).setLoginIntegral(login.integral);
+                            ((LoginContract.View) mRootView).setLoginIntegral(login.integral);
                             updateUser(mUserManageObserver.saveUserInfo(login.userInfo, AppConstants.Session.token));
                         } else {
                             try {
@@ -247,7 +247,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            ((RegisterContract.View) mRootView).showMessage("账号已被禁用！");
+                            ((LoginContract.View) mRootView).showMessage("账号已被禁用！");
                         }
 
                     }
@@ -278,14 +278,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             e.printStackTrace();
                         }
 
-                        ((RegisterContract.View) mRootView).showMessage(t.getMessage());
+                        ((LoginContract.View) mRootView).showMessage(t.getMessage());
                     }
                 });
     }
 
 
     public void register(String phone, String password, String openID, String avatar, String gender, String province, String city) {
-        ((RegisterContract.Model) mModel).verifyCode(phone, password)
+        ((LoginContract.Model) mModel).verifyCode(phone, password)
                 .flatMap(baseResponse -> registerAfterVerify(openID, phone, avatar, gender, province, city, baseResponse))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
@@ -341,7 +341,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                         // Unlike login, registration stores the user without checking status and
                         // without calling updateUser.
                         mUserManageObserver.saveUserInfo(login.userInfo, login.token);
-                        ((RegisterContract.View) mRootView).updataLoginState(login);
+                        ((LoginContract.View) mRootView).updataLoginState(login);
                     }
                 });
 
@@ -351,14 +351,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * @param phone :手机号码
      */
     public void getLoginCode(String phone) {
-        ((RegisterContract.Model) mModel).getLoginCode(phone)
+        ((LoginContract.Model) mModel).getLoginCode(phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Same code-to-tip mapping as sendVerifyCode.
                         int type = baseResponse.getCode() == 0 ? 2 : 3;
-                        ((RegisterContract.View) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
+                        ((LoginContract.View) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
                     }
                 });
     }
@@ -380,15 +380,15 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         Observable<Login> observable = null;
         if (share_media == SHARE_MEDIA.QQ) {
             params.put("qqOpenId", openID);
-            observable = ((RegisterContract.Model) mModel).thirdPartyLogin(params);
+            observable = ((LoginContract.Model) mModel).thirdPartyLogin(params);
             thirdPartyType = 1;
         } else if (share_media == SHARE_MEDIA.WEIXIN) {
             params.put("weixinOpenId", openID);
-            observable = ((RegisterContract.Model) mModel).thirdPartyLogin(params);
+            observable = ((LoginContract.Model) mModel).thirdPartyLogin(params);
             thirdPartyType = 2;
         } else if (share_media == SHARE_MEDIA.SINA) {
             params.put("sinaWeiBoOpenId", openID);
-            observable = ((RegisterContract.Model) mModel).thirdPartyLogin(params);
+            observable = ((LoginContract.Model) mModel).thirdPartyLogin(params);
             thirdPartyType = 3;
         }
         if (observable != null)
@@ -399,10 +399,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                         public void onNext(Login login) {
                             if (login.userInfo.getStatus().equals("1")) {
                                 AppConstants.Session.token = login.token;
-                                ((RegisterContract.View) mRootView).setLoginIntegral(login.integral);
+                                ((LoginContract.View) mRootView).setLoginIntegral(login.integral);
                                 updateUser(mUserManageObserver.saveUserInfo(login.userInfo, AppConstants.Session.token));
                             } else {
-                                ((RegisterContract.View) mRootView).showMessage("账号已被禁用！");
+                                ((LoginContract.View) mRootView).showMessage("账号已被禁用！");
                             }
 
                         }
@@ -416,11 +416,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             if (t instanceof ApiException) {
                                 // 2000：第三方账号尚未绑定手机号
                                 if (((ApiException) t).getCode() == 2000) {
-                                    ((RegisterContract.View) mRootView).BindPhoneNumber(thirdPartyType, openID, name);
+                                    ((LoginContract.View) mRootView).BindPhoneNumber(thirdPartyType, openID, name);
                                 } else if (!TextUtils.isEmpty(t.getMessage()))
-                                    ((RegisterContract.View) mRootView).showMessage(t.getMessage());
+                                    ((LoginContract.View) mRootView).showMessage(t.getMessage());
                             } else if (t != null && !TextUtils.isEmpty(t.getMessage())) {
-                                ((RegisterContract.View) mRootView).showMessage(t.getMessage());
+                                ((LoginContract.View) mRootView).showMessage(t.getMessage());
                             }
 
                         }

@@ -32,7 +32,7 @@ import app.common.RouteNavigator;
 import app.common.helper.PhoneMaskUtils;
 import app.contract.UserSettingContract;
 import app.databinding.ActivityChangePasswordBinding;
-import app.di.component.DaggerChangePasswordComponent;
+import app.di.component.ChangePasswordComponentImpl;
 import com.blankj.utilcode.util.RegexUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -281,7 +281,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerChangePasswordComponent
+        ChangePasswordComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -39,7 +39,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.common.RouteNavigator;
 import app.databinding.LivePushLandscapeBinding;
 import app.di.component.DaggerLivePushComponent;
-import app.client.main.mvp.contract.LivePushContract;
+import app.contract.LiveContract2;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jess.arms.utils.Preconditions;
@@ -65,7 +65,7 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/gxtv/LivePushLandscape")
 public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBinding, LivePushPresenter>
-        implements LivePushContract.View, View.OnClickListener, TextureView.SurfaceTextureListener,
+        implements LiveContract2.View, View.OnClickListener, TextureView.SurfaceTextureListener,
         FLLivePushManager.e_2, CancelAdapt {
 
     @Inject

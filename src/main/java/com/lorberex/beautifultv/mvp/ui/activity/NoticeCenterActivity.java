@@ -23,7 +23,7 @@ import com.jess.arms.utils.Preconditions;
 
 import app.databinding.ActivityNoticeCenterBinding;
 import app.di.component.DaggerNoticeCenterComponent;
-import app.tv.core.mvp.contract.MessageNoticeContract;
+import app.contract.MessageNoticeContract2;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.ReadStateListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/gxtv/NoticeCenter")
 public class NoticeCenterActivity extends BaseActivity<ActivityNoticeCenterBinding, NoticeCenterPresenter>
-        implements MessageNoticeContract.View, ReadStateListener {
+        implements MessageNoticeContract2.View, ReadStateListener {
     private FragmentTitlePagerAdapter pagerAdapter;
 
     private ArrayList<String> tabTitles = new ArrayList<>();

@@ -39,7 +39,7 @@ import app.common.helper.PayResult;
 import app.databinding.ActivityPayOrderBinding;
 import app.di.component.DaggerPayOrderComponent;
 import app.tv.core.event.PayResultEvent;
-import app.tv.core.mvp.contract.PayContract;
+import app.contract.PayContract2;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import timber.log.Timber;
 
@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/gxtv/PayOrder")
 public class PayOrderActivity extends BaseActivity<ActivityPayOrderBinding, PayOrderPresenter>
-        implements PayContract.View, View.OnClickListener {
+        implements PayContract2.View, View.OnClickListener {
 
     private Handler uiHandler = new Handler();
 

@@ -16,7 +16,7 @@ import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.common.RouteNavigator;
 import app.databinding.ActivitySubscribeByMyBinding;
-import com.lorberex.beautifultv.di.component.DaggerSubscribeByMyComponent2;
+import app.di.component.SubscribeByMyComponent2;
 import app.di.TangramEngineProvider;
 import app.contract.SubscribeContract;
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
@@ -258,7 +258,7 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerSubscribeByMyComponent2.builder()
+        SubscribeByMyComponent2.builder()
                 .setComponent(appComponent)
                 .setActivityModule(new TangramEngineProvider(this))
                 .setPresenterModule(this)

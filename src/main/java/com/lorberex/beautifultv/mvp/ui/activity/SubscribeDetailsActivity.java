@@ -19,7 +19,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.common.RouteNavigator;
 import app.databinding.ActivitySubscribeDetailsBinding;
-import com.lorberex.beautifultv.di.component.DaggerSubscribeDetailsComponentImpl;
+import app.di.component.SubscribeDetailsComponentImpl;
 import app.di.TangramEngineProvider;
 import app.contract.SubscribeArticleContract;
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
@@ -277,7 +277,7 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerSubscribeDetailsComponentImpl
+        SubscribeDetailsComponentImpl
                 .builder()
                 .setComponent(appComponent)
                 .setActivityModule(new TangramEngineProvider(this))

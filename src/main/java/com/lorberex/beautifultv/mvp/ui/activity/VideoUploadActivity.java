@@ -37,9 +37,9 @@ import com.zhihu.matisse.MimeType;
 
 import app.config.AppConstants;
 import app.config.ApiConfig;
-import app.contract.VideoUploadContract;
-import app.databinding.VideoUploadActivityBinding;
-import app.di.component.VideoUploadComponentImpl;
+import app.contract.UploadContract2;
+import app.databinding.ActivityVideoUploadBinding;
+import app.di.component.VideoUploadComponent2;
 import app.utils.MatisseImageEngine;
 import app.utils.VideoFileUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -73,7 +73,7 @@ import me.jessyan.progressmanager.ProgressListener;
  * until a server reply sets uploadVideoData.
  */
 @Route(path = "/gxtv/VideoUpload")
-public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding, VideoUploadPresenter> implements VideoUploadContract.View, ProgressListener {
+public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding, VideoUploadPresenter> implements UploadContract2.View, ProgressListener {
 
     @Inject
     public RxPermissions rxPermissions;
@@ -299,7 +299,7 @@ public class VideoUploadActivity extends BaseActivity<VideoUploadActivityBinding
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        VideoUploadComponentImpl
+        VideoUploadComponent2
                 .builder()
                 .setComponent(appComponent)
                 .setModule(this)

@@ -28,16 +28,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.common.helper.EmptyViewHelper;
 import app.databinding.FragmentMessageBinding;
-import app.di.component.DaggerMessageComponent;
+import app.di.component.MessageComponent;
 import app.contract.PrivateMessageContract;
-import mvp.ui.listener.OnReadStateListener;
+import mvp.ui.listener.ReadStateListener;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 /**
  * Shows the user's private messages one page at a time. Tapping a row or one of its child views
  * marks the message read and opens the reply sheet. The host activity must implement
- * OnReadStateListener.
+ * ReadStateListener.
  */
 public class MessageFragment extends BaseFragment<FragmentMessageBinding, MessagePresenter> implements PrivateMessageContract.View2, SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
@@ -50,7 +50,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     private int                pageNo = 1;
 
     private BottomSheetBuilder  mBottomSheetBuilder;
-    private OnReadStateListener listener;
+    private ReadStateListener listener;
     private QMUIBottomSheet                   mDialog;
     // the message the reply dialog is currently shown for
     private PrivateMessage      mReplyMessage;
@@ -100,7 +100,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerMessageComponent //如找不到该类,请编译一下项目
+        MessageComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
                 .setView(this)
@@ -112,10 +112,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     public void onAttach(Context context) {
         super.onAttach(context);
         // Attaching to a host without the listener fails here rather than later in setReadState.
-        if (!(context instanceof OnReadStateListener)) {
-            throw new RuntimeException(context.toString() + " must implement OnReadStateListener");
+        if (!(context instanceof ReadStateListener)) {
+            throw new RuntimeException(context.toString() + " must implement ReadStateListener");
         }
-        listener = (OnReadStateListener) context;
+        listener = (ReadStateListener) context;
     }
 
     @Override
