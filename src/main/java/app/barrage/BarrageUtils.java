@@ -231,6 +231,27 @@ public class BarrageUtils {
         return Integer.parseInt(colorHexString, 16);
     }
 
+    /**
+     * Colour of a danmaku from its hex string ("cl"), made opaque: "FFFFFF" gives 0xFFFFFFFF.
+     */
+    public static int parseColor(String colorHexString) {
+        return parseHexColor(colorHexString) | 0xFF000000;
+    }
+
+    /**
+     * Text size in dp for a size code ("sz"), see toTextSize.
+     */
+    public static float parseTextSize(String sz) {
+        return toTextSize(sz);
+    }
+
+    /**
+     * Top margin for a position code ("pos"), see getTypePosition.
+     */
+    public static int getMarginTop(int position) {
+        return getTypePosition(position);
+    }
+
     public static boolean isEmpty(Object obj) {
         Object empty = "";
         // Only null and "" count as empty. Any other object, including a blank string, does not.

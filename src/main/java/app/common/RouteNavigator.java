@@ -163,6 +163,10 @@ public final class RouteNavigator {
     }
 
     /** The list of accounts to subscribe to. */
+    public static void openSubscribe() {
+        route("/gxtv/Subscribe").navigation();
+    }
+
     public static void toSubscribe() {
         route("/gxtv/Subscribe").navigation();
     }

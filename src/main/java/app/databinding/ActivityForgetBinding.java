@@ -52,19 +52,19 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   public final TextView codeLabel;
 
   @NonNull
-  public final TextView passwordLabel;
+  public final TextView backIcon;
+
+  @NonNull
+  public final TextView mDescribe3;
 
   @NonNull
   public final TextView phoneLabel;
 
   @NonNull
-  public final TextView phoneNumberLabel;
+  public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final CheckBox cxyBox;
-
-  @NonNull
-  public final TimeButton mGetvcode;
+  public final TimeButton getCodeButton;
 
   @NonNull
   public final MaterialButton mNextStep;
@@ -73,22 +73,22 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   public final ImageView passwordIcon;
 
   @NonNull
+  public final EditText mNickName;
+
+  @NonNull
   public final EditText codeInput;
+
+  @NonNull
+  public final EditText passwordInput;
+
+  @NonNull
+  public final MaterialButton submitButton;
 
   @NonNull
   public final EditText confirmInput;
 
   @NonNull
-  public final EditText mInputPasword;
-
-  @NonNull
-  public final MaterialButton toLoginButton;
-
-  @NonNull
-  public final EditText mPhone;
-
-  @NonNull
-  public final Button submitButton;
+  public final Button mVerifyNickName;
 
   @NonNull
   public final View spacer;
@@ -97,7 +97,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   public final View topBar;
 
   /**
-   * Many parameters share a type: four EditText (codeInput, confirmInput, mInputPasword, mPhone),
+   * Many parameters share a type: four EditText (mNickName, codeInput, passwordInput, confirmInput),
    * five ImageView, four TextView and four plain View. A subclass that reorders same-typed
    * arguments compiles without error but wires input fields to the wrong references, so this order
    * must match every caller.
@@ -105,10 +105,10 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   public ActivityForgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomDivider, View divider, LinearLayout formLayout, ImageView clearCodeIcon,
       ImageView clearPhoneIcon, ImageView helpIcon, ImageView phoneIcon,
-      ConstraintLayout rootLayout, TextView codeLabel, TextView passwordLabel,
-      TextView phoneLabel, TextView phoneNumberLabel, CheckBox cxyBox, TimeButton mGetvcode,
-      MaterialButton mNextStep, ImageView passwordIcon, EditText codeInput, EditText confirmInput,
-      EditText mInputPasword, MaterialButton toLoginButton, EditText mPhone, Button submitButton,
+      ConstraintLayout rootLayout, TextView codeLabel, TextView backIcon,
+      TextView mDescribe3, TextView phoneLabel, CheckBox agreeCheckBox, TimeButton getCodeButton,
+      MaterialButton mNextStep, ImageView passwordIcon, EditText mNickName, EditText codeInput,
+      EditText passwordInput, MaterialButton submitButton, EditText confirmInput, Button mVerifyNickName,
       View spacer, View topBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDivider = bottomDivider;
@@ -120,19 +120,19 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
     this.phoneIcon = phoneIcon;
     this.rootLayout = rootLayout;
     this.codeLabel = codeLabel;
-    this.passwordLabel = passwordLabel;
+    this.backIcon = backIcon;
+    this.mDescribe3 = mDescribe3;
     this.phoneLabel = phoneLabel;
-    this.phoneNumberLabel = phoneNumberLabel;
-    this.cxyBox = cxyBox;
-    this.mGetvcode = mGetvcode;
+    this.agreeCheckBox = agreeCheckBox;
+    this.getCodeButton = getCodeButton;
     this.mNextStep = mNextStep;
     this.passwordIcon = passwordIcon;
+    this.mNickName = mNickName;
     this.codeInput = codeInput;
-    this.confirmInput = confirmInput;
-    this.mInputPasword = mInputPasword;
-    this.toLoginButton = toLoginButton;
-    this.mPhone = mPhone;
+    this.passwordInput = passwordInput;
     this.submitButton = submitButton;
+    this.confirmInput = confirmInput;
+    this.mVerifyNickName = mVerifyNickName;
     this.spacer = spacer;
     this.topBar = topBar;
   }

@@ -60,7 +60,7 @@ import com.lorberex.beautifultv.mvp.ui.widget.tangram.VideoView;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleErrorSupport;
 
-import app.parse.CardParser;
+import app.jalmefen.parse.GxtvCardParser;
 import com.tmall.wireless.tangram.TangramBuilder;
 import com.tmall.wireless.tangram.TangramEngine;
 import com.tmall.wireless.tangram.support.InternalErrorSupport;
@@ -77,7 +77,7 @@ public class TangramConfig {
      */
     public static TangramBuilder.InnerBuilder createEngineBuilder(@NonNull Context context) {
         TangramBuilder.InnerBuilder builder = TangramBuilder.newInnerBuilder(context);
-        builder.setDataParser(new CardParser());
+        builder.setDataParser(new GxtvCardParser());
         registerCards(builder);
         return builder;
     }

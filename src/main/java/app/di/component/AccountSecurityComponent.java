@@ -22,9 +22,9 @@ public interface AccountSecurityComponent {
          * Binds the given view instance directly.
          */
         @BindsInstance
-        Builder module(BaseContract.View2 view);
+        Builder view(BaseContract.View2 view);
 
-        Builder component(com.jess.arms.di.component.AppComponent component);
+        Builder appComponent(com.jess.arms.di.component.AppComponent component);
 
         AccountSecurityComponent build();
     }

@@ -137,13 +137,13 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
          * in the other builders.
          */
         @Override
-        public AccountSecurityComponentBuilder component(final com.jess.arms.di.component.AppComponent component) {
+        public AccountSecurityComponentBuilder appComponent(final com.jess.arms.di.component.AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
 
         @Override
-        public AccountSecurityComponentBuilder module(final BaseContract.View2 module) {
+        public AccountSecurityComponentBuilder view(final BaseContract.View2 module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

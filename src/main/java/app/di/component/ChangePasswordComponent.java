@@ -21,12 +21,12 @@ public interface ChangePasswordComponent {
          * Binds the given view as the UserSettingContract.View2; it must be set before build().
          */
         @BindsInstance
-        Builder setChangePasswordModule(UserSettingContract.View2 view);
+        Builder view(UserSettingContract.View2 view);
 
         /**
          * Required as a component dependency; build() fails if it was not set.
          */
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         ChangePasswordComponent build();
     }

@@ -100,13 +100,13 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
      * Stores the view, and a repeat call replaces it. build hands it to the private constructor.
      */
     @Override
-    public Builder setChangePasswordModule(UserSettingContract.View2 view) {
+    public Builder view(UserSettingContract.View2 view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -130,13 +130,13 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
      */
     @Override
     @Deprecated
-    public Builder setActivityModule(TangramEngineProvider tangramEngineProvider) {
+    public Builder activityModule(TangramEngineProvider tangramEngineProvider) {
       Preconditions.checkNotNull(tangramEngineProvider);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -153,7 +153,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
     }
 
     @Override
-    public Builder setModule(VodDetailContract2.View2 view2) {
+    public Builder activity(VodDetailContract2.View2 view2) {
       this.view2 = Preconditions.checkNotNull(view2);
       return this;
     }

@@ -87,13 +87,13 @@ public final class LotteryApplyComponent implements LotteryApplyComponent2 {
     }
 
     @Override
-    public LotteryApplyComponentBuilder setAppComponent(AppComponent appComponent) {
+    public LotteryApplyComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public LotteryApplyComponentBuilder setView(SubmitContract.View2 view) {
+    public LotteryApplyComponentBuilder view(SubmitContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

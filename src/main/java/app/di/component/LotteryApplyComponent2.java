@@ -21,9 +21,9 @@ public interface LotteryApplyComponent2 {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setView(SubmitContract.View2 view);
+        Builder view(SubmitContract.View2 view);
 
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         LotteryApplyComponent2 build();
     }

@@ -19,12 +19,12 @@ public interface MyUploadComponent {
   @Component.Builder
   interface MyUploadComponentBuilder {
     @BindsInstance
-    MyUploadComponentBuilder view(UploadFileContract.View2 view);
+    MyUploadComponentBuilder setModule(UploadFileContract.View2 view);
 
     /**
      * Required, because com.jess.arms.di.component.AppComponent is a declared dependency.
      */
-    MyUploadComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+    MyUploadComponentBuilder setComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     MyUploadComponent build();
   }

@@ -127,13 +127,13 @@ public final class MyUploadComponent2 implements MyUploadComponent {
      * replaces the earlier value.
      */
     @Override
-    public Builder appComponent(AppComponent component) {
+    public Builder setComponent(AppComponent component) {
       this.component = checkNotNull(component);
       return this;
     }
 
     @Override
-    public Builder view(UploadFileContract.View2 module) {
+    public Builder setModule(UploadFileContract.View2 module) {
       this.module = checkNotNull(module);
       return this;
     }

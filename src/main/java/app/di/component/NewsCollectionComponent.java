@@ -21,7 +21,7 @@ public interface NewsCollectionComponent {
          * if this or setComponent was skipped.
          */
         @BindsInstance
-        Builder setView(CollectionContract.View2 view);
+        Builder setModule(CollectionContract.View2 view);
         Builder setComponent(com.jess.arms.di.component.AppComponent appComponent);
         NewsCollectionComponent build();
     }

@@ -152,7 +152,7 @@ public final class NewsCollectionComponent2 implements NewsCollectionComponent {
     }
 
     @Override
-    public Builder setView(CollectionContract.View2 module) {
+    public Builder setModule(CollectionContract.View2 module) {
       this.module = checkNotNull(module);
       return this;
     }

@@ -147,7 +147,7 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
         }
 
         @Override
-        public Builder view2(SubjectContract.View2 view) {
+        public Builder view(SubjectContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

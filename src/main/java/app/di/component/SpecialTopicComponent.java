@@ -26,7 +26,7 @@ public interface SpecialTopicComponent {
   interface Builder {
 
     @BindsInstance
-    SpecialTopicComponent.Builder view2(SubjectContract.View2 view2);
+    SpecialTopicComponent.Builder view(SubjectContract.View2 view2);
 
     SpecialTopicComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

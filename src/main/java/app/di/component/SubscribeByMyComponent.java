@@ -26,17 +26,17 @@ public interface SubscribeByMyComponent {
   @Component.Builder
   interface SubscribeByMyComponentBuilder {
     @BindsInstance
-    SubscribeByMyComponentBuilder view(SubscribeContract.View2 view);
+    SubscribeByMyComponentBuilder setPresenterModule(SubscribeContract.View2 view);
 
     /**
      * Required, because com.jess.arms.di.component.AppComponent is a declared dependency.
      */
-    SubscribeByMyComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+    SubscribeByMyComponentBuilder setComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     /**
      * Supplies the TangramEngineProvider module instance whose bindings this component uses.
      */
-    SubscribeByMyComponentBuilder tangramEngine(TangramEngineProvider tangramEngine);
+    SubscribeByMyComponentBuilder setActivityModule(TangramEngineProvider tangramEngine);
 
     SubscribeByMyComponent build();
   }

@@ -169,7 +169,7 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
     }
 
     @Override
-    public Builder appComponent(AppComponent component) {
+    public Builder setComponent(AppComponent component) {
       this.component = checkNotNull(component);
       return this;
     }
@@ -179,13 +179,13 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
      * module.
      */
     @Override
-    public Builder tangramEngine(TangramEngineProvider tangramModule) {
+    public Builder setActivityModule(TangramEngineProvider tangramModule) {
       this.activityModule = checkNotNull(tangramModule);
       return this;
     }
 
     @Override
-    public Builder view(SubscribeContract.View2 view) {
+    public Builder setPresenterModule(SubscribeContract.View2 view) {
       this.presenterModule = checkNotNull(view);
       return this;
     }

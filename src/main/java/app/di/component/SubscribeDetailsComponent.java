@@ -21,11 +21,11 @@ public interface SubscribeDetailsComponent {
     @dagger.Component.Builder
     interface Builder {
         @dagger.BindsInstance
-        Builder view(SubscribeArticleContract.View2 view);
+        Builder setPresenterModule(SubscribeArticleContract.View2 view);
 
-        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder setComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder module(TangramEngineProvider module);
+        Builder setActivityModule(TangramEngineProvider module);
 
         SubscribeDetailsComponent build();
     }

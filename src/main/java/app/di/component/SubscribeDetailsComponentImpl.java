@@ -143,19 +143,19 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
     }
 
     @Override
-    public Builder view(SubscribeArticleContract.View2 view) {
+    public Builder setPresenterModule(SubscribeArticleContract.View2 view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder setComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder module(TangramEngineProvider module) {
+    public Builder setActivityModule(TangramEngineProvider module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -21,12 +21,12 @@ public interface UpdateUserComponent {
          * The given view is bound directly and must be set before build().
          */
         @BindsInstance
-        Builder setUpdateUserModule(UserInfoContract.View2 view);
+        Builder setView(UserInfoContract.View2 view);
 
         /**
          * Required as a component dependency; build() fails without it.
          */
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder setComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         UpdateUserComponent build();
     }

@@ -137,13 +137,13 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
       }
 
       @Override
-      public Builder setUpdateUserModule(UserInfoContract.View2 view) {
+      public Builder setView(UserInfoContract.View2 view) {
         this.view = Preconditions.checkNotNull(view);
         return this;
       }
 
       @Override
-      public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      public Builder setComponent(com.jess.arms.di.component.AppComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
       }

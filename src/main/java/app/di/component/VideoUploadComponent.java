@@ -20,8 +20,8 @@ public interface VideoUploadComponent {
         VideoUploadComponent build();
 
         @BindsInstance
-        VideoUploadComponentBuilder setView(UploadContract2.View2 view);
+        VideoUploadComponentBuilder setModule(UploadContract2.View2 view);
 
-        VideoUploadComponentBuilder setAppComponent(AppComponent appComponent);
+        VideoUploadComponentBuilder setComponent(AppComponent appComponent);
     }
 }

@@ -139,13 +139,13 @@ public final class VideoUploadComponent2 implements VideoUploadComponent {
     private Builder() {}
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder setComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(UploadContract2.View2 view) {
+    public Builder setModule(UploadContract2.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

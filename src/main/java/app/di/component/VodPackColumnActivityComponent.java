@@ -18,19 +18,19 @@ public interface VodPackColumnActivityComponent {
     @Component.Builder
     interface Builder {
 
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * TangramEngineProvider is listed as a module. This setter supplies the instance whose
          * provide methods the graph calls.
          */
-        Builder setActivityModule(TangramEngineProvider activityModule);
+        Builder activityModule(TangramEngineProvider activityModule);
 
         /**
          * Bound as an instance and required at build, just like the parent component.
          */
         @BindsInstance
-        Builder setModule(VodDetailContract2.View2 module);
+        Builder activity(VodDetailContract2.View2 module);
 
         VodPackColumnActivityComponent build();
 

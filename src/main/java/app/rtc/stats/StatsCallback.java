@@ -1,6 +1,6 @@
 package app.rtc.stats;
 
-import app.rtc.engine.c_2;
+import app.rtc.engine.RtcEventHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Every callback has an empty body, so a subclass overrides only the events it needs.
  */
-abstract public class StatsCallback extends c_2 {
+abstract public class StatsCallback extends RtcEventHandler {
     static public class Item2 {
         public Rect2 stats = new Rect2();
     }
@@ -22,7 +22,7 @@ abstract public class StatsCallback extends c_2 {
      * A report lives from G until clearReport. audioItems gets one entry per flush for uid 0, and
      * videoFrames gets one entry per flush under each other uid.
      */
-    static public class Report extends c_2.g_2 {
+    static public class Report extends RtcEventHandler.RtcFrameStats {
         public String engineType;
         
         public int audioRoute;

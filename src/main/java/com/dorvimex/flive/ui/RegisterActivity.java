@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.flive.widget.dialog.ProcessDialog;
+import com.lorberex.beautifultv.mvp.ui.widget.ProgressDialog;
 
 import com.dorvimex.flive.R;
 import com.dorvimex.flive.base.BaseCallBack;
@@ -33,7 +33,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     private long VERIFY_COUNTDOWN_INTERVAL = 1000;
 
     public String groupKey, account, password;
-    public ProcessDialog mProcessDialog;
+    public ProgressDialog mProcessDialog;
     public FLApiManager apiManager;
 
     private Button registerButton, verificationButton;
@@ -74,7 +74,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         findViewById(R.id.btn_back).setOnClickListener(this);
         verificationButton.setOnClickListener(this);
         registerButton.setOnClickListener(this);
-        mProcessDialog = new ProcessDialog(this);
+        mProcessDialog = new ProgressDialog(this);
 
         // The caller supplies group key, account and password as extras. They are passed unchanged
         // to register().

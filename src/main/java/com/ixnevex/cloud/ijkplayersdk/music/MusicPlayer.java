@@ -8,7 +8,7 @@ import android.telephony.PhoneStateListener;
 import android.text.TextUtils;
 import android.util.Log;
 
-import player.api.PlayerControl;
+import app.media.player.core.api.PlayerControl;
 import app.media.api.MediaSource;
 import app.media.security.CdnUrlResolver;
 import media.sdk.core.music.util.RandomIndexUtil;

@@ -54,13 +54,13 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
 
     @Override
     public Observable<BaseResponse> saveWatchProgress(String vodId, String channelId, long currentDuration, long totalDuration, String columnId, String userId) {
-        return a.a(StatisticsApi.class).recordVodPlay(vodId, 5, 1, 1,
+        return mRepositoryManager.obtainRetrofitService(StatisticsApi.class).recordVodPlay(vodId, 5, 1, 1,
                 channelId, currentDuration, totalDuration, columnId, userId);
     }
 
     @Override
     public Observable<Channel> getChannel(String channelId) {
-        return a.a(LiveVodApi.class).getChannelById(channelId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getChannelById(channelId)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -71,7 +71,7 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
 
     @Override
     public Observable<Broadcast> getLiveDetail(String channelId) {
-        return a.a(LiveVodApi.class).getLiveRoom(channelId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getLiveRoom(channelId)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -82,7 +82,7 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         if (TextUtils.isEmpty(columnId)){
             columnId = "0a509685ba1a11e884e55cf3fc49331c";
         }
-        return a.a(MemberApi.class).addVideoHistory(vodVideoId, memberId, duration, limitCount, columnId)
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).addVideoHistory(vodVideoId, memberId, duration, limitCount, columnId)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -91,7 +91,7 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         if (TextUtils.isEmpty(columnId)){
             columnId = "0a509685ba1a11e884e55cf3fc49331c";
         }
-        return a.a(LiveVodApi.class).getVodVideoById(id, columnId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getVodVideoById(id, columnId)
                 .compose(ResponseTransformer.handleResult())
                 .flatMap(vodVideos -> {
                     if (vodVideos.size() > 0) {
@@ -109,7 +109,7 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         }
         // Two argument slots are sent as empty strings and one as the literal "isApp". Only page,
         // typeId, filter and columnId come from the caller.
-        return a.a(LiveVodApi.class).listVodVideos(currentPage, pageSize, "", typeId, filter, columnId, "isApp", "")
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listVodVideos(currentPage, pageSize, "", typeId, filter, columnId, "isApp", "")
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -118,26 +118,26 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         if (TextUtils.isEmpty(columnId)){
             columnId = "0a509685ba1a11e884e55cf3fc49331c";
         }
-        return a.a(LiveVodApi.class).listRelatedVideos(currentPage, pageSize, vodVideoId, vodTypeId, columnId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listRelatedVideos(currentPage, pageSize, vodVideoId, vodTypeId, columnId)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<TotalRows<Comment>> listComments(String vodVideoId, int currentPage, int pageSize, String likes, int pageIndex, int pageCount, String orderByDesc, String memberId) {
-        return a.a(ContentApi.class).getCommentList(vodVideoId, currentPage, pageSize,
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class).getCommentList(vodVideoId, currentPage, pageSize,
                 likes, "desc", pageIndex, pageCount, orderByDesc, "ID_EMPTY", "ID_EMPTY", memberId)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<Subscribe> getSubscribe(String id) {
-        return a.a(DeptApi.class).getDeptById(id)
+        return mRepositoryManager.obtainRetrofitService(DeptApi.class).getDeptById(id)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<addComment> postComment(String userId, String memberIdReply, String content, int parentCommentId, String orderByDesc) {
-        return a.a(ContentApi.class).addComment(userId, memberIdReply, content, parentCommentId, orderByDesc)
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class).addComment(userId, memberIdReply, content, parentCommentId, orderByDesc)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -146,18 +146,18 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         if (TextUtils.isEmpty(columnId)){
             columnId = "0a509685ba1a11e884e55cf3fc49331c";
         }
-        return a.a(MemberApi.class).addCollection(confId, userId, data_collection, columnId)
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).addCollection(confId, userId, data_collection, columnId)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<BaseResponse<Integer>> addFavorite(String memberId, String id, String type) {
-        return a.a(ContentApi.class).addCommentLike(memberId, id, type);
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class).addCommentLike(memberId, id, type);
     }
 
     @Override
     public Observable<BaseResponse> submitFeedback(String code, String name, String content) {
-        return a.a(PayApi.class).checkVideoPlayRight(code,name,content);
+        return mRepositoryManager.obtainRetrofitService(PayApi.class).checkVideoPlayRight(code,name,content);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         if (TextUtils.isEmpty(columnId)){
             columnId = "0a509685ba1a11e884e55cf3fc49331c";
         }
-        return a.a(LiveVodApi.class).getDramaseriesInfo(id, columnId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getDramaseriesInfo(id, columnId)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -174,19 +174,19 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         if (TextUtils.isEmpty(columnId)){
             columnId = "0a509685ba1a11e884e55cf3fc49331c";
         }
-        return a.a(LiveVodApi.class).listPartVideos(currentPage, pageSize, id, columnId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listPartVideos(currentPage, pageSize, id, columnId)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<isCollection> checkCollected(String vodId, String data_collection) {
-        return a.a(MemberApi.class).isCollected(vodId, data_collection)
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).isCollected(vodId, data_collection)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<VideoInfo> getVideoInfo(String vodVideoId) {
-        return a.a(LiveVodApi.class).getVideoInfo(vodVideoId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getVideoInfo(vodVideoId)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -201,7 +201,7 @@ public class DramaModel extends NewsModel implements VodDetailContract.Model {
         // into serialization.
         String collectionJson = gson.toJson(selectionsList, new com.google.gson.reflect.TypeToken<ArrayList<Selections>>() {
         }.getType());
-        return a.a(MemberApi.class).deleteCollections(collectionJson);
+        return mRepositoryManager.obtainRetrofitService(MemberApi.class).deleteCollections(collectionJson);
     }
 
     @Override

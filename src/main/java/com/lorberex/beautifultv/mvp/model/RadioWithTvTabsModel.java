@@ -39,7 +39,7 @@ public class RadioWithTvTabsModel extends NewsModel implements SettingContract2.
      */
     @Override
     public Observable<Channel> loadChannelById(String id) {
-        return a.a(LiveVodApi.class).getChannelById(id).compose(ResponseTransformer.handleResult());
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getChannelById(id).compose(ResponseTransformer.handleResult());
     }
 
     @Override

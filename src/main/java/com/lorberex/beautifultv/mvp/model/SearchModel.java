@@ -40,7 +40,7 @@ public class SearchModel extends NewsModel implements SearchContract.Model {
 
     @Override
     public Observable<TotalRows<Article>> searchArticles(String title, String search, int sort, int page, String from) {
-        return a.a(ContentApi.class).searchArticles(title, search, sort, page, from)
+        return mRepositoryManager.obtainRetrofitService(ContentApi.class).searchArticles(title, search, sort, page, from)
                 .compose(ResponseTransformer.handleResult());
     }
 }

@@ -41,7 +41,7 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
 
     @Override
     public Observable<Subject> getSubject(String subjectId) {
-        return a.a(SubjectApi.class).getSubject(subjectId)
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getSubject(subjectId)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -51,13 +51,13 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
      */
     @Override
     public Observable<ArrayList<NewsWithTangram>> getNewsList(String subjectId, String templateId, String channelId) {
-        return a.a(SubjectApi.class).getSubjectTemplateData(subjectId, templateId, channelId)
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getSubjectTemplateData(subjectId, templateId, channelId)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<BaseNewsResponse> getSubjectQuoteList(String subjectId, Integer pageNum, Integer pageSize, String orderBy, String templateId, String channelId) {
-        return a.a(SubjectApi.class).getSubjectQuoteList(subjectId, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getSubjectQuoteList(subjectId, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
                 , TextUtils.isEmpty(channelId) ? "ef677657f63b0311f8b4af76efbf29d9" : channelId);
     }
 
@@ -67,7 +67,7 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
      */
     @Override
     public Observable<BaseNewsResponse> getChannelArticles(String channelId, Integer pageNum, Integer pageSize, String templateId, String id) {
-        return a.a(SubjectApi.class).getChannelArticles(channelId, pageNum, pageSize, templateId, id);
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getChannelArticles(channelId, pageNum, pageSize, templateId, id);
     }
 
     /**
@@ -76,13 +76,13 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
      */
     @Override
     public Observable<BaseNewsResponse> getSpecialQuoteList(String channelId, Integer pageNum, Integer pageSize, String orderBy, String templateId, String id) {
-        return a.a(SubjectApi.class).getSpecialQuoteList(channelId, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getSpecialQuoteList(channelId, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
                 , TextUtils.isEmpty(id) ? "ef677657f63b0311f8b4af76efbf29d9" : id);
     }
 
     @Override
     public Observable<Article> getArticleById(String id) {
-        return a.a(SubjectApi.class).getArticleById(id)
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getArticleById(id)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -91,7 +91,7 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
      */
     @Override
     public Observable<BaseNewsResponse> getNormalQuoteList(String id, Integer pageNum, Integer pageSize, String orderBy, String templateId, String templateId1) {
-        return a.a(SubjectApi.class).getNormalQuoteList(id, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getNormalQuoteList(id, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
                 , TextUtils.isEmpty(templateId1) ? "ef677657f63b0311f8b4af76efbf29d9" : templateId1);
     }
 
@@ -100,7 +100,7 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
      */
     @Override
     public Observable<SpecialPage.BaseTemplate> getTemplate(String url) {
-        return a.a(SubjectApi.class).getTemplateName(url)
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getTemplateName(url)
                 .compose(ResponseTransformer.handleResult());
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.api.LiveVodApi;
 import app.api.PayApi;
-import com.lorberex.beautifultv.mvp.contract.VodPackColumnContract;
+import app.contract.VodDetailContract2;
 import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Dramaseries;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * here.
  */
 @ActivityScope
-public class VodPackColumnModel extends NewsModel implements VodPackColumnContract.Model {
+public class VodPackColumnModel extends NewsModel implements VodDetailContract2.Model {
     @Inject
     public Gson mGson;
     @Inject
@@ -48,18 +48,18 @@ public class VodPackColumnModel extends NewsModel implements VodPackColumnContra
     public Observable<BaseResponse> collect(String planid, String filmpackid, String videoid) {
         // This call is not passed through ResponseTransformer.handleResult, so subscribers get the
         // BaseResponse as is. The two loaders below are.
-        return a.a(PayApi.class).checkVodPackPlayRight(planid, filmpackid, videoid);
+        return mRepositoryManager.obtainRetrofitService(PayApi.class).checkVodPackPlayRight(planid, filmpackid, videoid);
     }
 
     @Override
     public Observable<Dramaseries> loadDramaSeries(String seriesId) {
-        return a.a(LiveVodApi.class).getDramaseriesById(seriesId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getDramaseriesById(seriesId)
                 .compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<VodPack> loadVodPack(String planId, String filmpackId, String videoId) {
-        return a.a(LiveVodApi.class).getVodPackById(planId, filmpackId, videoId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getVodPackById(planId, filmpackId, videoId)
                 .compose(ResponseTransformer.handleResult());
     }
 }

@@ -46,12 +46,12 @@ public class VodPackContentModel extends NewsModel implements DramaSeriesContrac
     public Observable<BaseResponse> collect(String planid, String filmpackid, String videoid) {
         // Returns the raw BaseResponse. Only loadDramaSeries unwraps its result through
         // ResponseTransformer.handleResult.
-        return a.a(PayApi.class).checkVodPackPlayRight(planid, filmpackid, videoid);
+        return mRepositoryManager.obtainRetrofitService(PayApi.class).checkVodPackPlayRight(planid, filmpackid, videoid);
     }
 
     @Override
     public Observable<Dramaseries> loadDramaSeries(String seriesId) {
-        return a.a(LiveVodApi.class).getDramaseriesById(seriesId)
+        return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getDramaseriesById(seriesId)
                 .compose(ResponseTransformer.handleResult());
     }
 }

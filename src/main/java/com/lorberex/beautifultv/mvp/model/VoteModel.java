@@ -37,19 +37,19 @@ public class VoteModel extends NewsModel implements VoteContract.Model {
     public Observable<VoteResult> loadVoteResult(String voteId) {
         // loadVoteResult and loadVotes unwrap their results through handleResult. getVoteNumber
         // and submitVote do not.
-        return a.a(SubjectApi.class).getVoteResult(voteId).compose(ResponseTransformer.handleResult());
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getVoteResult(voteId).compose(ResponseTransformer.handleResult());
     }
 
     @Override
     public Observable<BaseResponse<Integer>> getVoteNumber(String voteId) {
         // This is not passed through handleResult, so the caller reads the Integer out of the
         // BaseResponse itself.
-        return a.a(SubjectApi.class).isVoted(voteId);
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).isVoted(voteId);
     }
 
     @Override
     public Observable<List<Vote>> loadVotes(String subjectLogId) {
-        return a.a(SubjectApi.class).getVoteList(subjectLogId).compose(ResponseTransformer.handleResult());
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getVoteList(subjectLogId).compose(ResponseTransformer.handleResult());
     }
 
     @Override
@@ -62,6 +62,6 @@ public class VoteModel extends NewsModel implements VoteContract.Model {
     @Override
     public Observable<BaseResponse> submitVote(Map<String, String> params) {
         // The map goes to addVoteLog unchanged, so the caller builds every request field.
-        return a.a(SubjectApi.class).addVoteLog(params);
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).addVoteLog(params);
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 
-import com.lorberex.beautifultv.mvp.contract.WebViewX5Contract;
+import app.contract.SilentContract;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Holds only the injected Gson and Application and makes no requests of its own.
  */
 @FragmentScope
-public class WebViewX5Model extends BaseModel implements WebViewX5Contract.Model {
+public class WebViewX5Model extends BaseModel implements SilentContract.Model {
 
     @Inject
     public Gson mGson;

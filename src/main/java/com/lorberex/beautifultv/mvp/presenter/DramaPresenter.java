@@ -422,12 +422,12 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * not logged in, no request is made and the view keeps its state.
      */
     public void checkCollection(String id, String videoInfoId) {
-        if (!userManageObserver.isLogin()) {
+        if (!mUserManageObserver.isLogin()) {
             return;
         }
         mModel.queryCollection(id, videoInfoId)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<isCollection>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<isCollection>(mErrorHandler) {
                     @Override
                     public void onNext(isCollection isCollection) {
                         // collectionId is kept so that toggleCollect can later delete this exact
@@ -566,7 +566,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     public void seekToHistory(String videoInfoId, String dataObjId) {
         database.getVideoHistoryDao().getHistory(videoInfoId, dataObjId)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandlingMaybeObserver<VideoHistory>(rxErrorHandler) {
+                .subscribe(new ErrorHandlingMaybeObserver<VideoHistory>(mErrorHandler) {
                     @Override
                     public void onSuccess(VideoHistory videoHistory) {
                         mRootView.seek(videoHistory.videoLength);
@@ -580,7 +580,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     public void syncSettings() {
-        mRootView.setSetting(userManageObserver.getSetting());
+        mRootView.setSetting(mUserManageObserver.getSetting());
 
     }
 
@@ -588,7 +588,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         mModel.getCommentList(currentVideo.getId(), 1, pageSize, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(totalRows -> mapCommentPage(s, totalRows))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
 
                     @Override
                     public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> list) {
@@ -621,7 +621,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         // An empty deptId falls back to a fixed id.
         mModel.likeComment(id, TextUtils.isEmpty(deptId) ? "0a509685ba1a11e884e55cf3fc49331c" : deptId, com.umeng.commonsdk.statistics.common.DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse<Integer> xionBaseResponse) {
@@ -655,7 +655,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         mRootView.setCommentCount(0);
         mModel.getCommentList(currentVideo.getId(), page, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<TotalRows<Comment>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<TotalRows<Comment>>(mErrorHandler) {
 
                     @Override
                     public void onNext(TotalRows<Comment> xionResponse) {
@@ -675,7 +675,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         // The department id comes from the injected article, not from the video.
         mModel.getPartVideoList(page, 20, currentVideo.getId(), article.getDeptId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<TotalRows<PartVideo>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<TotalRows<PartVideo>>(mErrorHandler) {
 
                     @Override
                     public void onNext(TotalRows<PartVideo> xionResponse) {
@@ -698,7 +698,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         if (TextUtils.isEmpty(currentVideo.getTags())) return;
         mModel.getRelateVideoList(page, 20, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(mErrorHandler) {
 
                     @Override
                     public void onNext(TotalRows<VodVideo> xionResponse) {
@@ -716,7 +716,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     public void loadDramaPage(String dramaSeriesId, int page, String id, String deptID) {
         mModel.getDramaVideoList(dramaSeriesId, page, 20, id, deptID)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(mErrorHandler) {
 
                     @Override
                     public void onNext(TotalRows<VodVideo> xionResponse) {
@@ -767,7 +767,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         }
         this.dataManager = null;
         collectionId = null;
-        userManageObserver = null;
+        mUserManageObserver = null;
         super.onDestroy();
     }
 
@@ -811,7 +811,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         // The first tick fires at once and then one fires every getWatchRecord() seconds.
         // Observable.interval emits on the computation scheduler, so the database insert and the
         // remote calls run off the main thread.
-        Observable.interval(0, userManageObserver.getConfig().getWatchRecord(), TimeUnit.SECONDS)
+        Observable.interval(0, mUserManageObserver.getConfig().getWatchRecord(), TimeUnit.SECONDS)
                 .filter(this::isPlayingVideo)
                 .subscribe(new Observer<Long>() {
 
@@ -853,14 +853,14 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     private void saveHistoryRemote(@NonNull VideoHistory history) {
-        if (userManageObserver.isLogin() && NetworkUtils.isConnected()) {
+        if (mUserManageObserver.isLogin() && NetworkUtils.isConnected()) {
 
             mModel.addWatchHistory(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                    .subscribe(new ErrorHandleSubscriber<Integer>(rxErrorHandler) {
+                    .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                         @Override
                         public void onNext(Integer t) {
 
@@ -882,7 +882,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      */
     public void toggleCollect(boolean collect) {
         if (currentVideo == null) return;
-        if (!userManageObserver.isLogin()) {
+        if (!mUserManageObserver.isLogin()) {
             RouteNavigator.toLogin();
             return;
         }
@@ -890,7 +890,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         if (collect) {
             mModel.addCollection(currentVideo.getVideoInfoId(), "4", currentVideo.getId(), article.getDeptId())
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                    .subscribe(new ErrorHandleSubscriber<Collection>(rxErrorHandler) {
+                    .subscribe(new ErrorHandleSubscriber<Collection>(mErrorHandler) {
 
                         @Override
                         public void onNext(Collection xionBaseResponse) {
@@ -913,7 +913,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         } else {
             mModel.deleteCollection(collectionId)
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(rxErrorHandler) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(mErrorHandler) {
 
                         @Override
                         public void onNext(BaseResponse<Integer> xionBaseResponse) {
@@ -956,7 +956,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         recordVisit("4", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
         mModel.getVodVideo(id, dept)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<VodVideo>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<VodVideo>(mErrorHandler) {
 
                     @Override
                     public void onNext(VodVideo xionBaseResponse) {
@@ -980,7 +980,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     public void checkPlayRight(@NonNull VodVideo article) {
         mModel.getPlayRight(article.getId(), article.getDeptId(), article.getPlatformId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
 
                     @Override
                     public void onNext(BaseResponse xionBaseResponse) {
@@ -1155,7 +1155,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         mModel.getDramaVideoList(this.dramaSeriesId, 1, pageSize, "ID_EMPTY", "ID_EMPTY")
                 .filter(totalRows -> totalRows != null && totalRows.getRows() != null && totalRows.getRows().size() > 0)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(mErrorHandler) {
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable t) {
                         t.printStackTrace();
@@ -1200,7 +1200,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     public void reportPlayProgress() {
         mModel.reportPlayProgress(currentVideo.getId(), currentVideo.getTitle(), mRootView.getVideoPlayer().getDuration(), mRootView.getVideoPlayer().getcurrentPlayPosition(), currentVideo.getDeptId(), currentVideo.getPlatformId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable t) {
                         Timber.e(t);
@@ -1261,7 +1261,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
     private void loadInto(Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> observable, Card s, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback myPtr) {
         observable.compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
@@ -1279,13 +1279,13 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
     public void submitComment(String articleId, String articleType, String commentText, int parent, String placeId) {
         // When the user is not logged in, no request is sent and the login page opens instead.
-        if (!userManageObserver.isLogin()) {
+        if (!mUserManageObserver.isLogin()) {
             RouteNavigator.toLogin();
             return;
         }
         mModel.submitComment(articleId, articleType, commentText, parent, placeId)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<addComment>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<addComment>(mErrorHandler) {
                     @Override
                     public void onNext(addComment c) {
                         mRootView.showMessage("评论成功");

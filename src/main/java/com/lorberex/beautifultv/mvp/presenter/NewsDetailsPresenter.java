@@ -143,7 +143,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                                 // in buildCommentList, so tapping that header's "more" view opens
                                 // the comment sheet. Changing either string alone breaks the link.
                                 case "评论ID":
-                                    view.showCommentBottomSheetDialog();
+                                    mRootView.showCommentBottomSheetDialog();
                                     break;
                             }
                         }
@@ -166,7 +166,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                         }
                     } else if (v instanceof TextView && v.getId() == R.id.reply) {
                         Comment comment = JsonUtils.fromJson(cell.extras.optString("data"), Comment.class);
-                        view.replyComment(comment);
+                        mRootView.replyComment(comment);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -174,8 +174,8 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
             }
         });
         adapter.addCardLoadSupport(commentHelper);
-        adapter.setRecyclerView(view.getRecyclerView());
-        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        adapter.setRecyclerView(mRootView.getRecyclerView());
+        mRootView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -191,7 +191,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * 获取个人设置个性化内容
      */
     public void updateSetting() {
-        view.setSetting(userManageObserver.getSetting());
+        mRootView.setSetting(userManageObserver.getSetting());
     }
 
     /**
@@ -199,8 +199,8 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      */
     public void saveLocalHistory(String videoId, String articleId) {
         database.getVideoHistoryDao().findHistory(videoId, articleId)
-                .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new ErrorHandlingMaybeObserver<VideoHistory>(rxErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandlingMaybeObserver<VideoHistory>(mErrorHandler) {
                     @Override
                     public void onSuccess(VideoHistory videoHistory) {
                     }
@@ -215,7 +215,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     public void loadSubscribeState(String ownId) {
         // The subscription state is only requested when certPath is non-empty.
         if (!TextUtils.isEmpty(AppConstants.Session.token)) {
-            model.getSubscribe(ownId)
+            mModel.getSubscribe(ownId)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> {
                     })
@@ -223,11 +223,11 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                     })
-                    .compose(RxLifecycleUtils.bindToLifecycle(view))
-                    .subscribe(new ErrorHandleSubscriber<Subscribe>(rxErrorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<Subscribe>(mErrorHandler) {
                         @Override
                         public void onNext(Subscribe subscribe) {
-                            view.setSubscribe(subscribe);
+                            mRootView.setSubscribe(subscribe);
                         }
                     });
         }
@@ -257,7 +257,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
             @Override
             public void onNext(@io.reactivex.annotations.NonNull Long aLong) {
                 ErrorToastUtils.logInfo("定时器%s", aLong);
-                int progress = (int) view.getVideoPlayer().getcurrentPlayPosition();
+                int progress = (int) mRootView.getVideoPlayer().getcurrentPlayPosition();
                 // Each tick both inserts a local history row and reports it, using the player
                 // position as an int.
                 VideoHistory history = new VideoHistory(
@@ -295,8 +295,8 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     private boolean canRecordProgress(Long aLong) throws Exception {
         // The view and player are checked first so a tick after the view is gone cannot
         // dereference them.
-        return view != null && view.getVideoPlayer() != null
-                && view.getVideoPlayer().isPlaying()
+        return mRootView != null && mRootView.getVideoPlayer() != null
+                && mRootView.getVideoPlayer().isPlaying()
                 && videoInfo != null;
     }
 
@@ -317,8 +317,8 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     private void reportHistory(@NonNull VideoHistory history) {
         // Counts are reported only for a logged-in user and when the network check passes. Local
         // saving in saveHistory happens regardless.
-        if (userManageObserver.isLogin() && NetworkUtils.isConnected()) {
-            model.fetchCount(
+        if (mUserManageObserver.isLogin() && NetworkUtils.isConnected()) {
+            mModel.fetchCount(
                     history.videoInfoId,
                     history.objId,
                     history.videoLength,
@@ -326,8 +326,8 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                     history.viewDeptId
             ).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
              .observeOn(AndroidSchedulers.mainThread())
-             .compose(RxLifecycleUtils.bindToLifecycle(view))
-             .subscribe(new ErrorHandleSubscriber<Integer>(rxErrorHandler) {
+             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+             .subscribe(new ErrorHandleSubscriber<Integer>(mErrorHandler) {
                  @Override
                  public void onNext(Integer total) {
                  }
@@ -353,9 +353,9 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      */
     public void likeComment(String commentId, String deptId, View v) {
         // An empty comment deptId falls back to a fixed id before the like request.
-        model.addFavorite(commentId, TextUtils.isEmpty(deptId) ? "0a509685ba1a11e884e55cf3fc49331c" : deptId,DeviceConfig.getDeviceId(view.getActivity()))
-                .compose(RxSchedulerUtils.applyLifecycle(view))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
+        mModel.addFavorite(commentId, TextUtils.isEmpty(deptId) ? "0a509685ba1a11e884e55cf3fc49331c" : deptId,DeviceConfig.getDeviceId(mRootView.getActivity()))
+                .compose(RxSchedulerUtils.applyLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         ImageView btnLike = v.findViewById(R.id.ic_like);
@@ -396,22 +396,22 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     public void postComment(String objId, String deptId, String commentTxt, int replyNum, String replyType) {
         // Login is checked before any request, so a logged-out user goes to login without a
         // network call.
-        if (!userManageObserver.isLogin()) {
+        if (!mUserManageObserver.isLogin()) {
             RouteNavigator.openLogin();
             return;
         }
-        model.postComment(objId, deptId, commentTxt, replyNum, replyType)
+        mModel.postComment(objId, deptId, commentTxt, replyNum, replyType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingPost(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingPost())
-                .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new ErrorHandleSubscriber<addComment>(rxErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<addComment>(mErrorHandler) {
                     @Override
                     public void onNext(addComment response) {
-                        view.showMessage("评论成功");
-                        view.showTips(response.integral);
+                        mRootView.showMessage("评论成功");
+                        mRootView.showTips(response.integral);
                         // After a post, the CommentView section is emptied and reloaded so the new
                         // comment appears.
                         resetCommentView();
@@ -430,12 +430,12 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     }
 
     private void showLoadingPost(Disposable disposable) throws Exception {
-        view.showLoading();
+        mRootView.showLoading();
 
     }
 
     private void hideLoadingPost() throws Exception {
-        view.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -444,13 +444,13 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * @param sign up主ID
      */
     public void subscribeAuthor(String sign) {
-        model.follow(sign)
-                .compose(RxSchedulerUtils.applyLifecycle(view))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
+        mModel.follow(sign)
+                .compose(RxSchedulerUtils.applyLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        view.setSubscribe(1);
-                        view.showMessage(response.getMessage());
+                        mRootView.setSubscribe(1);
+                        mRootView.showMessage(response.getMessage());
                     }
                 });
 
@@ -462,7 +462,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * @param sign up主ID
      */
     public void unsubscribeAuthor(String sign) {
-        model.cancelFollow(sign)
+        mModel.cancelFollow(sign)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     showLoadingSubscribe(disposable);
@@ -470,22 +470,22 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingSubscribe())
-                .compose(RxLifecycleUtils.bindToLifecycle(view))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        view.showMessage(response.getMessage());
-                        view.setSubscribe(0);
+                        mRootView.showMessage(response.getMessage());
+                        mRootView.setSubscribe(0);
                     }
                 });
     }
 
     private void showLoadingSubscribe(Disposable disposable) throws Exception {
-        view.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideLoadingSubscribe() throws Exception {
-        view.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -497,22 +497,22 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     public void loadCollectionState(String id, String deptId) {
         // The collection state is only fetched for a logged-in user. Otherwise the view and
         // collectionId stay untouched.
-        if (userManageObserver.isLogin()) {
-            model.checkCollected(id, deptId)
-                    .compose(RxSchedulerUtils.applyLifecycle(view))
-                    .subscribe(new ErrorHandleSubscriber<isCollection>(rxErrorHandler) {
+        if (mUserManageObserver.isLogin()) {
+            mModel.checkCollected(id, deptId)
+                    .compose(RxSchedulerUtils.applyLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<isCollection>(mErrorHandler) {
                         @Override
                         public void onNext(isCollection collection) {
                             collectionId = collection.id;
                             // The view flag is the inverse of isCollected: true means the article
                             // is not collected and the next toggle adds it. Failure also passes
                             // true, so an unknown state shows as not collected.
-                            view.setCollection(!collection.isCollected);
+                            mRootView.setCollection(!collection.isCollected);
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            view.setCollection(true);
+                            mRootView.setCollection(true);
                         }
                     });
         }
@@ -528,13 +528,13 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     public void loadData(Card section, @NonNull LoadCallback loadCallback) {
         // Each section key selects its own request. Keys not listed here get no request.
         if (section.id.equals("AdList")) {
-            model.listDetailAds(article.objId, section.page, 5)
+            mModel.listDetailAds(article.objId, section.page, 5)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(detailAdTotalRows -> convertAdRows(detailAdTotalRows))
-                    .compose(RxLifecycleUtils.bindToLifecycle(view))
-                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(rxErrorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(mErrorHandler) {
                         @Override
                         public void onNext(List<BaseCell> datas) {
                             // The ad title header goes into the separate "divider" section only
@@ -570,14 +570,14 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         } else if (section.id.equals("HotCommentView")) {
             // Hot comments and the normal list send the same request apart from the fourth
             // argument, "1" here and "0" below. Both ask for 5 items of page 1.
-            model.listComments(article.objId, 1, 5, "1", 0, 0, "", DeviceConfig.getDeviceId(view.getActivity()))
+            mModel.listComments(article.objId, 1, 5, "1", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(commentTotalRows -> buildHotComments(section, commentTotalRows))
                     .doFinally(() -> hideLoadingHotComment())
-                    .compose(RxLifecycleUtils.bindToLifecycle(view))
-                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(rxErrorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(mErrorHandler) {
                         @Override
                         public void onNext(List<BaseCell> datas) {
                             section.setCells(datas);
@@ -593,14 +593,14 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                     });
 
         } else if (section.id.equals("getComment")) {
-            model.listComments(article.objId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(view.getActivity()))
+            mModel.listComments(article.objId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(commentTotalRows -> buildCommentList(section, commentTotalRows))
                     .doFinally(() -> hideLoadingCommentList())
-                    .compose(RxLifecycleUtils.bindToLifecycle(view))
-                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(rxErrorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<List<BaseCell>>(mErrorHandler) {
                         @Override
                         public void onNext(List<BaseCell> datas) {
                             section.setCells(datas);
@@ -620,7 +620,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     }
 
     private void hideLoadingCommentList() throws Exception {
-        view.hideLoading();
+        mRootView.hideLoading();
     }
 
     private List buildCommentList(Card section, TotalRows<Comment> rows) throws Exception {
@@ -685,7 +685,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     }
 
     private void hideLoadingHotComment() throws Exception {
-        view.hideLoading();
+        mRootView.hideLoading();
 
     }
 
@@ -700,7 +700,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         homeCallback = null;
         adapter = null;
         commentHelper = null;
-        userManageObserver = null;
+        mUserManageObserver = null;
         super.onDestroy();
     }
 
@@ -725,21 +725,21 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
     public void loadComments(int page) {
         // The count is zeroed before the request. On failure it stays at 0 and the view is told
         // that loading more failed.
-        view.setCommentCount(0);
+        mRootView.setCommentCount(0);
         // This paged list uses 20 items per page, unlike the 5-item sections in loadData.
-        model.listComments(article.objId, page, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(view.getActivity()))
-                .compose(RxSchedulerUtils.applyLifecycle(view))
-                .subscribe(new ErrorHandleSubscriber<TotalRows<Comment>>(rxErrorHandler) {
+        mModel.listComments(article.objId, page, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
+                .compose(RxSchedulerUtils.applyLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<TotalRows<Comment>>(mErrorHandler) {
                     @Override
                     public void onNext(TotalRows<Comment> datas) {
-                        view.setCommentAdapterData(datas, page);
-                        view.setCommentCount(datas.getTotal());
+                        mRootView.setCommentAdapterData(datas, page);
+                        mRootView.setCommentCount(datas.getTotal());
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         ErrorToastUtils.logError("异常:" + t.getMessage());
-                        view.loadMoreFailedComment();
+                        mRootView.loadMoreFailedComment();
                     }
                 });
     }
@@ -767,9 +767,9 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * 请求文章
      */
     public void loadArticleDetail(String articleId, String deptId) {
-        model.getArticleDetail(articleId, deptId)
-                .compose(RxSchedulerUtils.applyLifecycle(view))
-                .subscribe(new ErrorHandleSubscriber<Article>(rxErrorHandler) {
+        mModel.getArticleDetail(articleId, deptId)
+                .compose(RxSchedulerUtils.applyLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Article>(mErrorHandler) {
                     @Override
                     public void onNext(Article detail) {
                         String shareUrl = ApiUrls.getArticleUrl() + detail.getId();
@@ -778,7 +778,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                         String shareImg = TextUtils.isEmpty(detail.getShareImg()) ?
                                 detail.getHeadpic1() : detail.getShareImg();
                         shareObserver.setShareData(shareUrl, detail.getTitle(), shareImg, detail.getDescription());
-                        view.setHtml(detail);
+                        mRootView.setHtml(detail);
                         // Only content types of 2 and above that carry video info get the
                         // collection check, the progress timer and the local history lookup. Plain
                         // articles skip all three.
@@ -796,7 +796,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable t) {
                         // A failed article load replaces the page with the empty view.
-                        view.showEmptyView(t, true);
+                        mRootView.showEmptyView(t, true);
 
                     }
                 });
@@ -813,20 +813,20 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
 
     public void toggleCollection(boolean favorite, String id, String objId) {
         if (TextUtils.isEmpty(id)) {
-            view.showMessage("视频不存在！");
+            mRootView.showMessage("视频不存在！");
             return;
         }
-        if (!userManageObserver.isLogin()) {
+        if (!mUserManageObserver.isLogin()) {
             RouteNavigator.openLogin();
             return;
         }
         if (favorite) {
-            getFavoriteTask(id, objId, view, rxErrorHandler);
+            getFavoriteTask(id, objId, mRootView, rxErrorHandler);
         } else {
             // Removal uses the stored collectionId, not the id argument. It is only set by
             // loadCollectionState or a successful add, so while logged out or before the check
             // returns it is still null.
-            getDeleteFavoriteTask(collectionId, view, rxErrorHandler);
+            getDeleteFavoriteTask(collectionId, mRootView, rxErrorHandler);
         }
     }
 
@@ -838,7 +838,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * @param rxErrorHandler 错误处理
      */
     private void getDeleteFavoriteTask(String id, VideoDetailContract.View2 iView, RxErrorHandler rxErrorHandler) {
-        model.batchDelete(id)
+        mModel.batchDelete(id)
                 .compose(RxSchedulerUtils.applyLifecycle(iView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(rxErrorHandler) {
                     @Override
@@ -870,7 +870,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      */
     private void getFavoriteTask(String id, String objId, VideoDetailContract.View2 iView, RxErrorHandler rxErrorHandler) {
         // This reads the bound article's deptId, so bindArticle must have run first.
-        model.getCollection(id, "0", objId, article.getDeptId())
+        mModel.getCollection(id, "0", objId, article.getDeptId())
                 .compose(RxSchedulerUtils.applyLifecycle(iView))
                 .subscribe(new ErrorHandleSubscriber<Collection>(rxErrorHandler) {
                     @Override

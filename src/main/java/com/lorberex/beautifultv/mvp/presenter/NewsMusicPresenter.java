@@ -99,11 +99,11 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     private int previewCount = 5;
 
     private void showLoadingDialog(Disposable disposable) throws Exception {
-        d.showLoading();
+        mRootView.showLoading();
     }
 
     private void hideLoadingDialog() throws Exception {
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void onPlayStateChanged(String type, String message, int what) {
@@ -119,7 +119,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         currentVideo = video;
         // Side effect: currentVideo becomes the fetched video before the series request. The
         // request asks for up to 999 rows in one page, so a video past row 999 leaves playId at 0.
-        return c.getDramaSeriesVideos(video.getDramaSeriesId(), page, 999, video.getPlatformId(), video.getDeptId());
+        return mModel.getDramaSeriesVideos(video.getDramaSeriesId(), page, 999, video.getPlatformId(), video.getDeptId());
     }
 
     private List buildCommentList(Card section, TotalRows total) throws Exception {
@@ -210,16 +210,16 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchCommentList(Card section) {
         // Fetches page 1 with 5 rows. The only difference from fetchHotComments is the fourth
         // argument, "0" here and "1" there.
-        return c.getCommentList(currentId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(d.getActivity())).map((total) -> buildCommentList(section, total));
+        return mModel.getCommentList(currentId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity())).map((total) -> buildCommentList(section, total));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchHotComments(Card section) {
-        return c.getCommentList(currentId, 1, 5, "1", 0, 0, "", DeviceConfig.getDeviceId(d.getActivity())).map((total) -> buildHotCommentList(section, total));
+        return mModel.getCommentList(currentId, 1, 5, "1", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity())).map((total) -> buildHotCommentList(section, total));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRelateList() {
         timber.log.Timber.e("相关1");
-        return c.getRelateVideos(1, previewCount, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId()).map((total) -> buildRelateList(total));
+        return mModel.getRelateVideos(1, previewCount, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId()).map((total) -> buildRelateList(total));
     }
 
     // 视频介绍
@@ -352,7 +352,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
                     @Override
                     public void onNext(Long time) {
-                        int progress = (int) d.getVideoPlayer().getPlayPosition();
+                        int progress = (int) mRootView.getVideoPlayer().getPlayPosition();
                         if (type == 0) {
                             VideoHistory his = new VideoHistory(
                                     article.getVideoInfoId(),
@@ -389,10 +389,10 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     }
 
     private boolean isPlayerReady(int type, Long time) throws Exception {
-        if (d == null || d.getVideoPlayer() == null) return false;
+        if (mRootView == null || mRootView.getVideoPlayer() == null) return false;
         // && binds tighter than ||, so this reads: playing, and either (type 0 with an article) or
         // (type 1 with a currentVideo). Ticks that fail this are dropped without writing anything.
-        return d.getVideoPlayer().isPlaying() && (type == 0 && article != null ||
+        return mRootView.getVideoPlayer().isPlaying() && (type == 0 && article != null ||
                 type == 1 && currentVideo != null);
     }
 
@@ -412,11 +412,11 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         // NetworkUtils.B() is false, history stays on the device only.
         if (!userManager.isLogin() || !NetworkUtils.isConnected()) return;
 
-        c.uploadVideoHistory(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
+        mModel.uploadVideoHistory(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Integer>(errorHandler) {
                     @Override
                     public void onNext(Integer integer) {
@@ -427,13 +427,13 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
     public void checkCollection(String id, String videoInfoId) {
         if (userManager.isLogin()) {
-            c.checkCollection(id, videoInfoId)
-                    .compose(RxSchedulerUtils.applySchedulers(d))
+            mModel.checkCollection(id, videoInfoId)
+                    .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<isCollection>(errorHandler) {
                         @Override
                         public void onError(Throwable t) {
                             // A failed check is shown the same as not collected.
-                            d.setCollection(true);
+                            mRootView.setCollection(true);
                         }
 
                         @Override
@@ -444,7 +444,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                             // The flag passed to setCollection is the inverse of the collected
                             // state: true means not collected. This matches the true set after a
                             // successful delete below.
-                            d.setCollection(!isCollection.isCollected);
+                            mRootView.setCollection(!isCollection.isCollected);
                         }
                     });
         }
@@ -457,7 +457,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         currentId = video.getId();
         checkCollection(currentVideo.getId(), currentVideo.getVideoInfoId());
         startWatchRecordTimer();
-        d.setVideo(currentVideo);
+        mRootView.setVideo(currentVideo);
         video.getId();
         updatePresentation(video);
         refreshCommentView();
@@ -469,7 +469,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         // Setting currentVideo before loadDramaSeries lets that method find the clicked video's
         // index in the series instead of defaulting to the first row.
         currentVideo = video;
-        d.setVideo(video);
+        mRootView.setVideo(video);
         loadDramaSeries(video.getDramaSeriesId(), 1, video.getPlatformId(), video.getDeptId());
     }
 
@@ -532,8 +532,8 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     }
 
     public void sendComment(String articleId, String articleType, String content, int channelInfoId, String deptId) {
-        c.addComment(articleId, articleType, content, channelInfoId, deptId)
-                .compose(RxSchedulerUtils.applySchedulers(d))
+        mModel.addComment(articleId, articleType, content, channelInfoId, deptId)
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<addComment>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -547,8 +547,8 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
                     @Override
                     public void onNext(addComment addComment) {
-                        d.showMessage("评论成功");
-                        d.showTips(addComment.integral);
+                        mRootView.showMessage("评论成功");
+                        mRootView.showTips(addComment.integral);
                         refreshCommentView();
                     }
                 });
@@ -556,14 +556,14 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
     public void likeComment(String commentId, String commentDeptId, View view) {
         // An empty comment dept id is replaced by a fixed id before the request.
-        c.likeComment(commentId, TextUtils.isEmpty(commentDeptId) ? "0a509685ba1a11e884e55cf3fc49331c" : commentDeptId,
-                com.umeng.commonsdk.statistics.common.DeviceConfig.getDeviceId(d.getActivity()))
+        mModel.likeComment(commentId, TextUtils.isEmpty(commentDeptId) ? "0a509685ba1a11e884e55cf3fc49331c" : commentDeptId,
+                com.umeng.commonsdk.statistics.common.DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingDialog(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoadingDialog())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -606,7 +606,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
             observable = buildVideoDescribe();
 
         if (observable != null)
-            observable.compose(RxSchedulerUtils.applySchedulers(d))
+            observable.compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
                         @Override
                         public void onError(Throwable t) {
@@ -639,13 +639,13 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         if (userManager.isLogin()) {
             // Needs currentVideo to be set, because its platform id is sent along with the deptId
             // field from the last load.
-            c.checkPlayRight(objId, deptId, currentVideo.getPlatformId())
-                    .compose(RxSchedulerUtils.applySchedulers(d))
+            mModel.checkPlayRight(objId, deptId, currentVideo.getPlatformId())
+                    .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
                         @Override
                         public void onNext(BaseResponse baseResponse) {
-                            d.setPlayRight(baseResponse.isSuccess(), uuid, from);
+                            mRootView.setPlayRight(baseResponse.isSuccess(), uuid, from);
                         }
 
                         @Override
@@ -654,7 +654,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
                     });
         } else
-            d.setPlayRight(false, uuid, from);
+            mRootView.setPlayRight(false, uuid, from);
     }
 
     @Override
@@ -695,19 +695,19 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         // A visit is recorded only when the series id changes, so reloading the same series does
         // not count twice.
         if (!id.equals(currentId))
-            recordVisit("3", id, DeviceConfig.getDeviceId(d.getActivity()));
+            recordVisit("3", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
         currentId = id;
         pageType = 3;
         this.deptId = deptId;
-        c.getDramaSeriesVideos(id, pageNumber, 20, platformId, deptId)
-                .compose(RxSchedulerUtils.applySchedulers(d))
+        mModel.getDramaSeriesVideos(id, pageNumber, 20, platformId, deptId)
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<VodVideo> totalRows) {
                         // On an empty series the method stops here: no share data, medias,
                         // collection check or timer.
                         if (totalRows.getRows().size() == 0) {
-                            d.showMessage("该剧集没有音频！");
+                            mRootView.showMessage("该剧集没有音频！");
                             return;
                         }
                         view_point:
@@ -718,8 +718,8 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                             // matches, and 0 if none does.
                             if (currentVideo == null) {
                                 currentVideo = totalRows.getRows().get(0);
-                                d.setVideo(currentVideo);
-                                recordVisit("4", currentVideo.getId(), DeviceConfig.getDeviceId(d.getActivity()));
+                                mRootView.setVideo(currentVideo);
+                                recordVisit("4", currentVideo.getId(), DeviceConfig.getDeviceId(mRootView.getActivity()));
                             } else {
                                 for (int i = 0; i < totalRows.getRows().size(); i++) {
                                     VodVideo video = totalRows.getRows().get(i);
@@ -728,7 +728,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                                 }
                             }
                             shareContent(id);
-                            d.fromVodVideo2Medias(totalRows.getRows(), playId, 3);
+                            mRootView.fromVodVideo2Medias(totalRows.getRows(), playId, 3);
                             loadLocalMusicList();
                             if (currentVideo != null) {
                                 checkCollection(currentVideo.getId(), currentVideo.getVideoInfoId());
@@ -747,9 +747,9 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         currentId = id;
         pageType = 4;
         this.deptId = deptId;
-        recordVisit("4", id, DeviceConfig.getDeviceId(d.getActivity()));
-        c.getVodVideo(id, deptId).flatMap(video -> requestDramaSeries(pageNumber, video))
-                .compose(RxSchedulerUtils.applySchedulers(d))
+        recordVisit("4", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
+        mModel.getVodVideo(id, deptId).flatMap(video -> requestDramaSeries(pageNumber, video))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<VodVideo> totalRows) {
@@ -770,10 +770,10 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                         }
                         if (currentVideo == null && totalRows.getRows() != null && totalRows.getRows().size() > 0) {
                             currentVideo = totalRows.getRows().get(0);
-                            d.setVideo(currentVideo);
+                            mRootView.setVideo(currentVideo);
                         }
                         shareContent(id);
-                        d.fromVodVideo2Medias(totalRows.getRows(), playId, 4);
+                        mRootView.fromVodVideo2Medias(totalRows.getRows(), playId, 4);
                         loadLocalMusicList();
                         if (currentVideo != null) {
                             checkCollection(currentVideo.getId(), currentVideo.getVideoInfoId());
@@ -791,13 +791,13 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         this.deptId = deptId;
         pageType = 0;
         currentId = id;
-        recordVisit("0", id, DeviceConfig.getDeviceId(d.getActivity()));
-        c.getArticle(id, deptId)
-                .compose(RxSchedulerUtils.applySchedulers(d))
+        recordVisit("0", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
+        mModel.getArticle(id, deptId)
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Article>(errorHandler) {
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable t) {
-                        d.showEmptyView(t, true);
+                        mRootView.showEmptyView(t, true);
                     }
 
                     @Override
@@ -806,7 +806,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                         // pageType is 0.
                         NewsMusicPresenter.this.article = article;
                         shareContent(article.getId());
-                        d.setHtml(article);
+                        mRootView.setHtml(article);
                         // Collection state and the watch timer start only for contentType 3 with
                         // video info. Other articles record no history.
                         if (article.contentType == 3 && article.getBaseVideoInfoObj() != null) {
@@ -843,7 +843,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         // An empty videoId stops here before the login check, so no login screen opens for a
         // missing object.
         if (TextUtils.isEmpty(videoId)) {
-            d.showMessage("音频对象不存在！");
+            mRootView.showMessage("音频对象不存在！");
             return;
         }
         if (!userManager.isLogin()) {
@@ -852,8 +852,8 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         }
 
         if (collect) {
-            c.addCollection(videoId, channelInfoId, videoInfoId, this.deptId)
-                    .compose(RxSchedulerUtils.applySchedulers(d))
+            mModel.addCollection(videoId, channelInfoId, videoInfoId, this.deptId)
+                    .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Collection>(errorHandler) {
                         @Override
                         public void onError(Throwable t) {
@@ -862,39 +862,39 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                             if ("请先登录".equals(t.getMessage()))
                                 RouteNavigator.openLogin();
                             else
-                                d.showMessage("收藏失败！");
-                            d.setCollection(true);
+                                mRootView.showMessage("收藏失败！");
+                            mRootView.setCollection(true);
                         }
 
                         @Override
                         public void onNext(Collection collectionVo) {
 
 
-                            d.showMessage("收藏成功！");
+                            mRootView.showMessage("收藏成功！");
                             collectionId = collectionVo.getId();
-                            d.setCollection(false);
+                            mRootView.setCollection(false);
                         }
 
                     });
         } else {
-            c.deleteCollection(collectionId)
-                    .compose(RxSchedulerUtils.applySchedulers(d))
+            mModel.deleteCollection(collectionId)
+                    .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
 
                         @Override
                         public void onNext(BaseResponse<Integer> collect) {
-                            d.setCollection(false);
+                            mRootView.setCollection(false);
                             // Success needs both code 0 and isSuccess(). Otherwise the flag stays
                             // false and only the message changes.
                             if (collect.getCode() == 0 && collect.isSuccess()) {
                                 collectionId = "";
-                                d.showMessage("取消收藏成功！");
-                                d.setCollection(true);
+                                mRootView.showMessage("取消收藏成功！");
+                                mRootView.setCollection(true);
                             } else {
                                 if ("请先登录".equals(collect.getMessage()))
                                     RouteNavigator.openLogin();
                                 else
-                                    d.showMessage("取消收藏失败！");
+                                    mRootView.showMessage("取消收藏失败！");
                             }
                         }
 
@@ -904,43 +904,43 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
     public void loadComments(int pageNumber) {
         // The count is reset to 0 before the request, so a failed load leaves it at 0.
-        d.setCommentCount(0);
-        c.getCommentList(currentId, pageNumber, 20, "", 0, 0, "", DeviceConfig.getDeviceId(d.getActivity()))
-                .compose(RxSchedulerUtils.applySchedulers(d))
+        mRootView.setCommentCount(0);
+        mModel.getCommentList(currentId, pageNumber, 20, "", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<Comment>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         timber.log.Timber.d("异常:" + t.getMessage());
-                        d.loadMoreFailedComment();
+                        mRootView.loadMoreFailedComment();
                     }
 
                     @Override
                     public void onNext(TotalRows<Comment> data) {
-                        d.setCommentAdapterData(data, pageNumber);
-                        d.setCommentCount(data.getTotal());
+                        mRootView.setCommentAdapterData(data, pageNumber);
+                        mRootView.setCommentCount(data.getTotal());
                     }
                 });
     }
 
     public void applySettings() {
-        d.setSetting(userManager.getSetting());
+        mRootView.setSetting(userManager.getSetting());
     }
 
     public void loadRelateVideos(int pageNumber) {
         // Needs currentVideo to be set. Empty tags load nothing and send no callback to the page.
         if (TextUtils.isEmpty(currentVideo.getTags())) return;
 
-        c.getRelateVideos(pageNumber, 20, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
-                .compose(RxSchedulerUtils.applySchedulers(d))
+        mModel.getRelateVideos(pageNumber, 20, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
+                .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
-                        d.loadMoreFaiRelate();
+                        mRootView.loadMoreFaiRelate();
                     }
 
                     @Override
                     public void onNext(TotalRows<VodVideo> totalRows) {
-                        d.setRelateAdapterData(totalRows, pageNumber);
+                        mRootView.setRelateAdapterData(totalRows, pageNumber);
                     }
                 });
     }

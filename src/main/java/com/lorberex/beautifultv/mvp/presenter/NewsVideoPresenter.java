@@ -166,7 +166,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
 
 
         // Without a login no request is made, and the user is sent to login instead.
-        if (userManageObserver.isNotLogin()) {
+        if (mUserManageObserver.isNotLogin()) {
             //查看登录状态：如果未登录则跳转到登录界面
             RouteNavigator.openLogin();
             return;
@@ -246,7 +246,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
      * 检查播放权限
      */
     public void checkPlayRight(final Broadcast broadcast) {
-        if (userManageObserver.isNotLogin()) {
+        if (mUserManageObserver.isNotLogin()) {
             mModel.checkPlayRight(broadcast.getId(), broadcast.getDeptId(), broadcast.getPlatform())
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -281,7 +281,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
     }
 
     public void applySetting() {
-        mRootView.setSetting(userManageObserver.getSetting());
+        mRootView.setSetting(mUserManageObserver.getSetting());
     }
 
     public void loadLiveMethod() {
@@ -387,7 +387,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
         }
         tangramEngine = null;
         playerController = null;
-        userManageObserver = null;
+        mUserManageObserver = null;
     }
 
     public void onRefresh() {

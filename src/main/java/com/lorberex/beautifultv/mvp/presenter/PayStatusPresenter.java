@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class PayStatusPresenter extends BasePresenter<BlankContract.Model, BlankContract.View> {
+public class PayStatusPresenter extends BasePresenter<BlankContract.Model, BlankContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -25,7 +25,7 @@ public class PayStatusPresenter extends BasePresenter<BlankContract.Model, Blank
     public AppManager userService;
 
     @Inject
-    public PayStatusPresenter(BlankContract.Model model, BlankContract.View rootView) {
+    public PayStatusPresenter(BlankContract.Model model, BlankContract.View2 rootView) {
         super(model, rootView);
     }
 

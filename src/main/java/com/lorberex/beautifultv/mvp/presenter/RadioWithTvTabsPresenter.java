@@ -1,6 +1,6 @@
 package com.lorberex.beautifultv.mvp.presenter;
 
-import com.lorberex.beautifultv.mvp.contract.RadioWithTvTabsContract;
+import app.contract.SettingContract2;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.model.entity.WatchCount;
@@ -16,10 +16,10 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @com.jess.arms.di.scope.ActivityScope
-public class RadioWithTvTabsPresenter extends SatisticsPresenter<RadioWithTvTabsContract.Model, RadioWithTvTabsContract.View> {
+public class RadioWithTvTabsPresenter extends SatisticsPresenter<SettingContract2.Model, SettingContract2.View2> {
 
     @Inject
-    public RadioWithTvTabsPresenter(RadioWithTvTabsContract.Model model, RadioWithTvTabsContract.View rootView) {
+    public RadioWithTvTabsPresenter(SettingContract2.Model model, SettingContract2.View2 rootView) {
         super(model, rootView);
     }
 
@@ -29,7 +29,7 @@ public class RadioWithTvTabsPresenter extends SatisticsPresenter<RadioWithTvTabs
     }
 
     public void applySetting() {
-        this.mRootView.setSetting(settingProvider.getSetting());
+        this.mRootView.setSetting(mUserManageObserver.getSetting());
     }
 
     /**
@@ -65,7 +65,7 @@ public class RadioWithTvTabsPresenter extends SatisticsPresenter<RadioWithTvTabs
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<Channel>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Channel>(mErrorHandler) {
                     @Override
                     public void onNext(Channel channel) {
                         mRootView.setTradition(channel);

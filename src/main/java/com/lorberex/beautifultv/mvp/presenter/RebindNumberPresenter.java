@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @com.jess.arms.di.scope.ActivityScope
-public class RebindNumberPresenter extends BasePresenter<UserAccountContract.Model, UserAccountContract.View> {
+public class RebindNumberPresenter extends BasePresenter<UserAccountContract.Model, UserAccountContract.View2> {
     @Inject
     public RxErrorHandler rxErrorHandler;
     @Inject
     public UserManageObserver userManager;
 
     @Inject
-    public RebindNumberPresenter(UserAccountContract.Model model, UserAccountContract.View rootView, RxErrorHandler rxErrorHandler) {
+    public RebindNumberPresenter(UserAccountContract.Model model, UserAccountContract.View2 rootView, RxErrorHandler rxErrorHandler) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
     }
@@ -41,7 +41,7 @@ public class RebindNumberPresenter extends BasePresenter<UserAccountContract.Mod
     }
 
     public void sendCode(@NonNull String mobile) {
-        mModel.getVerifyCode(1, mobile)
+        mModel.verifyCode(1, mobile)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
@@ -61,7 +61,7 @@ public class RebindNumberPresenter extends BasePresenter<UserAccountContract.Mod
         // added only after the code check passes.
         Map map = new HashMap<>();
         map.put("id", userManager.getUser().getId());
-        mModel.checkVerifyCode(mobile, code)
+        mModel.checkAccount(mobile, code)
                 .flatMap(baseResponse -> bindMobile(map, mobile, baseResponse))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
@@ -97,11 +97,11 @@ public class RebindNumberPresenter extends BasePresenter<UserAccountContract.Mod
             return Observable.error(new ApiException(baseResponse.getCode(), baseResponse.getMessage()));
         }
         map.put("mobile", mobile);
-        return this.mModel.updateMobile(map);
+        return this.mModel.updateUserInfo(map);
     }
 
     public void checkPhone(String mobile) {
-        mModel.checkMobile(mobile)
+        mModel.sendSmsCode(mobile)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override

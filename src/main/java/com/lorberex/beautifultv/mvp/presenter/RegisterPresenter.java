@@ -47,7 +47,7 @@ import timber.log.Timber;
  * is tracked as "LoginResult" and stored through mUserManageObserver.
  */
 @ActivityScope
-public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
+public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     @Inject
     public UserManageObserver mUserManageObserver;
     // 第三方平台：1 QQ，2 微信，3 微博
@@ -56,7 +56,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public RegisterPresenter(LoginContract.Model model, LoginContract.View rootView, RxErrorHandler handleInstance) {
+    public RegisterPresenter(LoginContract.Model model, LoginContract.View2 rootView, RxErrorHandler handleInstance) {
         super(model, rootView);
         this.mErrorHandler = handleInstance;
 
@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
         if (response.getCode() != 0) {
             return Observable.error(new ApiException(response.getCode(), response.getMessage()));
         }
-        return ((LoginContract.Model) mModel).bindThirdParty(str, str2, str3, str4);
+        return ((LoginContract.Model) mModel).loginByCode(str, str2, str3, str4);
     }
 
     /**
@@ -89,7 +89,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      */
     private ObservableSource registerAfterVerify(String openID, String phone, String avatar, String gender, String province, String city, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
-            return ((LoginContract.Model) mModel).register(ConvertUtils.bytes2String(EncodeUtils.base64Encode(openID)), DeviceConfig.getDeviceId(mRootView.getActivity()), ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), JPushInterface.getRegistrationID(mRootView.getActivity()), "0", avatar, gender, province, city, "6");
+            return ((LoginContract.Model) mModel).registerUser(ConvertUtils.bytes2String(EncodeUtils.base64Encode(openID)), DeviceConfig.getDeviceId(mRootView.getActivity()), ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), JPushInterface.getRegistrationID(mRootView.getActivity()), "0", avatar, gender, province, city, "6");
         } else {
             return Observable.error(new ApiException(response.getCode(), response.getMessage()));
         }
@@ -100,7 +100,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * either step goes to mErrorHandler.
      */
     public void bindThirdPartyAccount(String phone, String code, String wechat, String qq, String weibo) {
-        ((LoginContract.Model) mModel).verifyCode(phone, code)
+        ((LoginContract.Model) mModel).checkAccount(phone, code)
                 .flatMap(response -> bindAfterVerify(phone, wechat, qq, weibo, response))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
@@ -136,9 +136,9 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        mUserManageObserver.saveUserInfo(login.userInfo, login.token);
-                        ((LoginContract.View) mRootView).thirdPartyDinding();
-                        ((LoginContract.View) mRootView).updataLoginState(login);
+                        mUserManageObserver.loginWithToken(login.userInfo, login.token);
+                        ((LoginContract.View2) mRootView).thirdPartyDinding();
+                        ((LoginContract.View2) mRootView).updataLoginState(login);
                     }
                 });
     }
@@ -148,20 +148,20 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * even when this request errors. The error is only printed.
      */
     public void updateUser(User user) {
-        ((LoginContract.Model) mModel).updatePushId(JPushInterface.getRegistrationID(mRootView.getActivity()), "0")
+        ((LoginContract.Model) mModel).bindPhone(JPushInterface.getRegistrationID(mRootView.getActivity()), "0")
                 .subscribeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         Timber.e(response.getMessage());
-                        ((LoginContract.View) mRootView).updateUser(user);
+                        ((LoginContract.View2) mRootView).updateUser(user);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
-                        ((LoginContract.View) mRootView).updateUser(user);
+                        ((LoginContract.View2) mRootView).updateUser(user);
                     }
                 });
     }
@@ -170,25 +170,25 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * The raw response code is passed to the view, and the view decides what it means.
      */
     public void verifyPhone(String phone) {
-        ((LoginContract.Model) mModel).checkPhone(phone)
+        ((LoginContract.Model) mModel).sendSmsCode(phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        ((LoginContract.View) mRootView).verifyPhone(baseResponse.getCode());
+                        ((LoginContract.View2) mRootView).verifyPhone(baseResponse.getCode());
                     }
                 });
     }
 
     public void sendVerifyCode(@NonNull String phone) {
-        ((LoginContract.Model) mModel).sendVerifyCode(1, phone)
+        ((LoginContract.Model) mModel).verifyCode(1, phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Code 0 maps to tip type 2 and any other code to 3, shown for 1500 ms.
                         int type = baseResponse.getCode() == 0 ? 2 : 3;
-                        ((LoginContract.View) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
+                        ((LoginContract.View2) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
                     }
                 });
     }
@@ -201,7 +201,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      */
     public void login(@NonNull String phone, @NonNull String password) {
 
-        ((LoginContract.Model) mModel).login(ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), "", "YOUR_APP_KEY", DeviceConfig.getDeviceId(mRootView.getActivity()), JPushInterface.getRegistrationID(mRootView.getActivity()), 0, 2, password, "6")
+        ((LoginContract.Model) mModel).registerByPhone(ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), "", "YOUR_APP_KEY", DeviceConfig.getDeviceId(mRootView.getActivity()), JPushInterface.getRegistrationID(mRootView.getActivity()), 0, 2, password, "6")
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
                     @Override
@@ -230,8 +230,8 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                             // saveUserInfo. updateUser then receives the User that saveUserInfo
                             // returns.
                             AppConstants.Session.token = login.token;
-                            ((LoginContract.View) mRootView).setLoginIntegral(login.integral);
-                            updateUser(mUserManageObserver.saveUserInfo(login.userInfo, AppConstants.Session.token));
+                            ((LoginContract.View2) mRootView).setLoginIntegral(login.integral);
+                            updateUser(mUserManageObserver.loginWithToken(login.userInfo, AppConstants.Session.token));
                         } else {
                             try {
 
@@ -247,7 +247,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            ((LoginContract.View) mRootView).showMessage("账号已被禁用！");
+                            ((LoginContract.View2) mRootView).showMessage("账号已被禁用！");
                         }
 
                     }
@@ -278,14 +278,14 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                             e.printStackTrace();
                         }
 
-                        ((LoginContract.View) mRootView).showMessage(t.getMessage());
+                        ((LoginContract.View2) mRootView).showMessage(t.getMessage());
                     }
                 });
     }
 
 
     public void register(String phone, String password, String openID, String avatar, String gender, String province, String city) {
-        ((LoginContract.Model) mModel).verifyCode(phone, password)
+        ((LoginContract.Model) mModel).checkAccount(phone, password)
                 .flatMap(baseResponse -> registerAfterVerify(openID, phone, avatar, gender, province, city, baseResponse))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
@@ -340,8 +340,8 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
 
                         // Unlike login, registration stores the user without checking status and
                         // without calling updateUser.
-                        mUserManageObserver.saveUserInfo(login.userInfo, login.token);
-                        ((LoginContract.View) mRootView).updataLoginState(login);
+                        mUserManageObserver.loginWithToken(login.userInfo, login.token);
+                        ((LoginContract.View2) mRootView).updataLoginState(login);
                     }
                 });
 
@@ -351,14 +351,14 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
      * @param phone :手机号码
      */
     public void getLoginCode(String phone) {
-        ((LoginContract.Model) mModel).getLoginCode(phone)
+        ((LoginContract.Model) mModel).getCaptcha(phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Same code-to-tip mapping as sendVerifyCode.
                         int type = baseResponse.getCode() == 0 ? 2 : 3;
-                        ((LoginContract.View) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
+                        ((LoginContract.View2) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
                     }
                 });
     }
@@ -399,10 +399,10 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                         public void onNext(Login login) {
                             if (login.userInfo.getStatus().equals("1")) {
                                 AppConstants.Session.token = login.token;
-                                ((LoginContract.View) mRootView).setLoginIntegral(login.integral);
-                                updateUser(mUserManageObserver.saveUserInfo(login.userInfo, AppConstants.Session.token));
+                                ((LoginContract.View2) mRootView).setLoginIntegral(login.integral);
+                                updateUser(mUserManageObserver.loginWithToken(login.userInfo, AppConstants.Session.token));
                             } else {
-                                ((LoginContract.View) mRootView).showMessage("账号已被禁用！");
+                                ((LoginContract.View2) mRootView).showMessage("账号已被禁用！");
                             }
 
                         }
@@ -416,11 +416,11 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
                             if (t instanceof ApiException) {
                                 // 2000：第三方账号尚未绑定手机号
                                 if (((ApiException) t).getCode() == 2000) {
-                                    ((LoginContract.View) mRootView).BindPhoneNumber(thirdPartyType, openID, name);
+                                    ((LoginContract.View2) mRootView).BindPhoneNumber(thirdPartyType, openID, name);
                                 } else if (!TextUtils.isEmpty(t.getMessage()))
-                                    ((LoginContract.View) mRootView).showMessage(t.getMessage());
+                                    ((LoginContract.View2) mRootView).showMessage(t.getMessage());
                             } else if (t != null && !TextUtils.isEmpty(t.getMessage())) {
-                                ((LoginContract.View) mRootView).showMessage(t.getMessage());
+                                ((LoginContract.View2) mRootView).showMessage(t.getMessage());
                             }
 
                         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.module.core.mvp.contract.SatisticsContract;
+import app.contract.ArticleListContract;
 import app.common.helper.RxSchedulerUtils;
 
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
@@ -38,7 +38,7 @@ import timber.log.Timber;
  * state and visit counts.
  */
 @ActivityScope
-public class SatisticsPresenter<M extends SatisticsContract.Model, V extends IView> extends BasePresenter<M, V> {
+public class SatisticsPresenter<M extends ArticleListContract.Model, V extends IView> extends BasePresenter<M, V> {
     @Inject
     public UserManageObserver mUserManageObserver;
     @Inject
@@ -70,11 +70,11 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends IVi
      * The timer tick is ignored; only the id is sent.
      */
     private ObservableSource requestVideoViewCount(String str, Long l) throws Exception {
-        return ((SatisticsContract.Model) this.mModel).addVideoViewCount(str);
+        return ((ArticleListContract.Model) this.mModel).addVideoViewCount(str);
     }
 
     private ObservableSource requestLiveDuration(String str, String str2, Long l) throws Exception {
-        return ((SatisticsContract.Model) this.mModel).addLiveDuration(str, str2);
+        return ((ArticleListContract.Model) this.mModel).addLiveDuration(str, str2);
     }
 
     /**
@@ -116,7 +116,7 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends IVi
      * Errors are only printed. onError is overridden, so mErrorHandler is never consulted.
      */
     public void clickRecord(int type , String id) {
-        ((SatisticsContract.Model) this.mModel).clickRecord(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+        ((ArticleListContract.Model) this.mModel).clickRecord(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ResponseBody>(this.mErrorHandler) {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -181,7 +181,7 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends IVi
      * view.
      */
     public void setReadState(String pam) {
-        ((SatisticsContract.Model) this.mModel).setReadState(pam).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+        ((ArticleListContract.Model) this.mModel).setReadState(pam).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 Timber.d(baseResponse.getMessage());
@@ -207,7 +207,7 @@ public class SatisticsPresenter<M extends SatisticsContract.Model, V extends IVi
             str4 = "1";
         }
         String route = TextUtils.equals(str, "50") ? "app/search" : "";
-        ((SatisticsContract.Model) this.mModel).addVisitCount(route, str, "", "0", str2, token, str4, str3).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+        ((ArticleListContract.Model) this.mModel).addVisitCount(route, str, "", "0", str2, token, str4, str3).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 Timber.e("Satistics 统计访问次数:onNext");

@@ -12,7 +12,7 @@ import com.lorberex.beautifultv.mvp.model.entity.Subject;
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 
-import shared.core.app.mvp.contract.SpecialTopicContract;
+import app.contract.SubjectContract;
 import app.common.helper.RxSchedulerUtils;
 import com.tmall.wireless.tangram.TangramBuilder;
 import com.tmall.wireless.tangram.TangramEngine;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 @ActivityScope
-public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContract.Model, SpecialTopicContract.View> {
+public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Model, SubjectContract.View2> {
     @Inject
     public Gson jsonMapper;
     @Inject
@@ -57,7 +57,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
     private int totalPages = 1;
 
     @Inject
-    public SpecialTopicPresenter(SpecialTopicContract.Model model, SpecialTopicContract.View rootView) {
+    public SpecialTopicPresenter(SubjectContract.Model model, SubjectContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -67,12 +67,12 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
      * @param subjectId
      */
     public void getSubject(String subjectId) {
-        ((SpecialTopicContract.Model) c).getSubject(subjectId)
-                .compose(RxSchedulerUtils.transform(d))
+        ((SubjectContract.Model) mModel).getSubject(subjectId)
+                .compose(RxSchedulerUtils.transform(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Subject>(mErrorHandler) {
                     @Override
                     public void onNext(Subject subject) {
-                        ((SpecialTopicContract.View) d).setSubject(subject);
+                        ((SubjectContract.View2) mRootView).setSubject(subject);
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                         // After the default handling, the view is switched to its empty-error
                         // state.
                         super.onError(t);
-                        ((SpecialTopicContract.View) d).onEmptyError();
+                        ((SubjectContract.View2) mRootView).onEmptyError();
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
      * @param subjectId
      */
     public void getSubjectTemplate(String dataMapStr, String positionId, String typeId, String subjectId) {
-        ((SpecialTopicContract.Model) c).getSubjectTemplate(positionId, typeId, subjectId)
+        ((SubjectContract.Model) mModel).getSubjectTemplate(positionId, typeId, subjectId)
                 .map(new Function<ArrayList, JSONArray>() {
                     @Override
                     public JSONArray apply(ArrayList tangrams) throws Exception {
@@ -103,11 +103,11 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                         return parseTemplate(dataMapStr, tangrams);
                     }
                 })
-                .compose(RxSchedulerUtils.transform(d))
+                .compose(RxSchedulerUtils.transform(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JSONArray>(mErrorHandler) {
                     @Override
                     public void onNext(JSONArray jsonArray) {
-                        ((SpecialTopicContract.View) d).setSubjectTemplate(jsonArray);
+                        ((SubjectContract.View2) mRootView).setSubjectTemplate(jsonArray);
                     }
 
                     @Override
@@ -142,7 +142,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                     article.showTitleDivider = shouldShowTitleDivider;
                     index++;
                 }
-                article.setFrontPage(d.getArticle().getTitle());
+                article.setFrontPage(mRootView.getArticle().getTitle());
             }
             if (TextUtils.equals(tangram.getType(), "container-banner")) {
                 //banner卡片
@@ -187,13 +187,13 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
      * @param subjectId
      */
     public void getSubscribe(String subjectId) {
-        ((SpecialTopicContract.Model) c)
+        ((SubjectContract.Model) mModel)
                 .getSubscribe(subjectId)
-                .compose(RxSchedulerUtils.transformQuiet(d))
+                .compose(RxSchedulerUtils.transformQuiet(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Subscribe>(mErrorHandler) {
                     @Override
                     public void onNext(Subscribe subscribe) {
-                        ((SpecialTopicContract.View) d).setSubscribe(subscribe);
+                        ((SubjectContract.View2) mRootView).setSubscribe(subscribe);
                     }
 
                     @Override
@@ -211,13 +211,13 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
      * @param typeId
      */
     public void getTemplateName(String typeId) {
-        ((SpecialTopicContract.Model) c)
+        ((SubjectContract.Model) mModel)
                 .getTemplate(typeId)
-                .compose(RxSchedulerUtils.transformQuiet(d))
+                .compose(RxSchedulerUtils.transformQuiet(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SpecialPage.BaseTemplate>(mErrorHandler) {
                     @Override
                     public void onNext(SpecialPage.BaseTemplate baseTemplate) {
-                        ((SpecialTopicContract.View) d).setTemplateName(baseTemplate);
+                        ((SubjectContract.View2) mRootView).setTemplateName(baseTemplate);
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card moduleData) {
-        return ((SpecialTopicContract.Model) c).getNews(positionId, pageIndex, pageSize, deptId, platformId).map(baseNewsResponse -> parseNews(typeId, moduleData, baseNewsResponse));
+        return ((SubjectContract.Model) mModel).getNews(positionId, pageIndex, pageSize, deptId, platformId).map(baseNewsResponse -> parseNews(typeId, moduleData, baseNewsResponse));
     }
 
     private List parseNews(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
@@ -241,7 +241,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         try {
             List<Article> data = baseNewsResponse.getList();
             for (Article article : data) {
-                article.setFrontPage(d.getArticle().getTitle());
+                article.setFrontPage(mRootView.getArticle().getTitle());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("data", article);
                 // A non-empty typeId from the module config overrides every article's own type.
@@ -267,7 +267,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         try {
             List<Article> data = baseNewsResponse.getList();
             for (Article article : data) {
-                article.setFrontPage(d.getArticle().getTitle());
+                article.setFrontPage(mRootView.getArticle().getTitle());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("data", article);
                 jsonObject.put("type", TextUtils.isEmpty(typeId) ? article.getType() : typeId);
@@ -282,45 +282,45 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SpecialTopicContract.Model) c)
+        return ((SubjectContract.Model) mModel)
                 .getRandomNews(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNews(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNewsPage(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SpecialTopicContract.Model) c).getRandomNewsPage(positionId, pageIndex, pageSize, time, deptId, platformId)
+        return ((SubjectContract.Model) mModel).getRandomNewsPage(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNewsPage(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchTopRows(String typeId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SpecialTopicContract.Model) c).getTopRows(pageIndex, pageSize, deptId, platformId)
+        return ((SubjectContract.Model) mModel).getTopRows(pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseTopRows(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchDefaultRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SpecialTopicContract.Model) c)
+        return ((SubjectContract.Model) mModel)
                 .getDefaultRows(positionId, pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseDefaultRows(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNewsList(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SpecialTopicContract.Model) c).getRandomNewsList(positionId, pageIndex, pageSize, time, deptId, platformId)
+        return ((SubjectContract.Model) mModel).getRandomNewsList(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNewsList(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchSingleArticle(String typeId, String positionId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SpecialTopicContract.Model) c).getSingleArticle(positionId)
+        return ((SubjectContract.Model) mModel).getSingleArticle(positionId)
                 .map(topArticles -> parseSingleArticle(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRecommendRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SpecialTopicContract.Model) c).getRecommendRows(positionId, pageIndex, pageSize, deptId, platformId)
+        return ((SubjectContract.Model) mModel).getRecommendRows(positionId, pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseRecommendRows(typeId, moduleData, topArticles));
     }
 
@@ -333,7 +333,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         try {
             List<Article> data = baseNewsResponse.getList();
             for (Article article : data) {
-                article.setFrontPage(d.getArticle().getTitle());
+                article.setFrontPage(mRootView.getArticle().getTitle());
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("data", article);
@@ -356,7 +356,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         try {
             List<Article> data = baseNewsResponse.getList();
             for (Article article : data) {
-                article.setFrontPage(d.getArticle().getTitle());
+                article.setFrontPage(mRootView.getArticle().getTitle());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("data", article);
                 jsonObject.put("type", TextUtils.isEmpty(typeId) ? article.getType() : typeId);
@@ -390,7 +390,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("data", article);
                 jsonObject.put("type", article.getType());
-                article.setFrontPage(d.getArticle().getTitle());
+                article.setFrontPage(mRootView.getArticle().getTitle());
                 jsonArray.put(jsonObject);
             }
         } catch (Exception e) {
@@ -413,7 +413,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 article.setHeadpic1(article.listPic1);
                 article.setType(TextUtils.isEmpty(typeId)?article.getType():typeId);
                 article.setDataSource(4);
-                article.setFrontPage(d.getArticle().getTitle());
+                article.setFrontPage(mRootView.getArticle().getTitle());
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("data", article);
                 jsonObject.put("type", article.getType());
@@ -440,7 +440,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
         List<com.tmall.wireless.tangram.structure.BaseCell> list;
         JSONArray jsonArray = new JSONArray();
         try {
-            baseNewsResponse.setFrontPage(d.getArticle().getTitle());
+            baseNewsResponse.setFrontPage(mRootView.getArticle().getTitle());
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("data", baseNewsResponse);
             jsonObject.put("type", TextUtils.isEmpty(typeId) ? baseNewsResponse.getType() : typeId);
@@ -468,7 +468,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("data", article);
                 jsonObject.put("type", article.getType());
-                article.setFrontPage(d.getArticle().getTitle());
+                article.setFrontPage(mRootView.getArticle().getTitle());
                 jsonArray.put(jsonObject);
             }
         } catch (Exception e) {
@@ -486,7 +486,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -510,7 +510,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SpecialTopicContra
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {

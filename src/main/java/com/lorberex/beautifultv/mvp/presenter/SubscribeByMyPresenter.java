@@ -82,7 +82,7 @@ public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Mode
                     @Override
                     public void onNext(TotalRows<Subscribe> subscribes) {
                         // The view is told the list is empty only when total is 0.
-                        d.setNewsList(subscribes.getTotal().intValue() == 0);
+                        mRootView.setNewsList(subscribes.getTotal().intValue() == 0);
                         handleSubscribeList(subscribes.getRows(), adapter.getData().size() >= subscribes.getTotal().intValue());
                     }
 

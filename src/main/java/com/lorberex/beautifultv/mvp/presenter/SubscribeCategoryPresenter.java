@@ -208,9 +208,9 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
                         // A null or empty chip list shows the empty view instead of an empty
                         // group.
                         if (list == null || list.size() == 0) {
-                            d.showEmptyView();
+                            mRootView.showEmptyView();
                         } else {
-                            d.setChipGroupData(list);
+                            mRootView.setChipGroupData(list);
                         }
                     }
                 });
@@ -229,13 +229,13 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
                         public void onNext(BaseResponse baseResponse) {
                             // The view receives the response's success flag, and false on any
                             // error.
-                            d.setFollow(baseResponse.isSuccess());
+                            mRootView.setFollow(baseResponse.isSuccess());
                         }
 
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            d.setFollow(false);
+                            mRootView.setFollow(false);
                         }
                     });
         } else {
@@ -254,13 +254,13 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse baseResponse) {
-                            d.setFollow(baseResponse.isSuccess());
+                            mRootView.setFollow(baseResponse.isSuccess());
                         }
 
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            d.setFollow(false);
+                            mRootView.setFollow(false);
                         }
                     });
         } else {

@@ -456,6 +456,6 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
     }
 
     public void applySettings() {
-        mRootView.setSetting(settingHolder.getSetting());
+        mRootView.setSetting(mUserManageObserver.getSetting());
     }
 }

@@ -138,7 +138,7 @@ public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.V
      * Builds one "VIP专属" item per article. On page 1 with results, it also inserts a header
      * section at position 0. A null list is caught by the try and yields no items.
      */
-    private List<com.tmall.wireless.tangram.structure.BaseCell> buildVipList(@NonNull Card section, BaseNewsResponse<Article> response) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> buildVipList(@NonNull Card section, BaseNewsResponse response) throws Exception {
         JSONArray sections = new JSONArray();
         try {
             for (Article article : response.getList()) {

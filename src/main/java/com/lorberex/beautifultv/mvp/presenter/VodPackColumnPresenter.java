@@ -125,7 +125,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
      * means collected. Errors fall back to true.
      */
     public void checkCollection(String destId, String categoryId) {
-        if (mUserManager.isLogin()) {
+        if (mUserManageObserver.isLogin()) {
             mModel.queryCollection(destId, categoryId)
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<isCollection>(errorHandler) {
@@ -176,7 +176,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
 
         cancelTimer();
         //每run_time值*1000 毫秒 执行一次任务，
-        final long run_time = mUserManager.getAppConfig().getWatchRecord();
+        final long run_time = mUserManageObserver.getAppConfig().getWatchRecord();
         // Ticks are skipped while the player is not playing, but the interval keeps running.
         // Observable.interval emits on the computation scheduler, so onNext runs off the main
         // thread.
@@ -220,7 +220,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
     }
 
     private void reportHistoryToServer(@NonNull VideoHistory videoHistory) {
-        if (mUserManager.isLogin() && NetworkUtils.isConnected()) {
+        if (mUserManageObserver.isLogin() && NetworkUtils.isConnected()) {
             mModel.addWatchRecord(videoHistory.videoInfoId, videoHistory.objId,
                     videoHistory.videoLength, videoHistory.contentSource, videoHistory.viewDeptId)
                     .subscribeOn(Schedulers.io())
@@ -269,7 +269,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
         if (vodPack == null) {
             return;
         }
-        if (!mUserManager.isLogin()) {
+        if (!mUserManageObserver.isLogin()) {
             RouteNavigator.openLogin();
             return;
         }

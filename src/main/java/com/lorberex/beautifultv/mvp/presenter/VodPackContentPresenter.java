@@ -94,7 +94,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
         disposeTimer();
         // Fires at once, then every getWatchRecord() seconds; with 30 it ticks at 0, 30, 60 s.
         // Ticks while paused are dropped by the filter.
-        Observable.interval(0, userManageObserver.getStatisConfig().getWatchRecord(), TimeUnit.SECONDS)
+        Observable.interval(0, mUserManageObserver.getStatisConfig().getWatchRecord(), TimeUnit.SECONDS)
                 .filter(t -> isVideoPlaying(video, t))
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -133,7 +133,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
     private void uploadWatchHistory(@NonNull VideoHistory history) {
         // Upload is skipped when logged out or when NetworkUtils.B() is false; the local copy from
         // saveHistory is still kept.
-        if (userManageObserver.isLogin() && NetworkUtils.isConnected()) {
+        if (mUserManageObserver.isLogin() && NetworkUtils.isConnected()) {
             // Only the subscribeOn nearest the source takes effect, so the request is made on the
             // io scheduler.
             mModel.saveWatchHistory(history.videoInfoId, history.objId, history.videoLength,
@@ -174,7 +174,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
 
     public void checkCollection(String id) {
         // Logged-out users get no check and the view flag is left as it is.
-        if (userManageObserver.isLogin()) {
+        if (mUserManageObserver.isLogin()) {
             mModel.checkCollected(id, "")
                     .compose(RxSchedulerUtils.schedule(mRootView))
                     .subscribe(new ErrorHandleSubscriber<isCollection>(errorHandler) {
@@ -251,7 +251,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
             return;
         }
 
-        if (!userManageObserver.isLogin()) {
+        if (!mUserManageObserver.isLogin()) {
             RouteNavigator.openLogin();
             return;
         }

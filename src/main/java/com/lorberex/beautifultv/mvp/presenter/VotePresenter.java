@@ -41,7 +41,7 @@ public class VotePresenter extends SatisticsPresenter<VoteContract.Model, VoteCo
     public void loadVotes(String id) {
         mModel.loadVotes(id)
                 .compose(RxSchedulerUtils.schedule(mRootView))
-                .subscribe(new ErrorHandleSubscriber<List<Vote>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<List<Vote>>(mErrorHandler) {
                     @Override
                     public void onNext(final List<Vote> votes) {
                         mRootView.setVotes(votes);
@@ -52,7 +52,7 @@ public class VotePresenter extends SatisticsPresenter<VoteContract.Model, VoteCo
     public void submitVote(String id) {
         mModel.getVoteNumber(id)
                 .compose(RxSchedulerUtils.schedule(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
@@ -77,7 +77,7 @@ public class VotePresenter extends SatisticsPresenter<VoteContract.Model, VoteCo
     public void loadVoteResult(String id) {
         mModel.loadVoteResult(id)
                 .compose(RxSchedulerUtils.schedule(mRootView))
-                .subscribe(new ErrorHandleSubscriber<VoteResult>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<VoteResult>(mErrorHandler) {
                     @Override
                     public void onNext(final VoteResult votes) {
 
@@ -112,7 +112,7 @@ public class VotePresenter extends SatisticsPresenter<VoteContract.Model, VoteCo
         }
 
         mModel.submitVote(params).compose(RxSchedulerUtils.schedule(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {

@@ -22,6 +22,9 @@ public class Source implements Parcelable {
 
     public String id;
     public String name;
+    /** The "more" link of a title card: its text and colour (#rrggbb). */
+    public String moreTitle;
+    public String moreColor;
 
     public Source() {
     }
@@ -29,12 +32,16 @@ public class Source implements Parcelable {
     protected Source(Parcel in) {
         id = in.readString();
         name = in.readString();
+        moreTitle = in.readString();
+        moreColor = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(name);
+        dest.writeString(moreTitle);
+        dest.writeString(moreColor);
     }
 
     @Override

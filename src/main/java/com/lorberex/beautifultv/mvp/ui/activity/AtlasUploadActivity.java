@@ -79,9 +79,9 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
      */
     private boolean verifyAtlasViews() {
         boolean cancel = false;
-        for (int i = 0; i < binding.atlasLayout.getChildCount(); i++) {
-            if (binding.atlasLayout.getChildAt(i) instanceof AtlasUploadView) {
-                AtlasUploadView atlasUploadView = (AtlasUploadView) binding.atlasLayout.getChildAt(i);
+        for (int i = 0; i < binding.atlas.getChildCount(); i++) {
+            if (binding.atlas.getChildAt(i) instanceof AtlasUploadView) {
+                AtlasUploadView atlasUploadView = (AtlasUploadView) binding.atlas.getChildAt(i);
                 cancel = atlasUploadView.verify();
                 if (cancel) {
                     return cancel;
@@ -97,7 +97,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
             @Override
             public void onClose() {
                 // Removing the view drops it from both validation and the saved file list.
-                binding.atlasLayout.removeView(newView);
+                binding.atlas.removeView(newView);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
         });
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        binding.atlasLayout.addView(newView, layoutParams);
+        binding.atlas.addView(newView, layoutParams);
     }
 
     private void pickImages() {
@@ -156,9 +156,9 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
 
     private List<AtlasUpload.FileBean> collectFiles() {
         List<AtlasUpload.FileBean> all = new ArrayList<>();
-        for (int i = 0; i < binding.atlasLayout.getChildCount(); i++) {
-            if (binding.atlasLayout.getChildAt(i) instanceof AtlasUploadView) {
-                AtlasUploadView atlasUploadView = (AtlasUploadView) binding.atlasLayout.getChildAt(i);
+        for (int i = 0; i < binding.atlas.getChildCount(); i++) {
+            if (binding.atlas.getChildAt(i) instanceof AtlasUploadView) {
+                AtlasUploadView atlasUploadView = (AtlasUploadView) binding.atlas.getChildAt(i);
                 // The result of verify() is ignored here. Entries without an uploaded URL are
                 // skipped rather than blocking the save, and the files keep the layout's child
                 // order.
@@ -193,8 +193,8 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
 
         // The form always starts with one image entry.
         addAtlasView();
-        binding.addButton.setOnClickListener(view -> onAddClick(view));
-        binding.saveButton.setOnClickListener(view -> onSaveClick(view));
+        binding.add.setOnClickListener(view -> onAddClick(view));
+        binding.save.setOnClickListener(view -> onSaveClick(view));
 
         // Requests tagged with the "upload" domain are routed by RetrofitUrlManager to this host.
         RetrofitUrlManager.getInstance().putDomain("upload", "https://upfile2019.tvstation.example/");
@@ -263,16 +263,16 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
 
     private void submit() {
         // Reset errors.
-        binding.titleEdit.setError(null);
-        com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(binding.titleEdit);
+        binding.title.setError(null);
+        com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard(binding.title);
 
         boolean cancel = false;
         View focusView = null;
 
         // The title is required.
-        if (TextUtils.isEmpty(binding.titleEdit.getText())) {
-            binding.titleEdit.setError(getString(R.string.error_field_required));
-            focusView = binding.titleEdit;
+        if (TextUtils.isEmpty(binding.title.getText())) {
+            binding.title.setError(getString(R.string.error_field_required));
+            focusView = binding.title;
             cancel = true;
         } else {
             cancel = verifyAtlasViews();
@@ -287,14 +287,14 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
 
             List<AtlasUpload.FileBean> all = collectFiles();
 
-            atlasUpload.setTitle(binding.titleEdit.getText().toString());
+            atlasUpload.setTitle(binding.title.getText().toString());
             atlasUpload.setFile(all);
 
             // Disabled so repeated taps cannot send the atlas twice. uploadSuccess enables it
             // again, while success() keeps it off until the activity finishes.
-            binding.saveButton.setEnabled(false);
+            binding.save.setEnabled(false);
 
-            mPresenter.uploadAtlas(atlasUpload);
+            presenter.uploadAtlas(atlasUpload);
 
         }
     }
@@ -342,7 +342,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
                 atlasView.setHttpUrl(url.getOriginal().getFilePath());
             }
         }
-        binding.saveButton.setEnabled(true);
+        binding.save.setEnabled(true);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
                                     imagePaths.add(file.getPath());
                                     atlasView.setResultUri(file.getPath());
 
-                                    mPresenter.uploadPhoto(file.getPath());
+                                    presenter.uploadPhoto(file.getPath());
                                     dialog.dismiss();
                                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                 })
@@ -465,7 +465,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
                             imagePaths.add(file.getPath());
                             atlasView.setResultUri(file.getPath());
 
-                            mPresenter.uploadPhoto(file.getPath());
+                            presenter.uploadPhoto(file.getPath());
                         }
 
                         @Override
@@ -514,7 +514,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
     public void success() {
         showMessage("图文保存成功！");
 
-        binding.saveButton.setEnabled(false);
+        binding.save.setEnabled(false);
 
         // The 1500 ms delay leaves the message visible before the activity closes.
         handler.postDelayed(() -> {

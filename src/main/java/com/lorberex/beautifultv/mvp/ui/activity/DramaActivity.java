@@ -61,7 +61,7 @@ import app.di.component.DramaComponent2;
 import app.di.TangramEngineProvider;
 import app.contract.VodDetailContract;
 import app.common.RouteNavigator;
-import app.tv.core.utils.player.MediaHelper;
+import app.client.core.common.helper.MediaHelper;
 import app.common.helper.PayAmountPanel;
 import app.common.helper.VideoMetadataUtils;
 

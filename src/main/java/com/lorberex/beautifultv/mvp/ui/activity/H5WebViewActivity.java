@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.config.AppConstants;
 import com.lorberex.beautifultv.R;
 import app.config.url.ApiUrls;
-import com.lorberex.beautifultv.app.helper.JsInterface;
+import com.lorberex.beautifultv.app.bridge.JsBridge;
 import com.lorberex.beautifultv.app.utils.ShareObserver;
 import com.lorberex.beautifultv.base.BaseAgentWebActivity;
 import app.databinding.WebView2Binding;
@@ -59,7 +59,7 @@ public class H5WebViewActivity extends BaseAgentWebActivity<WebView2Binding, H5W
     public void initData(@Nullable Bundle savedInstanceState) {
         getLifecycle().addObserver(shareObserver);
         // 通这种方式可以直接和js进行交互
-        agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsInterface(agentWeb, this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, this));
         if (article == null) {
             if (!TextUtils.isEmpty(title)) {
                 binding.titleText.setText(title);

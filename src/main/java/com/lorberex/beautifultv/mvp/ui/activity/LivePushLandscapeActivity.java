@@ -65,7 +65,7 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/gxtv/LivePushLandscape")
 public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBinding, LivePushPresenter>
-        implements LiveContract2.View, View.OnClickListener, TextureView.SurfaceTextureListener,
+        implements LiveContract2.View2, View.OnClickListener, TextureView.SurfaceTextureListener,
         FLLivePushManager.e_2, CancelAdapt {
 
     @Inject

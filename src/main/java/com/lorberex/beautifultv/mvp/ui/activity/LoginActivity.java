@@ -57,7 +57,7 @@ import timber.log.Timber;
  */
 @Route(path = "/gxtv/Login")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPresenter>
-        implements LoginContract2.View, View.OnClickListener {
+        implements LoginContract2.View2, View.OnClickListener {
     @Inject
     public RxPermissions mRxPermissions;
     @Inject
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
 
             // Map.get gives null for a missing key, so the presenter may receive a null uid or
             // name.
-            mPresenter.checkOpenId(data.get("uid"), data.get("name"),platform);
+            presenter.loginWithThirdParty(data.get("uid"), data.get("name"),platform);
             Timber.e("checkOpenId:%s",GsonUtils.toJson(data));
             hideLoading();
         }
@@ -141,8 +141,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initListener();
-        mBinding.mUserAgreement.setOnClickListener(onClickConsumer -> RouteNavigator.openH5WithTitle(ApiUrls.getUserStatementUrl(), "用户协议"));
-        mBinding.mPrivacyPolicy.setOnClickListener(onClickConsumer -> RouteNavigator.openH5WithTitle(ApiUrls.getSecretStatementUrl(), "隐私政策"));
+        binding.describe2.setOnClickListener(onClickConsumer -> RouteNavigator.openH5WithTitle(ApiUrls.getUserStatementUrl(), "用户协议"));
+        binding.describe4.setOnClickListener(onClickConsumer -> RouteNavigator.openH5WithTitle(ApiUrls.getSecretStatementUrl(), "隐私政策"));
     }
 
 
@@ -150,18 +150,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     private void initListener() {
         // Changing the input type moves the cursor, so the setSelection call at the end puts it
         // back after the last character.
-        mBinding.mShowPassword.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.eye.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                mBinding.mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
-                mBinding.mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
-            mBinding.mPassword.setSelection(mBinding.mPassword.length());});
+            binding.password.setSelection(binding.password.length());});
 
         // The keyboard action on the password field submits only when the agreement is checked. It
         // returns true either way, so the action is always consumed.
-        mBinding.mPassword.setOnEditorActionListener((v, actionId, event) -> {
-            if (mBinding.mAgreement.isChecked()) {
+        binding.password.setOnEditorActionListener((v, actionId, event) -> {
+            if (binding.describe1.isChecked()) {
                 Login();
             } else {
                 ToastUtils.showShort("请勾选同意用户协议和隐私政策");
@@ -171,13 +171,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
 
         // This gates only the sign-in button. otherLogin checks the agreement itself, because the
         // third-party buttons stay enabled.
-        mBinding.mAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> mBinding.mSign.setEnabled(isChecked));
-        mBinding.mRegister.setOnClickListener(this);
-        mBinding.mForget.setOnClickListener(this);
-        mBinding.mSign.setOnClickListener(this);
-        mBinding.mWechat.setOnClickListener(this);
-        mBinding.mQQ.setOnClickListener(this);
-        mBinding.mSina.setOnClickListener(this);
+        binding.describe1.setOnCheckedChangeListener((buttonView, isChecked) -> binding.signIn.setEnabled(isChecked));
+        binding.register.setOnClickListener(this);
+        binding.forget.setOnClickListener(this);
+        binding.signIn.setOnClickListener(this);
+        binding.wechat.setOnClickListener(this);
+        binding.qq.setOnClickListener(this);
+        binding.sina.setOnClickListener(this);
     }
 
     /**
@@ -258,8 +258,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
      * that message.
      */
     public void otherLogin(SHARE_MEDIA the) {
-        if (!mBinding.mAgreement.isChecked()) {
-            YoYo.with(Techniques.Shake).duration(600).playOn(mBinding.mAgreementLayout);
+        if (!binding.describe1.isChecked()) {
+            YoYo.with(Techniques.Shake).duration(600).playOn(binding.describeLayout);
             ToastUtils.make()
                     .setGravity(Gravity.BOTTOM, 0, com.jess.arms.utils.ArmsUtils.dip2px(this, 60))
                     .setBgColor(getResources().getColor(R.color.translucent))
@@ -331,28 +331,28 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
     public void Login() {
 
         // 重置错误
-        mBinding.mPhone.setError(null);
-        mBinding.mPassword.setError(null);
+        binding.phone.setError(null);
+        binding.password.setError(null);
         // Store values at the time of the login attempt.
-        String email =  mBinding.mPhone.getText().toString();
-        String password =  mBinding.mPassword.getText().toString();
+        String email =  binding.phone.getText().toString();
+        String password =  binding.password.getText().toString();
 
         boolean cancel = false;
         View focusView = null;
         if (TextUtils.isEmpty(email)) {
-            mBinding.mPhone.setError(getString(R.string.error_field_required));
-            focusView =  mBinding.mPhone;
+            binding.phone.setError(getString(R.string.error_field_required));
+            focusView =  binding.phone;
             cancel = true;
-        } else if (!RegexUtils.isMobileSimple(mBinding.mPhone.getText())) {
-            mBinding.mPhone.setError(getString(R.string.error_invalid_email));
-            focusView =  mBinding.mPhone;
+        } else if (!RegexUtils.isMobileSimple(binding.phone.getText())) {
+            binding.phone.setError(getString(R.string.error_invalid_email));
+            focusView =  binding.phone;
             cancel = true;
         }
 
         // Check that a password was entered.
         if (TextUtils.isEmpty(password)) {
-            mBinding.mPassword.setError(getString(R.string.error_invalid_password));
-            focusView =  mBinding.mPassword;
+            binding.password.setError(getString(R.string.error_invalid_password));
+            focusView =  binding.password;
             cancel = true;
         }
 
@@ -363,7 +363,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPrese
         } else {
             // Reads the fields again. Nothing changes them between the checks and this call, so
             // the values match email and password.
-            mPresenter.login( mBinding.mPhone.getText().toString(),  mBinding.mPassword.getText()
+            presenter.login2( binding.phone.getText().toString(),  binding.password.getText()
                     .toString());
         }
     }

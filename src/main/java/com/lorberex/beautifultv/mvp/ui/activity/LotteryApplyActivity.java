@@ -20,8 +20,8 @@ import com.lorberex.beautifultv.mvp.presenter.LotteryApplyPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.databinding.ActivityLotteryApplyBinding;
-import app.tv.core.di.component.DaggerLotteryApplyComponent;
-import app.tv.core.mvp.contract.LotteryApplyContract;
+import app.di.component.LotteryApplyComponent;
+import app.contract.SubmitContract;
 import com.blankj.utilcode.util.RegexUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -31,7 +31,7 @@ import com.jess.arms.utils.Preconditions;
  */
 @Route(path = "/gxtv/LotteryApply")
 public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBinding, LotteryApplyPresenter>
-        implements LotteryApplyContract.View {
+        implements SubmitContract.View2 {
     /**
      * initData dereferences this without a null check, so every route here must supply "detail".
      */
@@ -177,7 +177,7 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
-        DaggerLotteryApplyComponent.builder()
+        LotteryApplyComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         //注册Tab切换监听
         binding.tabs.addOnTabSelectedListener(tabSelectedListener);
         UserViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this, new UserViewModel.UserViewModelFactory(this.getApplication())).get(UserViewModel.class);
-        viewModel.getOutUser().observe(this, new Observer<User>() {
+        viewModel.getCurrentUser().observe(this, new Observer<User>() {
             @Override
             public void onChanged(User userEntity) {
             }

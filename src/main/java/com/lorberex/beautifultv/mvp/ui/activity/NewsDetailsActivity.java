@@ -42,7 +42,7 @@ import com.lorberex.beautifultv.R;
 import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.common.helper.VideoMetadataUtils;
-import com.lorberex.beautifultv.app.common.helper.VoteJsBridge;
+import com.lorberex.beautifultv.app.bridge.JsBridge;
 import app.config.url.ApiUrls;
 import app.databinding.ActivityNewsDetailsBinding;
 import app.di.component.NewsDetailsComponentImpl;
@@ -79,8 +79,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.enums.SidePattern;
-import com.media.player.core.service.PlayerHelper;
-import com.media.player.core.service.VideoServiceListener;
+import modules.ijk.player.service.helper.VideoServiceHelper;
+import app.player.factory.ReadyListener;
 import app.player.listener.PlayerEventListener;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomAreaBehavior;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView;
@@ -314,15 +314,15 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                                     videoPlayer.hideButtonBack();
 
                                     if(setting.backPlay){
-                                        PlayerHelper.onResumePlay(videoPlayer);
-                                        PlayerHelper.onStartPlay(videoPlayer);
+                                        VideoServiceHelper.onResumePlay(videoPlayer);
+                                        VideoServiceHelper.onStartPlay(videoPlayer);
                                     }
 
                                     videoPlayer.setOnPlayerListener(NewsDetailsActivity.this);
 
                                     // Playback starts only once the player service reports ready,
                                     // using the URL from this call's rectangle.
-                                    videoPlayer.setVideoServiceListener( new VideoServiceListener() {
+                                    videoPlayer.setVideoServiceListener( new ReadyListener() {
                                         @Override
                                         public void onServiceReady() {
                                             videoPlayer.play(playerRects.getHighUrl());
@@ -373,12 +373,12 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                                     videoPlayer =new VideoPlayer(NewsDetailsActivity.this);
                                     videoPlayer.hideButtonBack(); // 隐藏默认的返回按钮
                                     if(setting.backPlay){
-                                        PlayerHelper.onResumePlay(videoPlayer);
-                                        PlayerHelper.onStartPlay(videoPlayer);
+                                        VideoServiceHelper.onResumePlay(videoPlayer);
+                                        VideoServiceHelper.onStartPlay(videoPlayer);
                                     }
                                     videoPlayer.setOnPlayerListener(NewsDetailsActivity.this);
 
-                                    videoPlayer.setVideoServiceListener( new VideoServiceListener() {
+                                    videoPlayer.setVideoServiceListener( new ReadyListener() {
                                         @Override
                                         public void onServiceReady() {
                                             videoPlayer.play(playerRects.getHighUrl());
@@ -637,7 +637,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                     .ready()
                     .go(ApiUrls.getVoteUrl() + article.getVoteSubjectId());
             // The vote page reaches the app through the "android" bridge object.
-            agentWeb.getJsInterfaceHolder().addJavaObject("android", new VoteJsBridge(agentWeb,this));
+            agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb,this));
             AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token="  + AppConstants.Session.token);
 
             // Hiding rather than dismissing keeps the loaded vote page for the next show.
@@ -803,7 +803,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
     public void onResume(int id) {
         Timber.d("onResume");
         if (videoPlayer != null) {
-            PlayerHelper.onResumePlay(videoPlayer);
+            VideoServiceHelper.onResumePlay(videoPlayer);
         }
     }
 
@@ -1152,10 +1152,10 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
         // none of them run against a released player.
         if(videoPlayer != null ){
             if(setting.backPlay){
-                PlayerHelper.saveBackPlay(videoPlayer);
-                PlayerHelper.restoreBackPlay(videoPlayer);
+                VideoServiceHelper.saveBackPlay(videoPlayer);
+                VideoServiceHelper.restoreBackPlay(videoPlayer);
             }
-            PlayerHelper.clearCache(videoPlayer);
+            VideoServiceHelper.clearCache(videoPlayer);
             videoPlayer.mediaHandle.removeCallbacksAndMessages(null);
             videoPlayer.stopPlayback();
             videoPlayer.onUnregisterReceiver();

@@ -71,7 +71,7 @@ import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.common.helper.UrlHelper;
 import app.databinding.NewsMusicBinding;
-import app.di.component.NewsMusicComponent2;
+import app.di.component.DaggerNewsMusicComponent2;
 import app.di.TangramEngineProvider;
 import app.contract.AudioDetailContract;
 import com.tmall.wireless.tangram.TangramEngine;
@@ -1114,7 +1114,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Fills the @Inject fields. initData uses userManageObserver and shareObserver, so this
         // injection has to happen first.
-        NewsMusicComponent2.builder()
+        DaggerNewsMusicComponent2.builder()
                 .setAppComponent(appComponent)
                 .setCommonModule(new TangramEngineProvider(this))
                 .setNewsMusicModule(this)

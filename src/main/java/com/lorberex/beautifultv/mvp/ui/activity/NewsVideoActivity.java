@@ -26,7 +26,7 @@ import com.lorberex.beautifultv.R;
 import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.common.helper.PayAmountPanel;
-import com.lorberex.beautifultv.app.common.helper.VoteJsInterface;
+import com.lorberex.beautifultv.app.bridge.JsBridge;
 import app.config.url.ApiUrls;
 import app.databinding.NewsVideoBinding;
 import app.di.component.NewsVideoComponent2;
@@ -178,7 +178,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
                     .go(ApiUrls.getVoteUrl() + broadcast.getVoteSubjectId());
             // The vote page calls back into the app through the object registered under the name
             // "android".
-            agentWeb.getJsInterfaceHolder().addJavaObject("android", new VoteJsInterface(agentWeb, this));
+            agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, this));
 
             final AppConstants.SecureConfig secureConfig = null;
             final String token = "token=" + AppConstants.Session.token;

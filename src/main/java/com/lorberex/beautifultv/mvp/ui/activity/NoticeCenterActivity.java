@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/gxtv/NoticeCenter")
 public class NoticeCenterActivity extends BaseActivity<ActivityNoticeCenterBinding, NoticeCenterPresenter>
-        implements MessageNoticeContract2.View, ReadStateListener {
+        implements MessageNoticeContract2.View2, ReadStateListener {
     private FragmentTitlePagerAdapter pagerAdapter;
 
     private ArrayList<String> tabTitles = new ArrayList<>();

@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/gxtv/PayOrder")
 public class PayOrderActivity extends BaseActivity<ActivityPayOrderBinding, PayOrderPresenter>
-        implements PayContract2.View, View.OnClickListener {
+        implements PayContract2.View2, View.OnClickListener {
 
     private Handler uiHandler = new Handler();
 

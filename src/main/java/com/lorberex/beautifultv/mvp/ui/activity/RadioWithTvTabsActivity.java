@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.base.BaseActivity;
-import com.lorberex.beautifultv.common.helper.VodMediaHelper;
+import app.client.core.common.helper.MediaHelper;
 import app.config.url.ApiUrls;
 import app.databinding.ActivityRadioWithTvBinding;
 import app.di.component.RadioWithTvTabsComponent;
@@ -42,8 +42,8 @@ import com.jess.arms.utils.Preconditions;
 import app.player.listener.PlayerEventListener;
 import com.umeng.socialize.utils.DeviceConfig;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
-import com.taldarel.media.background.PlayerFactory;
-import com.videoplayer.media.background.helper.BackPlayHelper;
+import modules.ijk.player.service.helper.VideoServiceHelper;
+import modules.ijk.player.service.helper.VideoServiceHelper;
 
 import java.util.ArrayList;
 
@@ -222,10 +222,10 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
         // setSetting runs, it is the default new Setting().
         presenter.applySetting();
         if (setting.backPlay) {
-            PlayerFactory.startBackgroundPlay(binding.talmeRexPlayer);
-            PlayerFactory.enableBackgroundPlay(binding.talmeRexPlayer);
-            BackPlayHelper.startBackgroundPlay(binding.videoPlayer);
-            BackPlayHelper.enableBackgroundPlay(binding.videoPlayer);
+            VideoServiceHelper.startBackgroundPlay(binding.talmeRexPlayer);
+            VideoServiceHelper.enableBackgroundPlay(binding.talmeRexPlayer);
+            VideoServiceHelper.startBackgroundPlay(binding.videoPlayer);
+            VideoServiceHelper.enableBackgroundPlay(binding.videoPlayer);
         }
         //Wifi是否自动播放
         binding.talmeRexPlayer.setAutoPlay(userManageObserver.getSetting().wifiPlay);
@@ -327,14 +327,14 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
         binding.videoPlayer.pause();
 
         if (setting.backPlay) {
-            PlayerFactory.stopBackgroundPlay(binding.talmeRexPlayer);
-            PlayerFactory.disableBackgroundPlay(binding.talmeRexPlayer);
-            BackPlayHelper.stopBackgroundPlay(binding.videoPlayer);
-            BackPlayHelper.disableBackgroundPlay(binding.videoPlayer);
+            VideoServiceHelper.stopBackgroundPlay(binding.talmeRexPlayer);
+            VideoServiceHelper.disableBackgroundPlay(binding.talmeRexPlayer);
+            VideoServiceHelper.stopBackgroundPlay(binding.videoPlayer);
+            VideoServiceHelper.disableBackgroundPlay(binding.videoPlayer);
         }
         //释放
-        PlayerFactory.release(binding.talmeRexPlayer);
-        BackPlayHelper.release(binding.videoPlayer);
+        VideoServiceHelper.release(binding.talmeRexPlayer);
+        VideoServiceHelper.release(binding.videoPlayer);
         binding.talmeRexPlayer.mediaHandle.removeCallbacksAndMessages(null);
         binding.talmeRexPlayer.stopPlayback();
         binding.talmeRexPlayer.onUnregisterReceiver();
@@ -456,10 +456,10 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
     @Override
     public void onResume(int videoObjId) {
         if (binding.talmeRexPlayer.getVisibility() == View.VISIBLE) {
-            PlayerFactory.startBackgroundPlay(binding.talmeRexPlayer);
+            VideoServiceHelper.startBackgroundPlay(binding.talmeRexPlayer);
         }
         if (binding.videoPlayer.getVisibility() == View.VISIBLE) {
-            BackPlayHelper.startBackgroundPlay(binding.videoPlayer);
+            VideoServiceHelper.startBackgroundPlay(binding.videoPlayer);
         }
     }
 
@@ -580,13 +580,13 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
     @Override
     public void onPlay(VodList item, int index) {
         playIndex = index;
-        ArrayList<VodMediaHelper.Item> mediaHelper = VodMediaHelper.buildItems(item);
+        ArrayList<MediaHelper.Item> mediaHelper = MediaHelper.buildItems(item);
         // An empty item list only shows a message and leaves the current playback running.
         if (mediaHelper.size() == 0) {
             showMessage("播放地址不存在！");
         } else {
             binding.talmeRexPlayer.stop();
-            binding.talmeRexPlayer.addMediaObjs(VodMediaHelper.toMediaObjs(mediaHelper));
+            binding.talmeRexPlayer.addMediaObjs(MediaHelper.toMediaObjs(mediaHelper));
             binding.talmeRexPlayer.playVideobj(0);
         }
     }

@@ -65,11 +65,11 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
         // unboxes these values and a missing key would throw a NullPointerException.
         validityMap.put("phone", false);
         validityMap.put("vcode", false);
-        binding.getCodeButton.setOnClickListener(this);
-        binding.registerButton.setOnClickListener(this);
-        binding.getCodeButton.setEnabled(false);
-        binding.registerButton.setEnabled(false);
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.mGetvcode.setOnClickListener(this);
+        binding.mRegister.setOnClickListener(this);
+        binding.mGetvcode.setEnabled(false);
+        binding.mRegister.setEnabled(false);
+        binding.mPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +90,7 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
 
             }
         });
-        binding.codeInput.addTextChangedListener(new TextWatcher() {
+        binding.mVcode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -204,7 +204,7 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
         loadingDialog = null;
         if (null != messageDialog) messageDialog.dismiss();
         messageDialog = null;
-        getLifecycle().removeObserver(binding.getCodeButton);
+        getLifecycle().removeObserver(binding.mGetvcode);
         super.onDestroy();
     }
 
@@ -213,8 +213,8 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
      * Get-code needs only a valid phone. Submit needs both a valid phone and a non-empty code.
      */
     public void setVerifyEnabled() {
-        binding.getCodeButton.setEnabled(validityMap.get("phone"));
-        binding.registerButton.setEnabled(validityMap.get("phone") && validityMap.get("vcode"));
+        binding.mGetvcode.setEnabled(validityMap.get("phone"));
+        binding.mRegister.setEnabled(validityMap.get("phone") && validityMap.get("vcode"));
     }
 
     @Override
@@ -243,17 +243,17 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
      */
     private void requestVerifyCode() {
         //判断手机号合法性
-        binding.phoneInput.setError(null);
+        binding.mPhone.setError(null);
         boolean cancel = false;
         View focusView = null;
         // Either failure marks the field and moves focus to it. The popup is not shown.
-        if (TextUtils.isEmpty(binding.phoneInput.getText())) {
-            binding.phoneInput.setError(getString(R.string.error_field_required));
-            focusView = binding.phoneInput;
+        if (TextUtils.isEmpty(binding.mPhone.getText())) {
+            binding.mPhone.setError(getString(R.string.error_field_required));
+            focusView = binding.mPhone;
             cancel = true;
-        } else if (!RegexUtils.isMobileSimple(binding.phoneInput.getText())) {
-            binding.phoneInput.setError(getString(R.string.error_invalid_email));
-            focusView = binding.phoneInput;
+        } else if (!RegexUtils.isMobileSimple(binding.mPhone.getText())) {
+            binding.mPhone.setError(getString(R.string.error_invalid_email));
+            focusView = binding.mPhone;
             cancel = true;
         }
         if (cancel) {
@@ -271,12 +271,12 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
                         // 2000 ms. The countdown starts only on success.
                         showTips(verifyCode.getMessage(), verifyCode.getSuccessful() ? 2 : 3, 2000);
                         if (verifyCode.getSuccessful()) {
-                            binding.getCodeButton.startCounting();
+                            binding.mGetvcode.startCounting();
                         }
                     }
                 });
             }
-            verifyCodePopup.setPhone(binding.phoneInput.getText().toString());
+            verifyCodePopup.setPhone(binding.mPhone.getText().toString());
             verifyCodePopup.showPopupWindow();
         }
     }
@@ -287,7 +287,7 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
     private void submitRebind() {
         // The raw field text is sent. Without the button guard, this would run regardless of the
         // flags.
-        presenter.rebindNumber(binding.phoneInput.getText().toString(), binding.codeInput.getText().toString());
+        presenter.rebindNumber(binding.mPhone.getText().toString(), binding.mVcode.getText().toString());
     }
 
 

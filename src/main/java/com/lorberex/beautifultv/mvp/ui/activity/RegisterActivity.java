@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // The platform's uid and name go straight to the presenter. The loading dialog from
             // otherLogin is closed in every callback except onStart.
-            presenter.loginByShareMedia(data.get("uid"), data.get("name"), platform);
+            presenter.thirdPartyLogin(data.get("uid"), data.get("name"), platform);
             Timber.e("checkOpenId:%s", GsonUtils.toJson(data));
             hideLoading();
         }
@@ -245,7 +245,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
                 validityMap.put("phone1", !TextUtils.isEmpty(s));
                 setVerifyEnabled();
                 if (phoneValid)
-                    presenter.checkPhone(s.toString());
+                    presenter.verifyPhone(s.toString());
             }
 
             @Override
@@ -385,7 +385,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
             // Only registration sends the password and nickName. Both login paths send just phone
             // and code.
             if (registerMode)
-                presenter.registerByPhone(
+                presenter.register(
                         binding.phoneEdit.getText().toString(),
                         binding.vcodeEdit.getText().toString(),
                         binding.passwordEdit.getText().toString(),
@@ -393,12 +393,12 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
                 );
             else {
                 if (TextUtils.isEmpty(uid))
-                    presenter.loginByPhone(
+                    presenter.login(
                             binding.phoneEdit.getText().toString(),
                             binding.vcodeEdit.getText().toString()
                     );
                 else
-                    presenter.loginByThirdParty(
+                    presenter.bindThirdPartyAccount(
                             binding.phoneEdit.getText().toString(),
                             binding.vcodeEdit.getText().toString(),
                             unionId, openId, headPic
@@ -420,7 +420,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
             // There was an error; focus the field with the error
             focusView.requestFocus();
         } else {
-            presenter.requestVerifyCode(binding.nickNameEdit.getText().toString());
+            presenter.getLoginCode(binding.nickNameEdit.getText().toString());
         }
     }
 

@@ -60,13 +60,13 @@ import org.json.JSONArray;
 import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import app.databinding.ActivitySpecialTopicBinding;
-import shared.tv.app.di.component.DaggerSpecialTopicComponent;
-import shared.tv.app.di.module.SpecialTopicModule;
-import shared.tv.app.mvp.contract.SpecialTopicContract;
-import shared.tv.app.web.bridge.AndroidJsInterface;
+import app.di.component.SpecialTopicActivityComponent;
+import app.di.SpecialTopicModule;
+import app.contract.SubjectContract;
+import com.lorberex.beautifultv.app.bridge.JsBridge;
 
 @Route(path = "/gxtv/SpecialTopic")
-public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBinding, SpecialTopicPresenter> implements SpecialTopicContract.View, com.tmall.wireless.tangram.support.async.AsyncLoader, AsyncPageLoader, SwipeRefreshLayout.OnRefreshListener {
+public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBinding, SpecialTopicPresenter> implements SubjectContract.View2, com.tmall.wireless.tangram.support.async.AsyncLoader, AsyncPageLoader, SwipeRefreshLayout.OnRefreshListener {
     @Autowired(name = "Article")
     public Article article;
     @Inject
@@ -177,7 +177,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSpecialTopicComponent.builder()
+        SpecialTopicActivityComponent.builder()
                 .appComponent(appComponent)
                 .specialTopicModule(new SpecialTopicModule(this))
                 .view(this)
@@ -404,7 +404,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
                     .ready()
                     .go(ApiUrls.getVoteUrl() + subject.getVoteSubjectId());
             // The page's scripts reach this bridge under the name "android".
-            agentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidJsInterface(agentWeb, this));
+            agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, this));
             AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token=" + AppConstants.Session.token);
             sheetView.findViewById(R.id.close).setOnClickListener(v1 -> onVoteCloseClick(v1));
         }

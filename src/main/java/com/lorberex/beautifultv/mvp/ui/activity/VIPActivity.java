@@ -73,9 +73,9 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
         // The observer follows this activity's lifecycle. The listener is added before the login
         // check, so a user change after login reaches onChange and fills the header.
         getLifecycle().addObserver(userObserver);
-        userObserver.addOnChangeListener(this);
-        binding.toolbar.getBackButton().setOnClickListener(this::onBackClicked);
-        binding.toolbar.setBackgroundResource(R.color.transparent);
+        userObserver.addListener(this);
+        binding.mToolbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
+        binding.mToolbar.setBackgroundResource(R.color.transparent);
         presenter.loadPayConfig();
 
         // Without a login the header is not filled here, so it stays unset until a user change
@@ -88,8 +88,8 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
         tangramEngine.addSimpleClickSupport(new SampleClickSupport());
         // the presenter serves as the loader for asynchronously loaded cards
         tangramEngine.addCardLoadSupport(new CardLoadSupport((AsyncLoader) presenter, (AsyncPageLoader) presenter));
-        tangramEngine.bindView(binding.recyclerView);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        tangramEngine.bindView(binding.mRecyclerView);
+        binding.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -105,35 +105,35 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
     public void setConfig(PayConfig config) {
         // Each new config resets the cards: only the monthly card is selected and unmasked, and
         // the other two are masked.
-        binding.buyVip1.setBargain(false);
-        binding.buyVip2.setBargain(false);
-        binding.buyVip3.setBargain(false);
-        binding.buyVip1.setSelect(false);
-        binding.buyVip2.setSelect(false);
-        binding.buyVip3.setSelect(true);
-        binding.buyVip1.setMask(true);
-        binding.buyVip2.setMask(true);
-        binding.buyVip3.setMask(false);
+        binding.BuyVip1.setBargain(false);
+        binding.BuyVip2.setBargain(false);
+        binding.BuyVip3.setBargain(false);
+        binding.BuyVip1.setSelect(false);
+        binding.BuyVip2.setSelect(false);
+        binding.BuyVip3.setSelect(true);
+        binding.BuyVip1.setMask(true);
+        binding.BuyVip2.setMask(true);
+        binding.BuyVip3.setMask(false);
 
         // "##.##" keeps at most two decimals and drops trailing zeros, e.g. 19.90 -> "19.9" and
         // 30.0 -> "30".
         NumberFormat format = new DecimalFormat("##.##");
-        binding.buyVip1.setName("1年会员");
-        binding.buyVip1.setPrice(format.format(config.getMonth12()));
+        binding.BuyVip1.setName("1年会员");
+        binding.BuyVip1.setPrice(format.format(config.getMonth12()));
         // The yearly card shows no original price.
-        binding.buyVip1.setOriginalPrice("");
+        binding.BuyVip1.setOriginalPrice("");
 
-        binding.buyVip2.setName("包季会员");
-        binding.buyVip2.setPrice(format.format(config.getMonth3Price()));
-        binding.buyVip2.setOriginalPrice("¥ " + format.format(config.getMonth3()));
+        binding.BuyVip2.setName("包季会员");
+        binding.BuyVip2.setPrice(format.format(config.getMonth3Price()));
+        binding.BuyVip2.setOriginalPrice("¥ " + format.format(config.getMonth3()));
 
-        binding.buyVip3.setName("包月会员");
-        binding.buyVip3.setPrice(format.format(config.getMonth1Price()));
-        binding.buyVip3.setOriginalPrice("¥ " + format.format(config.getMonth1()));
+        binding.BuyVip3.setName("包月会员");
+        binding.BuyVip3.setPrice(format.format(config.getMonth1Price()));
+        binding.BuyVip3.setOriginalPrice("¥ " + format.format(config.getMonth1()));
 
         // Only the monthly card gets click and buy listeners.
-        binding.buyVip3.setOnClickListener(this::onMonthlyPlanClicked);
-        binding.buyVip3.setOnBuyListener(this::onBuyClicked);
+        binding.BuyVip3.setOnClickListener(this::onMonthlyPlanClicked);
+        binding.BuyVip3.setOnBuyListener(this::onBuyClicked);
     }
 
     public void buyVip(int goodsID) {
@@ -169,28 +169,28 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
         imageLoader.loadImage(this, ImageConfigImpl.builder()
                 .url(user.getHeadPic())
                 .placeholder(R.drawable.ic_avatar_ball).errorPic(R.drawable.ic_avatar_ball)
-                .imageView(binding.head).isCircle(true).build());
+                .imageView(binding.mHead).isCircle(true).build());
         if (TextUtils.isEmpty(user.getNickName())) {
             // With no nickname the masked mobile number is shown instead.
-            binding.name.setText(PhoneMaskUtils.maskPhone(user.getMobile()));
+            binding.mName.setText(PhoneMaskUtils.maskPhone(user.getMobile()));
         } else {
-            binding.name.setText(user.getNickName());
+            binding.mName.setText(user.getNickName());
         }
 
         // Membership counts as active only when all three hold: state is 0, an expiry string is
         // present, and the parsed expiry is still in the future. An empty expiry or a past date
         // shows the purchase container instead.
         if (user.getVipState() == 0 && !TextUtils.isEmpty(user.getVipExpir()) && TimeUtils.string2Millis(user.getVipExpir()) > System.currentTimeMillis()) {
-            binding.container.setVisibility(View.GONE);
-            binding.description.setText(String.format("您的会员%s到期", user.getVipExpir()));
-            binding.description.setTextColor(ContextCompat.getColor(this, R.color.white));
-            binding.grade.setImageResource(R.drawable.ic_crown);
+            binding.mContainer.setVisibility(View.GONE);
+            binding.mDes.setText(String.format("您的会员%s到期", user.getVipExpir()));
+            binding.mDes.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.mGrade.setImageResource(R.drawable.ic_crown);
             binding.divider.setVisibility(View.GONE);
         } else {
-            binding.container.setVisibility(View.VISIBLE);
-            binding.description.setText("开通会员免费看付费视频");
-            binding.description.setTextColor(ContextCompat.getColor(this, R.color.black));
-            binding.grade.setImageResource(R.drawable.ic_crown_gray);
+            binding.mContainer.setVisibility(View.VISIBLE);
+            binding.mDes.setText("开通会员免费看付费视频");
+            binding.mDes.setTextColor(ContextCompat.getColor(this, R.color.black));
+            binding.mGrade.setImageResource(R.drawable.ic_crown_gray);
             binding.divider.setVisibility(View.VISIBLE);
         }
     }
@@ -216,9 +216,9 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
 
     @SensorsDataInstrumented
     private void onMonthlyPlanClicked(View view) {
-        binding.buyVip1.setSelect(false);
-        binding.buyVip2.setSelect(false);
-        binding.buyVip3.setSelect(true);
+        binding.BuyVip1.setSelect(false);
+        binding.BuyVip2.setSelect(false);
+        binding.BuyVip3.setSelect(true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

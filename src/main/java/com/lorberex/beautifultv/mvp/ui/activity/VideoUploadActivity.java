@@ -40,8 +40,8 @@ import app.config.ApiConfig;
 import app.contract.UploadContract2;
 import app.databinding.ActivityVideoUploadBinding;
 import app.di.component.VideoUploadComponent2;
-import app.utils.MatisseImageEngine;
-import app.utils.VideoFileUtils;
+import app.common.helper.GlideImageLoader;
+import app.common.helper.VideoMetadataUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.EncryptUtils;
@@ -73,7 +73,7 @@ import me.jessyan.progressmanager.ProgressListener;
  * until a server reply sets uploadVideoData.
  */
 @Route(path = "/gxtv/VideoUpload")
-public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding, VideoUploadPresenter> implements UploadContract2.View, ProgressListener {
+public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding, VideoUploadPresenter> implements UploadContract2.View2, ProgressListener {
 
     @Inject
     public RxPermissions rxPermissions;
@@ -142,7 +142,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
         });
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        binding.videoContainer.addView(itemView, params);
+        binding.qmuiFloatLayout.addView(itemView, params);
     }
 
     /**
@@ -167,7 +167,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
                         // shows the picker tile again once the count is below maxCount.
                         selectedCount--;
                         videoViewCount--;
-                        binding.videoContainer.removeView(itemView);
+                        binding.qmuiFloatLayout.removeView(itemView);
                         setAddButton();
                         selectedPaths = null;
                     }
@@ -175,7 +175,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
                 itemView.setResultUri(uri);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                binding.videoContainer.addView(itemView, videoViewCount++,params);
+                binding.qmuiFloatLayout.addView(itemView, videoViewCount++,params);
             }
         }
     }
@@ -206,7 +206,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
                             .maxSelectable(maxCount - videoViewCount)
                             .originalEnable(false)
                             .maxOriginalSize(10)
-                            .imageEngine(new MatisseImageEngine())
+                            .imageEngine(new GlideImageLoader())
                             .forResult(AppConstants.REQUEST_CODE_CHOOSE);
                 }
 
@@ -233,7 +233,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
 
-        binding.submitButton.setOnClickListener(view -> {
+        binding.saveButton.setOnClickListener(view -> {
             submit();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -301,8 +301,8 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VideoUploadComponent2
                 .builder()
-                .setComponent(appComponent)
-                .setModule(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -360,7 +360,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
         showMessage("视频文稿保存成功！");
         // Disabled so the record cannot be saved twice; the activity finishes with
         // RESULT_CODE_UPLOADED after 1500 ms.
-        binding.submitButton.setEnabled(false);
+        binding.saveButton.setEnabled(false);
         handler.postDelayed(this::finishWithResult, 1500);
     }
 
@@ -376,7 +376,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
         if (vuResponse != null && vuResponse.size() > 0) {
             uploadVideoData = vuResponse.get(0);
         }
-        binding.submitButton.setEnabled(true);
+        binding.saveButton.setEnabled(true);
     }
 
     @Override
@@ -446,24 +446,24 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
      */
     private void submit() {
         // 重置错误
-        binding.titleEdit.setError(null);
-        binding.contentEdit.setError(null);
-        QMUIKeyboardHelper.hideKeyboard(binding.videoContainer);
+        binding.title.setError(null);
+        binding.description.setError(null);
+        QMUIKeyboardHelper.hideKeyboard(binding.qmuiFloatLayout);
         // 当前字段的引用
         View currentField = null;
         // 标记是否发生错误
         boolean hasError = false;
 
         // 检查名字字段是否为空字符串
-        if (TextUtils.isEmpty(binding.titleEdit.getText())) {
-            binding.titleEdit.setError(getString(R.string.error_field_required));
+        if (TextUtils.isEmpty(binding.title.getText())) {
+            binding.title.setError(getString(R.string.error_field_required));
             // 将焦点分配给当前字段
-            currentField = binding.titleEdit;
+            currentField = binding.title;
             hasError = true;
         } else
-            if (TextUtils.isEmpty(binding.contentEdit.getText())) {
-                binding.contentEdit.setError(getString(R.string.error_field_required));
-                currentField = binding.contentEdit;
+            if (TextUtils.isEmpty(binding.description.getText())) {
+                binding.description.setError(getString(R.string.error_field_required));
+                currentField = binding.description;
                 hasError = true;
             } else if (uploadVideoData == null) {
                 showMessage("请选择视频！");
@@ -477,8 +477,8 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
 
             // Disabled until the presenter answers; "ftpUploadVideo" is sent with the uploaded url
             // and videoType.
-            binding.submitButton.setEnabled(false);
-            presenter.saveVideo(binding.titleEdit.getText().toString(), binding.contentEdit.getText().toString(), "ftpUploadVideo", uploadVideoData.url, videoType);
+            binding.saveButton.setEnabled(false);
+            presenter.saveVideo(binding.title.getText().toString(), binding.description.getText().toString(), "ftpUploadVideo", uploadVideoData.url, videoType);
         }
     }
 
@@ -490,12 +490,12 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
 
             addVideoItems(selectedUris);
             setAddButton();
-            binding.submitButton.setEnabled(false);
+            binding.saveButton.setEnabled(false);
             progressDialog.show();
             try {
                 // Only the first selected path is uploaded and typed. Any exception thrown while
                 // building the request is only printed.
-                videoType = VideoFileUtils.getVideoType(selectedPaths.get(0));
+                videoType = VideoMetadataUtils.getVideoRotation(selectedPaths.get(0));
                 // The endpoint depends on ApiConfig.useMemberApi().
                 net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest request = new net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest(this, ApiConfig.useMemberApi() ? (ApiConfig.getBaseUrl() + "memberApi/vodVideo/UploadVideo") : "https://vms.video-upload.example:8443/vms/servlet/BlUploadServlet?type=video&TenantID=TENANT_ID");
 
@@ -570,7 +570,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
                                         if (vuResponse.getData() != null && vuResponse.getData().size() > 0) {
                                             uploadVideoData = vuResponse.getData().get(0);
                                         }
-                                        binding.submitButton.setEnabled(true);
+                                        binding.saveButton.setEnabled(true);
                                     } else {
                                         onError(context, uploadInfo, new ApiException(1000, "上传错误"));
                                     }
@@ -625,9 +625,9 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
      */
     public void setAddButton() {
         if (selectedCount >= maxCount) {
-            binding.videoContainer.getChildAt(binding.videoContainer.getChildCount() - 1).setVisibility(View.GONE);
+            binding.qmuiFloatLayout.getChildAt(binding.qmuiFloatLayout.getChildCount() - 1).setVisibility(View.GONE);
         } else {
-            binding.videoContainer.getChildAt(binding.videoContainer.getChildCount() - 1).setVisibility(View.VISIBLE);
+            binding.qmuiFloatLayout.getChildAt(binding.qmuiFloatLayout.getChildCount() - 1).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -47,15 +47,15 @@ import app.common.RouteNavigator;
 import app.common.helper.PayAmountPanel;
 import app.config.url.ApiUrls;
 import app.databinding.ActivityVodPackColumnBinding;
-import com.tvapp.core.di.component.DaggerVodPackColumnComponent;
+import app.di.component.DaggerVodPackColumnActivityComponent;
 import app.di.TangramEngineProvider;
 import app.contract.VodDetailContract2;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.VodVideoView;
 import app.player.listener.PlayerEventListener;
 import app.player.listener2.ToggleListener;
-import com.playback.sdk.video.service.PlayerUtils;
-import com.playback.sdk.video.service.VideoServiceListener;
+import modules.ijk.player.service.helper.VideoServiceHelper;
+import app.player.factory.ReadyListener;
 import com.blankj.utilcode.util.GsonUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import timber.log.Timber;
@@ -114,7 +114,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerVodPackColumnComponent.builder()
+        DaggerVodPackColumnActivityComponent.builder()
                 .appComponent(appComponent)
                 .activity(this)
                 .activityModule(new TangramEngineProvider(this))
@@ -139,9 +139,9 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
         // The backPlay setting also makes onPause and onResume skip pause/resume, and makes
         // onDestroy save and clear background play.
         if (userManageObserver.getSetting().backPlay){
-            PlayerUtils.keepAlive(binding.videoPlayer);
+            VideoServiceHelper.keepAlive(binding.videoPlayer);
             // 开启后台播放
-            PlayerUtils.enableBackPlay(binding.videoPlayer);
+            VideoServiceHelper.enableBackPlay(binding.videoPlayer);
         }
 
         payAmountPanel = new PayAmountPanel(binding.videoPlayer);
@@ -152,7 +152,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
 
         binding.videoPlayer.centerBigPlay.setVisibility(View.GONE);
 
-        binding.videoPlayer.setVideoServiceListener(new VideoServiceListener() {
+        binding.videoPlayer.setVideoServiceListener(new ReadyListener() {
             @Override
             public void onReload() {
                 // Reload re-requests the whole pack with the ids from article.
@@ -197,7 +197,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
 
             @Override
             public void onResume(int mp) {
-                PlayerUtils.keepAlive(binding.videoPlayer);
+                VideoServiceHelper.keepAlive(binding.videoPlayer);
             }
 
             @Override
@@ -738,11 +738,11 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
 
         // Background play is saved, then cleared from this player before release.
         if (userManageObserver.getSetting().backPlay){
-            PlayerUtils.saveBackPlay(binding.videoPlayer);
-            PlayerUtils.clearBackPlay(binding.videoPlayer);
+            VideoServiceHelper.saveBackPlay(binding.videoPlayer);
+            VideoServiceHelper.clearBackPlay(binding.videoPlayer);
         }
 
-        PlayerUtils.release(binding.videoPlayer);
+        VideoServiceHelper.release(binding.videoPlayer);
         binding.videoPlayer.stop();
         binding.videoPlayer.release();
 

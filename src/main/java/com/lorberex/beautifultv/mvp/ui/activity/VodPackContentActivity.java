@@ -52,7 +52,7 @@ import app.di.component.VodPackContentComponent;
 import app.contract.DramaSeriesContract;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.VodVideoView;
-import playerkit.helper.VideoPlayerHelper;
+import modules.ijk.player.service.helper.VideoServiceHelper;
 import app.player.listener.PlayerEventListener;
 import app.player.listener2.ToggleListener;
 
@@ -176,8 +176,8 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
         // Only with background play on does the helper take over the player. onResume and onPause
         // then leave it alone, and onDestroy saves its state.
         if (userManageObserver.getSetting().backPlay) {
-            VideoPlayerHelper.resume(binding.videoPlayer);
-            VideoPlayerHelper.setup(binding.videoPlayer);
+            VideoServiceHelper.resume(binding.videoPlayer);
+            VideoServiceHelper.setup(binding.videoPlayer);
         }
 
         layoutParams = (LinearLayout.LayoutParams) binding.contentFrame.getLayoutParams();
@@ -242,7 +242,7 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
 
             @Override
             public void onResume(int currentPlayerStatus) {
-               VideoPlayerHelper.resume(binding.videoPlayer);
+               VideoServiceHelper.resume(binding.videoPlayer);
             }
 
             @Override
@@ -618,12 +618,12 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
        }
 
         if (userManageObserver.getSetting().backPlay) {
-            VideoPlayerHelper.saveState(binding.videoPlayer);
-            VideoPlayerHelper.restoreState(binding.videoPlayer);
+            VideoServiceHelper.saveState(binding.videoPlayer);
+            VideoServiceHelper.restoreState(binding.videoPlayer);
         }
 
         // The player is detached from the helper before it is stopped and released.
-        VideoPlayerHelper.detach(binding.videoPlayer);
+        VideoServiceHelper.detach(binding.videoPlayer);
 
         binding.videoPlayer.stop();
         binding.videoPlayer.release();

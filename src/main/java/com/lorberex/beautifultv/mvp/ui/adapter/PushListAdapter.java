@@ -44,7 +44,7 @@ public class PushListAdapter extends BaseMultiItemQuickAdapter<PushMessage, Base
                 helper.setTextColor(R.id.describe, mContext.getResources().getColor(R.color.push_desc));
                 helper.setVisible(R.id.describe, true);
 
-                helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), a.a, 0L, 86400000));
+                helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
                 helper.setVisible(R.id.time, true);
 
                 break;
@@ -68,7 +68,7 @@ public class PushListAdapter extends BaseMultiItemQuickAdapter<PushMessage, Base
                 textView2.setTextColor(TextUtils.equals(item.getState(), "1") ? mContext.getResources().getColor(R.color.push_desc) : mContext.getResources().getColor(R.color.push_title));
 
 
-                helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), a.a, 0L, 86400000));
+                helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
                 helper.setVisible(R.id.time, true);
                 // The play icon is hidden but keeps its space, while describe is removed from the
                 // layout entirely.

@@ -32,8 +32,8 @@ import app.di.component.DaggerTvComponent2;
 import app.contract.ChannelContract;
 import app.player.listener.PlayerEventListener;
 import modules.ijk.player.service.helper.VideoServiceHelper;
-import modules.ijk.player.service.helper.VideoServiceListener;
-import modules.arc.player.service.PlayerFactory;
+import app.player.factory.ReadyListener;
+import modules.ijk.player.service.helper.VideoServiceHelper;
 import com.jess.arms.utils.ArmsUtils;
 import mvp.ui.listener.FullScreenListener;
 import mvp.ui.listener.ScrollTopListener;
@@ -127,7 +127,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
             mTalmeRexPlayer = new TalmeRexPlayer(mContext);
             mTalmeRexPlayer.initialize();
             mTalmeRexPlayer.setOnPlayerListener(this);
-            mTalmeRexPlayer.setVideoServiceListener(new VideoServiceListener() {
+            mTalmeRexPlayer.setVideoServiceListener(new ReadyListener() {
                 @Override
                 public void onServiceReady() {
                     // 当播放服务绑定完成后
@@ -150,8 +150,8 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
                 // Background play is set up only when the player is first created. A later
                 // setSetting does not start it for an existing player, but onDestroy reads the
                 // current value again.
-                PlayerFactory.startBackPlay(mTalmeRexPlayer);
-                PlayerFactory.bindBackPlay(mTalmeRexPlayer);
+                VideoServiceHelper.startBackPlay(mTalmeRexPlayer);
+                VideoServiceHelper.bindBackPlay(mTalmeRexPlayer);
             }
         } else {
             /* 延迟一秒再播放 */
@@ -193,7 +193,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
             mVideoPlayer = new VideoPlayer(mContext);
             mVideoPlayer.hideButtonBack();
             mVideoPlayer.setOnPlayerListener(this);
-            mVideoPlayer.setVideoServiceListener(new VideoServiceListener() {
+            mVideoPlayer.setVideoServiceListener(new ReadyListener() {
                 @Override
                 public void onServiceReady() {
                     // 当播放服务绑定完成后
@@ -305,8 +305,8 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
         }
         if (mSetting.backPlay) {
             if (mTalmeRexPlayer != null) {
-                PlayerFactory.pauseBackPlay(mTalmeRexPlayer);
-                PlayerFactory.releaseBackPlay(mTalmeRexPlayer);
+                VideoServiceHelper.pauseBackPlay(mTalmeRexPlayer);
+                VideoServiceHelper.releaseBackPlay(mTalmeRexPlayer);
             }
             if (mVideoPlayer != null) {
                 VideoServiceHelper.pauseBackPlay(mVideoPlayer);
@@ -318,7 +318,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
         // backPlay is set. Pending handler messages are cleared before the player is stopped and
         // released.
         if (mTalmeRexPlayer != null) {
-            PlayerFactory.destroyBackPlay(mTalmeRexPlayer);
+            VideoServiceHelper.destroyBackPlay(mTalmeRexPlayer);
             mTalmeRexPlayer.mainHandler.removeCallbacksAndMessages(null);
             mTalmeRexPlayer.stopMediaPlayer();
             mTalmeRexPlayer.unregisterNetworkReceiver();
@@ -451,7 +451,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
         // mSetting.backPlay.
         if (isArc) {
             if (mTalmeRexPlayer != null) {
-                PlayerFactory.startBackPlay(mTalmeRexPlayer);
+                VideoServiceHelper.startBackPlay(mTalmeRexPlayer);
             }
         } else {
             if (mVideoPlayer != null) {

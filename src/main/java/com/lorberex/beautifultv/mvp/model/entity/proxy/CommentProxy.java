@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.presenter.NewsVideoPresenter;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
-import com.app.core.mvp.contract.BroadcastDetailContract;
+import app.contract.BroadcastDetailContract;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.tmall.wireless.tangram.TangramEngine;
 import com.tmall.wireless.tangram.structure.BaseCell;

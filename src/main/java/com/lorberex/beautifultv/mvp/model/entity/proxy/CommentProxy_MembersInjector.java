@@ -2,7 +2,7 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import com.app.core.mvp.contract.BroadcastDetailContract;
+import app.contract.BroadcastDetailContract;
 import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;

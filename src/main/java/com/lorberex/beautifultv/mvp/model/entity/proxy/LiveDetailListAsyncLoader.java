@@ -12,7 +12,7 @@ import com.lorberex.beautifultv.mvp.presenter.LiveDetailListPresenter;
 import app.contract.ImageTextContract;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.alibaba.android.vlayout.Range;
-import com.tools.common.util.DateUtils2;
+import lib.util.core.time.DateUtils2;
 import com.tmall.wireless.tangram.TangramEngine;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.core.adapter.GroupBasicAdapter;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.blankj.utilcode.util.GsonUtils;
-import com.common.lib.util.text.HighlightUtils;
+import common.core.app.ui.util.SearchHighlighter;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
 
@@ -83,7 +83,7 @@ public class RelatedRecommendView extends LinearLayout implements ITangramViewLi
                 mTitle.setVisibility(VISIBLE);
                 if (cell.extras.has("query")) {
                     // The parts of the title matching "query" are drawn in color_primary.
-                    SpannableString spannableString = HighlightUtils.highlight(ContextCompat.getColor(getContext(), R.color.color_primary), article.getTitle(), cell.extras.getString("query"));
+                    SpannableString spannableString = SearchHighlighter.highlight(ContextCompat.getColor(getContext(), R.color.color_primary), article.getTitle(), cell.extras.getString("query"));
                     mTitle.setText(spannableString);
                 } else {
                     mTitle.setText(article.getTitle());

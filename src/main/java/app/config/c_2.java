@@ -1,0 +1,17 @@
+package app.config;
+
+import java.util.HashMap;
+
+/**
+ * Saved countdown states of the verify-code buttons (TimeButton), one map per time type, kept for
+ * the life of the process so a reopened screen resumes a running countdown. TimeButton stores
+ * "millisUntilFinished" and "currentTimeMillis" in them.
+ */
+public class c_2 {
+    /** Time type 0 (default). */
+    public static HashMap<String, Long> z = new HashMap<>();
+    /** Time type 1. */
+    public static HashMap<String, Long> y = new HashMap<>();
+    /** Time type 2. */
+    public static HashMap<String, Long> x = new HashMap<>();
+}
