@@ -40,7 +40,7 @@ public interface VideoHistoryDao {
 
     //批量删除传入的记录
     @Delete
-    Single<Integer> insertAll(VideoHistory... history);
+    Single<Integer> delete(VideoHistory... history);
 
     @Query("SELECT count(0) FROM VideoHistory ")
     Single<Integer> count2();

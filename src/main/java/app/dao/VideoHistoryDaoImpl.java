@@ -180,7 +180,7 @@ public final class VideoHistoryDaoImpl implements VideoHistoryDao {
     }
 
     @Override
-    public Single<Integer> insertAll(final VideoHistory[] listData) {
+    public Single<Integer> delete(final VideoHistory[] listData) {
         return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {

@@ -47,7 +47,7 @@ public class ActivityPayBindingImpl extends ActivityPayStatusBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             , (com.google.android.material.button.MaterialButton) bindings[6]
-            , (android.view.View) bindings[1]
+            , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

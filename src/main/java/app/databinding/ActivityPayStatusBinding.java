@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lorberex.beautifultv.R;
 import com.google.android.material.button.MaterialButton;
+import com.qmuiteam.qmui.widget.QMUITopBar;
 
 /**
  * Binding for R.layout.activity_pay_status: two dividers, title and message text, a status icon
@@ -36,7 +37,7 @@ public abstract class ActivityPayStatusBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final View bottomDivider;
+  public final QMUITopBar bottomDivider;
 
   /**
    * divider and bottomDivider share the type View, as do titleText and messageText as TextView.
@@ -45,7 +46,7 @@ public abstract class ActivityPayStatusBinding extends ViewDataBinding {
    */
   public ActivityPayStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, TextView titleText, TextView messageText, ImageView statusIcon,
-      MaterialButton actionButton, View bottomDivider) {
+      MaterialButton actionButton, QMUITopBar bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.titleText = titleText;

@@ -5,6 +5,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import com.welletix.musicplayer2.Player.MusicPlayerView;
 
 import app.player.adapter.MediaItem;
+import app.player.core.MusicPlayer;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public interface PlayerCallback {
     void pause();
     void updatePlayerView(MusicPlayerView musicPlayerView, boolean reverse, int repeatModel, boolean isListView);
     void setPlaylist(List<MediaItem> mediaList, int startIndex);
-    PlayerController getController();
+    MusicPlayer getController();
     MediaSessionCompat getMediaSession();
     void release();
 }

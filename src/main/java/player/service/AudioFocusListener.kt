@@ -2,14 +2,14 @@ package player.service
 
 import android.media.AudioManager
 import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer
-import player.util.DebugLog
+import app.log.DebugLog
 
 class AudioFocusListener : AudioManager.OnAudioFocusChangeListener {
     var player: VideoPlayer? = null
     override fun onAudioFocusChange(focusChange: Int) {
-        DebugLog.writeToFile(
+        DebugLog.writeLog(
             "focusChange" + focusChange,
-            DebugLog.logDirectory,
+            DebugLog.focusLogDir,
             "focusChange" + System.currentTimeMillis() + ".txt"
         )
         // Logs every focus change to a new timestamped file.

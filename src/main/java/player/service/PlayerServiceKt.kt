@@ -8,10 +8,9 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import com.pelrelia.sb.sbplayer.service.VideoService
 import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer
-import player.core.PlayerHandle
-import player.core.PlayerInstance
+import app.video.player.core.service.ControllerBinder
 
-var binder: ServiceBinder? = null
+var binder: ControllerBinder? = null
 
  private var serviceConnection = VideoServiceConnection()
 
@@ -92,8 +91,8 @@ fun VideoPlayer.addPhoneStateListener() {
 /**
  * Null until the service connection has supplied a binder.
  */
-fun VideoPlayer.createPlayer(isHardDecode: Boolean): PlayerInstance<out PlayerHandle<*>, *>? {
-    return binder?.createPlayer(isHardDecode)
+fun VideoPlayer.createPlayer(isHardDecode: Boolean): app.video.player.core.api.VideoPlayer? {
+    return binder?.initPlayer(isHardDecode)
 }
 
 fun isServiceBound(): Boolean {
@@ -135,6 +134,6 @@ fun VideoPlayer.stopVideoService() {
     }
 }
 
-fun VideoPlayer.getPlayer(): PlayerInstance<out PlayerHandle<*>, *>? {
+fun VideoPlayer.getPlayer(): app.video.player.core.api.VideoPlayer? {
     return binder?.getPlayer()
 }

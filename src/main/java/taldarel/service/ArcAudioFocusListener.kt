@@ -36,7 +36,7 @@ class ArcAudioFocusListener : AudioManager.OnAudioFocusChangeListener {
             AudioManager.AUDIOFOCUS_GAIN -> {
                 // 获得焦点后 若暂停前在播放则继续播放
                 if (beforePauseIsPlay) {
-                    player?.handlePlayClick()
+                    player?.onCenterPlayClick()
                 }
             }
         }

@@ -25,7 +25,7 @@ fun TalmeRexPlayer.requestAudioFocus() {
     // Any earlier listener is dropped first, so only one focus listener stays registered.
     abandonAudioFocus()
     audioFocusListener = ArcAudioFocusListener()
-    val audioManager = mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     audioFocusListener?.player = this
     audioManager.requestAudioFocus(audioFocusListener,
             AudioManager.STREAM_MUSIC,
@@ -44,7 +44,7 @@ fun TalmeRexPlayer.abandonAudioFocus() {
     try {
         if (audioFocusListener != null) {
             audioFocusListener?.player = null
-            val audioManager = mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             audioManager.abandonAudioFocus(audioFocusListener)
         }
     } catch (e: Exception) {
@@ -57,27 +57,27 @@ fun TalmeRexPlayer.abandonAudioFocus() {
 fun TalmeRexPlayer.addPhoneStateListener() {
     // Unregisters the previous call-state listener before registering a new one.
     abandonPhoneStateListener()
-    phoneStateListener = ArcPhoneStateListener()
-    phoneStateListener?.player = this
-    val telephonyManager = mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-    telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+    taldarel.service.phoneStateListener = ArcPhoneStateListener()
+    taldarel.service.phoneStateListener?.player = this
+    val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+    telephonyManager.listen(taldarel.service.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
 }
 
 fun TalmeRexPlayer.abandonPhoneStateListener() {
     try {
-        if (phoneStateListener != null) {
-            phoneStateListener?.release()
-            phoneStateListener?.player = null
+        if (taldarel.service.phoneStateListener != null) {
+            taldarel.service.phoneStateListener?.release()
+            taldarel.service.phoneStateListener?.player = null
             // Resetting here means a later focus gain will not resume playback after the call
             // listener is removed.
             updateBeforePauseIsPlay(false)
-            val telephonyManager = mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
+            val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            telephonyManager.listen(taldarel.service.phoneStateListener, PhoneStateListener.LISTEN_NONE)
         }
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    phoneStateListener = null
+    taldarel.service.phoneStateListener = null
 }
 
 /**
@@ -97,16 +97,16 @@ fun TalmeRexPlayer.initPlayerService() {
     if (bind == null) {
         serviceConnection = ArcServiceConnection()
         serviceConnection.player = this
-        val intent = Intent(mContext.applicationContext, MediaService::class.java)
+        val intent = Intent(context.applicationContext, MediaService::class.java)
         // From Android O, startForegroundService is required to start a service while the app may
         // be in the background.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mContext.applicationContext.startForegroundService(intent)
+            context.applicationContext.startForegroundService(intent)
         } else {
-            mContext.applicationContext.startService(intent)
+            context.applicationContext.startService(intent)
         }
         // Started before binding, so the service keeps running after the connection is unbound.
-        mContext.applicationContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        context.applicationContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 }
 
@@ -116,9 +116,9 @@ fun TalmeRexPlayer.stopVideoService() {
     if (serviceConnection.player == this) {
         try {
             bind?.release()
-            mContext.applicationContext.unbindService(serviceConnection)
-            val intent = Intent(mContext.applicationContext, MediaService::class.java)
-            mContext.applicationContext.stopService(intent)
+            context.applicationContext.unbindService(serviceConnection)
+            val intent = Intent(context.applicationContext, MediaService::class.java)
+            context.applicationContext.stopService(intent)
             // Reset last so a later initPlayerService binds again.
             bind = null
         } catch (e: Exception) {

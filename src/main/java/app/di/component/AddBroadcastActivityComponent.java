@@ -114,7 +114,7 @@ public final class AddBroadcastActivityComponent implements AddBroadcastComponen
         }
 
         @Override
-        public Builder view(BroadcastAddContract.PermissionHost permissionHost) {
+        public Builder setModule(BroadcastAddContract.PermissionHost permissionHost) {
             // Null is rejected immediately with NullPointerException rather than at build.
             this.addBroadcastModule = Preconditions.checkNotNull(permissionHost);
             return this;

@@ -23,7 +23,7 @@ public interface AddBroadcastComponent {
   @Component.Builder
   interface AddBroadcastComponentBuilder {
     @BindsInstance
-    AddBroadcastComponentBuilder view(BroadcastAddContract.PermissionHost view);
+    AddBroadcastComponentBuilder setModule(BroadcastAddContract.PermissionHost view);
 
     /**
      * Required, because com.jess.arms.di.component.AppComponent is a declared dependency.

@@ -138,7 +138,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     }
 
     @Override
-    public Builder setComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -127,19 +127,19 @@ public final class DaggerVodListComponent implements VodListComponent {
     }
 
     @Override
-    public Builder setModule(TangramEngineProvider module) {
+    public Builder tangramEngineProvider(TangramEngineProvider module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setView(SubjectContract2.View2 view) {
+    public Builder view(SubjectContract2.View2 view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -19,9 +19,9 @@ public interface IntegralListActivityComponent {
          * IntegralContract2 view.
          */
         @BindsInstance
-        Builder setView(IntegralContract2.View2 view);
+        Builder view(IntegralContract2.View2 view);
 
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         IntegralListActivityComponent build();
     }

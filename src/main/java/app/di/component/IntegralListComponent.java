@@ -114,14 +114,14 @@ public final class IntegralListComponent implements IntegralListActivityComponen
     private Builder() {}
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument fails here with NullPointerException instead of at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(IntegralContract2.View2 view) {
+    public Builder view(IntegralContract2.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -22,9 +22,9 @@ public interface IntegralTaskComponent {
   @Component.Builder
   interface IntegralTaskComponentBuilder {
     @BindsInstance
-    IntegralTaskComponentBuilder setModule(IntegralTaskContract.View2 view);
+    IntegralTaskComponentBuilder view(IntegralTaskContract.View2 view);
 
-    IntegralTaskComponentBuilder setComponent(com.jess.arms.di.component.AppComponent component);
+    IntegralTaskComponentBuilder appComponent(com.jess.arms.di.component.AppComponent component);
 
     IntegralTaskComponent build();
   }

@@ -108,14 +108,14 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
     }
 
     @Override
-    public Builder setModule(IntegralTaskContract.View2 module) {
+    public Builder view(IntegralTaskContract.View2 module) {
       // A null module fails here with NullPointerException, not later at build().
       this.integralTaskModuleView = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setComponent(com.jess.arms.di.component.AppComponent component) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }

@@ -107,13 +107,13 @@ public final class MessageComponent implements MessageComponent2 {
         }
 
         @Override
-        public MessageComponentBuilder appComponent(final com.jess.arms.di.component.AppComponent appComponent) {
+        public MessageComponentBuilder setAppComponent(final com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public MessageComponentBuilder view(final PrivateMessageContract.View2 view) {
+        public MessageComponentBuilder setView(final PrivateMessageContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -24,8 +24,8 @@ public interface MessageComponent2 {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(PrivateMessageContract.View2 view);
-        MessageComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder setView(PrivateMessageContract.View2 view);
+        MessageComponent2.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         MessageComponent2 build();
     }
 }

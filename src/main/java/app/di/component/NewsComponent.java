@@ -31,7 +31,7 @@ public interface NewsComponent {
         /**
          * Required because the parent is listed in dependencies. build() fails if it is never set.
          */
-        NewsComponent.Builder setComponent(com.jess.arms.di.component.AppComponent appComponent);
+        NewsComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         /**
          * Module provider methods are called on the instance supplied here.

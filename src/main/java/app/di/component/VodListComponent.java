@@ -20,12 +20,12 @@ public interface VodListComponent {
 
     @Component.Builder
     interface VodListComponentBuilder {
-        VodListComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        VodListComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        VodListComponentBuilder setModule(TangramEngineProvider module);
+        VodListComponentBuilder tangramEngineProvider(TangramEngineProvider module);
 
         @BindsInstance
-        VodListComponentBuilder setView(SubjectContract2.View2 view);
+        VodListComponentBuilder view(SubjectContract2.View2 view);
 
         VodListComponent build();
     }

@@ -115,14 +115,14 @@ public final class VodPackContentListComponent implements VodPackContentListFrag
     private Builder() {}
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // A null argument fails here with NullPointerException instead of at build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder setView(VodVideoListContract.View2 view) {
+    public Builder view(VodVideoListContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -19,9 +19,9 @@ public interface VodPackContentListFragmentComponent {
          * build fails if it is unset.
          */
         @BindsInstance
-        Builder setView(VodVideoListContract.View2 view);
+        Builder view(VodVideoListContract.View2 view);
 
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         VodPackContentListFragmentComponent build();
     }

@@ -2,7 +2,7 @@ package app.player.control;
 
 import app.player.listener.PlayerEventListener;
 import app.player.listener2.ViewPositionListener;
-import app.player.media.MediaItem;
+import app.media.api.StreamQuality;
 import app.media.api.MediaObject;
 import app.media.api.TitledItem;
 
@@ -49,7 +49,7 @@ public interface PlayerControl {
     /**
      * 获取当前播放实例的状态
      */
-    public MediaItem getMediaItem();
+    public StreamQuality getMediaItem();
 
     public void playpre();
 

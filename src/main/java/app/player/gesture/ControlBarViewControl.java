@@ -65,7 +65,7 @@ public  class ControlBarViewControl {
 	private static final int AUTO_HIDE_DELAY_MS = 10000;
 	private static final int NO_INDEX = -1;
 
-	private TalmeRexPlayer.FullScreenCallback fullScreenCallback;
+	private TalmeRexPlayer.VisibilityCallback fullScreenCallback;
 	private Context context;
 	private TalmeRexPlayer player;
 	public boolean paused = false;
@@ -1024,7 +1024,7 @@ public  class ControlBarViewControl {
 
 	}
 
-	public void setFullScreenCallback(TalmeRexPlayer.FullScreenCallback callback) {
+	public void setFullScreenCallback(TalmeRexPlayer.VisibilityCallback callback) {
 		fullScreenCallback = callback;
 	}
 
@@ -1242,7 +1242,7 @@ public  class ControlBarViewControl {
 					// The callback runs before the toggle, while fullScreen still holds the old
 					// state.
 					if (fullScreenCallback != null) {
-						fullScreenCallback.onVisibilityChanged();
+						fullScreenCallback.onVisibilityChange();
 					}
 					toggleFullScreen();
 					

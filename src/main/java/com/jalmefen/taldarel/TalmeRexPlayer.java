@@ -54,7 +54,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.ixnevex.cloud.ijkplayer.R;
 import com.ixnevex.cloud.ijkplayers.listener.AdPlayListener;
 
-import app.arc.engine.factory.PlayerFactory;
+import taldarel.service.PlayerFactoryKt;
 import player.api2.VideoPlayer2;
 import app.player.gesture.ControlBarViewControl;
 import app.player.gesture.TipView;
@@ -84,7 +84,7 @@ import app.player.listener2.ItemClickListener;
 import app.player.listener2.ResultListener;
 import app.player.listener2.ViewPositionListener;
 import app.player.listener.PlayerEventListener;
-import app.vod.service.core.callback.VideoServiceListener;
+import app.player.factory.ReadyListener;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -130,7 +130,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     public String redirectUrl;
     private long timeKey;
     private long resumePosition;
-    public VideoServiceListener videoServiceListener;
+    public ReadyListener videoServiceListener;
     public Context context;
     public int decodedWidth;
     public int decodedHeight;
@@ -279,7 +279,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
         setView(context);
         initPlayerLayout();
         registerNetworkReceiver();
-        PlayerFactory.register(this);
+        PlayerFactoryKt.initPlayerService(this);
     }
 
     private void initGestureDetector() {
@@ -1141,7 +1141,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
         return false;
     }
 
-    public VideoServiceListener getVideoServiceListener() {
+    public ReadyListener getVideoServiceListener() {
         return videoServiceListener;
     }
 
@@ -1173,7 +1173,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
         }
         try {
             if (mediaPlayer == null) {
-                mediaPlayer = PlayerFactory.obtainPlayer(this);
+                mediaPlayer = PlayerFactoryKt.getPlayer(this);
             }
             mediaPlayer.start();
         } catch (Exception e) {
@@ -1215,7 +1215,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                 backButton.setVisibility(View.VISIBLE);
             }
             BackButtonVisibilityCallback visibilityCallback = new BackButtonVisibilityCallback();
-            controlView.setPlayerCallback(visibilityCallback);
+            controlView.setFullScreenCallback(visibilityCallback);
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1461,7 +1461,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
             if (stream != null && !TextUtils.isEmpty(stream.getAddress())) {
                 m3u8Source = this.currentStream.getAddress().toLowerCase().contains("m3u8");
                 if (mediaPlayer == null) {
-                    mediaPlayer = PlayerFactory.createPlayer(this, context, hardwareMode);
+                    mediaPlayer = PlayerFactoryKt.createTaldaRel(this, context, hardwareMode);
                 }
                 try {
                     if (!TextUtils.isEmpty(userInfoName) && !TextUtils.isEmpty(userInfoId)) {
@@ -1587,7 +1587,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     public void playWithUrl() {
         try {
             if (mediaPlayer == null) {
-                mediaPlayer = PlayerFactory.createPlayer(this, context, hardwareMode);
+                mediaPlayer = PlayerFactoryKt.createTaldaRel(this, context, hardwareMode);
                 bindMediaPlayerListeners();
             }
             if (!TextUtils.isEmpty(userInfoName) && !TextUtils.isEmpty(userInfoId)) {
@@ -1885,7 +1885,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
         ratioMode = arg1;
     }
 
-    public void setVideoServiceListener(VideoServiceListener listener) {
+    public void setVideoServiceListener(ReadyListener listener) {
         videoServiceListener = listener;
     }
 

@@ -14,13 +14,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ixnevex.cloud.ijkplayer.R;
 import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer;
 
-import barrage.danmaku.DanmuPrefs;
+import app.barrage.danmaku.DanmakuPrefs;
 import app.barrage.BarrageUtils;
 import app.player.listener2.AdControlListener;
 
 /**
  * Panel for writing a danmu and picking its color, size and position. Every choice is saved
- * through DanmuPrefs. The AdControlListener methods are reused here: onHide finds the views,
+ * through DanmakuPrefs. The AdControlListener methods are reused here: onHide finds the views,
  * onReset attaches the listeners, onSkip handles send, and getUrl returns the typed text.
  */
 public class DanmuPanel implements View.OnClickListener, AdControlListener {
@@ -102,7 +102,7 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
     private void selectSavedPosition() {
         // performClick runs PositionListener, which writes the value back. An unknown saved value
         // falls back to Full and is stored again as 0.
-        switch (DanmuPrefs.getCurrentLocation()) {
+        switch (DanmakuPrefs.getCurrentLocation()) {
             case 0:
                 positionFull.performClick();
                 break;
@@ -183,9 +183,9 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
         // The screen width and saved location are loaded before the stored color and size are
         // read.
         BarrageUtils.initScreenWidth(context);
-        DanmuPrefs.loadLocation(context);
+        DanmakuPrefs.loadLocation(context);
 
-        int color = DanmuPrefs.getColor(context);
+        int color = DanmakuPrefs.getColor(context);
         // Subtracting 0x1000000 adds the alpha byte back. For example, 0x0000FF, as ColorListener
         // writes for blue, becomes 0xFF0000FF after int wraparound, which equals Color.BLUE. A
         // value with no match leaves every color button unchecked.
@@ -210,7 +210,7 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
                 break;
         }
 
-        int size = DanmuPrefs.getSize(context);
+        int size = DanmakuPrefs.getSize(context);
         // These codes must match the ones written by SizeListener. Any other value checks medium.
         switch (size) {
             case 1:
@@ -231,7 +231,7 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
     @Override
     public void onReset() {
         // The listeners are attached only after onHide's setChecked calls, so restoring the saved
-        // choices does not write them back to DanmuPrefs.
+        // choices does not write them back to DanmakuPrefs.
         this.cancelButton.setOnClickListener(this);
         this.sendButton.setOnClickListener(this);
         this.colorListener = new ColorListener();
@@ -285,7 +285,7 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
             } else if (arg1 == yellowButton.getId()) {
                 colorValue = 0xFFFF00;
             }
-            DanmuPrefs.setColor(context, colorValue);
+            DanmakuPrefs.setColor(context, colorValue);
             SensorsDataAutoTrackHelper.trackRadioGroup(arg0,arg1);
         }
     }
@@ -308,7 +308,7 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
             } else if (arg1 == sizeLargeButton.getId()) {
                 sizeValue = 3;
             }
-            DanmuPrefs.setSize(context, sizeValue);
+            DanmakuPrefs.setSize(context, sizeValue);
             SensorsDataAutoTrackHelper.trackRadioGroup(arg0,arg1);
         }
     }
@@ -361,7 +361,7 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
                 }
             }
             // Saved on every click, even when the position did not change.
-            DanmuPrefs.setLocation(context, positionValue);
+            DanmakuPrefs.setLocation(context, positionValue);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.app.core.base.TangramView;
+import app.common.RecyclerViewHost;
 import com.tmall.wireless.tangram.TangramBuilder;
 import com.tmall.wireless.tangram.TangramEngine;
 import com.tmall.wireless.tangram.support.async.CardLoadSupport;
@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 
-public abstract class BaseTangramPresenter<M extends com.jess.arms.mvp.IModel, V extends TangramView> implements IPresenter, LifecycleObserver, com.tmall.wireless.tangram.support.async.AsyncLoader, com.tmall.wireless.tangram.support.async.AsyncPageLoader {
+public abstract class BaseTangramPresenter<M extends com.jess.arms.mvp.IModel, V extends RecyclerViewHost> implements IPresenter, LifecycleObserver, com.tmall.wireless.tangram.support.async.AsyncLoader, com.tmall.wireless.tangram.support.async.AsyncPageLoader {
     public final String tag = getClass().getSimpleName();
     public CompositeDisposable compositeDisposable;//用于管理RxJava，防止内存泄漏
     public boolean loaded;

@@ -487,11 +487,11 @@ public class AdVideoView {
         releasePlayer(false);
         if (adTextureView == null) {
             adTextureView = new VideoAdTextureView(context);
-            ViewGroup parent = (ViewGroup) adStatsReporter.contentView.getParent();
+            ViewGroup parent = (ViewGroup) adStatsReporter.view.getParent();
             if (parent != null) {
                 // place the ad texture view right below the ad control view
                 for (int i = 0; i < parent.getChildCount(); i++) {
-                    if (parent.getChildAt(i) == adStatsReporter.contentView) {
+                    if (parent.getChildAt(i) == adStatsReporter.view) {
                         parent.addView(adTextureView, i);
                         break;
                     }

@@ -53,10 +53,9 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.ixnevex.cloud.ijkplayer.R;
 import com.ixnevex.cloud.ijkplayers.listener.AdPlayListener;
 
-import lib.engine.ijk.wrapper.listener.media.MediaEventCallback;
-import lib.engine.ijk.wrapper.manager.PlayerFactory;
-import lib.engine.ijk.wrapper.manager.VideoServiceListener;
-import lib.engine.ijk.wrapper.player.PlayEventHandle;
+import app.player.listener.VideoPlayerListener;
+import player.service.PlayerServiceKtKt;
+import app.player.factory.ReadyListener;
 
 import app.player.listener.PlayerEventListener;
 import app.media.api.CdnQualityInfo;
@@ -238,14 +237,14 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     public int mVideoSarNum;
     public int mVideoSarDen;
 
-    public VideoServiceListener videoServiceListener;
+    public ReadyListener videoServiceListener;
 
     public boolean isAdstartplay = false;
     public boolean isAdeendplay = false;
     public boolean isAdpuaseplay = false;
     public List<MediaItem> adstartList = new ArrayList<MediaItem>();
     public List<MediaItem> adendList = new ArrayList<MediaItem>();
-    private PlayEventHandle playEventHandle;
+    private VideoPlayerListener playEventHandle;
     private boolean misChange = false;
 
     public MediaItem adpauseImageItem;
@@ -315,7 +314,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
         initWithTenantId();
         initNetStatusBroad();
 
-        PlayerFactory.attach(this);
+        PlayerServiceKtKt.initPlayerService(this);
     }
 
     public VideoPlayer(Context context) {
@@ -458,7 +457,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     public void playPassKeyUrl() {
         try {
             if (mediaPlayer == null) {
-                mediaPlayer = PlayerFactory.create(this, allowHardDecode);
+                mediaPlayer = PlayerServiceKtKt.createPlayer(this, allowHardDecode);
                 setVideoListener();
             }
 
@@ -729,7 +728,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
         }
     }
 
-    public class MediaPlayerEventListener implements MediaEventCallback {
+    public class MediaPlayerEventListener implements VideoPlayerListener {
 
         private static final long BUFFER_TIMEOUT_MS = 30000;
 
@@ -2467,7 +2466,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             }
 
             if (mediaPlayer == null) {
-                mediaPlayer = PlayerFactory.create(this, allowHardDecode);
+                mediaPlayer = PlayerServiceKtKt.createPlayer(this, allowHardDecode);
             }
 
             try {
@@ -2726,7 +2725,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
         try {
             if (mediaPlayer == null) {
-                mediaPlayer = PlayerFactory.create(this);
+                mediaPlayer = PlayerServiceKtKt.getPlayer(this);
             }
             mediaPlayer.start();
         } catch (Exception e) {
@@ -2943,13 +2942,13 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
         return mSurface;
     }
 
-    public VideoServiceListener getVideoServiceListener() {
+    public ReadyListener getVideoServiceListener() {
         return videoServiceListener;
     }
 
-    public void setVideoServiceListener(VideoServiceListener videoServiceListener) {
+    public void setVideoServiceListener(ReadyListener videoServiceListener) {
         this.videoServiceListener = videoServiceListener;
-        if (PlayerFactory.isEnabled()) {
+        if (PlayerServiceKtKt.isServiceBound()) {
             videoServiceListener.onReady();
         }
     }

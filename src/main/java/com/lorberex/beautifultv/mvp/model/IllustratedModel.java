@@ -39,7 +39,7 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
 
     @Override
     public Single<TotalRows<UploadArticle>> loadUploadArticles(int currentPage, int pageSize, int memberId) {
-        return Observable.concat(database.getResultDao().findByKey("MyUploadArticle"+memberId, pageSize)
+        return Observable.concat(database.getResultDao().findByKeyAndPage("MyUploadArticle"+memberId, pageSize)
                 .toObservable()
                 .filter(result -> isCacheValid(memberId, result))
                 .map(result -> toTotalRows(result)), mRepositoryManager.obtainRetrofitService(LiveVodApi.class)
@@ -53,18 +53,18 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
     private boolean isCacheValid(int memberId, Result result) throws Exception {
         // ceche is compared as an absolute time in epoch milliseconds.
         if (result.ceche + 0L < System.currentTimeMillis()) {
-            database.getResultDao().delete("MyUploadArticle"+memberId);
+            database.getResultDao().deleteByKey("MyUploadArticle"+memberId);
             return false;
         }
         return true;
     }
 
-    private TotalRows toTotalRows(Result result) throws Exception {
+    private TotalRows<UploadArticle> toTotalRows(Result result) throws Exception {
         TotalRows<UploadArticle> totalRows = new TotalRows<>();
         totalRows.setTotal(result.total);
         // Rows are reloaded from the article table by the cached ids. total comes from the cached
         // Result, not from the list size.
-        totalRows.setRows(new ArrayList<>(database.getUploadArticleDao().getByIds(result.rows)));
+        totalRows.setRows(new ArrayList<>(database.getUploadArticleDao().getUploadArticlesByIds(result.rows)));
         return totalRows;
     }
 
@@ -86,8 +86,8 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
         // The key "MyUploadArticle"+memberId must match the one used by findByKey and delete. For
         // example, member 42 gives "MyUploadArticle42".
         Result cachedResult = new Result(pageSize, "MyUploadArticle"+memberId, articleIds, totalRows.getTotal().intValue());
-        database.getResultDao().save(cachedResult);
-        database.getUploadArticleDao().saveAll(totalRows.getRows());
+        database.getResultDao().insert(cachedResult);
+        database.getUploadArticleDao().insertUploadArticles(totalRows.getRows());
     }
 
     @Override

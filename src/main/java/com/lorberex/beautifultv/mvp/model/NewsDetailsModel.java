@@ -97,7 +97,7 @@ public class NewsDetailsModel extends NewsModel implements VideoDetailContract.M
      * Returned without ResponseTransformer, so the caller gets the whole RelatedResponse.
      */
     @Override
-    public Observable<RelatedResponse> getRelatedVideos(String id, int size, int page, String type) {
+    public Observable<RelatedResponse> getRelatedNews(String id, int size, int page, String type) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getRelatedList(id, size, page, type);
     }
 

@@ -45,7 +45,7 @@ public class NewsHistoryModel extends BaseModel implements VideoHistoryContract.
         }
         // The local path ignores pageNo and pageSize. The whole stored list is one page, and total
         // equals its size, so it is 0 when empty.
-        return database.getVideoHistoryDao().getAll().toObservable()
+        return database.getVideoHistoryDao().getRecent().toObservable()
                 .map(videoHistories -> {
                     TotalRows<VideoHistory> totalRows = new TotalRows<>();
                     totalRows.setTotal(videoHistories.size());

@@ -112,8 +112,8 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
     }
 
     @Override
-    public Observable<Article> getArticleInfo(String liveId) {
-        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getTvLiveInfo(liveId).compose(ResponseTransformer.handleResult());
+    public Observable<Article> getArticle(String liveId) {
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getBasePage(liveId).compose(ResponseTransformer.handleResult());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
     }
 
     @Override
-    public Observable<RelatedResponse> getRelatedVideos(String channelId, int pageNumber, int pageSize, String subjectIds) {
+    public Observable<RelatedResponse> getRelatedNews(String channelId, int pageNumber, int pageSize, String subjectIds) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getRelatedList(channelId, pageNumber, pageSize, subjectIds);
     }
 
@@ -193,7 +193,7 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
     }
 
     @Override
-    public Observable<Broadcast> getLiveInfo(String liveId) {
+    public Observable<Broadcast> getRadioLiveInfo(String liveId) {
         return null;
     }
 
@@ -202,9 +202,19 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
         return null;
     }
 
+    /**
+     * ArticleListContract.Model declares it, but no screen calls it and the app's APIs have no
+     * endpoint that binds a phone number here (rebinding goes through the account screens), so
+     * the call ends in an error.
+     */
+    @Override
+    public Observable<BaseResponse> bindingMobilePhone(String mobile, String phoneCode) {
+        return Observable.error(new UnsupportedOperationException("bindingMobilePhone has no endpoint"));
+    }
+
     @Override
     public Observable<BaseResponse> setReadState(String messageId) {
-        return mRepositoryManager.obtainRetrofitService(MessageApi.class).setReadState(messageId);
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).addUserRecord(messageId);
     }
 
     @Override
@@ -228,7 +238,7 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
      */
     private void saveTemplate(String modelPath, String modelName, ArrayList<NewsWithTangram> news) throws Exception {
         NewsTemplate template = new NewsTemplate(modelPath,modelName,news);
-        database.getStatisConfigDao().insert(template);
+        database.getNewsTemplateDao().insert(template);
     }
 
     @Override
@@ -237,7 +247,7 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
         // same pair.
         if (TextUtils.isEmpty(sourceId)) sourceId = "0a509685ba1a11e884e55cf3fc49331c";
         if (TextUtils.isEmpty(subjectId)) subjectId = "ef21c9b22f5a11e9b12a00163e001fb3";
-        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getTopicQuoteList(channelId, page, pageNum, categoryId, sourceId, subjectId);
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getNormalQuoteList(channelId, page, pageNum, categoryId, sourceId, subjectId);
     }
 
     @Override

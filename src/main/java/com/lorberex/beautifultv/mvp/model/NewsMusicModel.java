@@ -96,7 +96,7 @@ public class NewsMusicModel extends NewsModel implements AudioDetailContract.Mod
     }
 
     @Override
-    public Observable<RelatedResponse> getRelatedVideos(String channelId, int pageNumber, int pageSize, String subjectIds) {
+    public Observable<RelatedResponse> getRelatedNews(String channelId, int pageNumber, int pageSize, String subjectIds) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getRelatedList(channelId, pageNumber, pageSize, subjectIds);
     }
 

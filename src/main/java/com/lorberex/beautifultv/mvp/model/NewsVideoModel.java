@@ -78,7 +78,7 @@ public class NewsVideoModel extends NewsModel implements BroadcastDetailContract
     }
 
     @Override
-    public Observable<Broadcast> getLiveInfo(String liveId) {
+    public Observable<Broadcast> getRadioLiveInfo(String liveId) {
         // Fetches by broadcast id through getBroadcastById and unwraps it with handleResult.
         return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getBroadcastById(liveId).compose(ResponseTransformer.handleResult());
     }

@@ -38,7 +38,7 @@ public class RadioWithTvTabsModel extends NewsModel implements SettingContract2.
      * This is the same request as RadioWithTVModel.loadChannel.
      */
     @Override
-    public Observable<Channel> loadChannelById(String id) {
+    public Observable<Channel> getChannel(String id) {
         return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).getChannelById(id).compose(ResponseTransformer.handleResult());
     }
 

@@ -42,7 +42,7 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
 
     @Override
     public Completable saveSetting(Setting setting) {
-        return database.getResultDao().save(setting);
+        return database.getSettingDao().insert(setting);
     }
 
     @Override

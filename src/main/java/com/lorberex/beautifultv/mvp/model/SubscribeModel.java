@@ -46,7 +46,7 @@ public class SubscribeModel extends BaseModel implements SubscribeFollowContract
                 .compose(ResponseTransformer.handleResult())
                 .doOnNext(totalRows ->
                         saveSubscribes(pageNumber, onlyMyCity, totalRows))
-                .onErrorResumeNext(throwable -> loadCachedRows(onlyMyCity, pageSize, pageNumber, throwable));
+                .onErrorResumeNext((io.reactivex.functions.Function<Throwable, ObservableSource<TotalRows<Subscribe>>>) throwable -> loadCachedRows(onlyMyCity, pageSize, pageNumber, throwable));
     }
 
     /**
@@ -79,7 +79,7 @@ public class SubscribeModel extends BaseModel implements SubscribeFollowContract
     private void saveSubscribes(int pageNumber, boolean onlyMyCity, TotalRows totalRows) throws Exception {
         if (totalRows.getRows() != null && totalRows.getRows().size() > 0) {
             if (pageNumber == 1) {
-                database.getSubscribeDao().deleteByIsTab(onlyMyCity ? 1 : 0);
+                database.getSubscribeDao().deleteSubscribesByTab(onlyMyCity ? 1 : 0);
             }
 
             ArrayList<Subscribe> subscribes = (ArrayList<Subscribe>) totalRows.getRows();
@@ -89,7 +89,7 @@ public class SubscribeModel extends BaseModel implements SubscribeFollowContract
                 subscribe.setSort(System.currentTimeMillis());
                 subscribe.setIsTab(onlyMyCity ? 1 : 0);
             }
-            database.getSubscribeDao().insertOrReplaceAll(totalRows.getRows());
+            database.getSubscribeDao().insertSubscribes(totalRows.getRows());
         }
         // always ends in an error so the rows are read back from the cache
         throw new Exception();
@@ -101,7 +101,7 @@ public class SubscribeModel extends BaseModel implements SubscribeFollowContract
      */
     private ObservableSource loadCachedRows(boolean onlyMyCity, int pageSize, int pageNumber, Throwable throwable) throws Exception {
         return database.getSubscribeDao()
-                .queryCachedSubscribes(onlyMyCity, pageSize, (pageNumber - 1) * pageSize)
+                .getSubscribes(onlyMyCity, pageSize, (pageNumber - 1) * pageSize)
                 .toObservable()
                 .flatMap(subscribes -> {
                     TotalRows totalRows = new TotalRows();

@@ -72,7 +72,7 @@ public class AtlasUploadPresenter extends BasePresenter<UploadContract.Model, Up
                     public void onNext(BaseResponse response) {
                         // The saved draft under this key is deleted on every server response,
                         // success or not. Only a transport error, which skips onNext, keeps it.
-                        database.getSettingDao().deleteByKey("MyUploadArticle1");
+                        database.getResultDao().deleteByKey("MyUploadArticle1");
                         if (response.isSuccess()) {
                             mRootView.success();
                         } else {

@@ -50,7 +50,7 @@ public class BroadcastHomePresenter extends BasePresenter<BroadcastDetailContrac
      * Mutates the caller's broadcast. headPic1 is set to the uploaded path before the create
      * request and stays set even if that request fails. Every other field is resent unchanged.
      */
-    private ObservableSource uploadBroadcastImage(Broadcast broadcast, UploadImage up) throws Exception {
+    private ObservableSource<Broadcast> uploadBroadcastImage(Broadcast broadcast, UploadImage up) throws Exception {
         broadcast.setHeadPic1(up.getOriginal().getFilePath());
         return mModel.createBroadcast(broadcast.getName(), broadcast.getContent(), broadcast.getHeadPic1(), broadcast.getId(), broadcast.getVideoType(),
                 broadcast.getScreenType(), broadcast.getBeginTime());

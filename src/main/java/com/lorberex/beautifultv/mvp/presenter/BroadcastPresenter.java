@@ -93,7 +93,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
         // user must be set through setUser before this runs, since its id is read directly.
         // doOnSubscribe sits between the two subscribeOn calls, so the loading view is shown on
         // the main thread while the request subscribes on io.
-        mModel.getBroadcasts(user.getId())
+        model.getBroadcasts(user.getId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((disposable) -> showLoadingDialog(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
                 .doFinally(() -> hideLoadingDialog())
                 /* 1. 转成 JSON */
                 .map((List<Broadcast> list) -> buildItems(list))
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(view))
                 .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -115,7 +115,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
                             item0.put("title", "直播活动");
                             // This is the RecyclerView's height at this moment, which is 0 if it
                             // has not been laid out yet.
-                            item0.put("height", mRootView.getRecyclerView().getHeight());
+                            item0.put("height", view.getRecyclerView().getHeight());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -144,11 +144,11 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
      * The loading view is shown and hidden only when loaded is true.
      */
     private void showLoadingDialog(Disposable disposable) throws Exception {
-        if(loaded) mRootView.showLoading();
+        if(loaded) view.showLoading();
     }
 
     private void hideLoadingDialog() throws Exception {
-        if(loaded) mRootView.hideLoading();
+        if(loaded) view.hideLoading();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
      * "data", which defaultClick reads back. An empty list yields exactly one placeholder entry.
      * If a put throws, the catch keeps the entries added so far.
      */
-    private List buildItems(List<Broadcast> list) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> buildItems(List<Broadcast> list) throws Exception {
         JSONArray data = new JSONArray();
         try {
             for (Broadcast item : list) {
@@ -175,7 +175,7 @@ public class BroadcastPresenter extends BaseTangramPresenter<BroadcastListContra
                 JSONObject item0 = new JSONObject();
                 item0.put("type", "空布局");
                 item0.put("title", "直播活动");
-                item0.put("height", mRootView.getRecyclerView().getHeight());
+                item0.put("height", view.getRecyclerView().getHeight());
                 data.put(item0);
             }
         } catch (Exception ex) {

@@ -246,7 +246,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
         return refreshState == MotionEvent.ACTION_UP;
     }
 
-    private ObservableSource fetchPolledComments(Long aLong) throws Exception {
+    private ObservableSource<TotalRows<Comment>> fetchPolledComments(Long aLong) throws Exception {
         // Once everything is loaded, advancePage leaves currentPage unchanged, so each poll
         // re-fetches the last page and replaces its cache entry.
         advancePage();

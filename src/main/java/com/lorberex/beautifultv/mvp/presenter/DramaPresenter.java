@@ -102,12 +102,12 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * pageSize instead of 20, and the page, 20 and search arguments.
      */
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getCommentObservable(int page, String searchText) {
-        return mModel.getCommentList(currentVideo.getId(), 1, pageSize, "0", page, 20, searchText, DeviceConfig.getDeviceId(mRootView.getActivity()))
+        return mModel.listComments(currentVideo.getId(), 1, pageSize, "0", page, 20, searchText, DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(this::mapCommentList);
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getHotCommentObservable() {
-        return mModel.getCommentList(currentVideo.getId(), 1, 20, "1", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
+        return mModel.listComments(currentVideo.getId(), 1, 20, "1", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(this::mapHotComments);
     }
 
@@ -117,7 +117,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * also changes the "divider" card.
      */
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getAdObservable() {
-        return mModel.getDetailAdList(currentVideo.getDramaSeriesId(), 1, 5).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(this::mapAdList);
+        return mModel.listDetailAds(currentVideo.getDramaSeriesId(), 1, 5).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).map(this::mapAdList);
     }
 
     /**
@@ -125,7 +125,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      */
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getRelateObservable() {
         if (!TextUtils.isEmpty(currentVideo.getTags())) {
-            return mModel.getRelateVideoList(1, pageSize, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
+            return mModel.listRelatedVods(1, pageSize, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
                     .map(this::mapRelateList);
         } else {
             JSONArray jsonArray = new JSONArray();
@@ -135,7 +135,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getDramaObservable() {
         // A video without a platform id falls back to a fixed platform id.
-        return mModel.getDramaVideoList(currentVideo.getDramaSeriesId(), 1, pageSize, TextUtils.isEmpty(currentVideo.getPlatformId()) ? "ef21c9b22f5a11e9b12a00163e001fb3" : currentVideo.getPlatformId(), currentVideo.getDeptId())
+        return mModel.listVodVideos(currentVideo.getDramaSeriesId(), 1, pageSize, TextUtils.isEmpty(currentVideo.getPlatformId()) ? "ef21c9b22f5a11e9b12a00163e001fb3" : currentVideo.getPlatformId(), currentVideo.getDeptId())
                 .map(this::mapDramaList);
     }
 
@@ -145,7 +145,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> getPartListObservable() {
-        return mModel.getPartVideoList(1, pageSize, currentVideo.getId(), currentVideo.getDeptId())
+        return mModel.listPartVideos(1, pageSize, currentVideo.getId(), currentVideo.getDeptId())
                 .map(this::mapPartList);
     }
 
@@ -227,7 +227,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * == 1, and it counts toward the length used for s.r. Example: 10 items already present, 5
      * comments plus the heading returned, total 16, gives 10 + 6 >= 16, so s.r becomes false.
      */
-    private List mapCommentPage(@NonNull Card s, TotalRows<Comment> comments) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> mapCommentPage(@NonNull Card s, TotalRows<Comment> comments) throws Exception {
         totalComments = comments.getTotal();
         JSONArray commentList = new JSONArray();
         try {
@@ -425,7 +425,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         if (!mUserManageObserver.isLogin()) {
             return;
         }
-        mModel.queryCollection(id, videoInfoId)
+        mModel.checkCollected(id, videoInfoId)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<isCollection>(mErrorHandler) {
                     @Override
@@ -458,7 +458,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                     // because hasOnClickListeners is then true.
                     if (!view.findViewById(R.id.mSubscriber).hasOnClickListeners()) {
                         view.findViewById(R.id.mSubscriber).setOnClickListener(v -> {
-                            if (userManageObserver.isLogin()) {
+                            if (mUserManageObserver.isLogin()) {
                                 RouteNavigator.toSubscribe();
                             } else {
                                 RouteNavigator.toLogin();
@@ -564,7 +564,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * If reading the history fails, the player seeks to 0.
      */
     public void seekToHistory(String videoInfoId, String dataObjId) {
-        database.getVideoHistoryDao().getHistory(videoInfoId, dataObjId)
+        database.getVideoHistoryDao().findByVideoInfoIdAndObjId(videoInfoId, dataObjId)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingMaybeObserver<VideoHistory>(mErrorHandler) {
                     @Override
@@ -585,7 +585,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     public void loadCommentData(int page, @NonNull Card s, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback myPtr) {
-        mModel.getCommentList(currentVideo.getId(), 1, pageSize, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
+        mModel.listComments(currentVideo.getId(), 1, pageSize, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(totalRows -> mapCommentPage(s, totalRows))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
@@ -619,7 +619,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
     public void likeComment(String id, String deptId, View view) {
         // An empty deptId falls back to a fixed id.
-        mModel.likeComment(id, TextUtils.isEmpty(deptId) ? "0a509685ba1a11e884e55cf3fc49331c" : deptId, com.umeng.commonsdk.statistics.common.DeviceConfig.getDeviceId(mRootView.getActivity()))
+        mModel.addFavorite(id, TextUtils.isEmpty(deptId) ? "0a509685ba1a11e884e55cf3fc49331c" : deptId, com.umeng.commonsdk.statistics.common.DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(mErrorHandler) {
 
@@ -653,7 +653,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     public void loadCommentPage(int page, VodVideo currentVideo) {
         // The count is reset before the request, so after a failure it stays at 0.
         mRootView.setCommentCount(0);
-        mModel.getCommentList(currentVideo.getId(), page, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
+        mModel.listComments(currentVideo.getId(), page, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<Comment>>(mErrorHandler) {
 
@@ -673,7 +673,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
     public void loadPartPage(int page, VodVideo currentVideo) {
         // The department id comes from the injected article, not from the video.
-        mModel.getPartVideoList(page, 20, currentVideo.getId(), article.getDeptId())
+        mModel.listPartVideos(page, 20, currentVideo.getId(), article.getDeptId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<PartVideo>>(mErrorHandler) {
 
@@ -696,7 +696,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         // Without tags it returns without calling the view, so loadMoreFaiRelate is not called
         // either.
         if (TextUtils.isEmpty(currentVideo.getTags())) return;
-        mModel.getRelateVideoList(page, 20, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
+        mModel.listRelatedVods(page, 20, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(mErrorHandler) {
 
@@ -714,7 +714,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     public void loadDramaPage(String dramaSeriesId, int page, String id, String deptID) {
-        mModel.getDramaVideoList(dramaSeriesId, page, 20, id, deptID)
+        mModel.listVodVideos(dramaSeriesId, page, 20, id, deptID)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(mErrorHandler) {
 
@@ -811,7 +811,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         // The first tick fires at once and then one fires every getWatchRecord() seconds.
         // Observable.interval emits on the computation scheduler, so the database insert and the
         // remote calls run off the main thread.
-        Observable.interval(0, mUserManageObserver.getConfig().getWatchRecord(), TimeUnit.SECONDS)
+        Observable.interval(0, mUserManageObserver.getStatisConfig().getWatchRecord(), TimeUnit.SECONDS)
                 .filter(this::isPlayingVideo)
                 .subscribe(new Observer<Long>() {
 
@@ -849,13 +849,13 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
 
     private void saveHistoryLocal(@NonNull VideoHistory history) {
         database.getVideoHistoryDao()
-                .insertHistory(history);
+                .insert(history);
     }
 
     private void saveHistoryRemote(@NonNull VideoHistory history) {
         if (mUserManageObserver.isLogin() && NetworkUtils.isConnected()) {
 
-            mModel.addWatchHistory(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
+            mModel.fetchCount(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -888,7 +888,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         }
 
         if (collect) {
-            mModel.addCollection(currentVideo.getVideoInfoId(), "4", currentVideo.getId(), article.getDeptId())
+            mModel.getCollection(currentVideo.getVideoInfoId(), "4", currentVideo.getId(), article.getDeptId())
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Collection>(mErrorHandler) {
 
@@ -911,7 +911,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                         }
                     });
         } else {
-            mModel.deleteCollection(collectionId)
+            mModel.batchDelete(collectionId)
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(mErrorHandler) {
 
@@ -953,7 +953,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     public void playVideoById(String id, String dept) {
         sourceType = 4;
         // The visit is recorded before the request and whether or not the request succeeds.
-        recordVisit("4", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
+        addVisitCount("4", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
         mModel.getVodVideo(id, dept)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<VodVideo>(mErrorHandler) {
@@ -978,7 +978,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     public void checkPlayRight(@NonNull VodVideo article) {
-        mModel.getPlayRight(article.getId(), article.getDeptId(), article.getPlatformId())
+        mModel.submitFeedback(article.getId(), article.getDeptId(), article.getPlatformId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
 
@@ -1148,11 +1148,11 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
         // An empty platformId falls back to a fixed id. The relate click reads the stored value.
         this.platformId = TextUtils.isEmpty(platformId) ? "0a509685ba1a11e884e55cf3fc49331c" : platformId;
         if (dramaSeriesId != null && !TextUtils.equals(dramaSeriesId, this.dramaSeriesId))
-            recordVisit("3", dramaSeriesId, DeviceConfig.getDeviceId(mRootView.getActivity()));
+            addVisitCount("3", dramaSeriesId, DeviceConfig.getDeviceId(mRootView.getActivity()));
         this.dramaSeriesId = dramaSeriesId;
         sourceType = 3;
         mRootView.setDataSource(sourceType, this.dramaSeriesId);
-        mModel.getDramaVideoList(this.dramaSeriesId, 1, pageSize, "ID_EMPTY", "ID_EMPTY")
+        mModel.listVodVideos(this.dramaSeriesId, 1, pageSize, "ID_EMPTY", "ID_EMPTY")
                 .filter(totalRows -> totalRows != null && totalRows.getRows() != null && totalRows.getRows().size() > 0)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(mErrorHandler) {
@@ -1166,7 +1166,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                         // without a chosen episode, the first one of the series is played
                         if (currentVideo == null) {
                             currentVideo = datalist.getRows().get(0);
-                            recordVisit("4", currentVideo.getId(), DeviceConfig.getDeviceId(mRootView.getActivity()));
+                            addVisitCount("4", currentVideo.getId(), DeviceConfig.getDeviceId(mRootView.getActivity()));
                         }
                         // The share link uses the series id with the H5 base URL, because
                         // sourceType is 3 here.
@@ -1198,7 +1198,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
      * currentVideo.
      */
     public void reportPlayProgress() {
-        mModel.reportPlayProgress(currentVideo.getId(), currentVideo.getTitle(), mRootView.getVideoPlayer().getDuration(), mRootView.getVideoPlayer().getcurrentPlayPosition(), currentVideo.getDeptId(), currentVideo.getPlatformId())
+        mModel.saveWatchProgress(currentVideo.getId(), currentVideo.getTitle(), mRootView.getVideoPlayer().getDuration(), mRootView.getVideoPlayer().getcurrentPlayPosition(), currentVideo.getDeptId(), currentVideo.getPlatformId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
@@ -1283,7 +1283,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
             RouteNavigator.toLogin();
             return;
         }
-        mModel.submitComment(articleId, articleType, commentText, parent, placeId)
+        mModel.postComment(articleId, articleType, commentText, parent, placeId)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<addComment>(mErrorHandler) {
                     @Override

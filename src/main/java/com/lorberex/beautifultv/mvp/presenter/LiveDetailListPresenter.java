@@ -113,7 +113,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
     private ObservableSource<TotalRows<ImageText>> requestPage(Long aLong) throws Exception {
         // Polling always requests page 1 with "latest", relative to pollTime, which appendRows
         // advances.
-        return ((ImageTextContract.Model) mModel).getImageTextList(article.objId, INDEX_PAGE, PAGE_COUNT, sortOrder, "latest", pollTime);
+        return ((ImageTextContract.Model) mModel).loadImageTexts(article.objId, INDEX_PAGE, PAGE_COUNT, sortOrder, "latest", pollTime);
     }
 
     private void appendRows(TotalRows rows) throws Exception {
@@ -195,7 +195,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
      */
     public void loadPage(int page) {
         ((ImageTextContract.Model) mModel)
-                .getImageTextList(article.objId, page, PAGE_COUNT, sortOrder, "", refreshTime)
+                .loadImageTexts(article.objId, page, PAGE_COUNT, sortOrder, "", refreshTime)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onLoadStart(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ public class LivePushPresenter extends BasePresenter<LiveContract2.Model, LiveCo
         super(model, rootView);
         // apiManager is taken from the view's activity at construction and cleared in onDestroy,
         // so loginToFlive only works in between.
-        apiManager = FLApiManager.i(rootView.getActivity());
+        apiManager = FLApiManager.getInstance(rootView.getActivity());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class LivePushPresenter extends BasePresenter<LiveContract2.Model, LiveCo
                 .subscribe(new ErrorHandleSubscriber<Account>(errorHandler) {
                     @Override
                     public void onNext(Account account) {
-                        apiManager.p(account.getUserName(), account.getPasswd(), new BaseCallBack<BaseMain<UserLogin>>() {
+                        apiManager.login(account.getUserName(), account.getPasswd(), new BaseCallBack<BaseMain<UserLogin>>() {
 
                             @Override
                             public void onError(String message) {

@@ -140,7 +140,7 @@ public class NewsCollectionPresenter extends BasePresenter<CollectionContract.Mo
     public void deleteCollections(ItemCollection... item) {
         // Empty varargs send no request.
         if(item.length > 0) {
-            subscribeCollections(mModel.deleteCollections(item)
+            subscribeCollections(mModel.addToCollection(item)
                             .flatMap(integer -> reloadAfterDelete(integer)));
         }
     }

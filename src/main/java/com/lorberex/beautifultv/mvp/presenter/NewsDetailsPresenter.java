@@ -174,7 +174,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
             }
         });
         adapter.addCardLoadSupport(commentHelper);
-        adapter.setRecyclerView(mRootView.getRecyclerView());
+        adapter.bindView(mRootView.getRecyclerView());
         mRootView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -191,14 +191,14 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * 获取个人设置个性化内容
      */
     public void updateSetting() {
-        mRootView.setSetting(userManageObserver.getSetting());
+        mRootView.setSetting(mUserManageObserver.getSetting());
     }
 
     /**
      * 查询本地播放历史
      */
     public void saveLocalHistory(String videoId, String articleId) {
-        database.getVideoHistoryDao().findHistory(videoId, articleId)
+        database.getVideoHistoryDao().findByVideoInfoIdAndObjId(videoId, articleId)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandlingMaybeObserver<VideoHistory>(mErrorHandler) {
                     @Override
@@ -245,7 +245,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         // bound to the view lifecycle, so it runs until cancelTimer.
         Observable.interval(
                 0L,
-                this.userManageObserver.getConfig().getWatchRecord(),
+                this.mUserManageObserver.getStatisConfig().getWatchRecord(),
                 TimeUnit.SECONDS
         ).filter(this::canRecordProgress).subscribe(new Observer<Long>() {
             @Override
@@ -525,7 +525,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * @param loadCallback 加载回调
      */
     @Override
-    public void loadData(Card section, @NonNull LoadCallback loadCallback) {
+    public void loadData(Card section, @NonNull LoadedCallback loadCallback) {
         // Each section key selects its own request. Keys not listed here get no request.
         if (section.id.equals("AdList")) {
             mModel.listDetailAds(article.objId, section.page, 5)
@@ -563,7 +563,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                         public void onError(Throwable t) {
                             // Failures only mark the load as unsuccessful and log the error. The
                             // section keeps its items.
-                            loadCallback.setSuccess(false);
+                            loadCallback.fail(false);
                             ErrorToastUtils.logError("异常:" + t.getMessage());
                         }
                     });
@@ -587,7 +587,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
 
                         @Override
                         public void onError(Throwable t) {
-                            loadCallback.setSuccess(false);
+                            loadCallback.fail(false);
                             ErrorToastUtils.logError("异常:" + t.getMessage());
                         }
                     });
@@ -610,7 +610,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
 
                         @Override
                         public void onError(Throwable t) {
-                            loadCallback.setSuccess(false);
+                            loadCallback.fail(false);
                             ErrorToastUtils.logError("异常:" + t.getMessage());
                         }
                     });
@@ -623,7 +623,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         mRootView.hideLoading();
     }
 
-    private List buildCommentList(Card section, TotalRows<Comment> rows) throws Exception {
+    private List<BaseCell> buildCommentList(Card section, TotalRows<Comment> rows) throws Exception {
         JSONArray jsonArray = new JSONArray();
         try {
             // A title header is added only for page 0 and a non-empty result. If rows is null, the
@@ -658,7 +658,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
         return adapter.parseComponent(jsonArray);
     }
 
-    private List buildHotComments(Card section, TotalRows<Comment> rows) throws Exception {
+    private List<BaseCell> buildHotComments(Card section, TotalRows<Comment> rows) throws Exception {
         JSONArray jsonArray = new JSONArray();
         try {
             if (rows.getRows() != null && rows.getRows().size() > 0 && section.page == 0) {
@@ -821,12 +821,12 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
             return;
         }
         if (favorite) {
-            getFavoriteTask(id, objId, mRootView, rxErrorHandler);
+            getFavoriteTask(id, objId, mRootView, mErrorHandler);
         } else {
             // Removal uses the stored collectionId, not the id argument. It is only set by
             // loadCollectionState or a successful add, so while logged out or before the check
             // returns it is still null.
-            getDeleteFavoriteTask(collectionId, mRootView, rxErrorHandler);
+            getDeleteFavoriteTask(collectionId, mRootView, mErrorHandler);
         }
     }
 
@@ -835,12 +835,12 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      *
      * @param id           收藏ID
      * @param iView        视图接口
-     * @param rxErrorHandler 错误处理
+     * @param mErrorHandler 错误处理
      */
-    private void getDeleteFavoriteTask(String id, VideoDetailContract.View2 iView, RxErrorHandler rxErrorHandler) {
+    private void getDeleteFavoriteTask(String id, VideoDetailContract.View2 iView, RxErrorHandler mErrorHandler) {
         mModel.batchDelete(id)
                 .compose(RxSchedulerUtils.applyLifecycle(iView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Integer> response) {
                         iView.setCollection(false);
@@ -866,13 +866,13 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
      * @param id           视频ID
      * @param objId        文章ID
      * @param iView        视图
-     * @param rxErrorHandler 错误处理
+     * @param mErrorHandler 错误处理
      */
-    private void getFavoriteTask(String id, String objId, VideoDetailContract.View2 iView, RxErrorHandler rxErrorHandler) {
+    private void getFavoriteTask(String id, String objId, VideoDetailContract.View2 iView, RxErrorHandler mErrorHandler) {
         // This reads the bound article's deptId, so bindArticle must have run first.
         mModel.getCollection(id, "0", objId, article.getDeptId())
                 .compose(RxSchedulerUtils.applyLifecycle(iView))
-                .subscribe(new ErrorHandleSubscriber<Collection>(rxErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Collection>(mErrorHandler) {
                     @Override
                     public void onNext(Collection collection) {
                         iView.showMessage("收藏成功！");
@@ -894,7 +894,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                 });
 
     }
-    private List convertAdRows(TotalRows<DetailAd> detailAdTotalRows) throws Exception {
+    private List<BaseCell> convertAdRows(TotalRows<DetailAd> detailAdTotalRows) throws Exception {
         JSONArray jsonArray = new JSONArray();
         try {
             List<DetailAd> rows = detailAdTotalRows.getRows();

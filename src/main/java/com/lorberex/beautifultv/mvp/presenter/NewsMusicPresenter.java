@@ -119,7 +119,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         currentVideo = video;
         // Side effect: currentVideo becomes the fetched video before the series request. The
         // request asks for up to 999 rows in one page, so a video past row 999 leaves playId at 0.
-        return mModel.getDramaSeriesVideos(video.getDramaSeriesId(), page, 999, video.getPlatformId(), video.getDeptId());
+        return mModel.listVodVideos(video.getDramaSeriesId(), page, 999, video.getPlatformId(), video.getDeptId());
     }
 
     private List buildCommentList(Card section, TotalRows total) throws Exception {
@@ -210,16 +210,16 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchCommentList(Card section) {
         // Fetches page 1 with 5 rows. The only difference from fetchHotComments is the fourth
         // argument, "0" here and "1" there.
-        return mModel.getCommentList(currentId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity())).map((total) -> buildCommentList(section, total));
+        return mModel.listComments(currentId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity())).map((total) -> buildCommentList(section, total));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchHotComments(Card section) {
-        return mModel.getCommentList(currentId, 1, 5, "1", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity())).map((total) -> buildHotCommentList(section, total));
+        return mModel.listComments(currentId, 1, 5, "1", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity())).map((total) -> buildHotCommentList(section, total));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRelateList() {
         timber.log.Timber.e("相关1");
-        return mModel.getRelateVideos(1, previewCount, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId()).map((total) -> buildRelateList(total));
+        return mModel.listRelatedVods(1, previewCount, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId()).map((total) -> buildRelateList(total));
     }
 
     // 视频介绍
@@ -278,10 +278,10 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                     if (jsonObject.has("id")) {
                         switch (jsonObject.getString("id")) {
                             case "相关推荐ID":
-                                NewsMusicPresenter.this.d.showRelateBottomSheetDialog();
+                                NewsMusicPresenter.this.mRootView.showRelateBottomSheetDialog();
                                 break;
                             case "评论ID":
-                                NewsMusicPresenter.this.d.showCommentBottomSheetDialog();
+                                NewsMusicPresenter.this.mRootView.showCommentBottomSheetDialog();
                                 break;
                         }
                     }
@@ -308,7 +308,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                 } else if (targetView instanceof TextView) {
                     if (R.id.reply == targetView.getId()) {
                         Comment comment = GsonUtils.fromJson(cell.extras.optString("data"), Comment.class);
-                        NewsMusicPresenter.this.d.replyComment(comment);
+                        NewsMusicPresenter.this.mRootView.replyComment(comment);
                     }
                 }
             } catch (JSONException e) {
@@ -340,7 +340,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         // Starts with no delay, then ticks every getWatchRecord() seconds. For example, a value of
         // 10 ticks at 0, 10 and 20 s. interval emits on the computation scheduler, so the history
         // writes in onNext run off the main thread.
-        Observable.interval(0, userManager.getConfig().getWatchRecord(), TimeUnit.SECONDS)
+        Observable.interval(0, userManager.getStatisConfig().getWatchRecord(), TimeUnit.SECONDS)
                 .filter(time -> isPlayerReady(type, time))
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -412,7 +412,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         // NetworkUtils.B() is false, history stays on the device only.
         if (!userManager.isLogin() || !NetworkUtils.isConnected()) return;
 
-        mModel.uploadVideoHistory(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
+        mModel.fetchCount(history.videoInfoId, history.objId, history.videoLength, history.contentSource, history.viewDeptId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -427,7 +427,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
     public void checkCollection(String id, String videoInfoId) {
         if (userManager.isLogin()) {
-            mModel.checkCollection(id, videoInfoId)
+            mModel.checkCollected(id, videoInfoId)
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<isCollection>(errorHandler) {
                         @Override
@@ -532,7 +532,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     }
 
     public void sendComment(String articleId, String articleType, String content, int channelInfoId, String deptId) {
-        mModel.addComment(articleId, articleType, content, channelInfoId, deptId)
+        mModel.postComment(articleId, articleType, content, channelInfoId, deptId)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<addComment>(errorHandler) {
                     @Override
@@ -556,7 +556,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
     public void likeComment(String commentId, String commentDeptId, View view) {
         // An empty comment dept id is replaced by a fixed id before the request.
-        mModel.likeComment(commentId, TextUtils.isEmpty(commentDeptId) ? "0a509685ba1a11e884e55cf3fc49331c" : commentDeptId,
+        mModel.addFavorite(commentId, TextUtils.isEmpty(commentDeptId) ? "0a509685ba1a11e884e55cf3fc49331c" : commentDeptId,
                 com.umeng.commonsdk.statistics.common.DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingDialog(disposable))
@@ -639,7 +639,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         if (userManager.isLogin()) {
             // Needs currentVideo to be set, because its platform id is sent along with the deptId
             // field from the last load.
-            mModel.checkPlayRight(objId, deptId, currentVideo.getPlatformId())
+            mModel.submitFeedback(objId, deptId, currentVideo.getPlatformId())
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
 
@@ -695,11 +695,11 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         // A visit is recorded only when the series id changes, so reloading the same series does
         // not count twice.
         if (!id.equals(currentId))
-            recordVisit("3", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
+            addVisitCount("3", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
         currentId = id;
         pageType = 3;
         this.deptId = deptId;
-        mModel.getDramaSeriesVideos(id, pageNumber, 20, platformId, deptId)
+        mModel.listVodVideos(id, pageNumber, 20, platformId, deptId)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(errorHandler) {
                     @Override
@@ -719,7 +719,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
                             if (currentVideo == null) {
                                 currentVideo = totalRows.getRows().get(0);
                                 mRootView.setVideo(currentVideo);
-                                recordVisit("4", currentVideo.getId(), DeviceConfig.getDeviceId(mRootView.getActivity()));
+                                addVisitCount("4", currentVideo.getId(), DeviceConfig.getDeviceId(mRootView.getActivity()));
                             } else {
                                 for (int i = 0; i < totalRows.getRows().size(); i++) {
                                     VodVideo video = totalRows.getRows().get(i);
@@ -747,7 +747,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         currentId = id;
         pageType = 4;
         this.deptId = deptId;
-        recordVisit("4", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
+        addVisitCount("4", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
         mModel.getVodVideo(id, deptId).flatMap(video -> requestDramaSeries(pageNumber, video))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(errorHandler) {
@@ -791,8 +791,8 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         this.deptId = deptId;
         pageType = 0;
         currentId = id;
-        recordVisit("0", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
-        mModel.getArticle(id, deptId)
+        addVisitCount("0", id, DeviceConfig.getDeviceId(mRootView.getActivity()));
+        mModel.getArticleDetail(id, deptId)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Article>(errorHandler) {
                     @Override
@@ -852,7 +852,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         }
 
         if (collect) {
-            mModel.addCollection(videoId, channelInfoId, videoInfoId, this.deptId)
+            mModel.getCollection(videoId, channelInfoId, videoInfoId, this.deptId)
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Collection>(errorHandler) {
                         @Override
@@ -877,7 +877,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
                     });
         } else {
-            mModel.deleteCollection(collectionId)
+            mModel.batchDelete(collectionId)
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
 
@@ -905,7 +905,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
     public void loadComments(int pageNumber) {
         // The count is reset to 0 before the request, so a failed load leaves it at 0.
         mRootView.setCommentCount(0);
-        mModel.getCommentList(currentId, pageNumber, 20, "", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
+        mModel.listComments(currentId, pageNumber, 20, "", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<Comment>>(errorHandler) {
                     @Override
@@ -930,7 +930,7 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
         // Needs currentVideo to be set. Empty tags load nothing and send no callback to the page.
         if (TextUtils.isEmpty(currentVideo.getTags())) return;
 
-        mModel.getRelateVideos(pageNumber, 20, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
+        mModel.listRelatedVods(pageNumber, 20, currentVideo.getTags(), currentVideo.getId(), currentVideo.getDeptId())
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TotalRows<VodVideo>>(errorHandler) {
                     @Override

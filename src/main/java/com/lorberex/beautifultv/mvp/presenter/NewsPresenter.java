@@ -184,7 +184,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
      * Errors go only to x.a.b.c, not to the error handler.
      */
     public void loadTemplate() {
-        database.getNewsTemplateDao().getNewsTemplate(newsId, newsType).toObservable()
+        database.getNewsTemplateDao().findByIdAndPageId(newsId, newsType).toObservable()
                 .map(newsTemplate -> buildTemplateArray(newsTemplate))
                 .compose(RxSchedulerUtils.bindToViewAsync(mRootView))
                 .subscribe(new ErrorHandleSubscriber<JSONArray>(errorHandler) {

@@ -166,7 +166,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
 
 
         // Without a login no request is made, and the user is sent to login instead.
-        if (mUserManageObserver.isNotLogin()) {
+        if (!mUserManageObserver.isLogin()) {
             //查看登录状态：如果未登录则跳转到登录界面
             RouteNavigator.openLogin();
             return;
@@ -174,7 +174,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
 
         // doOnSubscribe sits between the two subscribeOn calls, so the loading view is shown on
         // the main thread while the request runs on io.
-        mModel.addComment(keyFlag, comment, id, commentCategory, infoExtend)
+        mModel.postComment(keyFlag, comment, id, commentCategory, infoExtend)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnAddComment(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -246,8 +246,8 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
      * 检查播放权限
      */
     public void checkPlayRight(final Broadcast broadcast) {
-        if (mUserManageObserver.isNotLogin()) {
-            mModel.checkPlayRight(broadcast.getId(), broadcast.getDeptId(), broadcast.getPlatform())
+        if (!mUserManageObserver.isLogin()) {
+            mModel.sendVerifyCode(broadcast.getId(), broadcast.getDeptId(), broadcast.getPlatform())
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                         @Override
@@ -288,7 +288,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
         // The empty view is hidden before the request and again on a 暂无数据 error.
         mRootView.hideEmptyView();
         // The last observeOn wins, so onNext and onError run on the main thread.
-        mModel.getLiveMethod(article.objId)
+        mModel.getLiveDetail(article.objId)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -119,7 +119,7 @@ public class ProductPresenter extends BasePresenter<AdContract.Model, AdContract
      * by e0.v and parsed into a JSONObject. A failing row stops the loop, but the rows already
      * added are still converted, so the list is cut short instead of the load failing.
      */
-    private List buildAdProducts( TotalRows detail) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> buildAdProducts( TotalRows detail) throws Exception {
         JSONArray source = new JSONArray();
         try {
             // Rows that are not DetailAd throw ClassCastException here, which is caught below like

@@ -58,7 +58,7 @@ public class ProgramListPresenter extends BasePresenter<ProgramContract.Model, P
      * the loop, and earlier rows are kept. request.r is cleared on every call, so onNext always
      * passes false to callback.c.
      */
-    private List convertToItems(Card request, ArrayList data) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> convertToItems(Card request, ArrayList data) throws Exception {
         JSONArray source = new JSONArray();
         try {
             for (ProgramWithChannel program : (ArrayList<ProgramWithChannel>) data) {

@@ -75,14 +75,14 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
     public com.tmall.wireless.tangram.TangramEngine adapter;
 
     private Observable<TotalRows<Channel>> requestChannelList(int page, int liveMethod) {
-        return this.mModel.getChannelList(page, 20, currentChannel.getId(), "", liveMethod);
+        return this.mModel.loadChannels(page, 20, currentChannel.getId(), "", liveMethod);
     }
 
     private Observable<TotalRows<VodList>> requestVodList(String quotePositionId, int page, int pageSize) {
-        return this.mModel.getVodList(quotePositionId, page, pageSize);
+        return this.mModel.loadVodList(quotePositionId, page, pageSize);
     }
 
-    private List buildChannelItems(@NonNull Card state, TotalRows<Channel> totalRows) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> buildChannelItems(@NonNull Card state, TotalRows<Channel> totalRows) throws Exception {
         JSONArray items = new JSONArray();
         for (Channel item : totalRows.getRows()) {
             try {
@@ -115,7 +115,7 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
         return adapter.parseComponent(items);
     }
 
-    private List buildVodItems(Card state, TotalRows<VodList> vodTotalRows) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> buildVodItems(Card state, TotalRows<VodList> vodTotalRows) throws Exception {
         JSONArray items = new JSONArray();
         for (VodList information : vodTotalRows.getRows()) {
             JSONObject entity = new JSONObject();
@@ -130,7 +130,7 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
         return adapter.parseComponent(items);
     }
 
-    private List buildProgramItems(Card state, ArrayList<ProgramWithChannel> list) throws Exception {
+    private List<com.tmall.wireless.tangram.structure.BaseCell> buildProgramItems(Card state, ArrayList<ProgramWithChannel> list) throws Exception {
         JSONArray items = new JSONArray();
         try {
             for (ProgramWithChannel item : list) {
@@ -273,7 +273,7 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
     }
 
     private Observable<ArrayList<ProgramWithChannel>> requestPrograms(String channelName, String day, String userID) {
-        return mModel.getProgramList(channelName, day, userID);
+        return mModel.loadPrograms(channelName, day, userID);
     }
 
     /**
@@ -284,7 +284,7 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
         this.tabType = tabType;
         this.liveMethod = liveMethod;
         if (tabType == 0 || tabType == 1) {
-            this.mModel.getChannelInfo(item.getId())
+            this.mModel.loadChannel(item.getId())
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Channel>(rxErrorHandler) {
                         @Override
@@ -357,7 +357,7 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
             adapter.setData(array);
         } catch (JSONException e) {
             e.printStackTrace();
-            adapter.setData(null);
+            adapter.setData((JSONArray) null);
         }
     }
 

@@ -59,7 +59,7 @@ public class RadioWithTvTabsPresenter extends SatisticsPresenter<SettingContract
      * not called on error.
      */
     public void loadTraditionChannel(String traditionId) {
-        mModel.getTradition(traditionId)
+        mModel.getChannel(traditionId)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

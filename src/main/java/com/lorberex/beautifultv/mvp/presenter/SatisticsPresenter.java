@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.contract.ArticleListContract;
+import app.contract.StatisticsContract;
 import app.common.helper.RxSchedulerUtils;
 
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
@@ -70,11 +71,11 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * The timer tick is ignored; only the id is sent.
      */
     private ObservableSource requestVideoViewCount(String str, Long l) throws Exception {
-        return ((ArticleListContract.Model) this.mModel).addVideoViewCount(str);
+        return ((ArticleListContract.Model) this.mModel).removeFavorite(str);
     }
 
     private ObservableSource requestLiveDuration(String str, String str2, Long l) throws Exception {
-        return ((ArticleListContract.Model) this.mModel).addLiveDuration(str, str2);
+        return ((StatisticsContract) this.mModel).saveSetting(str, str2);
     }
 
     /**
@@ -82,7 +83,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * the call. If onDestroy runs first, the timer is disposed and nothing is counted.
      */
     public void addVideoViewCount(final String str) {
-        final int videoTime = this.mUserManageObserver.getConfig().getVideoTime();
+        final int videoTime = this.mUserManageObserver.getStatisConfig().getVideoTime();
         Timber.e("Satistics 添加剧集视频真是观看数:[id:%s,videoTime:%s]", str, videoTime);
         final Observable<Long> timer = Observable.timer(videoTime, TimeUnit.SECONDS);
         timer.flatMap(tick -> requestVideoViewCount(str, tick)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
@@ -116,7 +117,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * Errors are only printed. onError is overridden, so mErrorHandler is never consulted.
      */
     public void clickRecord(int type , String id) {
-        ((ArticleListContract.Model) this.mModel).clickRecord(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+        ((ArticleListContract.Model) this.mModel).downloadFile(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ResponseBody>(this.mErrorHandler) {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -148,7 +149,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      */
     public void startLiveDurationRecord(final String str, final String str2) {
         disposeLive();
-        final int liveTime = this.mUserManageObserver.getConfig().getLiveTime();
+        final int liveTime = this.mUserManageObserver.getStatisConfig().getLiveTime();
         Timber.e("Satistics 统计直播观看时长:[objId:%s,source:%s,liveTime:%s]", str, str2,liveTime);
         Observable.interval(liveTime, TimeUnit.MINUTES).flatMap(tick -> requestLiveDuration(str, str2, tick)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
@@ -207,7 +208,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
             str4 = "1";
         }
         String route = TextUtils.equals(str, "50") ? "app/search" : "";
-        ((ArticleListContract.Model) this.mModel).addVisitCount(route, str, "", "0", str2, token, str4, str3).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+        ((ArticleListContract.Model) this.mModel).submitDeviceInfo(route, str, "", "0", str2, token, str4, str3).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 Timber.e("Satistics 统计访问次数:onNext");

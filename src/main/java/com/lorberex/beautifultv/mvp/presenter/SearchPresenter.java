@@ -104,7 +104,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
      * returned.
      */
     public void deleteLocal(final int position, SearchItem... items) {
-        database.getUploadArticleDao().delete(items)
+        database.getSearchItemDao().deleteItems(items)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SingleObserver<Integer>() {
@@ -130,7 +130,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
      * The view is cleared once the delete succeeds, whatever row count is returned.
      */
     public void clearLocal(List<SearchItem> items) {
-        database.getUploadArticleDao().deleteList(items)
+        database.getSearchItemDao().deleteList(items)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SingleObserver<Integer>() {
@@ -176,8 +176,8 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
         // The first page holds at most 10 rows. With nextPage the limit is Integer.MAX_VALUE, so
         // "more" returns every match at once rather than the next 10.
         int limit = nextPage ? Integer.MAX_VALUE : 10;
-        database.getUploadArticleDao().countByTitle(keyword)
-                .zipWith(database.getUploadArticleDao().countLikeTitle(key), new BiFunction<Integer, Integer, TotalRows>() {
+        database.getSearchItemDao().countByTitle(keyword)
+                .zipWith(database.getSearchItemDao().countMatchingTitle(key), new BiFunction<Integer, Integer, TotalRows>() {
                     @Override
                     public TotalRows apply(Integer integer, Integer integer2) throws Exception {
                         TotalRows rows = new TotalRows();
@@ -185,7 +185,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
                         return rows;
                     }
                 })
-                .zipWith(database.getUploadArticleDao().queryLikeTitle(key, limit), new BiFunction<TotalRows, List<SearchItem>, TotalRows<SearchItem>>() {
+                .zipWith(database.getSearchItemDao().findByTitle(key, limit), new BiFunction<TotalRows, List<SearchItem>, TotalRows<SearchItem>>() {
                     @Override
                     public TotalRows<SearchItem> apply(TotalRows rows, List<SearchItem> items) throws Exception {
                         // Stored as a new list, not the list the DAO returned.
@@ -319,7 +319,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
             if (item.page == 1) {
                 JSONObject object = new JSONObject();
                 object.put("platform_type", "Android");
-                object.put("is_login", !TextUtils.isEmpty(((AppConstants) null).token));
+                object.put("is_login", !TextUtils.isEmpty(AppConstants.Session.token));
                 object.put("key_word", keyword);
                 object.put("result_number", rows.getTotal());
                 SensorsDataAPI.sharedInstance().track("SearchRequest", object);
@@ -347,7 +347,7 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
         item.title = keyword;
         item.type = 4;
         item.createTime = DateUtils2.now();
-        database.getUploadArticleDao().insert(item);
+        database.getSearchItemDao().insertItems(item);
     }
 
 

@@ -241,7 +241,7 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
      */
     public void loadSubscribeDetail(Subscribe subscribe) {
         subscribeId = subscribe.getId();
-        mModel.getSubscribeDetail(subscribeId)
+        mModel.getSubscribe(subscribeId)
                 .subscribeOn(Schedulers.io())//请求网络         这里去异步请求接口
                 .doOnSubscribe(disposable -> beginDetailRequest(disposable))           //这里是显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行
@@ -259,7 +259,7 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
     }
 
     public void unfollow(String id) {
-        mModel.unfollow(id)
+        mModel.cancelFollow(id)
                 .subscribeOn(Schedulers.io())//请求网络         这里去异步请求接口
                 .doOnSubscribe(disposable -> beginUnfollowRequest(disposable))           //这里是显示进度条
                 .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行

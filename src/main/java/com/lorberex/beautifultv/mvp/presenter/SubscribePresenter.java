@@ -216,7 +216,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeFollowContract.Mo
      */
     public void unfollow(String id) {
         if (userManager.isLogin()) {
-            mModel.unfollow(id)
+            mModel.cancelFollow(id)
                     .subscribeOn(Schedulers.io())//请求网络         这里去异步请求接口
                     .doOnSubscribe(disposable -> showUnfollowLoading(disposable))           //这里是显示进度条
                     .subscribeOn(AndroidSchedulers.mainThread())//指定在主线程运行

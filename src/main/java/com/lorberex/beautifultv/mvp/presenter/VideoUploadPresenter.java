@@ -72,7 +72,7 @@ public class VideoUploadPresenter extends BasePresenter<UploadContract2.Model, U
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
                             // This runs on the main thread because of observeOn(mainThread) above.
-                            database.getSettingDao().deleteByKey("MyUploadArticle2");
+                            database.getResultDao().deleteByKey("MyUploadArticle2");
                             mRootView.success();
                         } else {
                             // A rejected response takes the same path as a network failure, so
@@ -105,7 +105,7 @@ public class VideoUploadPresenter extends BasePresenter<UploadContract2.Model, U
     public void uploadFile(String audioFilePath) {
         // Rotation is read synchronously on the calling thread, before the upload starts.
         fileType = VideoMetadataUtils.getVideoRotation(audioFilePath);
-        final androidx.collection.ArrayMap textTypeMap = new androidx.collection.ArrayMap<>();
+        final androidx.collection.ArrayMap<String, String> textTypeMap = new androidx.collection.ArrayMap<>();
         mModel.uploadFiles(UploadBodyFactory.buildUploadPartsWithParams(audioFilePath, "upfile", textTypeMap))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showUploadLoading)

@@ -126,7 +126,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
      */
     public void checkCollection(String destId, String categoryId) {
         if (mUserManageObserver.isLogin()) {
-            mModel.queryCollection(destId, categoryId)
+            mModel.checkCollected(destId, categoryId)
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<isCollection>(errorHandler) {
                         @Override
@@ -146,7 +146,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
 
 
     public void loadDramaSeries(String videoInfoId) {
-        mModel.getDramaSeries(videoInfoId)
+        mModel.loadDramaSeries(videoInfoId)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -176,7 +176,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
 
         cancelTimer();
         //每run_time值*1000 毫秒 执行一次任务，
-        final long run_time = mUserManageObserver.getAppConfig().getWatchRecord();
+        final long run_time = mUserManageObserver.getStatisConfig().getWatchRecord();
         // Ticks are skipped while the player is not playing, but the interval keeps running.
         // Observable.interval emits on the computation scheduler, so onNext runs off the main
         // thread.
@@ -221,7 +221,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
 
     private void reportHistoryToServer(@NonNull VideoHistory videoHistory) {
         if (mUserManageObserver.isLogin() && NetworkUtils.isConnected()) {
-            mModel.addWatchRecord(videoHistory.videoInfoId, videoHistory.objId,
+            mModel.fetchCount(videoHistory.videoInfoId, videoHistory.objId,
                     videoHistory.videoLength, videoHistory.contentSource, videoHistory.viewDeptId)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -274,7 +274,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
             return;
         }
         if (isCollect) {
-            mModel.addCollection(vodPack.getVideoInfoId(),
+            mModel.getCollection(vodPack.getVideoInfoId(),
                     "14",
                     vodPack.getId(),
                     article.getDeptId())
@@ -302,7 +302,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
                     });
         } else {
 
-            mModel.cancelCollection(collectionId)
+            mModel.batchDelete(collectionId)
                     .compose(RxSchedulerUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
                         @Override

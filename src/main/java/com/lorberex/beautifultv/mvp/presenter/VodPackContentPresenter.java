@@ -136,7 +136,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
         if (mUserManageObserver.isLogin() && NetworkUtils.isConnected()) {
             // Only the subscribeOn nearest the source takes effect, so the request is made on the
             // io scheduler.
-            mModel.saveWatchHistory(history.videoInfoId, history.objId, history.videoLength,
+            mModel.fetchCount(history.videoInfoId, history.objId, history.videoLength,
                     history.contentSource, history.viewDeptId)
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -258,7 +258,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
 
         if (checked) {
             // checked means add; the view is then set to false, the collected state.
-            mModel.addCollection("", "14",
+            mModel.getCollection("", "14",
                     vodPackId, dramaSeries.getDeptId())
                     .compose(RxSchedulerUtils.schedule(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Collection>(errorHandler) {
@@ -282,7 +282,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
                         }
                     });
         } else {
-            mModel.removeCollection(collectionId)
+            mModel.batchDelete(collectionId)
                     .compose(RxSchedulerUtils.schedule(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
                         @Override

@@ -69,7 +69,7 @@ public class VotePresenter extends SatisticsPresenter<VoteContract.Model, VoteCo
                         // Besides the default handling in super, the error is passed to the
                         // handler factory directly.
                         super.onError(t);
-                        rxErrorHandler.getHandlerFactory().handleError(t);
+                        mErrorHandler.getHandlerFactory().handleError(t);
                     }
                 });
     }

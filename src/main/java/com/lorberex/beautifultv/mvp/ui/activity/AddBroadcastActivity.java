@@ -65,7 +65,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @Route(path = "/gxtv/AddBroadcast")
 public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBinding, AddBroadcastPresenter>
-        implements BroadcastAddContract.View, View.OnClickListener {
+        implements BroadcastAddContract.PermissionHost, View.OnClickListener {
     @Inject
     public RxPermissions rxPermissions;
     @Inject
@@ -234,7 +234,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
             // only the two text fields are copied at save time.
             draft.name = titleEdit.getText().toString();
             draft.content = introEdit.getText().toString();
-            mPresenter.saveBroadcast(draft);
+            presenter.saveBroadcast(draft);
         }
     }
 
@@ -295,8 +295,8 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         final String items[] = {"流畅", "标清", "高清", "超清"};
         int index = draft.definition;
         new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(getActivity())
-                .g(index)
-                .e(items, (dialog, which) -> onDefinitionSelected(items, dialog, which)).create().show();
+                .setCheckedIndex(index)
+                .addItems(items, (dialog, which) -> onDefinitionSelected(items, dialog, which)).create().show();
     }
 
     @SensorsDataInstrumented
@@ -315,8 +315,8 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
         final String items[] = {"横屏", "竖屏"};
         int index = draft.screenType;
         new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(getActivity())
-                .g(index)
-                .e(items, (dialog, which) -> onScreenTypeSelected(items, dialog, which)).create().show();
+                .setCheckedIndex(index)
+                .addItems(items, (dialog, which) -> onScreenTypeSelected(items, dialog, which)).create().show();
     }
 
     @SensorsDataInstrumented
@@ -447,7 +447,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
 
                             @Override
                             public void onSuccess(File file) {
-                                mPresenter.uploadHeadPic(file.getPath());
+                                presenter.uploadHeadPic(file.getPath());
                             }
 
                             @Override

@@ -240,9 +240,9 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
         // The base height that the app bar offset is added to. adjustPlayerLayout may replace it
         // later.
         contentHeight = binding.videoContainer.getLayoutParams().height;
-        presenter.recordView(3, article.objId);
+        presenter.clickRecord(3, article.objId);
         if (article.isPush()) {
-            presenter.recordPush(article.getId());
+            presenter.setReadState(article.getId());
         }
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -846,7 +846,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
     @Override
     public void onPrepared(int currentPosition) {
         timber.log.Timber.d("onPrepared");
-        presenter.recordStart(currentVideo.getVideoId());
+        presenter.addVideoViewCount(currentVideo.getVideoId());
         if (binding.videoPlayer.getVideo() != null){
             try {
                 JSONObject params2 = new JSONObject();
@@ -1021,7 +1021,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
             presenter.checkPlayRight(video);
         }
         hideEmptyView();
-        presenter.recordView(4, video.getId());
+        presenter.clickRecord(4, video.getId());
     }
 
     /**

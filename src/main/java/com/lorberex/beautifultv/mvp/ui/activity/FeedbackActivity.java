@@ -46,7 +46,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     public void initData(@Nullable Bundle savedInstanceState) {
 
         // onClick only submits when the clicked view's id is R.id.mSave.
-        binding.save.setOnClickListener(this);
+        binding.mSave.setOnClickListener(this);
     }
 
     @Override
@@ -112,32 +112,32 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     private void submitFeedback() {
 
         // Old errors are cleared first, so only problems from this attempt stay visible.
-        binding.phone.setError(null);
-        binding.describe.setError(null);
+        binding.mPhone.setError(null);
+        binding.mDescribe.setError(null);
 
         View focusView = null;
         boolean cancel = false;
 
         // The phone field is checked before the description. Because the later check overwrites
         // focusView, focus ends on the description when both fields fail.
-        if (TextUtils.isEmpty(binding.phone.getText())) {
-            binding.phone.setError(getString(R.string.error_field_required));
-            focusView = binding.phone;
+        if (TextUtils.isEmpty(binding.mPhone.getText())) {
+            binding.mPhone.setError(getString(R.string.error_field_required));
+            focusView = binding.mPhone;
             cancel = true;
-        } else if (!RegexUtils.isMobileSimple(binding.phone.getText())) {
-            binding.phone.setError(getString(R.string.error_invalid_email));
-            focusView = binding.phone;
+        } else if (!RegexUtils.isMobileSimple(binding.mPhone.getText())) {
+            binding.mPhone.setError(getString(R.string.error_invalid_email));
+            focusView = binding.mPhone;
             cancel = true;
         }
-        if (TextUtils.isEmpty(binding.describe.getText())) {
-            binding.describe.setError(getString(R.string.error_field_required));
-            focusView = binding.describe;
+        if (TextUtils.isEmpty(binding.mDescribe.getText())) {
+            binding.mDescribe.setError(getString(R.string.error_field_required));
+            focusView = binding.mDescribe;
             cancel = true;
         } else {
             // The description is limited to 500 characters: 500 passes and 501 is rejected.
-            if (binding.describe.getText().length() > 500) {
-                binding.describe.setError(getString(R.string.error_invalid_length));
-                focusView = binding.describe;
+            if (binding.mDescribe.getText().length() > 500) {
+                binding.mDescribe.setError(getString(R.string.error_invalid_length));
+                focusView = binding.mDescribe;
                 cancel = true;
             }
         }
@@ -149,7 +149,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             // Type codes: 1 for the mCkbug chip, 2 for mCkqt, and 0 when no chip or any other chip
             // is checked.
             int feedbackType = 0;
-            switch (binding.checkGroup.getCheckedChipId()) {
+            switch (binding.mCks.getCheckedChipId()) {
                 case R.id.mCkbug:
                     feedbackType = 1;
                     break;
@@ -159,8 +159,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                 default:
             }
             presenter.submitFeedback(feedbackType,
-                    binding.describe.getText().toString(),
-                    binding.phone.getText().toString());
+                    binding.mDescribe.getText().toString(),
+                    binding.mPhone.getText().toString());
         }
     }
 }

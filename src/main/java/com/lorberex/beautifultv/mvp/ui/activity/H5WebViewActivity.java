@@ -69,7 +69,7 @@ public class H5WebViewActivity extends BaseAgentWebActivity<WebView2Binding, H5W
                 binding.titleText.setText(article.getTitle());
             }
             if (article.isPush()) {
-                presenter.onPushArticleOpened(article.getId());
+                presenter.markRead(article.getId());
             }
         }
         onRefresh();

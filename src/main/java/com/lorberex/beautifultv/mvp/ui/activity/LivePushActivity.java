@@ -60,7 +60,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 import org.simple.eventbus.EventBus;
 
 @Route(path = "/gxtv/LivePush")
-public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPresenter> implements LiveContract2.View2, View.OnClickListener, TextureView.SurfaceTextureListener, FLLivePushManager.e_2, CancelAdapt {
+public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPresenter> implements LiveContract2.View2, View.OnClickListener, TextureView.SurfaceTextureListener, FLLivePushManager.LiveCallback, CancelAdapt {
 
 	/**
 	 * Source retention only, so lint checks the values and nothing exists at runtime.
@@ -91,7 +91,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	@Override
 	public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
 		if (pushManager != null) {
-			pushManager.A(surfaceTexture, width, height);
+			pushManager.setPreviewSurface(surfaceTexture, width, height);
 		}
 		surfaceWidth = width;
 		surfaceHeight = height;
@@ -101,7 +101,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	@Override
 	public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 		if (pushManager != null) {
-			pushManager.I(width, height);
+			pushManager.setVideoSize(width, height);
 		}
 		timber.log.Timber.e("onSurfaceTextureSizeChanged");
 	}
@@ -109,7 +109,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	@Override
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
 		if (pushManager != null) {
-			pushManager.C(true);
+			pushManager.setAudioMuted(true);
 		}
 		timber.log.Timber.e("onSurfaceTextureSizeChanged");
 		// Returning false leaves releasing the SurfaceTexture to this code, not to TextureView.
@@ -167,7 +167,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	@Override
 	public void beginLive(Boolean started) {
 		if (started) {
-			pushManager.z(prepareLive);
+			pushManager.startLive(prepareLive);
 		}
 	}
 
@@ -270,7 +270,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	public void setLogin(BaseMain<UserLogin> paramBaseMains) {
 		// prepareLive is filled, and the loading dialog dismissed, only on success. After onError
 		// or tips the dialog stays up and the play button keeps reporting failure.
-		pushManager.s(broadcast.getTvRoom().getRoomId(), new BaseCallBack<BaseMain<PrepareLive>>() {
+		pushManager.requestPrepareLive(broadcast.getTvRoom().getRoomId(), new BaseCallBack<BaseMain<PrepareLive>>() {
 			@Override
 			public void onCompleted() {
 				timber.log.Timber.e("baseMain====onCompleted====");
@@ -298,11 +298,11 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	@Override
 	public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		DaggerLivePushComponent
-				.c()
-				.a(appComponent)
-				.b(this)
+				.builder()
+				.appComponent(appComponent)
+				.view(this)
 				.build()
-				.a(this);
+				.inject(this);
 	}
 
 	@Override
@@ -327,7 +327,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		// This is created before any status callback can start the timer that posts to it.
 		mTimerHandler = new TimerHandler();
 		binding.titleView.setText(broadcast.getName());
-		pushManager = FLLivePushManager.j(this);
+		pushManager = FLLivePushManager.getInstance(this);
 		Display display = getWindowManager().getDefaultDisplay();
 		int screenWidth = display.getWidth();
 		int screenHeight = display.getHeight();
@@ -357,12 +357,12 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		liveConfig.q(0);
 		// pushManager is assigned and configured before the surface listener is registered, so the
 		// surface callbacks find it non-null.
-		pushManager.w(liveConfig);
+		pushManager.setLiveConfig(liveConfig);
 		binding.previewView.setKeepScreenOn(true);
 		binding.previewView.setSurfaceTextureListener(this);
-		pushManager.v(this);
-		pushManager.r();
-		pushManager.x(LiveFilter.BEAUTYFILTER);
+		pushManager.setCallback(this);
+		pushManager.startHeartService();
+		pushManager.setLiveFilter(LiveFilter.BEAUTYFILTER);
 		// This stays visible until the prepare request in setLogin succeeds.
 		showLoading();
 		presenter.loginToFlive();
@@ -423,12 +423,12 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 
 			case R.id.changeCameraButton:
 			case R.id.switch_camera:
-				pushManager.E();
+				pushManager.refreshMirror();
 				break;
 			case R.id.mFilter:
 				// This cycles through filters starting at ORIGINAL, because BEAUTYFILTER was
 				// applied in initData. With 11 entries, the 12th tap returns to ORIGINAL.
-				pushManager.x(filters[(filterIndex++) % filters.length]);
+				pushManager.setLiveFilter(filters[(filterIndex++) % filters.length]);
 				break;
 			default:
 				break;
@@ -463,7 +463,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		if (TextUtils.equals(broadcast.getBehaviorState(), "0") && exitType == NONETYPE) {
 			presenter.startLive(broadcast);
 		} else {
-			pushManager.z(prepareLive);
+			pushManager.startLive(prepareLive);
 		}
 	}
 
@@ -493,7 +493,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		if (pushManager != null) {
 			binding.statusText.setVisibility(View.GONE);
 			binding.playButton.setImageResource(R.drawable.ic_play_arrow_black);
-			pushManager.B();
+			pushManager.finishLive();
 			stopTimer();
 			// Recording the exit type routes any later start through the direct push in
 			// startPlaying.
@@ -541,7 +541,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 			loadingDialog = new QMUITipDialog.Builder(this)
 					.setIconType(1)
 					.setTipWord("正在加载")
-					.b(false);
+					.create(false);
 		}
 		loadingDialog.show();
 	}
@@ -595,8 +595,8 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		// Failures while releasing pushManager are swallowed so the remaining teardown still runs.
 		try {
 			if (pushManager != null) {
-				pushManager.B();
-				pushManager.h();
+				pushManager.finishLive();
+				pushManager.release();
 				pushManager = null;
 			}
 		} catch (Exception e) {

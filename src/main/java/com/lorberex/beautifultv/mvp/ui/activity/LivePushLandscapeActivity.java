@@ -66,7 +66,7 @@ import org.simple.eventbus.EventBus;
 @Route(path = "/gxtv/LivePushLandscape")
 public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBinding, LivePushPresenter>
         implements LiveContract2.View2, View.OnClickListener, TextureView.SurfaceTextureListener,
-        FLLivePushManager.e_2, CancelAdapt {
+        FLLivePushManager.LiveCallback, CancelAdapt {
 
     @Inject
     public ShareObserver shareObserver;
@@ -143,7 +143,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         shareObserver.setShareData(broadcast.getVideoLiveUrl(), broadcast.getName(), broadcast.getHeadPic1(), broadcast.getContent());
         mTimerHandler = new TimerHandler();
         binding.timeText.setText(broadcast.getName());
-        livePushManager = FLLivePushManager.j(this);
+        livePushManager = FLLivePushManager.getInstance(this);
 
         WindowManager wm = getWindowManager();
         Display display = wm.getDefaultDisplay();
@@ -172,12 +172,12 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         liveConfig.q(0);
         // All config changes, including orientation and q(0), are made before w passes the config
         // to the manager.
-        livePushManager.w(liveConfig);
+        livePushManager.setLiveConfig(liveConfig);
         binding.previewTexture.setKeepScreenOn(true);
         binding.previewTexture.setSurfaceTextureListener(this);
-        livePushManager.v(this);
-        livePushManager.r();
-        livePushManager.x(LiveFilter.BEAUTYFILTER);
+        livePushManager.setCallback(this);
+        livePushManager.startHeartService();
+        livePushManager.setLiveFilter(LiveFilter.BEAUTYFILTER);
 
         // The loading dialog stays up until prepare succeeds or showMessage dismisses it. onError
         // and tips in the prepare callback leave it shown.
@@ -199,7 +199,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     public void setLogin(BaseMain<UserLogin> baseMain) {
         // Prepares the room using the TvRoom id; the login result itself is not read. prepareLive
         // is set only on success, and mPlay refuses to start while it is null.
-        livePushManager.s(broadcast.getTvRoom().getRoomId(), new BaseCallBack<BaseMain<PrepareLive>>() {
+        livePushManager.requestPrepareLive(broadcast.getTvRoom().getRoomId(), new BaseCallBack<BaseMain<PrepareLive>>() {
 
             @Override
             public void onCompleted() {
@@ -235,7 +235,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     public void beginLive(Boolean showStartLive) {
         // showStartLive is unboxed, so a null Boolean throws here.
         if (showStartLive) {
-            livePushManager.z(prepareLive);
+            livePushManager.startLive(prepareLive);
         }
     }
 
@@ -287,7 +287,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         if (livePushManager != null) {
             // The manager is null after onDestroy, so a late surface callback must not touch it.
-            livePushManager.A(surfaceTexture, width, height);
+            livePushManager.setPreviewSurface(surfaceTexture, width, height);
         }
         textureWidth = width;
         textureHeight = height;
@@ -297,7 +297,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         if (livePushManager != null) {
-            livePushManager.I(width, height);
+            livePushManager.setVideoSize(width, height);
         }
         timber.log.Timber.e("onSurfaceTextureSizeChanged");
     }
@@ -305,7 +305,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         if (livePushManager != null) {
-            livePushManager.C(true);
+            livePushManager.setAudioMuted(true);
         }
         timber.log.Timber.e("onSurfaceTextureSizeChanged");
 
@@ -395,13 +395,13 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
             case R.id.mFilter: {
                 // Index wraps by array length: after 11 presses, 11 % 11 = 0 selects ORIGINAL
                 // again.
-                livePushManager.x(filters[filterIndex++ % filters.length]);
+                livePushManager.setLiveFilter(filters[filterIndex++ % filters.length]);
             }
             break;
             case R.id.switch_camera:
             case R.id.changeCameraButton: {
                 //切换摄像头
-                livePushManager.E();
+                livePushManager.refreshMirror();
             }
             break;
         }
@@ -429,7 +429,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         if (livePushManager != null) {
             binding.titleText.setVisibility(View.GONE);
             binding.switchCameraButton.setImageResource(R.drawable.ic_play_arrow_black);
-            livePushManager.B();
+            livePushManager.finishLive();
             stopTimer();
             this.exitType = exitType;
         } else {
@@ -573,7 +573,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
             loadingDialog = new QMUITipDialog.Builder(this)
                     .setIconType(1)
                     .setTipWord("正在加载")
-                    .b(false);
+                    .create(false);
         }
         loadingDialog.show();
     }
@@ -614,7 +614,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        shareObserver.onActivityResult(requestCode, resultCode, data);
+        shareObserver.onActivityResult2(requestCode, resultCode, data);
     }
 
 
@@ -643,8 +643,8 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         // Exceptions from B or h are swallowed so the remaining cleanup still runs.
         try {
             if (livePushManager != null) {
-                livePushManager.B();
-                livePushManager.h();
+                livePushManager.finishLive();
+                livePushManager.release();
                 livePushManager = null;
             }
         } catch (Exception ex) {

@@ -46,7 +46,7 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
     public void initData(@Nullable Bundle savedInstanceState) {
         // The description is built as one styled span; each of the three numbered conditions gets
         // the program_title_normal colour.
-        SpanUtils.with(binding.descText)
+        SpanUtils.with(binding.textView6)
                 .appendLine(getString(com.lorberex.beautifultv.R.string.logoff_text1)).setForegroundColor(ContextCompat.getColor(this, R.color.program_title_normal))
                 .setBold().appendLine("")
                 .appendLine("1、账号处于安全状态").setForegroundColor(ContextCompat.getColor(this, R.color.program_title_normal))
@@ -57,18 +57,18 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
                 .setBold().appendLine(getString(R.string.logoff_text4))
                 .create();
 
-        binding.agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @SensorsDataInstrumented
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Unchecking disables the action button again.
-                binding.actionButton.setEnabled(isChecked);
+                binding.submit.setEnabled(isChecked);
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
 
             }
         });
 
-        SpanUtils.with(binding.titleText)
+        SpanUtils.with(binding.mTitle)
                 .appendLine(getString(R.string.logoff_text5)).setForegroundColor(ContextCompat.getColor(this, R.color.program_title_normal)).setBold().appendLine("")
                 .appendLine(getString(R.string.logoff_text6)).setForegroundColor(ContextCompat.getColor(this, R.color.color_primary)).setBold().appendLine("")
                 .appendLine(getString(R.string.logoff_text7)).appendLine("")
@@ -78,13 +78,13 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
 
     public void showProtocol(View view) {
         // contentLayout and buttonLayout are shown one at a time; hideProtocol reverses this.
-        binding.contentLayout.setVisibility(View.VISIBLE);
-        binding.buttonLayout.setVisibility(View.GONE);
+        binding.bar.setVisibility(View.VISIBLE);
+        binding.linearLayout.setVisibility(View.GONE);
     }
 
     public void hideProtocol(View view) {
-        binding.contentLayout.setVisibility(View.GONE);
-        binding.buttonLayout.setVisibility(View.VISIBLE);
+        binding.bar.setVisibility(View.GONE);
+        binding.linearLayout.setVisibility(View.VISIBLE);
     }
 
     public void logOff(View view) {
@@ -151,7 +151,7 @@ public class LogOffActivity extends BaseActivity<LogOffBinding, LogOffPresenter>
         // Result code 909 goes to the caller. The container is hidden behind a popup that outside
         // taps cannot close; only its ok button finishes the screen.
         setResult(909);
-        binding.container.setVisibility(View.INVISIBLE);
+        binding.mail.setVisibility(View.INVISIBLE);
         QuickPopupBuilder.with(this)
                 .contentView(R.layout.log_off_popup)
                 .config(new QuickPopupConfig()

@@ -109,7 +109,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
                 );
 
                 // Without a pageId, the view is reported against templateId.
-                presenter.reportView("9",templateId, DeviceConfig.getDeviceId(this));
+                presenter.addVisitCount("9",templateId, DeviceConfig.getDeviceId(this));
             }
 
         } else {
@@ -131,7 +131,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
             }
 
             // Reported for both pageId branches, against pageId.
-            presenter.reportView("9",pageId, DeviceConfig.getDeviceId(this));
+            presenter.addVisitCount("9",pageId, DeviceConfig.getDeviceId(this));
         }
 
         // Exact match on "1". setSubscribe then replaces the top bar title and the share title and

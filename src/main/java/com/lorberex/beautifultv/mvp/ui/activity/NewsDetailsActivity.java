@@ -218,9 +218,9 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
         ((QMUITopBar) binding.divider).addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare).setOnClickListener(v -> onShareClick(v));
 
         // A null objId falls back to id; this is the article key used throughout the screen.
-        presenter.recordClick(0,article.objId == null ? article.id : article.objId);
+        presenter.clickRecord(0,article.objId == null ? article.id : article.objId);
         if(article.isPush()){ // 来自推送的新闻
-            presenter.markAsRead(article.getId());
+            presenter.setReadState(article.getId());
         }
     }
 
@@ -250,7 +250,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
         String articleId = article.objId == null ? article.id : article.objId;
         articleTop = new ArticleTop(this);
          presenter.loadArticleDetail(articleId, article.deptId);
-        presenter.recordVisit("0", article.getObjId(),  DeviceConfig.getDeviceId(this));//记录新闻浏览量
+        presenter.addVisitCount("0", article.getObjId(),  DeviceConfig.getDeviceId(this));//记录新闻浏览量
         //添加内容
         webView = new QMUIContinuousNestedTopWebView(this);
         delegateLayout = new QMUIContinuousNestedTopDelegateLayout(this);

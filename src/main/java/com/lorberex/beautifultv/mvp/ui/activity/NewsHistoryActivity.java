@@ -359,7 +359,7 @@ public class NewsHistoryActivity extends BaseActivity<NewsHistoryBinding, NewsHi
             binding.rootLayout.setVisibility(View.GONE);
             inEditMode = false;
         }
-        adapter.setEditMode(editState);
+        adapter.setMode(editState);
     }
 
     //判断当前状态是否为编辑状态，若是则初始化状态

@@ -257,7 +257,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         topBar = findViewById(R.id.toolbar);
 
         // Articles that carry objId are recorded under it. Otherwise their own id is used.
-        presenter.recordClick(0, article.objId == null ? article.id : article.objId);
+        presenter.clickRecord(0, article.objId == null ? article.id : article.objId);
     }
 
     @SensorsDataInstrumented
@@ -862,7 +862,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     public void onPlay(String videoId) {
         if (dataSource == 3
                 || dataSource == 4) {
-            presenter.recordVideoWatch(videoId);
+            presenter.addVideoViewCount(videoId);
         }
     }
 

@@ -366,7 +366,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
                 // details arrive is not recorded. Live method 1 shows a static cover instead of
                 // the player, so it is never recorded here.
                 if (broadcast != null && broadcast.getLiveMethod() != 1) {
-                    presenter.recordLiveWatch(NewsVideoActivity.this.broadcast.getId(), "2");
+                    presenter.startLiveDurationRecord(NewsVideoActivity.this.broadcast.getId(), "2");
                 }
                 binding.titleText.setVisibility(View.GONE);
             }
@@ -464,9 +464,9 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
         binding.backButton.setOnClickListener(this::onBackClick);
         binding.shareButton.setOnClickListener(this::onShareClick);
 
-        presenter.recordClick(2, article.getObjId());
+        presenter.clickRecord(2, article.getObjId());
         if (article.isPush()) {
-            presenter.markAsRead(article.getId());//标记为已读
+            presenter.setReadState(article.getId());//标记为已读
         }
 
     }
@@ -577,7 +577,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
             imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(broadcast.getHeadPic1()).placeholder(R.drawable.ic_default_16_9).imageRadius(com.jess.arms.utils.ArmsUtils.dip2px(this, 3.2f)).imageView(binding.coverImage).build());
             binding.backButton.setVisibility(View.VISIBLE);
         } else {
-            presenter.recordVisit("2", article.getObjId(), DeviceConfig.getDeviceId(this));
+            presenter.addVisitCount("2", article.getObjId(), DeviceConfig.getDeviceId(this));
             binding.coverImage.setVisibility(View.GONE);
             binding.videoPlayer.setVisibility(View.VISIBLE);
             binding.backButton.setVisibility(View.GONE);

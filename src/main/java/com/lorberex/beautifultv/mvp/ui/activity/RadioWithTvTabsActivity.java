@@ -242,12 +242,12 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
         // this throws.
         if (article == null) {
             presenter.loadTraditionChannel(channel.getId());
-            presenter.recordVisit("1", channel.getId(), DeviceConfig.getDeviceId(this));
-            presenter.recordClick(1, channel.getId());
+            presenter.addVisitCount("1", channel.getId(), DeviceConfig.getDeviceId(this));
+            presenter.clickRecord(1, channel.getId());
         } else {
             presenter.loadTraditionChannel(article.getObjId());
-            presenter.recordVisit("1", article.getObjId(), DeviceConfig.getDeviceId(this));
-            presenter.recordClick(1, article.getObjId());
+            presenter.addVisitCount("1", article.getObjId(), DeviceConfig.getDeviceId(this));
+            presenter.clickRecord(1, article.getObjId());
         }
     }
 
@@ -258,7 +258,7 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
                 .setAppComponent(appComponent)
                 .setView(this)
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override
@@ -372,7 +372,7 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
     public void onPlay(Channel channel, int index) {
         // Both players are stopped and their covers cleared before the source is chosen. This
         // means a switch never leaves the previous stream running.
-        presenter.recordLiveWatch(channel.getId(), "1");
+        presenter.startLiveDurationRecord(channel.getId(), "1");
         playIndex = index;
         binding.talmeRexPlayer.stop();
         binding.videoPlayer.stop();
@@ -406,7 +406,7 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
             // hides the video surface, so only the image is seen during playback.
             binding.videoPlayer.showCoverView(channel.getLogo(), getResources().getDrawable(R.drawable.ic_default_16_9));
         }
-        presenter.recordClick(1, channel.getId());
+        presenter.clickRecord(1, channel.getId());
     }
 
     @Override

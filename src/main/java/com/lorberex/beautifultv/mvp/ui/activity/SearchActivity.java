@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
             // The adapter data passed here still includes the footer row.
             presenter.clearLocal(searchAdapter.getData());
         } else if (type == 5) {
-            presenter.loadMoreLocal();
+            presenter.loadLocalMore();
         }
     }
 
@@ -229,7 +229,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
         }
         searchDelegate.setData(testData);
 
-        presenter.searchRemote("50", keyword, DeviceConfig.getDeviceId(this));
+        presenter.addVisitCount("50", keyword, DeviceConfig.getDeviceId(this));
     }
 
     @Override

@@ -200,7 +200,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
         // fires this listener, and the check keeps that call from saving.
         if (currentSetting.wifiPlay != isChecked) {
           currentSetting.wifiPlay = isChecked;
-          mPresenter.saveSetting(currentSetting, userObserver.isLogin());
+          presenter.saveSetting(currentSetting, userObserver.isLogin());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
       }
@@ -214,7 +214,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (currentSetting.backPlay != isChecked) {
           currentSetting.backPlay = isChecked;
-          mPresenter.saveSetting(currentSetting, userObserver.isLogin());
+          presenter.saveSetting(currentSetting, userObserver.isLogin());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
       }
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (currentSetting.nextPlay != isChecked) {
           currentSetting.nextPlay = isChecked;
-          mPresenter.saveSetting(currentSetting, userObserver.isLogin());
+          presenter.saveSetting(currentSetting, userObserver.isLogin());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
       }
@@ -244,7 +244,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
         // Unchecked stores 1. Unlike the other switches, this one saves even when the value has
         // not changed.
         currentSetting.showPopup = isChecked ? 0 : 1; // 0 表示展示
-        mPresenter.saveSetting(currentSetting, userObserver.isLogin());
+        presenter.saveSetting(currentSetting, userObserver.isLogin());
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
       }
     });
@@ -257,7 +257,7 @@ public class SettingActivity extends BaseActivity<SettingBinding, SettingPresent
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (currentSetting != null && currentSetting.push != isChecked) {
           currentSetting.push = isChecked;
-          mPresenter.saveSetting(currentSetting, userObserver.isLogin());
+          presenter.saveSetting(currentSetting, userObserver.isLogin());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
       }

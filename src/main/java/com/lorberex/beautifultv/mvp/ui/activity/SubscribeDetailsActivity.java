@@ -86,10 +86,10 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
         // rebuilds the header and share data.
         presenter.loadSubscribeDetail(subscribe);
         //获取次订阅下的新闻
-        presenter.loadUgcArticles("50",subscribe.getId(), DeviceConfig.getDeviceId(this));
+        presenter.addVisitCount("50",subscribe.getId(), DeviceConfig.getDeviceId(this));
         // Both article requests ask for 50 items. The UGC call above takes the count as the string
         // "50" plus the device id.
-        presenter.loadArticles(50, subscribe.getId());
+        presenter.clickRecord(50, subscribe.getId());
         //tangram 绑定列表
         listHelper.bindView(((ActivitySubscribeDetailsBinding) binding).recyclerView);
         //滚动时通知 tangram

@@ -301,8 +301,8 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VideoUploadComponent2
                 .builder()
-                .setAppComponent(appComponent)
-                .setView(this)
+                .setComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -478,7 +478,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
             // Disabled until the presenter answers; "ftpUploadVideo" is sent with the uploaded url
             // and videoType.
             binding.saveButton.setEnabled(false);
-            presenter.saveVideo(binding.title.getText().toString(), binding.description.getText().toString(), "ftpUploadVideo", uploadVideoData.url, videoType);
+            presenter.submitVideo(binding.title.getText().toString(), binding.description.getText().toString(), "ftpUploadVideo", uploadVideoData.url, videoType);
         }
     }
 

@@ -59,7 +59,7 @@ public class VoteActivity extends BaseActivity<VoteActivityBinding, VotePresente
     public void initData(@Nullable Bundle savedInstanceState) {
         binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The visit is recorded with the article's objId and device id before the votes load.
-        presenter.recordVisit("12", article.getObjId(), DeviceConfig.getDeviceId(this));
+        presenter.addVisitCount("12", article.getObjId(), DeviceConfig.getDeviceId(this));
         presenter.loadVotes(article.getObjId());
 
         binding.voteButton.setOnClickListener(this::onVoteClick);

@@ -9,7 +9,7 @@ import com.lorberex.beautifultv.mvp.model.entity.LotteryDetail;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.config.url.a;
+import app.config.url.ApiUrls;
 import com.blankj.utilcode.util.TimeUtils;
 
 /**

@@ -10,7 +10,7 @@ import com.lorberex.beautifultv.mvp.model.entity.PrivateMessage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.config.url.a;
+import app.config.url.ApiUrls;
 import com.blankj.utilcode.util.TimeUtils;
 
 /**
@@ -32,7 +32,7 @@ public class MessageListAdapter extends BaseQuickAdapter<PrivateMessage, BaseVie
         helper.setText(R.id.describe, item.getContent());
         helper.setTextColor(R.id.describe, mContext.getResources().getColor(R.color.push_desc));
         helper.setVisible(R.id.describe, true);
-        helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), a.a, 0L, 86400000));
+        helper.setText(R.id.time, TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
         helper.setVisible(R.id.time, true);
         helper.setVisible(R.id.reply, true);
         helper.addOnClickListener(R.id.reply);

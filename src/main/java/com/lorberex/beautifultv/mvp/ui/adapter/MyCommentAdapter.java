@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.blankj.utilcode.util.TimeUtils;
+import app.config.url.ApiUrls;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -24,7 +25,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyComment, BaseViewHolder
     public void convert(BaseViewHolder helper, MyComment item) {
         helper.setText(R.id.mContent, item.getContent());
         helper.setText(R.id.mTitle, item.getTitle());
-        helper.setText(R.id.mTime, TimeUtils.getString(item.getCreateTime(), f.e.a.e.a.a, 0L, 86400000));
+        helper.setText(R.id.mTime, TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
         helper.addOnClickListener(R.id.mContainer);
         // A null or empty content type hides the play badge; "1" shows the audio icon, "2" the
         // play icon, and any other value hides it.

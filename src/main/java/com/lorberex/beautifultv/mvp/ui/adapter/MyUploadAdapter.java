@@ -12,7 +12,7 @@ import com.lorberex.beautifultv.mvp.model.entity.UploadFile;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.config.url.a;
+import app.config.url.ApiUrls;
 import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -38,7 +38,7 @@ public class MyUploadAdapter extends BaseQuickAdapter<UploadFile,BaseViewHolder>
 						.url(TextUtils.isEmpty(item.getImagePath())?item.getUploadFileUrl():item.getImagePath())
 						.imageView((ImageView) helper.getView(R.id.image1)).build());
 		helper.setText(R.id.mTitle,item.getTitle());
-		helper.setText(R.id.mCcreateTime, TimeUtils.getString(item.getCreateTime(),a.a,0L,86400000));
+		helper.setText(R.id.mCcreateTime, TimeUtils.getString(item.getCreateTime(),ApiUrls.DATE_FORMAT,0L,86400000));
 		TextView textView=helper.getView(R.id.mState);
 		// Content status wins over audit opinion: 0 and 3 are shown directly, and the audit
 		// opinion is read only for other statuses.

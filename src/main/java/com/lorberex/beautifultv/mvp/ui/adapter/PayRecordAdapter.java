@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.model.entity.PayRecord;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.config.url.a;
+import app.config.url.ApiUrls;
 import com.blankj.utilcode.util.TimeUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,6 +29,6 @@ public class PayRecordAdapter extends BaseQuickAdapter<PayRecord, BaseViewHolder
             helper.setText(R.id.mPrice, "-" + item.getAmount());
         }
         helper.setText(R.id.mName, name);
-        helper.setText(R.id.mDes, TimeUtils.getString(item.getCreateTime(), a.a, 0L, 86400000));
+        helper.setText(R.id.mDes, TimeUtils.getString(item.getCreateTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
     }
 }

@@ -14,7 +14,7 @@ import com.lorberex.beautifultv.mvp.model.entity.PushMessage;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.config.url.a;
+import app.config.url.ApiUrls;
 import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;

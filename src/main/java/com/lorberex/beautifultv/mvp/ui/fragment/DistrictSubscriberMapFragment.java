@@ -117,7 +117,7 @@ public class DistrictSubscriberMapFragment
     @Override
     public void OnScrollTopRefresh() {
         // Scrolls to the first item and reloads the list for the current city code.
-        mBinding.recyclerView.scrollToPosition(0);
+        mBinding.subscriberList.scrollToPosition(0);
         mPresenter.loadSubscribers(mCItyCode);
     }
 
@@ -147,33 +147,33 @@ public class DistrictSubscriberMapFragment
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (!TextUtils.isEmpty(name)) {
-            mBinding.title.setText(name);
-            mBinding.titleContent.setVisibility(View.VISIBLE);
-            mBinding.headerAction.setOnClickListener(v -> {
+            mBinding.emptyText.setText(name);
+            mBinding.emptyText.setVisibility(View.VISIBLE);
+            mBinding.closeButton.setOnClickListener(v -> {
                 RouteNavigator.openHeaderAction();
             });
             // Parsing is guarded because Color.parseColor throws on a malformed string. The header
             // then keeps its layout background.
             if (mNavigation != null && mNavigation.navconfig != null && !TextUtils.isEmpty(mNavigation.navconfig.headerBackgroundColor)) {
                 try {
-                    mBinding.header.setBackgroundColor(Color.parseColor(mNavigation.navconfig.headerBackgroundColor));
+                    mBinding.bottomPanel.setBackgroundColor(Color.parseColor(mNavigation.navconfig.headerBackgroundColor));
                 } catch (Exception e) {
                 }
             }
         } else {
-            mBinding.header.setVisibility(View.GONE);
+            mBinding.bottomPanel.setVisibility(View.GONE);
         }
 
         adapter = new MapSubscriberListAdapter();
-        mBinding.recyclerView.setAdapter(adapter);
+        mBinding.subscriberList.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
 
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        mBinding.recyclerView.setLayoutManager(layoutManager);
+        mBinding.subscriberList.setLayoutManager(layoutManager);
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), 0);
         divider.setDrawable(getResources().getDrawable(R.drawable.divider_multi_media));
-        mBinding.recyclerView.addItemDecoration(divider);
+        mBinding.subscriberList.addItemDecoration(divider);
         adapter.setOnItemClickListener(this);
 
 
@@ -247,12 +247,12 @@ public class DistrictSubscriberMapFragment
 
     @Override
     public void showLoading() {
-        mBinding.loadingView.show();
+        mBinding.loadingBar.show();
     }
 
     @Override
     public void hideLoading() {
-        mBinding.loadingView.hide();
+        mBinding.loadingBar.hide();
     }
 
     @Override
@@ -437,7 +437,7 @@ public class DistrictSubscriberMapFragment
             return;
         }
         mCItyCode = aMapLocation.getCityCode();
-        mBinding.cityName.setText(aMapLocation.getCity());
+        mBinding.headerText.setText(aMapLocation.getCity());
         mPresenter.loadSubscribers(aMapLocation.getCityCode());
         // Only a city whose code matches is redrawn, and the loop stops at the first match.
         for (DistrictItem district : districtItems) {
@@ -550,7 +550,7 @@ public class DistrictSubscriberMapFragment
         if (TextUtils.equals(result.getRegeocodeAddress().getProvince(), "广西壮族自治区")) {
             if (!TextUtils.isEmpty(result.getRegeocodeAddress().getCityCode())) {
                 mCItyCode = result.getRegeocodeAddress().getCityCode();
-                mBinding.cityName.setText(result.getRegeocodeAddress().getCity());
+                mBinding.headerText.setText(result.getRegeocodeAddress().getCity());
                 mPresenter.loadSubscribers(result.getRegeocodeAddress().getCityCode());
                 for (DistrictItem district : districtItems) {
                     if (TextUtils.equals(district.getCitycode(), result.getRegeocodeAddress().getCityCode())) {

@@ -69,12 +69,12 @@ public class IllustratedFragment extends BaseFragment<FragmentIllustratedBinding
         // mType is already set by onCreate at this point, so the adapter mode matches the
         // argument.
         mUploadArticleAdapter.setMode(mType);
-        mBinding.mSwipeRefreshLayout.setOnRefreshListener(this);
-        mBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.mRecyclerView.setAdapter(mUploadArticleAdapter);
+        mBinding.swipeRefreshLayout.setOnRefreshListener(this);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recyclerView.setAdapter(mUploadArticleAdapter);
         // The label passed is "图文" when mType is 1 and "视频" for any other value.
-        EmptyViewHelper.showEmptyView(mType == 1 ? "图文":"视频", mContext, mBinding.mRecyclerView, mUploadArticleAdapter);
-        mUploadArticleAdapter.setOnLoadMoreListener(this, mBinding.mRecyclerView);
+        EmptyViewHelper.showEmptyView(mType == 1 ? "图文":"视频", mContext, mBinding.recyclerView, mUploadArticleAdapter);
+        mUploadArticleAdapter.setOnLoadMoreListener(this, mBinding.recyclerView);
         mUploadArticleAdapter.setOnItemClickListener(this);
         // The first load goes through onRefresh so pageNum starts at 1.
         onRefresh();
@@ -82,12 +82,12 @@ public class IllustratedFragment extends BaseFragment<FragmentIllustratedBinding
 
     @Override
     public void showLoading() {
-        mBinding.mSwipeRefreshLayout.setRefreshing(true);
+        mBinding.swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        mBinding.mSwipeRefreshLayout.setRefreshing(false);
+        mBinding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mAdapter = new MessageListAdapter();
-        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.swipeRefreshLayout.setOnRefreshListener(this);
         mBinding.recyclerView.setAdapter(mAdapter);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter.setOnLoadMoreListener(this, mBinding.recyclerView);
@@ -220,7 +220,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
             if (mAdapter.getData().size() == 0) {
                 EmptyViewHelper.showEmptyView("暂无私信", mContext, mBinding.recyclerView, mAdapter);
             }
-            mBinding.refreshLayout.setRefreshing(false);
+            mBinding.swipeRefreshLayout.setRefreshing(false);
         } else {
             mAdapter.addData(entityTotalRows.getRows());
             // Example: with a total of 25 and 20 rows held, more can load. Once 25 rows are held,

@@ -59,9 +59,9 @@ public class PayRecordListFragment extends BaseFragment<FragmentPayRecordListBin
     public void initData(@Nullable Bundle savedInstanceState) {
         adapter = new PayRecordListAdapter();
         mBinding.swipeRefreshLayout.setOnRefreshListener(this);
-        mBinding.recyclerView.setAdapter(adapter);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter.setOnLoadMoreListener(this, mBinding.recyclerView);
+        mBinding.mRecyclerView.setAdapter(adapter);
+        mBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter.setOnLoadMoreListener(this, mBinding.mRecyclerView);
         adapter.setOnItemClickListener(this);
         mPresenter.loadPayRecords(pageNo, state);
     }
@@ -76,7 +76,7 @@ public class PayRecordListFragment extends BaseFragment<FragmentPayRecordListBin
         if (pageNo == 1) {
             adapter.setNewData(payRecord.getRows());
             if (adapter.getData().size() == 0) {
-                EmptyViewHelper.showEmptyView(getString(R.string.emptyView_mode_pay_record_fail_title), mContext, mBinding.recyclerView, adapter);
+                EmptyViewHelper.showEmptyView(getString(R.string.emptyView_mode_pay_record_fail_title), mContext, mBinding.mRecyclerView, adapter);
             }
         } else {
             adapter.addData(payRecord.getRows());

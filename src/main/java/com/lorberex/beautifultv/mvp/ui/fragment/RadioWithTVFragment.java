@@ -244,7 +244,7 @@ public class RadioWithTVFragment extends BaseFragment<FragmentItemRadioWithTvLis
     public void onRefresh() {
         // Throws if the presenter was not injected.
         Preconditions.checkNotNull(mPresenter);
-        mPresenter.requestChannelList(true);
+        mPresenter.loadLocalJson(true);
     }
 
     @Override

@@ -201,7 +201,7 @@ public class SubscribeCategoryFragment extends BaseLazyLoadFragment<FragmentSubs
                     .playOn(mBinding.subscribeList);
         }
         if (subChipGroupAdapter.getData().size() == 0) {
-            mPresenter.loadChips();
+            mPresenter.getChips();
         }
     }
 

@@ -129,10 +129,10 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
         // toolbar variant starts loading from here.
         if (getArguments() != null)
             if (isToolbar) {
-                mBinding.toolbar.setVisibility(View.VISIBLE);
-                mBinding.title.setText(name);
-                mBinding.toolbarDivider.setVisibility(View.VISIBLE);
-                mBinding.search.setOnClickListener(v -> {
+                mBinding.layoutRoot.setVisibility(View.VISIBLE);
+                mBinding.textEmpty.setText(name);
+                mBinding.divider.setVisibility(View.VISIBLE);
+                mBinding.imageEmpty.setOnClickListener(v -> {
                     RouteNavigator.routeSearch();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
@@ -141,7 +141,7 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
                         // Color.parseColor throws on an unparseable string. In that case the
                         // toolbar keeps its layout background instead of crashing the screen.
                         try {
-                            mBinding.toolbar.setBackgroundColor(Color.parseColor(mNavigation.navconfig.headerBackgroundColor));
+                            mBinding.layoutRoot.setBackgroundColor(Color.parseColor(mNavigation.navconfig.headerBackgroundColor));
                         } catch (Exception ignored) {
 
                         }
@@ -149,11 +149,11 @@ public class SubscribeListFragment extends BaseLazyLoadFragment<ActivitySubscrib
                 }
                 lazyLoadData();
             } else {
-                mBinding.toolbar.setVisibility(View.GONE);
-                mBinding.toolbarDivider.setVisibility(View.GONE);
+                mBinding.layoutRoot.setVisibility(View.GONE);
+                mBinding.divider.setVisibility(View.GONE);
                 if (mNavigation != null && mNavigation.navconfig != null) {
                     if (!TextUtils.isEmpty(mNavigation.navconfig.backgroundImage)) {
-                        mImageLoader.loadImage(getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.backgroundImage).imageView(mBinding.background).build());
+                        mImageLoader.loadImage(getContext(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(mNavigation.navconfig.backgroundImage).imageView(mBinding.imageBack).build());
                     }
                 }
             }

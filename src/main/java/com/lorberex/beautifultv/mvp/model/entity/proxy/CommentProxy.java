@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.presenter.NewsVideoPresenter;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
-import app.contract.BroadcastDetailContract;
+import app.contract.BroadcastDetailContract2;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.tmall.wireless.tangram.TangramEngine;
 import com.tmall.wireless.tangram.structure.BaseCell;
@@ -39,9 +39,9 @@ import common.util.ErrorToastUtils;
  */
 public class CommentProxy extends IAsyncLoader {
     @Inject
-    public BroadcastDetailContract.Model mModel;
+    public BroadcastDetailContract2.Model mModel;
     @Inject
-    public BroadcastDetailContract.View2 mRootView;
+    public BroadcastDetailContract2.View2 mRootView;
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
@@ -141,7 +141,7 @@ public class CommentProxy extends IAsyncLoader {
     @Override
     public void loadData(int index, @NonNull final Card card, @NonNull final AsyncPageLoader.LoadedCallback callback) {
         // The page number comes from card.page, not from index.
-        Observable<TotalRows> loadObservable = mModel.listComments(baseNews.objId, card.page, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()));
+        Observable<TotalRows<Comment>> loadObservable = mModel.listComments(baseNews.objId, card.page, 20, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()));
         Observable<List<BaseCell>> observable = this.loadData(loadObservable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

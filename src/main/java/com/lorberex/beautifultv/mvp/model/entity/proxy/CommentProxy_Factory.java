@@ -2,7 +2,7 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import app.contract.BroadcastDetailContract;
+import app.contract.BroadcastDetailContract2;
 import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * value is taken from every provider on each call.
  */
 public final class CommentProxy_Factory implements Factory<CommentProxy> {
-  private final Provider<BroadcastDetailContract.Model> mModelProvider;
+  private final Provider<BroadcastDetailContract2.Model> mModelProvider;
 
-  private final Provider<BroadcastDetailContract.View2> mRootViewProvider;
+  private final Provider<BroadcastDetailContract2.View2> mRootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -27,8 +27,8 @@ public final class CommentProxy_Factory implements Factory<CommentProxy> {
   private final Provider<TangramEngine> engineProvider;
 
   public CommentProxy_Factory(
-      Provider<BroadcastDetailContract.Model> mModelProvider,
-      Provider<BroadcastDetailContract.View2> mRootViewProvider,
+      Provider<BroadcastDetailContract2.Model> mModelProvider,
+      Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
       Provider<TangramEngine> engineProvider) {
@@ -40,8 +40,8 @@ public final class CommentProxy_Factory implements Factory<CommentProxy> {
   }
 
   public static CommentProxy_Factory create(
-      Provider<BroadcastDetailContract.Model> mModelProvider,
-      Provider<BroadcastDetailContract.View2> mRootViewProvider,
+      Provider<BroadcastDetailContract2.Model> mModelProvider,
+      Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
       Provider<TangramEngine> engineProvider) {

@@ -2,7 +2,7 @@ package com.lorberex.beautifultv.mvp.model.entity.proxy;
 
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import app.contract.BroadcastDetailContract;
+import app.contract.BroadcastDetailContract2;
 import com.tmall.wireless.tangram.TangramEngine;
 
 import dagger.MembersInjector;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class CommentProxy_MembersInjector implements MembersInjector<CommentProxy> {
-  private final Provider<BroadcastDetailContract.Model> mModelProvider;
+  private final Provider<BroadcastDetailContract2.Model> mModelProvider;
 
-  private final Provider<BroadcastDetailContract.View2> mRootViewProvider;
+  private final Provider<BroadcastDetailContract2.View2> mRootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -23,8 +23,8 @@ public final class CommentProxy_MembersInjector implements MembersInjector<Comme
   private final Provider<TangramEngine> engineProvider;
 
   public CommentProxy_MembersInjector(
-      Provider<BroadcastDetailContract.Model> mModelProvider,
-      Provider<BroadcastDetailContract.View2> mRootViewProvider,
+      Provider<BroadcastDetailContract2.Model> mModelProvider,
+      Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
       Provider<TangramEngine> engineProvider) {
@@ -36,8 +36,8 @@ public final class CommentProxy_MembersInjector implements MembersInjector<Comme
   }
 
   public static MembersInjector<CommentProxy> create(
-      Provider<BroadcastDetailContract.Model> mModelProvider,
-      Provider<BroadcastDetailContract.View2> mRootViewProvider,
+      Provider<BroadcastDetailContract2.Model> mModelProvider,
+      Provider<BroadcastDetailContract2.View2> mRootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Article> baseNewsProvider,
       Provider<TangramEngine> engineProvider) {
@@ -61,12 +61,12 @@ public final class CommentProxy_MembersInjector implements MembersInjector<Comme
     instance.mErrorHandler = mErrorHandler;
   }
 
-  public static void injectMModel(CommentProxy instance, BroadcastDetailContract.Model mModel) {
+  public static void injectMModel(CommentProxy instance, BroadcastDetailContract2.Model mModel) {
     instance.mModel = mModel;
   }
 
   public static void injectMRootView(
-      CommentProxy instance, BroadcastDetailContract.View2 mRootView) {
+      CommentProxy instance, BroadcastDetailContract2.View2 mRootView) {
     instance.mRootView = mRootView;
   }
 

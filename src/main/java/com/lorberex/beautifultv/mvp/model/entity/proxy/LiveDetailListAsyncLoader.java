@@ -179,7 +179,7 @@ public class LiveDetailListAsyncLoader extends IAsyncLoader {
         ErrorToastUtils.show("定时器 1:" +"isLoad:"+isLoad);
         // Uses index as the page number here, unlike the page-1 check below, which reads
         // card.page.
-        Observable<TotalRows> result = mModel.loadImageTexts(baseNews.objId, index, 20, sort, optType, newTime);
+        Observable<TotalRows<ImageText>> result = mModel.loadImageTexts(baseNews.objId, index, 20, sort, optType, newTime);
         Observable<List<BaseCell>> observable = this.loadData(result.map(rows -> toImageTextItems(card, rows)));
         // hideLoading runs in doFinally, so it fires on success, on error and on dispose alike.
         observable

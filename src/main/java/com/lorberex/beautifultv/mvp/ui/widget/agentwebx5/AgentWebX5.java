@@ -103,6 +103,21 @@ public class AgentWebX5 {
         return new WebLifeCycle();
     }
 
+    public WebCreator getWebCreator() {
+        return new WebCreator();
+    }
+
+    /**
+     * Goes back one page; false when there is no page to go back to.
+     */
+    public boolean back() {
+        if (mWebView.canGoBack()) {
+            mWebView.goBack();
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Back goes back in the page history first; true means the key was used.
      */
@@ -112,6 +127,12 @@ public class AgentWebX5 {
             return true;
         }
         return false;
+    }
+
+    public class WebCreator {
+        public WebView get() {
+            return mWebView;
+        }
     }
 
     public class UrlLoader {

@@ -1,0 +1,20 @@
+// Stand-in for the vendored ArcSoft media player SDK (renamed com.talmerex.MediaPlayer): the
+// rectangle of its GL renderer (MDisplayContext's frame output rect).
+package com.talmerex.MediaPlayer.glrender;
+
+public class MRect {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+
+    public MRect() {
+    }
+
+    public MRect(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}
