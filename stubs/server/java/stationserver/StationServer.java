@@ -102,6 +102,7 @@ public final class StationServer {
         JsonElement reply;
         if (handler == null) {
             status = 404;
+            System.err.println("[server] no such endpoint: " + path);
             reply = error(404, "no such endpoint: " + path);
         } else {
             try {

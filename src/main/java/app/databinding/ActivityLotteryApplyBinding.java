@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ActivityLotteryApplyBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText inputName;
+    public final EditText mAddress;
 
     @NonNull
     public final View dividerTop;
@@ -29,16 +29,16 @@ public abstract class ActivityLotteryApplyBinding extends ViewDataBinding {
     public final View dividerBottom;
 
     @NonNull
-    public final AppCompatTextView labelTitle;
+    public final AppCompatTextView mGiftName;
 
     @NonNull
-    public final MaterialButton submitButton;
+    public final MaterialButton mSubmit;
 
     @NonNull
-    public final EditText inputPhone;
+    public final EditText mLinkman;
 
     @NonNull
-    public final EditText inputAddress;
+    public final EditText mTel;
 
     @NonNull
     public final AppCompatTextView labelStep1;
@@ -71,13 +71,13 @@ public abstract class ActivityLotteryApplyBinding extends ViewDataBinding {
         // The superclass is set up before any field is assigned. Each field is final and set only
         // here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputName = inputName;
+        this.mAddress = inputName;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
-        this.labelTitle = labelTitle;
-        this.submitButton = submitButton;
-        this.inputPhone = inputPhone;
-        this.inputAddress = inputAddress;
+        this.mGiftName = labelTitle;
+        this.mSubmit = submitButton;
+        this.mLinkman = inputPhone;
+        this.mTel = inputAddress;
         this.labelStep1 = labelStep1;
         this.labelStep2 = labelStep2;
         this.labelStep3 = labelStep3;

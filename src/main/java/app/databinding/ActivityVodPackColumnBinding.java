@@ -27,65 +27,65 @@ public abstract class ActivityVodPackColumnBinding extends ViewDataBinding {
   public final View divider9;
 
   @NonNull
-  public final AppCompatImageView mBack;
+  public final AppCompatImageView backButton;
 
   @NonNull
-  public final AppCompatImageView mCollection;
+  public final AppCompatImageView collectionButton;
 
   @NonNull
-  public final FrameLayout mContent;
+  public final FrameLayout contentFrame;
 
   @NonNull
-  public final QMUIEmptyView mEmptyView;
+  public final QMUIEmptyView emptyView;
 
   @NonNull
   public final FrameLayout mRoot;
 
   @NonNull
-  public final AppCompatImageView mShare;
+  public final AppCompatImageView shareButton;
 
   @NonNull
-  public final LinearLayout mTabContainer;
+  public final LinearLayout tabContainer;
 
   @NonNull
-  public final HxyVideoPlayer mVideoPlayer;
+  public final HxyVideoPlayer videoPlayer;
 
   @NonNull
-  public final ViewPager mViewPager;
+  public final ViewPager viewPager;
 
   @NonNull
-  public final VodPayBar mVodPayBar;
+  public final VodPayBar vodPayBar;
 
   @NonNull
-  public final View play;
+  public final View playView;
 
   @NonNull
-  public final QMUITabSegment tabs;
+  public final QMUITabSegment tabSegment;
 
   /**
-   * Several parameters share a type: mBack, mCollection and mShare; mContent and mRoot; divider9
-   * and play. Reordering any of them still compiles but fills the fields with the wrong views, so
+   * Several parameters share a type: backButton, collectionButton and shareButton; contentFrame and mRoot; divider9
+   * and playView. Reordering any of them still compiles but fills the fields with the wrong views, so
    * subclasses must keep this order.
    */
   public ActivityVodPackColumnBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider9, AppCompatImageView mBack, AppCompatImageView mCollection, FrameLayout mContent,
-      QMUIEmptyView mEmptyView, FrameLayout mRoot, AppCompatImageView mShare,
-      LinearLayout mTabContainer, HxyVideoPlayer mVideoPlayer, ViewPager mViewPager,
-      VodPayBar mVodPayBar, View play, QMUITabSegment tabs) {
+      View divider9, AppCompatImageView backButton, AppCompatImageView collectionButton, FrameLayout contentFrame,
+      QMUIEmptyView emptyView, FrameLayout mRoot, AppCompatImageView shareButton,
+      LinearLayout tabContainer, HxyVideoPlayer videoPlayer, ViewPager viewPager,
+      VodPayBar vodPayBar, View playView, QMUITabSegment tabSegment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider9 = divider9;
-    this.mBack = mBack;
-    this.mCollection = mCollection;
-    this.mContent = mContent;
-    this.mEmptyView = mEmptyView;
+    this.backButton = backButton;
+    this.collectionButton = collectionButton;
+    this.contentFrame = contentFrame;
+    this.emptyView = emptyView;
     this.mRoot = mRoot;
-    this.mShare = mShare;
-    this.mTabContainer = mTabContainer;
-    this.mVideoPlayer = mVideoPlayer;
-    this.mViewPager = mViewPager;
-    this.mVodPayBar = mVodPayBar;
-    this.play = play;
-    this.tabs = tabs;
+    this.shareButton = shareButton;
+    this.tabContainer = tabContainer;
+    this.videoPlayer = videoPlayer;
+    this.viewPager = viewPager;
+    this.vodPayBar = vodPayBar;
+    this.playView = playView;
+    this.tabSegment = tabSegment;
   }
 
   @NonNull

@@ -63,7 +63,7 @@ public class ActivityVodPackColumnBindingImpl extends ActivityVodPackColumnBindi
         (HxyVideoPlayer) bindings[3], (ViewPager) bindings[10],
         (VodPayBar) bindings[11], (View) bindings[2], (QMUITabSegment) bindings[8]);
     // Both tagged views lose their marker tags once mapping is complete.
-    this.mContent.setTag(null);
+    this.contentFrame.setTag(null);
     this.mRoot.setTag(null);
     setRootTag(root);
     invalidateAll();

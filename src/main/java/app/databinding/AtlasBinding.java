@@ -24,7 +24,7 @@ public abstract class AtlasBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.view.View indicatorView;
+    public final com.qmuiteam.qmui.widget.QMUITopBar indicatorView;
 
     /**
      * Three TextView arguments come in a row. Order alone decides which becomes titleView,
@@ -36,7 +36,7 @@ public abstract class AtlasBinding extends ViewDataBinding {
           , final android.widget.TextView tabTitleView
           , final androidx.viewpager.widget.ViewPager viewPager
           , final androidx.constraintlayout.widget.ConstraintLayout rootLayout
-          , final android.view.View indicatorView
+          , final com.qmuiteam.qmui.widget.QMUITopBar indicatorView
     ) {
         super(bindingComponent, root, localFieldCount);
           this.titleView = titleView;

@@ -33,40 +33,40 @@ public abstract class NewsVideoBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final AppCompatImageView back;
+    public final AppCompatImageView backButton;
 
     @NonNull
-    public final CommentBar commentbar;
+    public final CommentBar commentBar;
 
     @NonNull
-    public final FrameLayout coordinatorLayout;
+    public final FrameLayout topContainer;
 
     @NonNull
     public final QMUIEmptyView emptyView;
 
     @NonNull
-    public final ImageView thumb;
+    public final ImageView coverImage;
 
     @NonNull
-    public final RecyclerView rvRelated;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final FrameLayout bottom;
 
     @NonNull
-    public final AppCompatImageView share;
+    public final AppCompatImageView shareButton;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout contentLayout;
 
     @NonNull
     public final QMUITabSegment tabSegment;
 
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
 
     @NonNull
     public final VideoPlayer videoPlayer;
@@ -75,31 +75,31 @@ public abstract class NewsVideoBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     @NonNull
-    public final View toolbar;
+    public final View bottomDivider;
 
     /**
      * The parameter order is the contract with the subclass, which passes views by position.
-     * Several parameters share a type: back and share, coordinatorLayout and bottom, divider and
-     * toolbar. Swapping within one of those pairs still compiles but binds the wrong view.
+     * Several parameters share a type: backButton and shareButton, topContainer and bottom, divider and
+     * bottomDivider. Swapping within one of those pairs still compiles but binds the wrong view.
      */
-    public NewsVideoBinding(Object bindingComponent, View root, int localFieldCount, View divider, AppCompatImageView back, CommentBar commentbar, FrameLayout coordinatorLayout, QMUIEmptyView emptyView, ImageView thumb, RecyclerView rvRelated, FrameLayout bottom, AppCompatImageView share, SwipeRefreshLayout swipeRefreshLayout, LinearLayout container, QMUITabSegment tabSegment, TextView title, VideoPlayer videoPlayer, ViewPager viewPager, View toolbar) {
+    public NewsVideoBinding(Object bindingComponent, View root, int localFieldCount, View divider, AppCompatImageView backButton, CommentBar commentBar, FrameLayout topContainer, QMUIEmptyView emptyView, ImageView coverImage, RecyclerView recyclerView, FrameLayout bottom, AppCompatImageView shareButton, SwipeRefreshLayout refreshLayout, LinearLayout contentLayout, QMUITabSegment tabSegment, TextView titleText, VideoPlayer videoPlayer, ViewPager viewPager, View bottomDivider) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
-        this.back = back;
-        this.commentbar = commentbar;
-        this.coordinatorLayout = coordinatorLayout;
+        this.backButton = backButton;
+        this.commentBar = commentBar;
+        this.topContainer = topContainer;
         this.emptyView = emptyView;
-        this.thumb = thumb;
-        this.rvRelated = rvRelated;
+        this.coverImage = coverImage;
+        this.recyclerView = recyclerView;
         this.bottom = bottom;
-        this.share = share;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.container = container;
+        this.shareButton = shareButton;
+        this.refreshLayout = refreshLayout;
+        this.contentLayout = contentLayout;
         this.tabSegment = tabSegment;
-        this.title = title;
+        this.titleText = titleText;
         this.videoPlayer = videoPlayer;
         this.viewPager = viewPager;
-        this.toolbar = toolbar;
+        this.bottomDivider = bottomDivider;
     }
 
     /**

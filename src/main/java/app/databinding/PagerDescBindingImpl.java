@@ -41,7 +41,7 @@ public class PagerDescBindingImpl extends AtlasBinding  {
             , (android.widget.TextView) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.view.View) bindings[1]
+            , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
             );
         // rootLayout is assigned by super, so its tag can be cleared only after that call.
         this.rootLayout.setTag(null);

@@ -33,11 +33,11 @@ public class AdCountDownListener implements AdEventListener {
         // The remaining countdown is deducted from the player's total ad time before the ad view
         // is hidden.
         player.adTotalTime -= countDown;
-        player.mAdvertiseView.h();
+        player.mAdvertiseView.hide();
 
         Log.w("FUCK"," player.adTotalTime:"+ player.adTotalTime+" mCountDown:"+countDown);
         // startAd selects the pre-roll branch, otherwise the post-roll one. adPlayed decides
-        // between resuming the player and calling adVideoView.R().
+        // between resuming the player and calling adVideoView.playNext().
         if (startAd) {
             //前贴
             player.adComplete(adPlayed, AdPlayListener.ADType.START_AD);
@@ -48,7 +48,7 @@ public class AdCountDownListener implements AdEventListener {
                 // Resumes the main item at the player's current index once the pre-roll ends.
                 player.playobj(player.currentMediaIndex);
             } else {
-                player.adVideoView.R();
+                player.adVideoView.playNext();
             }
         } else {
             //后贴
@@ -57,7 +57,7 @@ public class AdCountDownListener implements AdEventListener {
                 player.hideAdcontrolview();
                 player.showView();
             } else {
-                player.adVideoView.R();
+                player.adVideoView.playNext();
             }
         }
     }
@@ -80,7 +80,7 @@ public class AdCountDownListener implements AdEventListener {
     public void onClose() {
         // Unlike onComplete, closing neither changes adTotalTime nor calls adComplete, and it
         // removes the pending ad image message.
-        player.mAdvertiseView.h();
+        player.mAdvertiseView.hide();
         player.removeAdImageMsg();
         if (startAd) {
             //前贴
@@ -88,7 +88,7 @@ public class AdCountDownListener implements AdEventListener {
                 player.playobj(player.currentMediaIndex);
                 player.hideAdcontrolview();
             } else {
-                player.adVideoView.R();
+                player.adVideoView.playNext();
             }
         } else {
             //后贴
@@ -96,7 +96,7 @@ public class AdCountDownListener implements AdEventListener {
                 player.hideAdcontrolview();
                 player.showView();
             } else {
-                player.adVideoView.R();
+                player.adVideoView.playNext();
             }
         }
     }

@@ -24,7 +24,7 @@ public class AdPauseListener implements AdEventListener {
         // controller view again.
         player.isAdpuaseplay = false;
         player.adpauseImageItem = null;
-        player.mAdvertiseView.h();
+        player.mAdvertiseView.hide();
         player.showControlerView();
     }
 
@@ -37,6 +37,6 @@ public class AdPauseListener implements AdEventListener {
     public void onClose() {
         player.isAdpuaseplay = false;
         player.adpauseImageItem = null;
-        player.mAdvertiseView.h();
+        player.mAdvertiseView.hide();
     }
 }

@@ -25,37 +25,37 @@ public class AdVideoPlayListener implements PlayerStateListener {
     public void onAdError(boolean b, int i, int i2) {
         // b splits the same way as in onAdCompletion: true is handled as the start ad and resumes
         // the main item, false as the end ad and calls showView().
-        player.getLoadingViewControl().i();
+        player.getLoadingViewControl().hideAll();
         Log.e(logTag, "onAdonError=" + b);
         if (b) {
             //视频广告播放出错，继续播放
-            if (player.adVideoView.N()) {
+            if (player.adVideoView.isLastAd()) {
                 player.showVideoSurfaceView();
                 player.hideAdcontrolview();
-                player.adVideoView.H();
+                player.adVideoView.stop();
 
                 player.playobj(player.getCurrentMediaIndex());
             } else {
-                player.adVideoView.R();
+                player.adVideoView.playNext();
             }
         } else {
-            if (player.adVideoView.N()) {
+            if (player.adVideoView.isLastAd()) {
                 player.showVideoSurfaceView();
                 player.hideAdcontrolview();
-                player.adVideoView.H();
+                player.adVideoView.stop();
                 player.showView();
             } else {
-                player.adVideoView.R();
+                player.adVideoView.playNext();
             }
         }
     }
 
     @Override
     public void onAdCompletion(boolean b) {
-        Log.e(logTag, "onAdCompletion=" + b + "==" + player.adVideoView.N());
+        Log.e(logTag, "onAdCompletion=" + b + "==" + player.adVideoView.isLastAd());
         if (b) {
-            // N() is read once so that adComplete and the branch see the same value.
-            boolean b2 = player.adVideoView.N();
+            // isLastAd() is read once so that adComplete and the branch see the same value.
+            boolean b2 = player.adVideoView.isLastAd();
             player.adComplete(b2, AdPlayListener.ADType.START_AD);
             if (b2) {
                 //广告播放完成，继续播放
@@ -63,7 +63,7 @@ public class AdVideoPlayListener implements PlayerStateListener {
                 player.hideAdcontrolview();
                 // Pending handler messages with what 14 are dropped before the main item resumes.
                 player.getHandler().removeMessages(14);
-                player.adVideoView.H();
+                player.adVideoView.stop();
                 Log.e(logTag, "currentMediaIndex==" + player.currentMediaIndex);
                 player.clearAdStartItem();
                 player.showLoadingView();
@@ -71,20 +71,20 @@ public class AdVideoPlayListener implements PlayerStateListener {
                 // getCurrentMediaIndex().
                 player.playobj(player.currentMediaIndex);
             } else {
-                player.adVideoView.R();
+                player.adVideoView.playNext();
             }
         } else {
-            boolean b2 = player.adVideoView.N();
+            boolean b2 = player.adVideoView.isLastAd();
             player.adComplete(b2, AdPlayListener.ADType.END_AD);
             if (b2) {
                 player.showVideoSurfaceView();
                 player.getHandler().removeMessages(14);
-                player.adVideoView.H();
+                player.adVideoView.stop();
                 player.hideAdcontrolview();
                 player.showView();
 
             } else {
-                player.adVideoView.R();
+                player.adVideoView.playNext();
             }
         }
     }
@@ -92,15 +92,15 @@ public class AdVideoPlayListener implements PlayerStateListener {
     @Override
     public void onAdPrepared(boolean b) {
         Log.e(logTag, "onAdPrepared=" + b);
-        // Only the start-ad case hides the main surface and calls d0(); both cases call e0().
+        // Only the start-ad case hides the main surface and calls updateVideoLayout(); both cases call start().
         if (b) {
             //广告视频准备播放
             player.hideVideoSurfaceView();
-            player.adVideoView.d0();
-            player.adVideoView.e0();
+            player.adVideoView.updateVideoLayout();
+            player.adVideoView.start();
         } else {
             //广告视频准备播放，
-            player.adVideoView.e0();
+            player.adVideoView.start();
         }
     }
 

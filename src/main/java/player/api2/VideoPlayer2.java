@@ -16,7 +16,7 @@ import java.util.List;
 public interface VideoPlayer2 {
 
     void setonCollectionListener(ViewPositionListener viewPositionListener);
-    void setMediaInfo(String sourceId, String channel, String mediaId);
+    void setUserInfo(String sourceId, String channel, String mediaId);
     int getCurrentMediaIndex();
 
     void setCurrentMediaIndex(int mCurrentMediaIndex);

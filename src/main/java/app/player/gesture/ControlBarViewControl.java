@@ -363,14 +363,14 @@ public  class ControlBarViewControl {
 						// The position is read before stopAndClearScreen so that the new stream
 						// can start at the point the viewer was watching.
 						player.resumePosition = (int) player.getcurrentPlayPosition();
-						player.stopAndClearScreen();
+						player.stopAndReleaseScreen();
 						// When playback was already halted, the player's paused flag is taken from
 						// this bar so the switch does not change the paused state.
 						if (player.isPlaying() == false) {
-							player.paused = paused;
+							player.pauseAfterSeek = paused;
 						}
 						player.showLoading();
-						player.switching = true;
+						player.begin = true;
 						player.setAutoPlay(true);
 						player.play(selectedQuality);
 					}
@@ -408,14 +408,14 @@ public  class ControlBarViewControl {
 
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				if (player.userSeeking) {
+				if (player.seekPerformed) {
 					Log.v(LOG_TAG, "progress: " + progress);
 				}
 			}
 
 			@Override
 			public void onStartTrackingTouch(SeekBar seekBar) {
-				player.userSeeking = true;
+				player.seekPerformed = true;
 			}
 
 			@Override
@@ -465,7 +465,7 @@ public  class ControlBarViewControl {
 		// The system UI flags are saved only on entering full screen, so leaving can restore what
 		// the window had before.
 		if (!fullScreen) {
-			player.savedUiVisibility = ((Activity) context).getWindow().getDecorView().getSystemUiVisibility();
+			player.oldState = ((Activity) context).getWindow().getDecorView().getSystemUiVisibility();
 		}
 		if (fullScreen) {
 			videoTracksLabel.setVisibility(View.GONE);
@@ -477,25 +477,25 @@ public  class ControlBarViewControl {
 					((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 					((Activity) context).getWindow().clearFlags(
 							WindowManager.LayoutParams.FLAG_FULLSCREEN);
-					if (player.restoreSystemUi) {
+					if (player.restoreOnResume) {
 						((Activity) context).getWindow().getDecorView()
-								.setSystemUiVisibility(player.savedUiVisibility);
+								.setSystemUiVisibility(player.oldState);
 					}
 					// Without reparenting, or when no container was saved, leaving full screen
 					// only restores the default height.
-					if (!player.reparentOnFullScreen || player.fullScreenContainer == null) {
+					if (!player.isReady || player.rootView == null) {
 						ViewGroup.LayoutParams params = player.getLayoutParams();
-						params.height = player.defaultHeight;
+						params.height = player.originalLayoutHeight;
 						player.setLayoutParams(params);
 						
 					} else {
 						// A view can have only one parent, so it is removed from its current one
 						// before being added back to the saved container.
-						if (player.getParent() != null && player.fullScreenContainer != player.getParent()) {
+						if (player.getParent() != null && player.rootView != player.getParent()) {
 							((ViewGroup) player.getParent())
 									.removeView(player);
 						}
-						player.fullScreenContainer.addView(player);
+						player.rootView.addView(player);
 						
 							
 					}
@@ -524,7 +524,7 @@ public  class ControlBarViewControl {
 
 					((Activity) context).getWindow().addFlags(
 							WindowManager.LayoutParams.FLAG_FULLSCREEN);
-					if (!player.reparentOnFullScreen) {
+					if (!player.isReady) {
 						ViewGroup.LayoutParams params = player.getLayoutParams();
 						Point point = new Point();
 						((Activity) context).getWindowManager()
@@ -534,14 +534,14 @@ public  class ControlBarViewControl {
 						params.height = point.y;
 						player.setLayoutParams(params);
 
-						if (player.restoreSystemUi) {
+						if (player.restoreOnResume) {
 							hideSystemUi();
 						}
 					} else {
 						// The player's current parent is saved as fullScreenContainer so leaving
 						// full screen can put it back there.
 						if (player.getParent() != null) {
-							player.fullScreenContainer = (ViewGroup) player.getParent();
+							player.rootView = (ViewGroup) player.getParent();
 							((ViewGroup) player.getParent()).removeView(player);
 						}
 
@@ -722,7 +722,7 @@ public  class ControlBarViewControl {
 				viewHolder.text.setText(getItem(position).getTitle());
 			}
 			// The currently playing episode is drawn in yellow.
-			if (player.currentIndex == position) {
+			if (player.currentMediaIndex == position) {
 				viewHolder.text.setTextColor(context.getResources().getColor(R.color.danmu_yellow));
 			}else {
 				viewHolder.text.setTextColor(context.getResources().getColor(R.color.black));
@@ -986,7 +986,7 @@ public  class ControlBarViewControl {
 		message.arg2 = totalTime;
 		messageHandler.sendMessage(message);
 
-		if (player.hideProgressOnUpdate) {
+		if (player.playbackStarted) {
 			setProgressVisibility(View.GONE);
 
 		}
@@ -1016,7 +1016,7 @@ public  class ControlBarViewControl {
 
 	public void showTopControls() {
 		topControlLayout.setVisibility(View.VISIBLE);
-		player.onControlsShown();
+		player.hideDanmu();
 	}
 
 	public void setCollectionListener(ViewPositionListener collectionListener) {
@@ -1167,7 +1167,7 @@ public  class ControlBarViewControl {
 
 	public void notifyPause() {
 		for (PlayerEventListener listener : player.playerEventListeners) {
-			listener.onpause(player.currentIndex);
+			listener.onpause(player.currentMediaIndex);
 		}
 	}
 
@@ -1197,7 +1197,7 @@ public  class ControlBarViewControl {
 
 	public void notifyResume() {
 		for (PlayerEventListener listener : player.playerEventListeners) {
-			listener.onResume(player.currentIndex);
+			listener.onResume(player.currentMediaIndex);
 		}
 	}
 
@@ -1506,7 +1506,7 @@ public  class ControlBarViewControl {
 				// Replays the current item; SHOW_STOP then sets the player_stop_btn icon, the same
 				// icon START_PLAYBACK shows during playback.
 				player.setAutoPlay(true);
-				player.playVideobj(player.currentIndex);
+				player.playVideobj(player.currentMediaIndex);
 				sendStopState();
 				notifyResume();
 			}
@@ -1526,16 +1526,16 @@ public  class ControlBarViewControl {
 		if (player.isPlaying()) {
 			// Listeners are told before the player pauses, with the current index.
 			notifyPause();
-			player.userPaused = true;
-			player.switching = false;
+			player.retryPending = true;
+			player.begin = false;
 			player.pause();
 			paused = true;
 		} else {
 			hidePoster();
 
 			// Clears both this bar's and the player's paused flag in one assignment.
-			paused = player.paused = false;
-			player.userPaused = false;
+			paused = player.pauseAfterSeek = false;
+			player.retryPending = false;
 			player.hideFullScreenAd();
 			player.startPlayback();
 
@@ -1549,6 +1549,13 @@ public  class ControlBarViewControl {
 
 	public boolean isBarrageEnabled() {
 		return barrageEnabled;
+	}
+
+	/**
+	 * Closes the danmaku (bullet comment) panel, as turning the barrage toggle off does.
+	 */
+	public void closeDanmu() {
+		controlHelper.hide();
 	}
 	private DataListener programListener;
 	public void setProgramListener(DataListener programListener) {

@@ -5,14 +5,14 @@ package app.player.listener2;
  */
 public interface PlayerStateListener {
 
-    void onAdShown(boolean ad, int media, int id);
+    void onAdInfo(boolean ad, int what, int extra);
 
-    void onMuted(boolean mute);
+    void onAdFull(boolean full);
 
-    void onPlayChanged(boolean play, int step, int progress);
+    void onAdError(boolean ad, int what, int extra);
 
-    void onFullScreen(boolean isFull);
+    void onAdPrepared(boolean ad);
 
-    void onPaused(boolean pause);
+    void onAdCompletion(boolean ad);
 
 }

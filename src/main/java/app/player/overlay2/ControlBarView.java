@@ -161,7 +161,7 @@ public class ControlBarView implements View.OnClickListener {
         // Back and full-screen both exit full screen. A detail click is forwarded only when a
         // listener is set.
         if (v.equals(backButton) || v.equals(fullScreenButton)) {
-            player.exitFullScreen();
+            player.toggleFullScreen();
         } else if (v.equals(detailText)) {
             if (clickListener != null) {
                 clickListener.onAdClick(url, inBrowser, adInfo);

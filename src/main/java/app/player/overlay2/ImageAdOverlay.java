@@ -74,7 +74,7 @@ public class ImageAdOverlay {
                 public void onClick(View view) {
                     // Clearing halfSizeImageAd makes the next non-fullscreen setAdWithTimer use
                     // WRAP_CONTENT instead of half size.
-                    player.halfSizeImageAd = false;
+                    player.fullScreenAdShown = false;
                     hide();
                     if (timer != null) {
                         timer.onClose();
@@ -221,7 +221,7 @@ public class ImageAdOverlay {
             adImageLayout.height = ViewGroup.LayoutParams.MATCH_PARENT;
             adImageLayout.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
-            if (!player.halfSizeImageAd) {
+            if (!player.fullScreenAdShown) {
                 adImageLayout.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 adImageLayout.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {

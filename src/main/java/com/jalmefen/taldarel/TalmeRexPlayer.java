@@ -129,7 +129,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     public VideoPlayNetChangeReceiver netChangeReceiver;
     public String redirectUrl;
     private long timeKey;
-    private long resumePosition;
+    public long resumePosition;
     public ReadyListener videoServiceListener;
     public Context context;
     public int decodedWidth;
@@ -663,7 +663,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
             return;
         }
         currentMediaIndex = index;
-        controlView.hideForAd();
+        controlView.hideRootView();
         if (preRollAds.size() > 0) {
             centerPlayButton.setVisibility(View.GONE);
             adTotalTime = 0;
@@ -805,7 +805,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public void showPlayControls() {
-        controlView.showAllControls();
+        controlView.sendShowControlsMessage();
     }
 
     public void hideBackButton() {
@@ -838,12 +838,12 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public void dismissPlayControls() {
-        controlView.cancelAutoHide();
+        controlView.removeHideMessages();
         controlView.hideAllControls();
     }
 
     public void showLoading() {
-        loadingControl.showLoading();
+        loadingControl.hideLoading();
     }
 
     public void hidePoster() {
@@ -958,7 +958,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public void resetControlView() {
-        controlView.hideForAd();
+        controlView.hideRootView();
     }
 
     public void setCurrentAd(MediaItem ad, boolean isPreRoll) {
@@ -989,7 +989,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
         videoDuration = 0;
         lastPostion = 0;
         configDuration = -1;
-        controlView.updateProgress(0, 0);
+        controlView.sendProgressUpdate(0, 0);
     }
 
     @Override
@@ -1060,7 +1060,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public boolean getDanmuEnable() {
-        return controlView.isDanmuEnabled();
+        return controlView.inlineMode;
     }
 
     @Override
@@ -1287,7 +1287,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public void toggleFullScreen() {
-        controlView.toggleFullScreen();
+        controlView.sendToggleFullScreen();
     }
 
     public boolean isPrepared() {
@@ -1641,9 +1641,9 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
         lastPostion = position;
         int config = this.configDuration;
         if (config > 0) {
-            controlView.updateProgress(position, config);
+            controlView.sendProgressUpdate(position, config);
         } else {
-            controlView.updateProgress(position, videoDuration);
+            controlView.sendProgressUpdate(position, videoDuration);
         }
         if (completed) {
             controlView.sendStartPlayback();
@@ -1707,7 +1707,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public void setControlProgrammeAlarmEnable(boolean enable) {
-        controlView.setProgrammeAlarmEnabled(enable);
+        controlView.setRestoreSystemUi(enable);
     }
 
     @Override
@@ -1731,7 +1731,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public void setDamuEnable(boolean danmuButtonEnable) {
-        controlView.setDanmuEnabled(danmuButtonEnable);
+        controlView.inlineMode = danmuButtonEnable;
     }
 
     public void setErrorViewVisible(int arg1) {
@@ -1743,7 +1743,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public void setFullScreenBtnVisible(int visibility) {
-        controlView.setFullScreenButtonVisibility(visibility);
+        controlView.sendOverlayVisibility(visibility);
         videoAdControl.setControlsVisibility(visibility);
     }
 
@@ -1822,7 +1822,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
 
     @Override
     public void setShareItemData(List<TitledItem> shareList) {
-        controlView.setShareItems(shareList);
+        controlView.setMediaItems(shareList);
     }
 
     public void setShareOnItemClick(ItemClickListener listener) {
@@ -2012,7 +2012,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
 
     public void resumePlay() {
         if (restoreOnResume) {
-            controlView.restoreState();
+            controlView.hideSystemUi();
         }
         if (getResources().getString(R.string.tenantid).equals(getResources().getString(R.string.tenant_jiangxi))) {
             if (redirectUrl != null) {
@@ -2044,7 +2044,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     }
 
     public void showPlayState() {
-        controlView.showPlayingState();
+        controlView.sendShowStopState();
     }
 
     @Override
@@ -2268,7 +2268,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                                 seekMsg.what = 6;
                                 seekMsg.arg1 = (int) seekTarget;
                                 handler.sendMessageDelayed(seekMsg, delayMs + 50);
-                                seekTipsControl.showForward((int) seekTarget, (int) getDuration());
+                                seekTipsControl.showSeekForward((int) seekTarget, (int) getDuration());
                             }
                             return true;
                         }
@@ -2293,7 +2293,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                             seekMsg.what = 6;
                             seekMsg.arg1 = (int) seekTarget;
                             handler.sendMessageDelayed(seekMsg, delayMs + 50);
-                            seekTipsControl.showBackward((int) seekTarget, (int) getDuration());
+                            seekTipsControl.showSeekBack((int) seekTarget, (int) getDuration());
                         }
                     }
                 }
@@ -2471,7 +2471,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                     if (playbackStarted) {
                         centerPlayButton.setVisibility(View.GONE);
                     }
-                    controlView.updateProgress(lastPostion, (int) getDuration());
+                    controlView.sendProgressUpdate(lastPostion, (int) getDuration());
                     if (playbackStarted && !seekPending) {
                         handler.sendEmptyMessageDelayed(14, 500L);
                     }
@@ -2611,10 +2611,10 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                     return;
                 }
                 lastPostion = 0;
-                controlView.resetPlayButton();
-                controlView.showCompletion();
+                controlView.showPlayIcon();
+                controlView.sendRepeatCenterVisible();
                 completed = true;
-                controlView.updateProgress(0, (int) getDuration());
+                controlView.sendProgressUpdate(0, (int) getDuration());
                 checkPlayCode();
                 clearPreRollAds();
                 if (postRollAds.size() > 0) {
@@ -2622,13 +2622,13 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                     if (player != null) {
                         player.setSurface(null);
                     }
-                    controlView.hideForAd();
+                    controlView.hideRootView();
                     adTotalTime = 0;
                     computeRemainingAdTime();
                     postRollPending = true;
                     onPostRollAdStart();
                 } else {
-                    controlView.showAllControls();
+                    controlView.sendShowControlsMessage();
                 }
                 for (PlayerEventListener listener : playerEventListeners) {
                     listener.oncomplete(currentMediaIndex);
@@ -2764,7 +2764,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                     buffering = true;
                     handler.removeMessages(14);
                     handler.sendEmptyMessageDelayed(14, 200L);
-                    loadingControl.showLoading();
+                    loadingControl.hideLoading();
                     for (PlayerEventListener listener : playerEventListeners) {
                         listener.onstartBuffer(currentMediaIndex);
                     }
@@ -2814,7 +2814,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
 
         @Override
         public void onPrepared(ArcMediaPlayer mp) {
-            controlView.hideQualityButton();
+            controlView.hidePoster();
             completed = false;
             prepared = true;
             playbackStarted = true;

@@ -129,6 +129,7 @@ public final class AppDriver {
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             followStartedActivities();
+            destroyFinished();
             if (until != null && until.test(this)) {
                 return true;
             }
@@ -156,6 +157,17 @@ public final class AppDriver {
                 next.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             }
             start(next);
+        }
+    }
+
+    /** Takes the activities that called finish() through pause, stop and destroy, as the system does. */
+    public void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                controllers.remove(controller);
+                controller.pause().stop().destroy();
+            }
         }
     }
 

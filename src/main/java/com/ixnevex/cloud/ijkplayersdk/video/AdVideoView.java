@@ -190,7 +190,7 @@ public class AdVideoView {
             targetState = STATE_PLAYING;
             handler.sendEmptyMessage(14);
             if (adPlayCallback != null) {
-                adPlayCallback.onFullScreen(isVideoAd);
+                adPlayCallback.onAdPrepared(isVideoAd);
             }
 
         }
@@ -281,7 +281,7 @@ public class AdVideoView {
             // one completion only.
             countAdDuration = true;
             if (adPlayCallback != null) {
-                adPlayCallback.onPaused(isVideoAd);
+                adPlayCallback.onAdCompletion(isVideoAd);
             }
 
         }
@@ -298,7 +298,7 @@ public class AdVideoView {
             }
             adCallback.hideAll();
             if (adPlayCallback != null) {
-                adPlayCallback.onPlayChanged(isVideoAd, what, extra);
+                adPlayCallback.onAdError(isVideoAd, what, extra);
             }
             return false;
         }
@@ -319,7 +319,7 @@ public class AdVideoView {
                     break;
             }
             if (adPlayCallback != null) {
-                adPlayCallback.onAdShown(isVideoAd, what, extra);
+                adPlayCallback.onAdInfo(isVideoAd, what, extra);
             }
             return false;
         }
@@ -427,7 +427,7 @@ public class AdVideoView {
 
     public void notifyPauseChanged(boolean paused) {
         if (adPlayCallback != null)
-            adPlayCallback.onMuted(paused);
+            adPlayCallback.onAdFull(paused);
     }
 
     public void pause() {
@@ -554,13 +554,13 @@ public class AdVideoView {
             playState = STATE_ERROR;
             targetState = STATE_ERROR;
             if (adPlayCallback != null) {
-                adPlayCallback.onPlayChanged(isVideoAd, 1, 0);
+                adPlayCallback.onAdError(isVideoAd, 1, 0);
             }
         } catch (IllegalArgumentException ex) {
             playState = STATE_ERROR;
             targetState = STATE_ERROR;
             if (adPlayCallback != null) {
-                adPlayCallback.onPlayChanged(isVideoAd, 1, 0);
+                adPlayCallback.onAdError(isVideoAd, 1, 0);
             }
         }
     }

@@ -327,7 +327,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     public void setPoster(final String url) {
         ImageLoader.displayImageWithCallback(url, payAmountPoster, null);
-        controlBarViewControl.setPoster(url);
+        controlBarViewControl.loadPoster(url);
     }
 
     public int getNextLineIndex() {
@@ -471,7 +471,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             mediaPlayer.setScreenOnWhilePlaying(true);
             mediaPlayer.prepareAsync();
             mCurrentState = STATE_PREPARING;
-            controlBarViewControl.updateLineList();
+            controlBarViewControl.postRefreshQuality();
             isPlay = true;
             /*切换线路要回到之前停止的那个时间点续播
              * */
@@ -515,7 +515,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void setCollectionchecked(boolean ischecked) {
-        controlBarViewControl.setCollectionChecked(ischecked);
+        controlBarViewControl.setCollectionState(ischecked);
     }
 
     public class PlayerHandler extends Handler {
@@ -560,7 +560,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                     if (isPlay) {
                         centerBigPlay.setVisibility(View.GONE);
                     }
-                    controlBarViewControl.updateProgress(currentPlayPosition, (int) getDuration());
+                    controlBarViewControl.postProgress(currentPlayPosition, (int) getDuration());
                     if (isPlay && !isSeekAction) {
                         mediaHandle.sendEmptyMessageDelayed(14, 500);
                     }
@@ -586,7 +586,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                         if (trackIndex >= 0 && trackIndex < trackInfo.length) {
                             String infoInline = trackInfo[trackIndex].getInfoInline();
                             String s = infoInline.split(",")[1];
-                            controlBarViewControl.tracksInfoLabel.setText(s);
+                            controlBarViewControl.tracksInfo.setText(s);
                         }
                     } catch (Exception e) {
                     }
@@ -600,7 +600,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                     touchSeekTipsViewControl.hide();
                     break;
                 case 22:
-                    controlBarViewControl.onDelayedHide();
+                    controlBarViewControl.postPlayingState();
                     break;
                 case 202:
                     Log.w("FUCK", " player.adTotalTime:" + adTotalTime + " adImageTime:" + adImageTime);
@@ -734,7 +734,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
         @Override
         public void onPrepared(IMediaPlayer mp) {
-            controlBarViewControl.onPlayerPrepared();
+            controlBarViewControl.hidePoster();
             isComplete = false;
             isPrepared = true;
             isPlay = true;
@@ -896,9 +896,9 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                     return;
                 } else {
                     playLineIndex = playIndex;
-                    controlBarViewControl.playLineIndex = playIndex;
+                    controlBarViewControl.selectedQuality = playIndex;
                     setErrorViewVisible(View.GONE);
-                    controlBarViewControl.updateLineList();
+                    controlBarViewControl.postRefreshQuality();
                     Log.e(TAG, "找到新的播放线路:" + playLineIndex);
                 }
             }
@@ -913,17 +913,17 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                     play();
                 } else {
                     currentPlayPosition = 0;
-                    controlBarViewControl.onPlaybackCompleted();
-                    controlBarViewControl.showCompletedView();
+                    controlBarViewControl.showPausedState();
+                    controlBarViewControl.postShowReplay();
                     isComplete = true;
-                    controlBarViewControl.updateProgress(0, (int) getDuration());
+                    controlBarViewControl.postProgress(0, (int) getDuration());
                     playEnd();
                     clearAdStartItem();
                     if (adendList.size() > 0) {
                         if (mediaPlayer != null) {
                             mediaPlayer.setSurface(null);
                         }
-                        controlBarViewControl.hideView();
+                        controlBarViewControl.hideRootView();
                         adVideoView.clearAdList();
                         adVideoView.onAdEnded();
                         adTotalTime = 0;
@@ -934,7 +934,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                         adVideoView.playAd(0);
                         hideVideoSurfaceView();
                     } else {
-                        controlBarViewControl.showControllerView();
+                        controlBarViewControl.postShowControls();
                     }
                     for (PlayerEventListener handler : listhandle) {
                         handler.oncomplete(currentMediaIndex);
@@ -1050,12 +1050,12 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     private void hideView4Ad() {
         controlBarViewControl.hideBottomBar();
-        controlBarViewControl.hideTitleBar();
+        controlBarViewControl.hideTitle();
     }
 
     private void showView4Ad() {
         controlBarViewControl.showBottomBar();
-        controlBarViewControl.showTitleBar();
+        controlBarViewControl.showTitle();
     }
 
     public void showAdTime() {
@@ -1075,7 +1075,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void changeView() {
-        videoAdControl.changeView();
+        videoAdControl.updateControls();
     }
 
     @Override
@@ -1145,17 +1145,17 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     @Override
     public void setAlarm(Class<?> cls, String alarmtitle) {
-        controlBarViewControl.setAlarm(cls, alarmtitle);
+        controlBarViewControl.setTarget(cls, alarmtitle);
     }
 
     @Override
     public void setControlProgramme(String programme) {
-        controlBarViewControl.setControlProgramme(programme);
+        controlBarViewControl.setProgrammeText(programme);
     }
 
     @Override
     public void setControlanthology(String anthology) {
-        controlBarViewControl.setAnthology(anthology);
+        controlBarViewControl.setAnthologyText(anthology);
     }
 
     public void setProgressSeekBarThumb(@DrawableRes int resId) {
@@ -1270,7 +1270,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void hideControlerDelay() {
-        controlBarViewControl.hideControllerDelayed();
+        controlBarViewControl.scheduleAutoHide();
     }
 
     public void checkPlay(int index) {
@@ -1278,7 +1278,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             return;
         }
         currentMediaIndex = index;
-        controlBarViewControl.hideView();
+        controlBarViewControl.hideRootView();
         if (adstartList.size() > 0) {
             centerBigPlay.setVisibility(View.GONE);
             adVideoView.onAdEnded();
@@ -1296,7 +1296,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
 
     public void setDamuEnable(boolean enables) {
-        controlBarViewControl.setDanmuEnable(enables);
+        controlBarViewControl.barrageOn = enables;
     }
 
     /*计算cdn密钥*/
@@ -1332,13 +1332,13 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     public void setvideoQualityTitleViseble(int viseble) {
         if (controlBarViewControl != null) {
-            controlBarViewControl.setVideoQualityTitleVisibility(viseble);
+            controlBarViewControl.setQualityVisibility(viseble);
         }
     }
 
     public void setvideoQualityTitleViseble(Activity activity) {
         if (controlBarViewControl != null) {
-            controlBarViewControl.setVideoQualityTitleVisible(activity);
+            controlBarViewControl.setupActivityMode(activity);
         }
     }
 
@@ -1353,7 +1353,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                 backBtn.setVisibility(VISIBLE);
             }
 
-            controlBarViewControl.setVideoListener(new BackBtnFullScreenListener());
+            controlBarViewControl.setFullScreenChangeListener(new BackBtnFullScreenListener());
             backBtn.setOnClickListener(new OnClickListener() {
 
                 @Override
@@ -1511,7 +1511,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
         this.addView(fullscreenAdvertiseView, paramsAd);
         fullscreenAdvertiseView.setVisibility(View.GONE);
         mAdvertiseView = new AdImageView(context, fullscreenAdvertiseView);
-        mAdvertiseView.owner = VideoPlayer.this;
+        mAdvertiseView.player = VideoPlayer.this;
 
         adcontrolview = LayoutInflater.from(context).inflate(R.layout.layout_video_ad, null);
         LayoutParams adparams = new LayoutParams(
@@ -1590,7 +1590,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
                 layout_NonWifiTips.setVisibility(GONE);
                 allow_gprs_play = true;
-                controlBarViewControl.onPlayResumed();
+                controlBarViewControl.notifyListenersResumed();
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             }
         });
@@ -1666,7 +1666,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     public void centerBigPlayClick() {
         centerBigPlay.setVisibility(View.GONE);
-        controlBarViewControl.onCenterPlayClick();
+        controlBarViewControl.togglePlayPause();
     }
 
     public void hideControlBarView() {
@@ -1731,9 +1731,9 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             downX = (int) e.getX();
             downY = (int) e.getY();
 
-            maxVolume = controlBarViewControl.getMaxVolume();
+            maxVolume = controlBarViewControl.getProgressValue();
             volumeAtDown = controlBarViewControl.getVolume();
-            maxLight = controlBarViewControl.getMaxBrightness();
+            maxLight = controlBarViewControl.getBrightness();
             brightnessAtDown = controlBarViewControl.getBrightness();
 
             durationAtDown = getDuration();
@@ -1777,7 +1777,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             } else if (isAdpuaseplay) {
                 adItem = adVideoView.getCurrentAd();
             }
-            if (controlBarViewControl.isControllerShowing()) {
+            if (controlBarViewControl.isControlsVisible()) {
                 hideControlerView();
             } else {
                 showControlerView();
@@ -1826,7 +1826,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                             } else {
                                 target = (int) (positionAtDown + (differDistanceX * 60.f / getWidth()));
                             }
-                            if (controlBarViewControl.isSeekEnabled()) {
+                            if (controlBarViewControl.isControlsEnabled()) {
                                 isSeekAction = true;
                                 seekTarget = (target <= durationAtDown) ? target : durationAtDown;
                                 new Handler().postDelayed(touchUpRunnable, scrollDelayMs);
@@ -1835,7 +1835,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                                 msg.what = 6;
                                 msg.arg1 = (int) seekTarget;
                                 mediaHandle.sendMessageDelayed(msg, scrollDelayMs + 50);
-                                touchSeekTipsViewControl.showForward((int) seekTarget, (int) getDuration());
+                                touchSeekTipsViewControl.showSeekAdvance((int) seekTarget, (int) getDuration());
                             }
                             return true;
                         }
@@ -1849,7 +1849,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                             position = positionAtDown - (differDistanceX * 60.f / getWidth());
                         }
                         long target = (long) position;
-                        if (controlBarViewControl.isSeekEnabled()) {
+                        if (controlBarViewControl.isControlsEnabled()) {
                             isSeekAction = true;
                             seekTarget = (target >= 0) ? target : 0;
                             new Handler().postDelayed(touchUpRunnable, scrollDelayMs);
@@ -1858,7 +1858,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                             msg.what = 6;
                             msg.arg1 = (int) seekTarget;
                             mediaHandle.sendMessageDelayed(msg, scrollDelayMs + 50);
-                            touchSeekTipsViewControl.showBackward((int) seekTarget, (int) getDuration());
+                            touchSeekTipsViewControl.showSeekBack((int) seekTarget, (int) getDuration());
                         }
                     }
                 }
@@ -1933,8 +1933,8 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void setBrightness(int value) {
-        controlBarViewControl.setBrightness(value);
-        touchSeekTipsViewControl.showBrightness(value);
+        controlBarViewControl.postNotifyHelperG(value);
+        touchSeekTipsViewControl.showLight(value);
         isSeekAction = false;
         mediaHandle.removeMessages(14);
         mediaHandle.sendEmptyMessageDelayed(14, 500);
@@ -1942,8 +1942,8 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     @Override
     public void setVolume(int value) {
-        controlBarViewControl.setVolume(value);
-        touchSeekTipsViewControl.showVolume(value);
+        controlBarViewControl.postNotifyHelperH(value);
+        touchSeekTipsViewControl.showSound(value);
         isSeekAction = false;
         mediaHandle.removeMessages(14);
         mediaHandle.sendEmptyMessageDelayed(14, 500);
@@ -1951,33 +1951,33 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     // control
     public void showControlerView() {
-        controlBarViewControl.showControllerView();
+        controlBarViewControl.postShowControls();
     }
 
     public void hideView() {
-        controlBarViewControl.hideView();
+        controlBarViewControl.hideRootView();
     }
 
     public void hideprogrammeList() {
-        controlBarViewControl.hideProgrammeList();
+        controlBarViewControl.hideProgramme();
     }
 
     public void showView() {
-        controlBarViewControl.showView();
+        controlBarViewControl.showRootView();
     }
 
     public void hideControlerView() {
-        controlBarViewControl.hideControllerBars();
-        controlBarViewControl.hideControllerExtras();
+        controlBarViewControl.cancelHideMessage();
+        controlBarViewControl.hideAllPanels();
     }
 
     public int getMaxVolume() {
-        return controlBarViewControl.getMaxVolume();
+        return controlBarViewControl.getProgressValue();
 
     }
 
     public int getMaxLight() {
-        return controlBarViewControl.getMaxBrightness();
+        return controlBarViewControl.getBrightness();
     }
 
     public int getVolume() {
@@ -2050,7 +2050,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void toggleFullScreen() {
-        controlBarViewControl.toggleFullScreen();
+        controlBarViewControl.postFinish();
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -2074,7 +2074,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     @Override
     public void setonCollectionListener(ViewPositionListener cell) {
-        controlBarViewControl.setOnCollectionListener(cell);
+        controlBarViewControl.setCollectionListener(cell);
     }
 
     public void setVideoWatchCount(int watchCount) {
@@ -2084,42 +2084,42 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void setCollectionBtnVisible(boolean visibility) {
-        controlBarViewControl.setCollectionBtnVisible(visibility);
+        controlBarViewControl.postCollectionVisible(visibility);
     }
 
     public void setShareAndMoreButtonGone() {
-        controlBarViewControl.setShareAndMoreButtonGone();
+        controlBarViewControl.hideTopRight();
     }
 
     public void setShareBtnVisible(boolean visibility) {
-        controlBarViewControl.setShareBtnVisible(visibility);
+        controlBarViewControl.postFullScreenButtonVisible(visibility);
     }
 
     @Override
     public void setSeekBarEnable(boolean enable) {
-        controlBarViewControl.setSeekBarEnable(enable);
+        controlBarViewControl.setSeekEnabled(enable);
     }
 
     @Override
     public void setShareItemData(List<TitledItem> items) {
-        controlBarViewControl.setShareItemData(items);
+        controlBarViewControl.setMediaGroups(items);
     }
 
     public void setShareOnItemClick(ItemClickListener itemListener) {
-        controlBarViewControl.setShareOnItemClick(itemListener);
+        controlBarViewControl.setShareData(itemListener);
     }
 
     public void setOnProgramClickListener(DataListener itemListener) {
-        controlBarViewControl.setOnProgramClickListener(itemListener);
+        controlBarViewControl.setSelectListener(itemListener);
     }
 
     public void setFullScreenBtnVisible(int visibility) {
-        controlBarViewControl.setFullScreenBtnVisible(visibility);
-        videoAdControl.setFullScreenBtnVisible(visibility);
+        controlBarViewControl.postSetControlsVisibility(visibility);
+        videoAdControl.setControlsVisibility(visibility);
     }
 
     public void setTopControlViewVisible(int visibility) {
-        controlBarViewControl.setTopControlViewVisible(visibility);
+        controlBarViewControl.setTopControlVisibility(visibility);
     }
 
     public int getVideoWatchCount() {
@@ -2156,7 +2156,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
         videoDuration = 0;
         currentPlayPosition = 0;
         configDuration = -1;
-        controlBarViewControl.updateProgress(0, 0);
+        controlBarViewControl.postProgress(0, 0);
     }
 
     /**
@@ -2185,7 +2185,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void resume_button_playstatus() {
-        controlBarViewControl.showPlayingStatus();
+        controlBarViewControl.postPlayingState();
     }
 
     /**
@@ -2216,7 +2216,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void showLoadingView(boolean showImg) {
-        loadingViewControl.showLoading(showImg);
+        loadingViewControl.setIconsVisible(showImg);
     }
 
     public void showLoadingView() {
@@ -2228,15 +2228,15 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void showBufferTextImage(int imgResId, String text) {
-        loadingViewControl.showBufferTextImage(imgResId, text);
+        loadingViewControl.showLogoResourceTips(imgResId, text);
     }
 
     public void showBufferTextImage(String imgUrl, String text) {
-        loadingViewControl.showBufferTextImage(imgUrl, text);
+        loadingViewControl.showLogoUrlTips(imgUrl, text);
     }
 
     public void canShowLoadingView(boolean canContinuePlay) {
-        loadingViewControl.setShowEnabled(false);
+        loadingViewControl.setEnabled(false);
     }
 
     private boolean checkNetType() {
@@ -2307,9 +2307,9 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                 adcontrolview.setVisibility(VISIBLE);
             }
             adImageTime = 0;
-            videoAdControl.setVideoAd(false);
-            videoAdControl.setAdItem(item);
-            videoAdControl.setAdTitle(item.getArtist());
+            videoAdControl.setSkippable(false);
+            videoAdControl.setAdInfo(item);
+            videoAdControl.setUrl(item.getArtist());
             mAdvertiseView.setAdWithEvents(item, adImageListener, adCliclkListenter, true);
         }
     }
@@ -2368,15 +2368,15 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     }
 
     public void showPauseStatus() {
-        controlBarViewControl.showPauseStatus();
+        controlBarViewControl.showPausedState();
     }
 
     public void showVideoTitle() {
-        controlBarViewControl.showTitleBar();
+        controlBarViewControl.showTitle();
     }
 
     public void showVideoTitleInfo(String tile) {
-        controlBarViewControl.showVideoTitleInfo(tile);
+        controlBarViewControl.postTitleText(tile);
     }
 
     public void showButtonBack() {
@@ -2391,20 +2391,20 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     @Override
     public void setControlProgrammeEnable(boolean enable) {
-        controlBarViewControl.setProgrammeEnable(enable);
+        controlBarViewControl.setProgrammeVisible(enable);
     }
 
     public void setControlProgrammeAlarmEnable(boolean enable) {
-        controlBarViewControl.setProgrammeAlarmEnable(enable);
+        controlBarViewControl.setInteractive(enable);
     }
 
     public boolean getDanmuEnable() {
-        return controlBarViewControl.isDanmuEnabled();
+        return controlBarViewControl.barrageOn;
     }
 
     @Override
     public void setControlanthologyEnable(boolean enable) {
-        controlBarViewControl.setAnthologyEnable(enable);
+        controlBarViewControl.setAnthologyVisible(enable);
     }
 
     public void stopPlayback() {
@@ -2451,7 +2451,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             adVideoView.stop();
             if (mediaVideoItem == null) {
                 mediaVideoItem = videoline.get(0);
-                controlBarViewControl.setQualityIndex(0);
+                controlBarViewControl.setSelectedQuality(0);
 
             }
 
@@ -2503,7 +2503,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                     String dst = CdnUrlResolver.resolveUrl(CdnUrlResolver.fetchPlayInfo(mediaVideoItem.cdnEncypt(), mediaObject.getMediaId(), mediaObject.getSiteId()), src);
                     Log.e("encoded video: dst ", dst);
 
-                    mediaPlayer.setDataSource(dst, headers);
+                    ((IjkMediaPlayer) mediaPlayer).setDataSource(dst, headers);
                 }
 
                 mVideoSurfaceView.setVisibility(View.GONE);
@@ -2513,7 +2513,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                 mediaPlayer.setScreenOnWhilePlaying(true);
                 mediaPlayer.prepareAsync();
                 mCurrentState = STATE_PREPARING;
-                controlBarViewControl.updateLineList();
+                controlBarViewControl.postRefreshQuality();
                 isPlay = true;
                 centerBigPlay.setVisibility(View.GONE);
                 mediaHandle.sendEmptyMessage(25);
@@ -2564,7 +2564,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                 if (mNetType != ConnectivityManager.TYPE_WIFI) {
                     noWifiPlayNotice(layout_TrafficTips);
                 }
-                controlBarViewControl.onPlayResumed();
+                controlBarViewControl.notifyListenersResumed();
             }
         } else {
 
@@ -2672,7 +2672,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     public void refreshLineList() {
         videoline.clear();
         videoline.addAll(videobj.get(currentMediaIndex).getMediaItem());
-        controlBarViewControl.updateLineList();
+        controlBarViewControl.postRefreshQuality();
     }
 
     /**
@@ -2694,9 +2694,9 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                         mRecordPosition = mediaPlayer.getCurrentPosition();
                     }
 
-                    controlBarViewControl.beforePause();
+                    controlBarViewControl.notifyListenersPaused();
                     mediaPlayer.pause();
-                    controlBarViewControl.afterPause();
+                    controlBarViewControl.postShowCenterPlay();
                     mCurrentState = STATE_PAUSED;
                     mediaHandle.removeMessages(14);
                     centerBigPlay.setVisibility(View.VISIBLE);
@@ -2713,7 +2713,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     public void start() {
         if (isInPlaybackState()) {
 
-            controlBarViewControl.resetPlayState();
+            controlBarViewControl.postShowPlaying();
             if (!IshideAdvertiseView()) {
                 mAdvertiseView.hide();
                 isAdpuaseplay = false;
@@ -2770,7 +2770,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                 }
                 currentPlayPosition = 0;
                 ChangeQuality = 0;
-                controlBarViewControl.updateLineList();
+                controlBarViewControl.postRefreshQuality();
             }
         }
 
@@ -2780,7 +2780,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             mediaHandle.removeMessages(14);
             loadingView.setVisibility(View.GONE);
             controlView.setVisibility(View.VISIBLE);
-            controlBarViewControl.showPauseStatus();
+            controlBarViewControl.showPausedState();
         }
     }
 
@@ -2818,13 +2818,13 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
         isSeekAction = true;
         currentPlayPosition = (int) times;
         if (configDuration > 0) {
-            controlBarViewControl.updateProgress(currentPlayPosition, configDuration);
+            controlBarViewControl.postProgress(currentPlayPosition, configDuration);
         } else {
-            controlBarViewControl.updateProgress(currentPlayPosition, videoDuration);
+            controlBarViewControl.postProgress(currentPlayPosition, videoDuration);
         }
 
         if (isComplete) {
-            controlBarViewControl.resetPlayState();
+            controlBarViewControl.postShowPlaying();
         } else {
             isHandSeek = true;
             if (mediaPlayer != null) {
@@ -2837,7 +2837,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     public void resume() {
 
         if (isShowInWebView) {
-            controlBarViewControl.resumeInWebView();
+            controlBarViewControl.setImmersiveMode();
         }
         if (getResources().getString(R.string.tenantid).equals(getResources().getString(R.string.tenant_jiangxi))) {
             /*先取密钥播放*/
@@ -2850,7 +2850,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                 if (mCurrentState == STATE_SUSPEND) {
                     mTargetState = STATE_RESUME;
                 } else if (mCurrentState == STATE_PAUSED) {
-                    controlBarViewControl.onPlayResumed();
+                    controlBarViewControl.notifyListenersResumed();
                 }
                 isHandModePause = false;
             }
@@ -2861,7 +2861,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             if (mCurrentState == STATE_SUSPEND) {
                 mTargetState = STATE_RESUME;
             } else if (mCurrentState == STATE_PAUSED) {
-                controlBarViewControl.onPlayResumed();
+                controlBarViewControl.notifyListenersResumed();
             }
             isHandModePause = false;
         }
@@ -2870,7 +2870,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     public void setAutoPlay(boolean isAutoPlay) {
         this.isAutoPlay = isAutoPlay;
         begin = true;
-        controlBarViewControl.onAutoPlayChanged();
+        controlBarViewControl.updatePlayIcon();
     }
 
     public void setBegin(boolean begin) {
@@ -3009,7 +3009,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
     public void setTitleMargin(int x, int y, int width, int height) {
         if (controlBarViewControl != null) {
-            controlBarViewControl.setTitleMargin(x, y, width, height);
+            controlBarViewControl.setTitleMargins(x, y, width, height);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.lorberex.beautifultv.mvp.ui.activity;
 
+import app.player.listener2.ToggleListener;
+import app.player.listener.PlayerEventListener;
+import modules.ijk.player.service.helper.VideoServiceHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -79,7 +82,7 @@ import org.json.JSONObject;
  */
 @Route(path = "/gxtv/Drama")
 public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPresenter> implements VodDetailContract.View2, UMShareListener, SwipeRefreshLayout.OnRefreshListener,
-        f.d0.b.b.b.d, CommentBar.CommentBarListener, HxyVideoPlayer.TrialListener, UserManageObserver.UserChangeListener {
+        PlayerEventListener, CommentBar.CommentBarListener, HxyVideoPlayer.TrialListener, UserManageObserver.UserChangeListener {
     @Inject
     public Article article;
     @Inject
@@ -192,8 +195,8 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
         binding.refreshLayout.setOnRefreshListener(this);
         if (setting.backPlay) {
-            f.p.a.a.c.f.m(binding.videoPlayer);
-            f.p.a.a.c.f.h(binding.videoPlayer);
+            VideoServiceHelper.startBackPlay(binding.videoPlayer);
+            VideoServiceHelper.bindBackPlay(binding.videoPlayer);
         }
         // The player pulls its data through this callback: the drama or a single video, depending
         // on dataSource.
@@ -204,9 +207,9 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
         // The share icon is always visible unless the video is playing in fullscreen. There it
         // follows the flag the control bar passes in. The binding check covers callbacks that
         // arrive after the binding is gone.
-        binding.videoPlayer.controlBarViewControl.U0(new f.d0.b.c.k.g.d() {
+        binding.videoPlayer.controlBarViewControl.setPlayerCallback(new ToggleListener() {
             @Override
-            public void a(boolean fullscreen) {
+            public void onToggle(boolean fullscreen) {
                 if (binding == null) {
                     return;
                 }
@@ -800,7 +803,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
     @Override
     public void Comment() {
-        presenter.openComments();
+        presenter.removeCommentCard();
     }
 
     /**
@@ -827,16 +830,16 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
     @Override
     public void onTrialComplete(String id, String amount) {
         // The pay button is bound to this video's id. An empty amount is shown as "0".
-        playerHelper.setOnPayClickListener(v -> onTrialPayClick(id, v));
-        playerHelper.setTips("此视频为付费视频\n购买后可观看视频");
-        playerHelper.setAmount(TextUtils.isEmpty(amount) ? "0" : amount);
-        playerHelper.showPayAmountLayout();
+        playerHelper.setClickListener(v -> onTrialPayClick(id, v));
+        playerHelper.setPayAmount("此视频为付费视频\n购买后可观看视频");
+        playerHelper.setPayTitle(TextUtils.isEmpty(amount) ? "0" : amount);
+        playerHelper.showPayAmountPanel();
         binding.videoPlayer.showButtonBack();
     }
 
     @Override
     public void onResume(int currentPosition) {
-        f.p.a.a.c.f.m(binding.videoPlayer);
+        VideoServiceHelper.startBackPlay(binding.videoPlayer);
     }
 
     /**
@@ -1093,11 +1096,11 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
         }
 
         if (setting.backPlay) {
-            f.p.a.a.c.f.a(binding.videoPlayer);
-            f.p.a.a.c.f.b(binding.videoPlayer);
+            VideoServiceHelper.pauseBackPlay(binding.videoPlayer);
+            VideoServiceHelper.releaseBackPlay(binding.videoPlayer);
         }
 
-        f.p.a.a.c.f.o(binding.videoPlayer);
+        VideoServiceHelper.destroyBackPlay(binding.videoPlayer);
         binding.videoPlayer.mediaHandle.removeCallbacksAndMessages(null);
         binding.videoPlayer.stopPlayback();
         binding.videoPlayer.onUnregisterReceiver();

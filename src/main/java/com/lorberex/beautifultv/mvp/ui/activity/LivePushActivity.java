@@ -361,7 +361,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		binding.previewView.setKeepScreenOn(true);
 		binding.previewView.setSurfaceTextureListener(this);
 		pushManager.setCallback(this);
-		pushManager.startHeartService();
+		pushManager.toggleOrientation();
 		pushManager.setLiveFilter(LiveFilter.BEAUTYFILTER);
 		// This stays visible until the prepare request in setLogin succeeds.
 		showLoading();

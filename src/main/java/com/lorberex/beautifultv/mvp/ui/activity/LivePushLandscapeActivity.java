@@ -176,7 +176,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         binding.previewTexture.setKeepScreenOn(true);
         binding.previewTexture.setSurfaceTextureListener(this);
         livePushManager.setCallback(this);
-        livePushManager.startHeartService();
+        livePushManager.toggleOrientation();
         livePushManager.setLiveFilter(LiveFilter.BEAUTYFILTER);
 
         // The loading dialog stays up until prepare succeeds or showMessage dismisses it. onError

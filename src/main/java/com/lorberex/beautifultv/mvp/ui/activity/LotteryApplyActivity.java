@@ -51,21 +51,21 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        mBinding.mGiftName.setText("奖品："+ detail.getLotteryGiftName());
+        binding.mGiftName.setText("奖品："+ detail.getLotteryGiftName());
         // Only the watchers below enable submit. They are attached after the prefill, so these
         // setText calls do not trigger them.
-        mBinding.mSubmit.setEnabled(false);
+        binding.mSubmit.setEnabled(false);
         // All three contact fields empty means a first claim. Otherwise the saved values are shown
         // and the button offers editing.
         if (TextUtils.isEmpty(detail.getLinkman())&&TextUtils.isEmpty(detail.getTel())&&TextUtils.isEmpty(detail.getAddress())) {
-            mBinding.mSubmit.setText("确认领奖");
+            binding.mSubmit.setText("确认领奖");
         } else {
-            mBinding.mLinkman.setText(detail.getLinkman());
-            mBinding.mTel.setText(detail.getTel());
-            mBinding.mAddress.setText(detail.getAddress());
-            mBinding.mSubmit.setText("修改");
+            binding.mLinkman.setText(detail.getLinkman());
+            binding.mTel.setText(detail.getTel());
+            binding.mAddress.setText(detail.getAddress());
+            binding.mSubmit.setText("修改");
         }
-        mBinding.mLinkman.addTextChangedListener(new TextWatcher() {
+        binding.mLinkman.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,10 +82,10 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
                 // Submit is enabled only when the edited text and the other two stored fields are
                 // all non-empty.
                 detail.setLinkman(TextUtils.isEmpty(s)?"":s.toString());
-                mBinding.mSubmit.setEnabled(!TextUtils.isEmpty(s)&&!TextUtils.isEmpty(detail.getTel())&&!TextUtils.isEmpty(detail.getAddress()));
+                binding.mSubmit.setEnabled(!TextUtils.isEmpty(s)&&!TextUtils.isEmpty(detail.getTel())&&!TextUtils.isEmpty(detail.getAddress()));
             }
         });
-        mBinding.mTel.addTextChangedListener(new TextWatcher() {
+        binding.mTel.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,10 +100,10 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
             public void afterTextChanged(Editable s) {
 
                 detail.setTel(TextUtils.isEmpty(s)?"":s.toString());
-                mBinding.mSubmit.setEnabled(!TextUtils.isEmpty(s)&&!TextUtils.isEmpty(detail.getLinkman())&&!TextUtils.isEmpty(detail.getAddress()));
+                binding.mSubmit.setEnabled(!TextUtils.isEmpty(s)&&!TextUtils.isEmpty(detail.getLinkman())&&!TextUtils.isEmpty(detail.getAddress()));
             }
         });
-        mBinding.mAddress.addTextChangedListener(new TextWatcher() {
+        binding.mAddress.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,31 +118,31 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
             public void afterTextChanged(Editable s) {
 
                 detail.setAddress(TextUtils.isEmpty(s)?"":s.toString());
-                mBinding.mSubmit.setEnabled(!TextUtils.isEmpty(s)&&!TextUtils.isEmpty(detail.getTel())&&!TextUtils.isEmpty(detail.getLinkman()));
+                binding.mSubmit.setEnabled(!TextUtils.isEmpty(s)&&!TextUtils.isEmpty(detail.getTel())&&!TextUtils.isEmpty(detail.getLinkman()));
             }
         });
         // Fields are checked in order: recipient, phone present, phone valid, address. The first
         // failure shows a toast and stops the submit.
-        mBinding.mSubmit.setOnClickListener(onClickConsumer -> {
-            if (TextUtils.isEmpty(mBinding.mLinkman.getText())) {
+        binding.mSubmit.setOnClickListener(onClickConsumer -> {
+            if (TextUtils.isEmpty(binding.mLinkman.getText())) {
                 ToastUtils.showShort("请填写收件人名称");
                 return;
             }
-            if (TextUtils.isEmpty(mBinding.mTel.getText())) {
+            if (TextUtils.isEmpty(binding.mTel.getText())) {
                 ToastUtils.showShort("请填写中奖人手机号码");
                 return;
             }
-            if (!RegexUtils.isMobileSimple(mBinding.mTel.getText())) {
+            if (!RegexUtils.isMobileSimple(binding.mTel.getText())) {
                 ToastUtils.showShort("请填写正确的手机号码");
                 return;
             }
-            if (TextUtils.isEmpty(mBinding.mAddress.getText())) {
+            if (TextUtils.isEmpty(binding.mAddress.getText())) {
                 ToastUtils.showShort("请填写邮寄地址");
                 return;
             }
 
             // Sends the values held in detail, which the watchers keep in step with the fields.
-            mPresenter.applyLottery( detail.getId(),
+            presenter.applyLottery( detail.getId(),
                      detail.getLinkman(), detail.getTel(),
                      detail.getAddress() );
         });

@@ -86,7 +86,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
         // The share button appears for any non-empty isDept, not only "1".
         if (!TextUtils.isEmpty(isDept)) {
             ((QMUITopBar) binding
-                    .divider)
+                    .toolbar)
                     .addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare)
                     .setOnClickListener(this::onShareClick);
         }
@@ -194,7 +194,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
     public void setSpecialPage(SpecialPage specialPage) {
 
         QMUITopBar topBar = (QMUITopBar) binding
-                .divider;
+                .toolbar;
 
         String pageTitle = specialPage.getTemplate().getName();
         // An empty template name becomes a single space.
@@ -213,7 +213,7 @@ public class MoreTemplateActivity  extends BaseActivity<ActivityMoreTemplateBind
     public void setSubscribe(Subscribe subscribe) {
 
         ((QMUITopBar) binding
-                .divider)
+                .toolbar)
                 .setTitle(subscribe.getName());
 
         shareObserver.setTitle(subscribe.getName());

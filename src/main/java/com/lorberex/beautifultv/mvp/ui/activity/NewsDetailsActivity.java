@@ -324,7 +324,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                                     // using the URL from this call's rectangle.
                                     videoPlayer.setVideoServiceListener( new ReadyListener() {
                                         @Override
-                                        public void onServiceReady() {
+                                        public void onReady() {
                                             videoPlayer.play(playerRects.getHighUrl());
                                         }
                                     });
@@ -380,7 +380,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
 
                                     videoPlayer.setVideoServiceListener( new ReadyListener() {
                                         @Override
-                                        public void onServiceReady() {
+                                        public void onReady() {
                                             videoPlayer.play(playerRects.getHighUrl());
                                         }
                                     });

@@ -237,7 +237,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         // single video. Other values load nothing.
         dataSource = article.getDataSource();
 
-        ((QMUITopBar) binding.titleBar).addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare)
+        ((QMUITopBar) binding.bottomDivider).addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare)
                 .setOnClickListener(this::onShareClick);
 
         presenter.applySettings();

@@ -1,5 +1,9 @@
 package com.lorberex.beautifultv.mvp.ui.activity;
 
+import app.player.listener2.ToggleListener;
+import app.player.listener.PlayerEventListener;
+import app.player.factory.ReadyListener;
+import modules.ijk.player.service.helper.VideoServiceHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -315,17 +319,17 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
         // backPlay decides whether playback continues while the activity is paused. setting holds
         // default values until setSetting replaces it.
         if (setting.backPlay) {
-            f.p.a.a.c.f_2.m(binding.videoPlayer);
-            f.p.a.a.c.f_2.h(binding.videoPlayer);
+            VideoServiceHelper.startBackPlay(binding.videoPlayer);
+            VideoServiceHelper.bindBackPlay(binding.videoPlayer);
         }
 
         // These are captured once, before any fullscreen toggle replaces them. Leaving fullscreen
         // puts this same object back, so the top container returns to its layout-defined size.
         originalLayoutParams = (LinearLayout.LayoutParams) binding.topContainer.getLayoutParams();
 
-        binding.videoPlayer.setVideoServiceListener(new f.p.a.a.c.b() {
+        binding.videoPlayer.setVideoServiceListener(new ReadyListener() {
             @Override
-            public void a() {
+            public void onReady() {
                 presenter.loadLiveMethod();
             }
         });
@@ -334,7 +338,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
         // this.setting.
         binding.videoPlayer.setAutoPlay(userManageObserver.getSetting().wifiPlay);
 
-        binding.videoPlayer.setOnPlayerListener(new f.d0.b.b.b.d_2() {
+        binding.videoPlayer.setOnPlayerListener(new PlayerEventListener() {
             @Override
             public void onstartBuffer(int ret) {
             }
@@ -379,7 +383,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
 
             @Override
             public void onResume(int ret) {
-                f.p.a.a.c.f_2.m(binding.videoPlayer);
+                VideoServiceHelper.startBackPlay(binding.videoPlayer);
             }
 
             @Override
@@ -439,9 +443,9 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
 
         // While playing, the title follows the control bar. The share button follows it only in
         // fullscreen and otherwise stays visible. When not playing, both stay visible.
-        binding.videoPlayer.controlBarViewControl.U0(new f.d0.b.c.k.g.d_2() {
+        binding.videoPlayer.controlBarViewControl.setPlayerCallback(new ToggleListener() {
             @Override
-            public void a(boolean control_ret) {
+            public void onToggle(boolean control_ret) {
                 // Skip the update if the binding is already gone.
                 if (binding == null) return;
                 if (binding.videoPlayer.isPlaying()) {
@@ -714,10 +718,10 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
         getLifecycle().removeObserver(shareObserver);
         getLifecycle().removeObserver(userManageObserver);
         if (setting.backPlay) {
-            f.p.a.a.c.f_2.a(binding.videoPlayer);
-            f.p.a.a.c.f_2.b(binding.videoPlayer);
+            VideoServiceHelper.pauseBackPlay(binding.videoPlayer);
+            VideoServiceHelper.releaseBackPlay(binding.videoPlayer);
         }
-        f.p.a.a.c.f_2.o(binding.videoPlayer);
+        VideoServiceHelper.destroyBackPlay(binding.videoPlayer);
         binding.videoPlayer.stop();
         binding.videoPlayer.release();
         this.imageLoader = null;

@@ -154,7 +154,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
 
         binding.videoPlayer.setVideoServiceListener(new ReadyListener() {
             @Override
-            public void onReload() {
+            public void onReady() {
                 // Reload re-requests the whole pack with the ids from article.
                 presenter.loadVodPack(article.getOwnVodPackId(), article.getDeptId(), article.getPlatformId());
             }
@@ -329,7 +329,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
         });
         binding.videoPlayer.setTrialListener(this);
 
-        binding.videoPlayer.controlBarViewControl.setToggleListener(new ToggleListener() {
+        binding.videoPlayer.controlBarViewControl.setPlayerCallback(new ToggleListener() {
             @Override
             public void onToggle(boolean isHideControl) {
                 // The toggle may fire after the binding is gone.

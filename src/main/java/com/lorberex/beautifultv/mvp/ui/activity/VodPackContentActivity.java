@@ -373,7 +373,7 @@ public class VodPackContentActivity extends BaseActivity<VodPackContentBinding, 
         });
 
         binding.videoPlayer.setTrialListener(this);
-        binding.videoPlayer.controlBarViewControl.setToggleListener(new ToggleListener() {
+        binding.videoPlayer.controlBarViewControl.setPlayerCallback(new ToggleListener() {
            @Override
            public void onToggle(boolean isShow) {
                // The toggle callback can arrive while binding is null. It is ignored then.

@@ -118,8 +118,8 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
         }
         mBinding.contentLayout.setVisibility(View.VISIBLE);
         mBinding.backgroundView.setVisibility(View.VISIBLE);
-        mPresenter.recordLiveWatch(channel.getId(), "1");
-        mPresenter.recordClick(1, channel.getId());
+        mPresenter.startLiveDurationRecord(channel.getId(), "1");
+        mPresenter.clickRecord(1, channel.getId());
     }
 
     private void setupTaldaRel(Channel channel) {
@@ -129,7 +129,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
             mTalmeRexPlayer.setOnPlayerListener(this);
             mTalmeRexPlayer.setVideoServiceListener(new ReadyListener() {
                 @Override
-                public void onServiceReady() {
+                public void onReady() {
                     // 当播放服务绑定完成后
                     if (TextUtils.isEmpty(channel.getEncodeM3u8State()))
                         mTalmeRexPlayer.play(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
@@ -195,7 +195,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
             mVideoPlayer.setOnPlayerListener(this);
             mVideoPlayer.setVideoServiceListener(new ReadyListener() {
                 @Override
-                public void onServiceReady() {
+                public void onReady() {
                     // 当播放服务绑定完成后
                     if (TextUtils.isEmpty(channel.getDecodeM3u8State()))
                         mVideoPlayer.play(channel.getDecodeM3u8());

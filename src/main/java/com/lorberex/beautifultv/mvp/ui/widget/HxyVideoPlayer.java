@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
 import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer;
 
-import app.base.core.common.helper.MediaHelper;
+import app.client.core.common.helper.MediaHelper;
 import app.player.listener.PlayerEventListener;
 
 /**
