@@ -79,6 +79,13 @@ public class AgentWeb {
                     webView.reload();
                 }
             }
+
+            @Override
+            public void stopLoading() {
+                if (webView != null) {
+                    webView.stopLoading();
+                }
+            }
         };
     }
 

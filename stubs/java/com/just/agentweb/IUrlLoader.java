@@ -1,8 +1,10 @@
-// Stand-in for AgentWeb (IUrlLoader): loads or reloads the page.
+// Stand-in for AgentWeb (IUrlLoader): loads, reloads or stops the page.
 package com.just.agentweb;
 
 public interface IUrlLoader {
     void loadUrl(String url);
 
     void reload();
+
+    void stopLoading();
 }

@@ -119,11 +119,11 @@ public final class SubscribeComponentImpl implements SubscribeComponent {
    */
   private SubscribeActivity injectActivity2(SubscribeActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    SubscribeMembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
-    SubscribeMembersInjector.setAdapter(instance, adapterProvider.get());
-    SubscribeMembersInjector.setEmptyView(instance, emptyViewProvider.get());
-    SubscribeMembersInjector.setLayoutManager(instance, layoutManagerProvider.get());
-    SubscribeMembersInjector.setUserManageObserver(instance, userManageObserverProvider.get());
+    SubscribeMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    SubscribeMembersInjector.injectAdapter(instance, adapterProvider.get());
+    SubscribeMembersInjector.injectEmptyView(instance, emptyViewProvider.get());
+    SubscribeMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+    SubscribeMembersInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
     return instance;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Debug;
 
-import app.rtc.engine.c_2;
+import app.rtc.engine.RtcEventHandler;
 import i.a.c.h.f_2;
 
 import io.agora.rtc.internal.RtcEngineImpl;
@@ -150,7 +150,7 @@ public final class StatsEngine extends RtcEngineImpl {
     }
 
     private void recordRtt() {
-        c_2.g_2 rttValue = A1();
+        RtcEventHandler.RtcFrameStats rttValue = A1();
         if (null != rttValue && null != this.report) {
             this.report.rttValues.add((int)(rttValue.b + rttValue.c));
             this.report.frameRates.add((double)(rttValue.l));
@@ -338,7 +338,7 @@ public final class StatsEngine extends RtcEngineImpl {
     }
 
     private synchronized void updateCounters() {
-        c_2.g_2 frameStats = super.A1();
+        RtcEventHandler.RtcFrameStats frameStats = super.A1();
         if (null == frameStats) {
             return;
         }

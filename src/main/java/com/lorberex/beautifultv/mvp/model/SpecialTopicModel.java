@@ -56,7 +56,7 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
     }
 
     @Override
-    public Observable<BaseNewsResponse> getSubjectQuoteList(String subjectId, Integer pageNum, Integer pageSize, String orderBy, String templateId, String channelId) {
+    public Observable<BaseNewsResponse> listNews(String subjectId, Integer pageNum, Integer pageSize, String orderBy, String templateId, String channelId) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getSubjectQuoteList(subjectId, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
                 , TextUtils.isEmpty(channelId) ? "ef677657f63b0311f8b4af76efbf29d9" : channelId);
     }
@@ -66,7 +66,7 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
      * is returned.
      */
     @Override
-    public Observable<BaseNewsResponse> getChannelArticles(String channelId, Integer pageNum, Integer pageSize, String templateId, String id) {
+    public Observable<BaseNewsResponse> listRecommendNews(String channelId, Integer pageNum, Integer pageSize, String templateId, String id) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getChannelArticles(channelId, pageNum, pageSize, templateId, id);
     }
 
@@ -75,14 +75,14 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
      * place of channelId.
      */
     @Override
-    public Observable<BaseNewsResponse> getSpecialQuoteList(String channelId, Integer pageNum, Integer pageSize, String orderBy, String templateId, String id) {
+    public Observable<BaseNewsResponse> listSubjectNews(String channelId, Integer pageNum, Integer pageSize, String orderBy, String templateId, String id) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getSpecialQuoteList(channelId, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
                 , TextUtils.isEmpty(id) ? "ef677657f63b0311f8b4af76efbf29d9" : id);
     }
 
     @Override
-    public Observable<Article> getArticleById(String id) {
-        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getArticleById(id)
+    public Observable<Article> getArticle(String id) {
+        return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getBasePage(id)
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -90,7 +90,7 @@ public class SpecialTopicModel extends NewsModel implements SubjectContract.Mode
      * Follows the same fallback rule, with templateId1 taking the second literal.
      */
     @Override
-    public Observable<BaseNewsResponse> getNormalQuoteList(String id, Integer pageNum, Integer pageSize, String orderBy, String templateId, String templateId1) {
+    public Observable<BaseNewsResponse> listTopicNews(String id, Integer pageNum, Integer pageSize, String orderBy, String templateId, String templateId1) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getNormalQuoteList(id, pageNum, pageSize, orderBy, TextUtils.isEmpty(templateId) ? "0a9005612e53dd99a6dc2176f585fc25" : templateId
                 , TextUtils.isEmpty(templateId1) ? "ef677657f63b0311f8b4af76efbf29d9" : templateId1);
     }

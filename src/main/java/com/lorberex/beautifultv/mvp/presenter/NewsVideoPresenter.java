@@ -209,7 +209,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
 
     public void updateTitleFromResponse(String type, String id, com.tmall.wireless.tangram.structure.BaseCell cell) {
 
-        mModel.loadTitle(type, id, DeviceConfig.getDeviceId(mRootView.getActivity()))
+        mModel.addFavorite(type, id, DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnCheckComment(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -94,7 +94,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
      * @param subjectId
      */
     public void getSubjectTemplate(String dataMapStr, String positionId, String typeId, String subjectId) {
-        ((SubjectContract.Model) mModel).getSubjectTemplate(positionId, typeId, subjectId)
+        ((SubjectContract.Model) mModel).getNewsList(positionId, typeId, subjectId)
                 .map(new Function<ArrayList, JSONArray>() {
                     @Override
                     public JSONArray apply(ArrayList tangrams) throws Exception {
@@ -229,7 +229,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card moduleData) {
-        return ((SubjectContract.Model) mModel).getNews(positionId, pageIndex, pageSize, deptId, platformId).map(baseNewsResponse -> parseNews(typeId, moduleData, baseNewsResponse));
+        return ((SubjectContract.Model) mModel).listRecommendNews(positionId, pageIndex, pageSize, deptId, platformId).map(baseNewsResponse -> parseNews(typeId, moduleData, baseNewsResponse));
     }
 
     private List parseNews(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
@@ -283,44 +283,44 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SubjectContract.Model) mModel)
-                .getRandomNews(positionId, pageIndex, pageSize, time, deptId, platformId)
+                .listTopicNews(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNews(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNewsPage(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).getRandomNewsPage(positionId, pageIndex, pageSize, time, deptId, platformId)
+        return ((SubjectContract.Model) mModel).listSubjectNews(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNewsPage(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchTopRows(String typeId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).getTopRows(pageIndex, pageSize, deptId, platformId)
+        return ((SubjectContract.Model) mModel).listChannelArticles(pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseTopRows(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchDefaultRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
         return ((SubjectContract.Model) mModel)
-                .getDefaultRows(positionId, pageIndex, pageSize, deptId, platformId)
+                .listRecommendArticles(positionId, pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseDefaultRows(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNewsList(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).getRandomNewsList(positionId, pageIndex, pageSize, time, deptId, platformId)
+        return ((SubjectContract.Model) mModel).listNews(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNewsList(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchSingleArticle(String typeId, String positionId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).getSingleArticle(positionId)
+        return ((SubjectContract.Model) mModel).getArticle(positionId)
                 .map(topArticles -> parseSingleArticle(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRecommendRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).getRecommendRows(positionId, pageIndex, pageSize, deptId, platformId)
+        return ((SubjectContract.Model) mModel).listSearchArticles(positionId, pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseRecommendRows(typeId, moduleData, topArticles));
     }
 

@@ -101,7 +101,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
         // ids.
         String shareUrl = String.format(ApiUrls.getSpecialShareUrl(), article.getObjId(), article.getDataSource(), article.getDeptId(), article.getPlatformId(), article.getIsDept());
         shareObserver.setShareData(shareUrl, article.getTitle(), shareImg, article.getDescription());
-        QMUITopBar mTopBar = (QMUITopBar) binding.topBar;
+        QMUITopBar mTopBar = (QMUITopBar) binding.toolbarDivider;
         mTopBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         mTopBar.addRightImageButton(R.drawable.ic_more_horiz_black_24dp, R.id.toobarShare).setOnClickListener(v -> onShareClick(v));
         // Stays off on the source-15 path. Only the list branch of setSubject turns it on, because
@@ -112,7 +112,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
         // setSubject decides between the web page and the list.
         if (article.getDataSource() == 15) {
             mTopBar.setTitle(TextUtils.isEmpty(article.getTitle()) ? " " : article.getTitle());
-            binding.mContainer.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             mTangramEngine.bindView(binding.recyclerView);
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -159,18 +159,18 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
                     }
                 }
             });
-            mPresenter.D(article.getObjId(), article.getObjId(), article.getDeptId(), article.getAppPlatformId());
-            mPresenter.F(article.getObjId());
+            presenter.getSubjectTemplate(article.getObjId(), article.getObjId(), article.getDeptId(), article.getAppPlatformId());
+            presenter.getTemplateName(article.getObjId());
             binding.refreshLayout.setOnRefreshListener(this);
         } else {
-            mPresenter.C(article.getObjId());
+            presenter.getSubject(article.getObjId());
         }
-        mPresenter.r("9", article.getObjId(), DeviceConfig.getDeviceId(SpecialTopicActivity.this));
-        mPresenter.k(9, article.getObjId());
+        presenter.addVisitCount("9", article.getObjId(), DeviceConfig.getDeviceId(SpecialTopicActivity.this));
+        presenter.clickRecord(9, article.getObjId());
         // The dept request runs only when isDept is exactly "1" and a dept id is present.
         if (TextUtils.equals(article.getIsDept(), "1")) {
             if (!TextUtils.isEmpty(article.getDeptId())) {
-                mPresenter.E(article.getDeptId());
+                presenter.getSubscribe(article.getDeptId());
             }
         }
     }
@@ -220,12 +220,12 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
 
     @Override
     public void loadData(Card card, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback callback) {
-        mPresenter.loadData(card, callback);
+        presenter.loadData(card, callback);
     }
 
     @Override
     public void loadData(int page, @NonNull Card card, @NonNull AsyncPageLoader.LoadedCallback callback) {
-        mPresenter.loadData(page, card, callback);
+        presenter.loadData(page, card, callback);
     }
 
     @Override
@@ -237,9 +237,9 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
                 if (article.getDataSource() == 15) {
                     // Retry repeats the first load for its source, without the second request that
                     // initData makes on the source-15 path.
-                    mPresenter.D(article.getObjId(), article.getObjId(), article.getDeptId(), article.getAppPlatformId());
+                    presenter.getSubjectTemplate(article.getObjId(), article.getObjId(), article.getDeptId(), article.getAppPlatformId());
                 } else {
-                    mPresenter.C(article.getObjId());
+                    presenter.getSubject(article.getObjId());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -263,7 +263,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
     public void onRefresh() {
         // Needs subject to be non-null. It is set only by setSubject, which is also the only place
         // that enables the refresh layout.
-        mPresenter.D(subject.getId(), subject.getTemplateId(), subject.getDeptId(), subject.getPlatformId());
+        presenter.getSubjectTemplate(subject.getId(), subject.getTemplateId(), subject.getDeptId(), subject.getPlatformId());
     }
 
     @Override
@@ -280,7 +280,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
 
     @Override
     public void setSubscribe(Subscribe subscribe) {
-        ((QMUITopBar) binding.topBar).setTitle(subscribe.getName());
+        ((QMUITopBar) binding.toolbarDivider).setTitle(subscribe.getName());
         shareObserver.setTitle(subscribe.getName());
         shareObserver.setDescription(subscribe.getDescription());
     }
@@ -296,18 +296,18 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
         String shareUrl = String.format(ApiUrls.getSpecialShareUrl(), article.getObjId(), article.getDataSource(), subject.getDeptId(), subject.getPlatformId(), article.getIsDept());
         shareObserver.setShareData(shareUrl, article.getTitle(), shareImg, article.getDescription());
         this.subject = subject;
-        QMUITopBar mTopBar = (QMUITopBar) binding.topBar;
+        QMUITopBar mTopBar = (QMUITopBar) binding.toolbarDivider;
         mTopBar.setTitle(TextUtils.isEmpty(subject.getTitle()) ? " " : subject.getTitle());
         // Style 1 shows the subject's outside URL in a fragment and hides the list. Every other
         // value builds the card list and enables pull-to-refresh.
         if (subject.getDisplayStyle() == 1) {
             binding.emptyView.hide();
-            binding.mContainer.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);
             FragmentUtils.replace(getSupportFragmentManager(), WebViewFragment.newInstance(subject.getOutUrl()), R.id.mContainer);
         } else {
             binding.refreshLayout.setEnabled(true);
-            binding.mContainer.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
             binding.refreshLayout.setVisibility(View.VISIBLE);
             mTangramEngine.bindView(binding.recyclerView);
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -346,7 +346,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
                     }
                 }
             });
-            mPresenter.D(subject.getId(), subject.getTemplateId(), subject.getDeptId(), subject.getPlatformId());
+            presenter.getSubjectTemplate(subject.getId(), subject.getTemplateId(), subject.getDeptId(), subject.getPlatformId());
             binding.refreshLayout.setOnRefreshListener(this);
         }
         // The vote float appears only when the subject has a vote id. The y offset multiplies
@@ -414,7 +414,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
 
     @Override
     public void setTemplateName(SpecialPage.BaseTemplate diyPageTemplate) {
-        ((QMUITopBar) binding.topBar).setTitle(diyPageTemplate.getName());
+        ((QMUITopBar) binding.toolbarDivider).setTitle(diyPageTemplate.getName());
     }
 
     @Override

@@ -125,14 +125,14 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
     private void setupTaldaRel(Channel channel) {
         if (mTalmeRexPlayer == null) {
             mTalmeRexPlayer = new TalmeRexPlayer(mContext);
-            mTalmeRexPlayer.initialize();
+            mTalmeRexPlayer.initPlayerLayout();
             mTalmeRexPlayer.setOnPlayerListener(this);
             mTalmeRexPlayer.setVideoServiceListener(new ReadyListener() {
                 @Override
                 public void onReady() {
                     // 当播放服务绑定完成后
                     if (TextUtils.isEmpty(channel.getEncodeM3u8State()))
-                        mTalmeRexPlayer.play(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
+                        mTalmeRexPlayer.setUserInfo(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
                     else {
                         // An empty state plays directly. "0" shows the deny poster and hides the
                         // play button. "1" plays. Any other value leaves the player idle.
@@ -140,7 +140,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
                             mTalmeRexPlayer.loadPoster(R.mipmap.ic_chanel_deny, R.drawable.ic_default_16_9);
                             mTalmeRexPlayer.centerPlayButton.setVisibility(View.GONE);
                         } else if (TextUtils.equals(channel.getEncodeM3u8State(), "1")) {
-                            mTalmeRexPlayer.play(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
+                            mTalmeRexPlayer.setUserInfo(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
                         }
                     }
                 }
@@ -159,13 +159,13 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(channel.getEncodeM3u8State()))
-                        mTalmeRexPlayer.play(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
+                        mTalmeRexPlayer.setUserInfo(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
                     else {
                         if (TextUtils.equals(channel.getEncodeM3u8State(), "0")) {
                             mTalmeRexPlayer.loadPoster(R.mipmap.ic_chanel_deny, R.drawable.ic_default_16_9);
                             mTalmeRexPlayer.centerPlayButton.setVisibility(View.GONE);
                         } else if (TextUtils.equals(channel.getEncodeM3u8State(), "1")) {
-                            mTalmeRexPlayer.play(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
+                            mTalmeRexPlayer.setUserInfo(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
                         }
                     }
                 }
@@ -319,7 +319,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
         // released.
         if (mTalmeRexPlayer != null) {
             VideoServiceHelper.destroyBackPlay(mTalmeRexPlayer);
-            mTalmeRexPlayer.mainHandler.removeCallbacksAndMessages(null);
+            mTalmeRexPlayer.handler.removeCallbacksAndMessages(null);
             mTalmeRexPlayer.stopMediaPlayer();
             mTalmeRexPlayer.unregisterNetworkReceiver();
             mTalmeRexPlayer.stop();
@@ -369,8 +369,8 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
             if (mTalmeRexPlayer != null || mVideoPlayer != null) {
                 if (isArc) {
                     // On show, playback restarts only when the player state is 4.
-                    if (mTalmeRexPlayer != null && mTalmeRexPlayer.playState == 4) {
-                        mTalmeRexPlayer.handlePlayClick();
+                    if (mTalmeRexPlayer != null && mTalmeRexPlayer.mediaState == 4) {
+                        mTalmeRexPlayer.onCenterPlayClick();
                     }
                 } else {
                     if (mVideoPlayer != null && mVideoPlayer.mCurrentState == 4) {
@@ -434,8 +434,8 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
         // A hidden fragment does not restart playback when the host resumes.
         if (!isHidden) {
             if (isArc) {
-                if (mTalmeRexPlayer != null && mTalmeRexPlayer.playState == 4) {
-                    mTalmeRexPlayer.handlePlayClick();
+                if (mTalmeRexPlayer != null && mTalmeRexPlayer.mediaState == 4) {
+                    mTalmeRexPlayer.onCenterPlayClick();
                 }
             } else {
                 if (mVideoPlayer != null && mVideoPlayer.mCurrentState == 4) {
@@ -548,8 +548,8 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
             }
         } else {
             if (isArc) {
-                if (mTalmeRexPlayer != null && mTalmeRexPlayer.playState == 4) {
-                    mTalmeRexPlayer.handlePlayClick();
+                if (mTalmeRexPlayer != null && mTalmeRexPlayer.mediaState == 4) {
+                    mTalmeRexPlayer.onCenterPlayClick();
                 }
             } else {
                 if (mVideoPlayer != null && mVideoPlayer.mCurrentState == 4) {
