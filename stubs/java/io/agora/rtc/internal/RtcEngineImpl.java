@@ -55,6 +55,11 @@ public class RtcEngineImpl extends RtcEngineEx {
         return context == null ? null : (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
+    /** The call's statistics (the code's name A1); no call runs, so all are 0. */
+    public RtcEventHandler.RtcFrameStats A1() {
+        return new RtcEventHandler.RtcFrameStats();
+    }
+
     /** An engine event with its payload (the code's name N1); no events come here. */
     public void N1(int eventCode, byte[] payload) {
     }

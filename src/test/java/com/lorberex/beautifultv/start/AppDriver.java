@@ -71,24 +71,6 @@ public final class AppDriver {
         System.clearProperty(ApiConfig.PROPERTY_BASE_URL);
     }
 
-    /**
-     * Skips the calling test (JUnit assumption) while one of the named classes is not in the build:
-     * the screens of the start and the data-binding mapper they inflate through land with the parts
-     * they depend on.
-     */
-    public static void assumeInBuild(String... classNames) {
-        for (String name : classNames) {
-            try {
-                Class.forName(name, false, AppDriver.class.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                org.junit.Assume.assumeTrue(name + " is not in the build yet", false);
-            }
-        }
-    }
-
-    /** The data-binding mapper every screen inflates its layout through. */
-    public static final String BINDING_MAPPER = "androidx.databinding.DataBinderMapperImpl";
-
     /** The launcher intent of the manifest (action MAIN, category LAUNCHER). */
     public static Intent launcherIntent() {
         Application app = RuntimeEnvironment.getApplication();

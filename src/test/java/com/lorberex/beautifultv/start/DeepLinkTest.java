@@ -20,7 +20,6 @@ public class DeepLinkTest {
 
     @Test
     public void aLinkStartsTheSplashWithoutTheLinksData() {
-        AppDriver.assumeInBuild("com.lorberex.beautifultv.mvp.ui.activity.DeepLinkActivity");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("beautifultv://open/news?id=a1"));
         link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         AppDriver driver = new AppDriver();

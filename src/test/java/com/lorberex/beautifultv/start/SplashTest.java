@@ -31,7 +31,6 @@ public class SplashTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.assumeInBuild(StartTest.SPLASH, AppDriver.BINDING_MAPPER);
         driver.startServer();
         StartTest.pointAppAtServer();
     }

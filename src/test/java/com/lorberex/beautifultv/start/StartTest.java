@@ -6,6 +6,8 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +32,8 @@ import static org.junit.Assert.assertTrue;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
 
-    // by name, so the tests build while a screen is not in the build yet (they fail instead)
-    static final String SPLASH = "com.lorberex.beautifultv.mvp.ui.activity.SplashActivity";
-    static final String MAIN = "com.lorberex.beautifultv.mvp.ui.activity.MainActivity";
+    static final String SPLASH = SplashActivity.class.getName();
+    static final String MAIN = MainActivity.class.getName();
 
     private final AppDriver driver = new AppDriver();
 
@@ -46,7 +47,6 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.assumeInBuild(SPLASH, MAIN, AppDriver.BINDING_MAPPER);
         driver.startServer();
         pointAppAtServer();
     }

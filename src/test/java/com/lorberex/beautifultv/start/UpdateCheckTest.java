@@ -36,7 +36,6 @@ public class UpdateCheckTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.assumeInBuild("com.lorberex.beautifultv.app.GlobalConfiguration");
         driver.startServer();
         StartTest.pointAppAtServer();
     }

@@ -318,6 +318,15 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
     private void log(String message) {
     }
 
+    /**
+     * CommentFragment forwards its comment bar's collection toggle here. The fragment hides that
+     * toggle (setCollectionVisibility(false)) and the comment room keeps no collection, so the
+     * flag is only logged.
+     */
+    public void initTangram(boolean isCollection) {
+        log("collection toggled: " + isCollection);
+    }
+
     public void initData() {
     }
 }

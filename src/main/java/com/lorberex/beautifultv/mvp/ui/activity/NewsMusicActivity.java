@@ -695,7 +695,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
     @Override
     public void seek(int position) {
-        musicPlayerView.seekTo(position);
+        musicPlayerView.seekTo2(position);
     }
 
     @Override
@@ -873,7 +873,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         // onResume. With it on, audio keeps playing while the screen is hidden.
         if (!setting.backPlay) {
             if (musicPlayerView != null) {
-                musicPlayerView.resume();
+                musicPlayerView.play();
             }
         }
         super.onResume();

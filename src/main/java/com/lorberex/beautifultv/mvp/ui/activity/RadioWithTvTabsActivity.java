@@ -169,12 +169,12 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
         // An empty state or "1" plays the stream, and "0" shows the denied cover with the big play
         // button hidden. Any other value leaves playback as it was.
         if (TextUtils.isEmpty(channel.getEncodeM3u8State())) {
-            binding.talmeRexPlayer.playEncoded(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
+            binding.talmeRexPlayer.setUserInfo(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
         } else if (TextUtils.equals(channel.getEncodeM3u8State(), "1")) {
-            binding.talmeRexPlayer.playEncoded(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
+            binding.talmeRexPlayer.setUserInfo(channel.getEncodingId(), channel.getEncodingKey(), channel.getEncodeM3u8());
         } else if (TextUtils.equals(channel.getEncodeM3u8State(), "0")) {
-            binding.talmeRexPlayer.showCoverView(R.mipmap.ic_chanel_deny, R.drawable.ic_default_16_9);
-            binding.talmeRexPlayer.centerBigPlay.setVisibility(View.GONE);
+            binding.talmeRexPlayer.loadPoster(R.mipmap.ic_chanel_deny, R.drawable.ic_default_16_9);
+            binding.talmeRexPlayer.centerPlayButton.setVisibility(View.GONE);
         }
         // The watch count is loaded only for the alternate host. Its result arrives in
         // setWatchCount.
@@ -335,9 +335,9 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
         //释放
         VideoServiceHelper.release(binding.talmeRexPlayer);
         VideoServiceHelper.release(binding.videoPlayer);
-        binding.talmeRexPlayer.mediaHandle.removeCallbacksAndMessages(null);
-        binding.talmeRexPlayer.stopPlayback();
-        binding.talmeRexPlayer.onUnregisterReceiver();
+        binding.talmeRexPlayer.handler.removeCallbacksAndMessages(null);
+        binding.talmeRexPlayer.stopMediaPlayer();
+        binding.talmeRexPlayer.unregisterNetworkReceiver();
         binding.talmeRexPlayer.stop();
         binding.talmeRexPlayer.release();
 
@@ -376,7 +376,7 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
         playIndex = index;
         binding.talmeRexPlayer.stop();
         binding.videoPlayer.stop();
-        binding.talmeRexPlayer.hideCoverView();
+        binding.talmeRexPlayer.hidePoster();
         binding.videoPlayer.hideCoverView();
         // 若播放地址为空，则隐藏控制栏，并显示提示窗
         if (!TextUtils.isEmpty(channel.getProgramName())) {
@@ -386,9 +386,9 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
             } else {
                 //无播放权限
                 if (TextUtils.isEmpty(channel.getProgramVideoUrl())) {
-                    binding.talmeRexPlayer.centerBigPlay.setVisibility(View.GONE);
+                    binding.talmeRexPlayer.centerPlayButton.setVisibility(View.GONE);
                     binding.talmeRexPlayer.setHintText("当前节目无网络播放版权");
-                    binding.talmeRexPlayer.hideWatchView();
+                    binding.talmeRexPlayer.hideWatchCount();
                     binding.videoPlayer.centerBigPlay.setVisibility(View.GONE);
                     binding.videoPlayer.setHintText("当前节目无网络播放版权");
                     binding.videoPlayer.hideWatchView();
@@ -415,7 +415,7 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
         // matching the cover set in onPlay.
         if (liveMethod != 0) {
             if (binding.talmeRexPlayer.getVisibility() == View.VISIBLE) {
-                binding.talmeRexPlayer.videoSurfaceView.setVisibility(View.GONE);
+                binding.talmeRexPlayer.textureView.setVisibility(View.GONE);
             }
             if (binding.videoPlayer.getVisibility() == View.VISIBLE) {
                 binding.videoPlayer.mVideoSurfaceView.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
     public void onResume() {
         if (!setting.backPlay) {
             if (binding.talmeRexPlayer.getVisibility() == View.VISIBLE) {
-                binding.talmeRexPlayer.resume();
+                binding.talmeRexPlayer.resumePlay();
             }
             if (binding.videoPlayer.getVisibility() == View.VISIBLE) {
                 binding.videoPlayer.resume();
