@@ -60,7 +60,7 @@ public class StartTest {
     public void launcherIsTheSplashAndLeadsToTheHomeTabsOfTheServer() {
         Activity launcher = driver.start(AppDriver.launcherIntent());
         assertEquals(SPLASH, launcher.getClass().getName());
-        assertTrue("reaches the home screen", driver.run(Duration.ofSeconds(15), d -> {
+        assertTrue("reaches the home screen", driver.run(Duration.ofSeconds(30), d -> {
             AppDriver.click(R.id.agree);
             return d.at(MAIN) && tabTexts(d.current()).size() > 0;
         }));

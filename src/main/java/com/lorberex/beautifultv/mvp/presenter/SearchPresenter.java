@@ -221,6 +221,15 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
     /**
      * Uses the stored keyword, which the debounced subject never sets.
      */
+    /**
+     * The merge step of queryLocal as a plain function (app/di/presenter/SearchRowsMerger calls
+     * it): the rows are stored as a new list, not the list the DAO returned.
+     */
+    public static TotalRows withRows(TotalRows totalRows, List rows) {
+        totalRows.setRows(new ArrayList<>(rows));
+        return totalRows;
+    }
+
     public void loadLocalMore() {
         queryLocal(keyword, true);
     }

@@ -677,13 +677,13 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         tipsUtil.show();
     }
 
-    @Override
+    // Neither AudioDetailContract.View2 nor the music player's listener declares pay/paySuccess.
     public void pay(String videoId, @NonNull String videoIDInfo) {
         // videoIDInfo is passed twice, as both the first and the third argument.
         presenter.checkPlayRight(videoIDInfo, videoId, videoIDInfo);
     }
 
-    @Override
+    // See pay: not an override.
     public void paySuccess() {
         musicPlayerView.hidePayView();
     }

@@ -62,6 +62,7 @@ import app.config.url.ApiUrls;
 import app.databinding.ActivitySpecialTopicBinding;
 import app.di.component.SpecialTopicActivityComponent;
 import app.di.SpecialTopicModule;
+import app.di.TangramEngineProvider;
 import app.contract.SubjectContract;
 import com.lorberex.beautifultv.app.bridge.JsBridge;
 
@@ -179,7 +180,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SpecialTopicActivityComponent.builder()
                 .appComponent(appComponent)
-                .specialTopicModule(new SpecialTopicModule(this))
+                .setTangramEngineProvider(new TangramEngineProvider(this))
                 .view(this)
                 .build()
                 .inject(this);
