@@ -235,9 +235,9 @@ public final class StationServer {
         JsonElement handle(Request request);
     }
 
-    /** Runs the server alone: java stationserver.StationServer [port] */
+    /** Runs the server alone: java [-Dstation.port=N] stationserver.StationServer [port] (default 8080) */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("station.port", 8080);
         StationServer server = new StationServer().start(port);
         System.out.println("station server on " + server.baseUrl());
         Thread.currentThread().join();

@@ -1,8 +1,8 @@
 package com.lorberex.beautifultv.mvp.model.entity;
 
-import app.media.model.d_2;
+import app.media.model.MediaGroup;
 
-public class TrialMediaVideoItem extends d_2 {
+public class TrialMediaVideoItem extends MediaGroup {
     /**
      * price is stored as text and charge as an int, and neither is validated.
      */

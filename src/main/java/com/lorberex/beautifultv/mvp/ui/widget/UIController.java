@@ -11,6 +11,7 @@ import com.just.agentweb.AgentWebUIControllerImplBase;
  * Keeps the AgentWeb base UI behaviour and also logs every message the page shows.
  */
 public class UIController extends AgentWebUIControllerImplBase {
+    private static final String TAG = "UIController";
     private Activity mActivity;
     public UIController(Activity activity) {
         this.mActivity=activity;

@@ -56,7 +56,7 @@ public class ScrollVideoListProxy extends IAsyncLoader {
      * "itemType" is missing. That is caught per row, so the row is left out and the other rows
      * still convert.
      */
-    private List convertVideoRows(Card card, TotalRows totalRows)
+    private List<com.tmall.wireless.tangram.structure.BaseCell> convertVideoRows(Card card, TotalRows totalRows)
             throws Exception {
         JSONArray items = new JSONArray();
         for (VodVideo record : (ArrayList<VodVideo>) totalRows.getRows()) {
@@ -77,7 +77,7 @@ public class ScrollVideoListProxy extends IAsyncLoader {
 
         // Page 1 with a size of 100000 fetches the related videos in one response. baseNews must
         // be injected first, since tag, objId and deptId are read from it.
-        Observable<TotalRows> listObservable = mModel.listRelatedVods(1, 100000, baseNews.tag, baseNews.objId, baseNews.deptId);
+        Observable<TotalRows<VodVideo>> listObservable = mModel.listRelatedVods(1, 100000, baseNews.tag, baseNews.objId, baseNews.deptId);
 
         listObservable
                 .map(totalRows -> convertVideoRows(card, totalRows))
