@@ -191,11 +191,6 @@ public class AgentWeb {
             return this;
         }
 
-        public CommonBuilder setWebViewClient(android.webkit.WebViewClient client) {
-            this.webViewClient = client;
-            return this;
-        }
-
         public CommonBuilder setPermissionInterceptor(PermissionInterceptor interceptor) {
             return this;
         }
@@ -264,10 +259,6 @@ public class AgentWeb {
 
         public AgentWeb go(String url) {
             return agentWeb.go(url);
-        }
-
-        public AgentWeb get() {
-            return agentWeb;
         }
     }
 }

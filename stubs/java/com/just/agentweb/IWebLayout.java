@@ -5,7 +5,4 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 public interface IWebLayout<T extends WebView, V extends ViewGroup> {
-    V getLayout();
-
-    T getWebView();
 }

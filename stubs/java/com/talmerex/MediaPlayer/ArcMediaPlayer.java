@@ -54,7 +54,6 @@ public class ArcMediaPlayer {
     }
 
     public interface onMessageListener {
-        boolean onMessage(ArcMediaPlayer mp, int what, int extra);
     }
 
     /** Picks another host for a URL of a domain; this stand-in has none to offer. */

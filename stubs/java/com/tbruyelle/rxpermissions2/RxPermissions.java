@@ -5,32 +5,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableTransformer;
 
 public class RxPermissions {
     public RxPermissions(FragmentActivity activity) {
     }
 
     public RxPermissions(Fragment fragment) {
-    }
-
-    public void setLogging(boolean logging) {
-    }
-
-    public <T> ObservableTransformer<T, Boolean> ensure(final String... permissions) {
-        return upstream -> request(permissions);
-    }
-
-    public <T> ObservableTransformer<T, Permission> ensureEach(final String... permissions) {
-        return upstream -> requestEach(permissions);
-    }
-
-    public <T> ObservableTransformer<T, Permission> ensureEachCombined(final String... permissions) {
-        return upstream -> requestEachCombined(permissions);
-    }
-
-    public Observable<Boolean> request(String... permissions) {
-        return Observable.just(true);
     }
 
     public Observable<Permission> requestEach(String... permissions) {
@@ -41,15 +21,7 @@ public class RxPermissions {
         return Observable.fromArray(granted);
     }
 
-    public Observable<Permission> requestEachCombined(String... permissions) {
-        return Observable.just(new Permission(String.join(", ", permissions), true));
-    }
-
     public boolean isGranted(String permission) {
         return true;
-    }
-
-    public boolean isRevoked(String permission) {
-        return false;
     }
 }

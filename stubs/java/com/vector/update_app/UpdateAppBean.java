@@ -21,10 +21,6 @@ public class UpdateAppBean implements Serializable {
         return this;
     }
 
-    public String getNewVersion() {
-        return newVersion;
-    }
-
     public UpdateAppBean setNewVersion(String newVersion) {
         this.newVersion = newVersion;
         return this;
@@ -48,17 +44,9 @@ public class UpdateAppBean implements Serializable {
         return this;
     }
 
-    public String getTargetSize() {
-        return targetSize;
-    }
-
     public UpdateAppBean setTargetSize(String targetSize) {
         this.targetSize = targetSize;
         return this;
-    }
-
-    public String getNewMd5() {
-        return newMd5;
     }
 
     public UpdateAppBean setNewMd5(String newMd5) {

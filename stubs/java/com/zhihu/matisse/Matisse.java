@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -22,10 +20,6 @@ public final class Matisse {
         return new Matisse();
     }
 
-    public static Matisse from(Fragment fragment) {
-        return new Matisse();
-    }
-
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> result = data == null ? null : data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION);
         return result == null ? new ArrayList<>() : result;
@@ -37,10 +31,6 @@ public final class Matisse {
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes) {
-        return new SelectionCreator();
-    }
-
-    public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
         return new SelectionCreator();
     }
 }

@@ -9,8 +9,4 @@ public class e_2<F extends GPUImageFilter> extends h.a.c.c.a {
     public e_2(F filter) {
         this.filter = filter;
     }
-
-    public F getGPUImageFilter() {
-        return filter;
-    }
 }

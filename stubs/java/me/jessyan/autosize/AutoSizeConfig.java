@@ -13,8 +13,4 @@ public class AutoSizeConfig {
         this.vertical = vertical;
         return this;
     }
-
-    public boolean isVertical() {
-        return vertical;
-    }
 }

@@ -13,7 +13,6 @@ import okhttp3.Response;
 
 public final class RetrofitUrlManager {
     public static final String DOMAIN_NAME = "Domain-Name";
-    public static final String DOMAIN_NAME_HEADER = DOMAIN_NAME + ": ";
 
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
@@ -80,31 +79,5 @@ public final class RetrofitUrlManager {
 
     public HttpUrl fetchDomain(String domainName) {
         return domainName == null ? null : mDomainNameHub.get(domainName);
-    }
-
-    public void removeDomain(String domainName) {
-        if (domainName != null) {
-            mDomainNameHub.remove(domainName);
-        }
-    }
-
-    public void clearAllDomain() {
-        mDomainNameHub.clear();
-    }
-
-    public boolean haveDomain(String domainName) {
-        return domainName != null && mDomainNameHub.containsKey(domainName);
-    }
-
-    public int domainSize() {
-        return mDomainNameHub.size();
-    }
-
-    public void setRun(boolean run) {
-        this.isRun = run;
-    }
-
-    public boolean isRun() {
-        return isRun;
     }
 }

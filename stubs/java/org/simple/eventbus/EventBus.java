@@ -19,8 +19,6 @@ public final class EventBus {
     private static volatile EventBus sDefault;
 
     private final List<Subscription> mSubscriptions = new CopyOnWriteArrayList<>();
-    private final List<Object> mStickyEvents = new CopyOnWriteArrayList<>();
-    private final List<String> mStickyTags = new CopyOnWriteArrayList<>();
     private Handler mMainHandler;
     private ExecutorService mAsyncExecutor;
 
@@ -56,19 +54,6 @@ public final class EventBus {
         }
     }
 
-    public void registerSticky(Object subscriber) {
-        register(subscriber);
-        for (int i = 0; i < mStickyEvents.size(); i++) {
-            Object event = mStickyEvents.get(i);
-            String tag = mStickyTags.get(i);
-            for (Subscription s : mSubscriptions) {
-                if (s.target == subscriber && s.accepts(event, tag)) {
-                    dispatch(s, event);
-                }
-            }
-        }
-    }
-
     public void unregister(Object subscriber) {
         if (subscriber == null) {
             return;
@@ -82,15 +67,6 @@ public final class EventBus {
             }
             mSubscriptions.removeAll(gone);
         }
-    }
-
-    public boolean isRegistered(Object subscriber) {
-        for (Subscription s : mSubscriptions) {
-            if (s.target == subscriber) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public void post(Object event) {
@@ -107,38 +83,6 @@ public final class EventBus {
                 dispatch(s, event);
             }
         }
-    }
-
-    public void postSticky(Object event) {
-        postSticky(event, DEFAULT_TAG);
-    }
-
-    public void postSticky(Object event, String tag) {
-        if (event == null) {
-            return;
-        }
-        mStickyEvents.add(event);
-        mStickyTags.add(tag == null ? DEFAULT_TAG : tag);
-        post(event, tag);
-    }
-
-    public void removeStickyEvent(Class<?> eventClass) {
-        removeStickyEvent(eventClass, DEFAULT_TAG);
-    }
-
-    public void removeStickyEvent(Class<?> eventClass, String tag) {
-        for (int i = mStickyEvents.size() - 1; i >= 0; i--) {
-            if (eventClass.isInstance(mStickyEvents.get(i)) && mStickyTags.get(i).equals(tag)) {
-                mStickyEvents.remove(i);
-                mStickyTags.remove(i);
-            }
-        }
-    }
-
-    public void clear() {
-        mSubscriptions.clear();
-        mStickyEvents.clear();
-        mStickyTags.clear();
     }
 
     private static List<Method> findSubscriberMethods(Class<?> type) {

@@ -16,10 +16,6 @@ public class HtmlTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public void setHtml(String html) {
-        setHtml(html, null);
-    }
-
     public void setHtml(String html, Html.ImageGetter imageGetter) {
         setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
     }

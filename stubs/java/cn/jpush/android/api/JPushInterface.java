@@ -13,8 +13,4 @@ public class JPushInterface {
 
     public static void stopPush(Context context) {
     }
-
-    public static boolean isPushStopped(Context context) {
-        return false;
-    }
 }

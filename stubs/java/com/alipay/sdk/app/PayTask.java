@@ -12,11 +12,6 @@ public class PayTask {
     public PayTask(Activity activity) {
     }
 
-    /** Tests only: the answer of the next payV2 calls (null restores "unpaid"). */
-    public static void setAnswerForTest(Map<String, String> answer) {
-        answerForTest = answer;
-    }
-
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> answer = answerForTest;
         if (answer != null) {

@@ -8,8 +8,4 @@ public class AMapLocationClientOption {
         this.interval = interval;
         return this;
     }
-
-    public long getInterval() {
-        return interval;
-    }
 }

@@ -43,16 +43,6 @@ public class TimePickerView {
         return container;
     }
 
-    public void show() {
-        if (dialog != null) {
-            dialog.show();
-        }
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();

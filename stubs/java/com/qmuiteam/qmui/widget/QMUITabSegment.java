@@ -128,16 +128,8 @@ public class QMUITabSegment extends HorizontalScrollView {
         }
     }
 
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        listeners.remove(listener);
-    }
-
     public int getSelectedIndex() {
         return selectedIndex;
-    }
-
-    public int getTabCount() {
-        return container.getChildCount();
     }
 
     public void setupWithViewPager(ViewPager pager) {

@@ -10,11 +10,4 @@ public class MRect {
 
     public MRect() {
     }
-
-    public MRect(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for DanmakuFlameMaster (controller.DrawHandler): only its Callback type.
 package master.flame.danmaku.controller;
 
-import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
 public class DrawHandler {
@@ -9,11 +8,5 @@ public class DrawHandler {
         void prepared();
 
         void updateTimer(DanmakuTimer timer);
-
-        default void danmakuShown(BaseDanmaku danmaku) {
-        }
-
-        default void drawingFinished() {
-        }
     }
 }

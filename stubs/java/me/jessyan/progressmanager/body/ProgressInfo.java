@@ -37,22 +37,6 @@ public class ProgressInfo {
         return id;
     }
 
-    public long getCurrentbytes() {
-        return currentBytes;
-    }
-
-    public long getContentLength() {
-        return contentLength;
-    }
-
-    public long getIntervalTime() {
-        return intervalTime;
-    }
-
-    public long getEachBytes() {
-        return eachBytes;
-    }
-
     public boolean isFinish() {
         return finish;
     }

@@ -13,10 +13,6 @@ public final class RxErrorHandler {
         this.mHandlerFactory = new ErrorHandlerFactory(context, listener);
     }
 
-    public RxErrorHandler(ResponseErrorListener listener) {
-        this(null, listener);
-    }
-
     private RxErrorHandler(Builder builder) {
         this(builder.context, builder.responseErrorListener);
     }

@@ -17,12 +17,4 @@ public class ErrorHandlerFactory {
     public void handleError(Throwable throwable) {
         mResponseErrorListener.handleResponseError(mContext, throwable);
     }
-
-    public Context getContext() {
-        return mContext;
-    }
-
-    public ResponseErrorListener getResponseErrorListener() {
-        return mResponseErrorListener;
-    }
 }

@@ -10,11 +10,4 @@ public class Polygon {
     public void setHoleOptions(List<BaseHoleOptions> holeOptions) {
         this.holeOptions = holeOptions;
     }
-
-    public List<BaseHoleOptions> getHoleOptions() {
-        return holeOptions;
-    }
-
-    public void remove() {
-    }
 }

@@ -37,8 +37,4 @@ public class PolygonOptions {
         this.strokeWidth = width;
         return this;
     }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
 }

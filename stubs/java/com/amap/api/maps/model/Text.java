@@ -2,21 +2,13 @@
 package com.amap.api.maps.model;
 
 public class Text {
-    public static final int ALIGN_LEFT = 1;
-    public static final int ALIGN_RIGHT = 2;
     public static final int ALIGN_CENTER_HORIZONTAL = 4;
-    public static final int ALIGN_TOP = 8;
-    public static final int ALIGN_BOTTOM = 16;
     public static final int ALIGN_CENTER_VERTICAL = 32;
 
     private final TextOptions options;
 
     public Text(TextOptions options) {
         this.options = options;
-    }
-
-    public String getText() {
-        return options == null ? null : options.getText();
     }
 
     public void remove() {

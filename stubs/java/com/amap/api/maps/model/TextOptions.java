@@ -30,12 +30,4 @@ public class TextOptions {
     public TextOptions align(int alignX, int alignY) {
         return this;
     }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

@@ -6,7 +6,4 @@ import android.app.Activity;
 public class OfflineMapActivity extends Activity {
     public void showScr() {
     }
-
-    public void closeScr() {
-    }
 }

@@ -6,10 +6,6 @@ public class AMapException extends Exception {
 
     private final int errorCode;
 
-    public AMapException(String errorMessage) {
-        this(errorMessage, 1900);
-    }
-
     public AMapException(String errorMessage, int errorCode) {
         super(errorMessage);
         this.errorCode = errorCode;

@@ -8,7 +8,6 @@ import java.util.List;
 
 public class DistrictItem {
     private String citycode;
-    private String adcode;
     private String name;
     private LatLonPoint center;
     private String level;
@@ -18,20 +17,8 @@ public class DistrictItem {
     public DistrictItem() {
     }
 
-    public DistrictItem(String citycode, String adcode, String name, LatLonPoint center, String level) {
-        this.citycode = citycode;
-        this.adcode = adcode;
-        this.name = name;
-        this.center = center;
-        this.level = level;
-    }
-
     public final String getCitycode() {
         return citycode;
-    }
-
-    public final String getAdcode() {
-        return adcode;
     }
 
     public final String getName() {
@@ -56,9 +43,5 @@ public class DistrictItem {
 
     public final List<DistrictItem> getSubDistrict() {
         return subDistrict;
-    }
-
-    public final void setSubDistrict(ArrayList<DistrictItem> subDistrict) {
-        this.subDistrict = subDistrict;
     }
 }

@@ -12,19 +12,11 @@ public class DistrictResult {
     public DistrictResult() {
     }
 
-    public DistrictResult(DistrictSearchQuery query, ArrayList<DistrictItem> district) {
-        this.district = district;
-    }
-
     public final ArrayList<DistrictItem> getDistrict() {
         return district;
     }
 
     public final AMapException getAMapException() {
         return exception;
-    }
-
-    public final void setAMapException(AMapException exception) {
-        this.exception = exception;
     }
 }

@@ -10,19 +10,11 @@ public class DistrictSearchQuery {
         this.keywords = keywords;
     }
 
-    public String getKeywords() {
-        return keywords;
-    }
-
     public void setShowBoundary(boolean showBoundary) {
         this.showBoundary = showBoundary;
     }
 
     public void setSubDistrict(int subDistrict) {
         this.subDistrict = subDistrict;
-    }
-
-    public int getSubDistrict() {
-        return subDistrict;
     }
 }

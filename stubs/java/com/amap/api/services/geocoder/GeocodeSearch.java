@@ -7,8 +7,6 @@ import com.amap.api.services.core.AMapException;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
-
     private OnGeocodeSearchListener listener;
 
     public interface OnGeocodeSearchListener {

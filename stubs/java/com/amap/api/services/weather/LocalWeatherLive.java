@@ -10,23 +10,11 @@ public class LocalWeatherLive {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getWeather() {
         return weather;
     }
 
-    public void setWeather(String weather) {
-        this.weather = weather;
-    }
-
     public String getTemperature() {
         return temperature;
-    }
-
-    public void setTemperature(String temperature) {
-        this.temperature = temperature;
     }
 }

@@ -10,10 +10,6 @@ public class LocalWeatherLiveResult {
         this.live = live;
     }
 
-    public WeatherSearchQuery getWeatherLiveQuery() {
-        return query;
-    }
-
     public LocalWeatherLive getLiveResult() {
         return live;
     }

@@ -18,10 +18,6 @@ public class WeatherSearch {
     public WeatherSearch(Context context) throws AMapException {
     }
 
-    public WeatherSearchQuery getQuery() {
-        return query;
-    }
-
     public void setQuery(WeatherSearchQuery query) {
         this.query = query;
     }

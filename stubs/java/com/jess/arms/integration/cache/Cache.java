@@ -2,7 +2,6 @@
 package com.jess.arms.integration.cache;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 public interface Cache<K, V> {
 
@@ -10,10 +9,4 @@ public interface Cache<K, V> {
         @NonNull
         Cache build(CacheType type);
     }
-
-    @Nullable
-    V get(K key);
-
-    @Nullable
-    V put(K key, V value);
 }

@@ -17,14 +17,4 @@ public class LruCache<K, V> implements Cache<K, V> {
             }
         };
     }
-
-    @Override
-    public synchronized V get(K key) {
-        return map.get(key);
-    }
-
-    @Override
-    public synchronized V put(K key, V value) {
-        return map.put(key, value);
-    }
 }

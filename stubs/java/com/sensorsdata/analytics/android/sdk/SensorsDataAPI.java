@@ -13,9 +13,6 @@ public class SensorsDataAPI {
     public void track(String eventName, JSONObject properties) {
     }
 
-    public void track(String eventName) {
-    }
-
     public void login(String loginId) {
     }
 }

@@ -5,8 +5,4 @@ public class IllegalDataException extends Exception {
     public IllegalDataException(String detailMessage) {
         super(detailMessage);
     }
-
-    public IllegalDataException(Throwable throwable) {
-        super(throwable);
-    }
 }

@@ -2,11 +2,6 @@
 package master.flame.danmaku.danmaku.model;
 
 public class BaseDanmaku {
-    public static final int TYPE_SCROLL_RL = 1;
-    public static final int TYPE_SCROLL_LR = 6;
-    public static final int TYPE_FIX_TOP = 5;
-    public static final int TYPE_FIX_BOTTOM = 4;
-
     public final int type;
     public long time;
     public CharSequence text;
@@ -26,15 +21,7 @@ public class BaseDanmaku {
         this.type = type;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public void setTimer(DanmakuTimer timer) {
         this.timer = timer;
-    }
-
-    public DanmakuTimer getTimer() {
-        return timer;
     }
 }

@@ -2,11 +2,4 @@
 package master.flame.danmaku.danmaku.model;
 
 public class DanmakuTimer {
-    public long currMillisecond;
-
-    public long update(long curr) {
-        long last = currMillisecond;
-        currMillisecond = curr;
-        return curr - last;
-    }
 }

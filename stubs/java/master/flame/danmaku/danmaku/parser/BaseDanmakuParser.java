@@ -26,10 +26,6 @@ public abstract class BaseDanmakuParser {
         return this;
     }
 
-    public IDisplayer getDisplayer() {
-        return mDisp;
-    }
-
     public BaseDanmakuParser load(IDataSource<?> source) {
         mDataSource = source;
         return this;
@@ -38,10 +34,6 @@ public abstract class BaseDanmakuParser {
     public BaseDanmakuParser setTimer(DanmakuTimer timer) {
         mTimer = timer;
         return this;
-    }
-
-    public DanmakuTimer getTimer() {
-        return mTimer;
     }
 
     public IDanmakus getDanmakus() {

@@ -85,10 +85,6 @@ public class DanmakuSurfaceView extends SurfaceView {
         return prepared;
     }
 
-    public IDanmakus getParsedDanmakus() {
-        return parsed;
-    }
-
     public void showFPS(boolean show) {
     }
 
@@ -115,10 +111,6 @@ public class DanmakuSurfaceView extends SurfaceView {
             playedBefore = getCurrentTime();
             paused = true;
         }
-    }
-
-    public void resume() {
-        start();
     }
 
     public void stop() {

@@ -4,10 +4,6 @@ package net.gotev.uploadservice.observer.request;
 public class RequestObserver {
     private volatile boolean subscribed = true;
 
-    public void unsubscribe() {
-        subscribed = false;
-    }
-
     public boolean isSubscribed() {
         return subscribed;
     }

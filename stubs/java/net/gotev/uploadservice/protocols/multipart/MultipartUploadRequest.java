@@ -62,11 +62,6 @@ public class MultipartUploadRequest {
         return this;
     }
 
-    public String startUpload() {
-        subscribe(context, null, null);
-        return uploadId;
-    }
-
     public RequestObserver subscribe(Context context, LifecycleOwner lifecycleOwner, RequestObserverDelegate delegate) {
         final RequestObserver observer = new RequestObserver();
         final Handler main = new Handler(Looper.getMainLooper());

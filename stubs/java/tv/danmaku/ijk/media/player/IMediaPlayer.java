@@ -1,49 +1,17 @@
 // Stand-in for ijkplayer (IMediaPlayer): the player interface and its listener types.
 package tv.danmaku.ijk.media.player;
 
-import android.content.Context;
-import android.net.Uri;
 import android.view.Surface;
-import android.view.SurfaceHolder;
 
 import java.io.IOException;
-import java.util.Map;
 
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 public interface IMediaPlayer {
-    int MEDIA_INFO_UNKNOWN = 1;
-    int MEDIA_INFO_STARTED_AS_NEXT = 2;
-    int MEDIA_INFO_VIDEO_RENDERING_START = 3;
-    int MEDIA_INFO_VIDEO_TRACK_LAGGING = 700;
     int MEDIA_INFO_BUFFERING_START = 701;
     int MEDIA_INFO_BUFFERING_END = 702;
-    int MEDIA_INFO_NETWORK_BANDWIDTH = 703;
-    int MEDIA_INFO_BAD_INTERLEAVING = 800;
-    int MEDIA_INFO_NOT_SEEKABLE = 801;
-    int MEDIA_INFO_METADATA_UPDATE = 802;
-    int MEDIA_INFO_TIMED_TEXT_ERROR = 900;
-    int MEDIA_INFO_UNSUPPORTED_SUBTITLE = 901;
-    int MEDIA_INFO_SUBTITLE_TIMED_OUT = 902;
-    int MEDIA_INFO_VIDEO_ROTATION_CHANGED = 10001;
-    int MEDIA_INFO_AUDIO_RENDERING_START = 10002;
-    int MEDIA_ERROR_UNKNOWN = 1;
-    int MEDIA_ERROR_SERVER_DIED = 100;
-    int MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK = 200;
-    int MEDIA_ERROR_IO = -1004;
-    int MEDIA_ERROR_MALFORMED = -1007;
-    int MEDIA_ERROR_UNSUPPORTED = -1010;
-    int MEDIA_ERROR_TIMED_OUT = -110;
-
-    void setDisplay(SurfaceHolder sh);
-
-    void setDataSource(Context context, Uri uri) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
-
-    void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
     void setDataSource(String path) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
-
-    String getDataSource();
 
     void prepareAsync() throws IllegalStateException;
 
@@ -73,13 +41,7 @@ public interface IMediaPlayer {
 
     void setVolume(float leftVolume, float rightVolume);
 
-    int getAudioSessionId();
-
     void setAudioStreamType(int streamtype);
-
-    void setLooping(boolean looping);
-
-    boolean isLooping();
 
     ITrackInfo[] getTrackInfo();
 

@@ -1,10 +1,7 @@
 // Stand-in for ijkplayer (IjkMediaPlayer): a player that never decodes; it keeps its state and never prepares.
 package tv.danmaku.ijk.media.player;
 
-import android.content.Context;
-import android.net.Uri;
 import android.view.Surface;
-import android.view.SurfaceHolder;
 
 import java.io.IOException;
 import java.util.Map;
@@ -12,37 +9,21 @@ import java.util.Map;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 public class IjkMediaPlayer implements IMediaPlayer {
-    public static final int IJK_LOG_UNKNOWN = 0;
-    public static final int IJK_LOG_DEFAULT = 1;
-    public static final int IJK_LOG_VERBOSE = 2;
     public static final int IJK_LOG_DEBUG = 3;
-    public static final int IJK_LOG_INFO = 4;
-    public static final int IJK_LOG_WARN = 5;
-    public static final int IJK_LOG_ERROR = 6;
-    public static final int IJK_LOG_FATAL = 7;
-    public static final int IJK_LOG_SILENT = 8;
 
     public static final int OPT_CATEGORY_FORMAT = 1;
     public static final int OPT_CATEGORY_CODEC = 2;
-    public static final int OPT_CATEGORY_SWS = 3;
     public static final int OPT_CATEGORY_PLAYER = 4;
-
-    public static final int SDL_FCC_YV12 = 0x32315659;
-    public static final int SDL_FCC_RV16 = 0x36315652;
     public static final int SDL_FCC_RV32 = 0x32335652;
 
     private String dataSource;
     private boolean playing;
-    private boolean looping;
     private long position;
 
     public IjkMediaPlayer() {
     }
 
     public static void native_setLogLevel(int level) {
-    }
-
-    public void setOption(int category, String name, String value) {
     }
 
     public void setOption(int category, String name, long value) {
@@ -53,31 +34,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void setDisplay(SurfaceHolder sh) {
-    }
-
-    @Override
-    public void setDataSource(Context context, Uri uri) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
-        this.dataSource = uri == null ? null : uri.toString();
-    }
-
-    @Override
-    public void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
-        setDataSource(context, uri);
-    }
-
-    @Override
     public void setDataSource(String path) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
         this.dataSource = path;
     }
 
     public void setDataSource(String path, Map<String, String> headers) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
         this.dataSource = path;
-    }
-
-    @Override
-    public String getDataSource() {
-        return dataSource;
     }
 
     @Override
@@ -150,22 +112,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public int getAudioSessionId() {
-        return 0;
-    }
-
-    @Override
     public void setAudioStreamType(int streamtype) {
-    }
-
-    @Override
-    public void setLooping(boolean looping) {
-        this.looping = looping;
-    }
-
-    @Override
-    public boolean isLooping() {
-        return looping;
     }
 
     @Override

@@ -7,7 +7,6 @@ import master.flame.danmaku.danmaku.parser.IDataSource;
 import master.flame.danmaku.danmaku.parser.android.JSONSource;
 
 public class DanmakuLoaderFactory {
-    public static final String TAG_BILI = "bili";
     public static final String TAG_ACFUN = "acfun";
 
     public static ILoader create(String tag) {

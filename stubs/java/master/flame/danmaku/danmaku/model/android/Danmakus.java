@@ -14,18 +14,4 @@ public class Danmakus implements IDanmakus {
     public boolean addItem(BaseDanmaku item) {
         return item != null && items.add(item);
     }
-
-    @Override
-    public int size() {
-        return items.size();
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return items.isEmpty();
-    }
-
-    public List<BaseDanmaku> getItems() {
-        return items;
-    }
 }
