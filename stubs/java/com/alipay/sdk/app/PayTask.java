@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (PayTask): payment; every payment answers unpaid (6001, cancelled) unless a test sets the answer.
+// Stand-in for the Alipay SDK (PayTask): payment; every payment answers unpaid (6001, cancelled).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -7,16 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private static volatile Map<String, String> answerForTest;
 
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-        Map<String, String> answer = answerForTest;
-        if (answer != null) {
-            return new HashMap<>(answer);
-        }
         Map<String, String> unpaid = new HashMap<>();
         unpaid.put("resultStatus", "6001");
         unpaid.put("result", "");
