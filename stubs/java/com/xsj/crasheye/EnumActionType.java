@@ -2,5 +2,5 @@
 package com.xsj.crasheye;
 
 public enum EnumActionType {
-    error, ndkerror, event, ping, gnip, trstart, trstop, log
+    error, ndkerror
 }

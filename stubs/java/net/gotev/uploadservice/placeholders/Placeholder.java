@@ -2,12 +2,7 @@
 package net.gotev.uploadservice.placeholders;
 
 public enum Placeholder {
-    ElapsedTime("[[ELAPSED_TIME]]"),
-    UploadRate("[[UPLOAD_RATE]]"),
-    Progress("[[PROGRESS]]"),
-    UploadedFiles("[[UPLOADED_FILES]]"),
-    RemainingFiles("[[REMAINING_FILES]]"),
-    TotalFiles("[[TOTAL_FILES]]");
+    Progress("[[PROGRESS]]");
 
     public final String value;
 
