@@ -5,7 +5,6 @@ import com.lorberex.beautifultv.mvp.model.entity.Atlas;
 import com.lorberex.beautifultv.mvp.model.entity.BaseNewsResponse;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.NewsWithTangram;
-import com.lorberex.beautifultv.mvp.model.entity.RelatedResponse;
 import com.lorberex.beautifultv.mvp.model.entity.SpecialPage;
 import com.lorberex.beautifultv.mvp.model.entity.Subject;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
@@ -44,7 +43,7 @@ public interface SubjectApi {
 
     @GET("/memberApi/baseQuoteNormal/relatedList")
     @Headers("Domain-Name: api-domain")
-    Observable<RelatedResponse> getRelatedList(@Query("id") String id, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize, @Query("normalId") String normalId);
+    Observable<BaseNewsResponse> getRelatedList(@Query("id") String id, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize, @Query("normalId") String normalId);
 
     @GET("/article/memberArticle/ArticleListOfChannel")
     @Headers("Domain-Name: api-domain")

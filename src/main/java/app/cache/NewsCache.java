@@ -1,7 +1,6 @@
 package app.cache;
 
 import com.lorberex.beautifultv.mvp.model.entity.BaseNewsResponse;
-import com.lorberex.beautifultv.mvp.model.entity.ResponseArticle;
 import com.lorberex.beautifultv.mvp.model.entity.ResponseTemplate;
 
 import io.rx_cache2.DynamicKey;
@@ -31,7 +30,7 @@ public interface NewsCache {
      * Articles get one hour, while every other method here uses one minute.
      */
     @LifeCache(duration = 1, timeUnit = TimeUnit.HOURS)
-    Observable<Reply<ResponseArticle>> getArticles(Observable<ResponseArticle> observable, DynamicKey key, EvictDynamicKey requestStrategy);
+    Observable<Reply<BaseNewsResponse>> getArticles(Observable<BaseNewsResponse> observable, DynamicKey key, EvictDynamicKey requestStrategy);
 
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
     Observable<Reply<BaseNewsResponse>> getNewsList(Observable<BaseNewsResponse> observable, DynamicKey key, EvictDynamicKey requestStrategy);

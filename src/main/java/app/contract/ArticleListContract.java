@@ -14,7 +14,6 @@ import com.lorberex.beautifultv.mvp.model.entity.Comment;
 import com.lorberex.beautifultv.mvp.model.entity.DetailAd;
 import com.lorberex.beautifultv.mvp.model.entity.NewsWithTangram;
 import com.lorberex.beautifultv.mvp.model.entity.PartVideo;
-import com.lorberex.beautifultv.mvp.model.entity.RelatedResponse;
 import com.lorberex.beautifultv.mvp.model.entity.StatisConfig;
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
@@ -107,7 +106,7 @@ public interface ArticleListContract {
          * Kept for existing callers; new uses raise a deprecation warning.
          */
         @Deprecated
-        Observable<RelatedResponse> getRelatedNews(String id, int START, int NUM, String sign);
+        Observable<BaseNewsResponse> getRelatedNews(String id, int START, int NUM, String sign);
 
         /**
          * @param content 反馈内容

@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Collection;
 import com.lorberex.beautifultv.mvp.model.entity.Comment;
 import com.lorberex.beautifultv.mvp.model.entity.DetailAd;
-import com.lorberex.beautifultv.mvp.model.entity.RelatedResponse;
+import com.lorberex.beautifultv.mvp.model.entity.BaseNewsResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Selections;
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
@@ -94,10 +94,10 @@ public class NewsDetailsModel extends NewsModel implements VideoDetailContract.M
     }
 
     /**
-     * Returned without ResponseTransformer, so the caller gets the whole RelatedResponse.
+     * Returned without ResponseTransformer, so the caller gets the whole BaseNewsResponse.
      */
     @Override
-    public Observable<RelatedResponse> getRelatedNews(String id, int size, int page, String type) {
+    public Observable<BaseNewsResponse> getRelatedNews(String id, int size, int page, String type) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getRelatedList(id, size, page, type);
     }
 

@@ -16,7 +16,6 @@ import com.lorberex.beautifultv.mvp.model.entity.DetailAd;
 import com.lorberex.beautifultv.mvp.model.entity.NewsTemplate;
 import com.lorberex.beautifultv.mvp.model.entity.NewsWithTangram;
 import com.lorberex.beautifultv.mvp.model.entity.PartVideo;
-import com.lorberex.beautifultv.mvp.model.entity.RelatedResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Selections;
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
@@ -183,7 +182,7 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
     }
 
     @Override
-    public Observable<RelatedResponse> getRelatedNews(String channelId, int pageNumber, int pageSize, String subjectIds) {
+    public Observable<BaseNewsResponse> getRelatedNews(String channelId, int pageNumber, int pageSize, String subjectIds) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getRelatedList(channelId, pageNumber, pageSize, subjectIds);
     }
 

@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Collection;
 import com.lorberex.beautifultv.mvp.model.entity.Comment;
-import com.lorberex.beautifultv.mvp.model.entity.RelatedResponse;
+import com.lorberex.beautifultv.mvp.model.entity.BaseNewsResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Selections;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.model.entity.VodVideo;
@@ -96,7 +96,7 @@ public class NewsMusicModel extends NewsModel implements AudioDetailContract.Mod
     }
 
     @Override
-    public Observable<RelatedResponse> getRelatedNews(String channelId, int pageNumber, int pageSize, String subjectIds) {
+    public Observable<BaseNewsResponse> getRelatedNews(String channelId, int pageNumber, int pageSize, String subjectIds) {
         return mRepositoryManager.obtainRetrofitService(SubjectApi.class).getRelatedList(channelId, pageNumber, pageSize, subjectIds);
     }
 
