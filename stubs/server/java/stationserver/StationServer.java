@@ -39,6 +39,16 @@ public final class StationServer {
     public StationServer(Store store) {
         this.store = store;
         StartApi.register(this);
+        AccountApi.register(this);
+        NewsApi.register(this);
+        VideoApi.register(this);
+        LiveTvApi.register(this);
+        LivePushApi.register(this);
+        CommentApi.register(this);
+        SubscribeApi.register(this);
+        UploadApi.register(this);
+        PayApi.register(this);
+        WebApi.register(this);
     }
 
     public StationServer() throws IOException {
