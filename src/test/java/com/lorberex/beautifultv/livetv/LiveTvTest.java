@@ -1,0 +1,191 @@
+package com.lorberex.beautifultv.livetv;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.ui.activity.RadioWithTvTabsActivity;
+import com.lorberex.beautifultv.mvp.ui.fragment.ProgramListFragment;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.RadioWithTv2;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.RouteNavigator;
+import app.config.url.ApiUrls;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** L1-L4: the 电视 tab, the live TV and radio player, switching channel, this week's programme guide. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1200dp")
+public class LiveTvTest {
+
+    private static final String PLAYER = RadioWithTvTabsActivity.class.getName();
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
+        LiveTvSteps.routeInThisApp();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** L1: the tab lists the TV channels switched on (not the stopped one, no radio) and what the tapped one has on air. */
+    @Test
+    public void tvTabListsTheLiveChannelsAndWhatIsOnAir() {
+        LiveTvSteps.toTvTab(driver);
+        List<String> texts = AppDriver.visibleTexts();
+        assertTrue(texts.contains("新闻综合") && texts.contains("都市生活") && texts.contains("影视剧场"));
+        assertFalse("a channel with state 0 is left out", texts.contains("公共频道"));
+        assertFalse("radio is not on the TV tab", texts.contains("交通广播"));
+
+        String cityOnAir = LiveTvSteps.channel(driver, "ch-city").get("programName").getAsString();
+        assertTrue(LiveTvSteps.tap("都市生活"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains(cityOnAir)));
+    }
+
+    /** L2: the programme strip of the tab opens the player of the channel, with its tabs and the TV channels. */
+    @Test
+    public void programmeStripOpensTheLiveTvPlayer() {
+        openPlayerFromTvTab();
+        List<String> texts = LiveTvSteps.topTexts();
+        assertTrue(texts.containsAll(List.of("节目单", "点播", "电视节目", "新闻综合", "都市生活", "影视剧场")));
+        assertFalse(texts.contains("交通广播"));
+    }
+
+    /** L3: a channel tapped in the player plays there; a programme without network rights shows so, and the guide follows. */
+    @Test
+    public void tappingAChannelInThePlayerSwitchesToIt() {
+        openPlayerFromTvTab();
+        assertTrue(LiveTvSteps.tap("影视剧场"));
+        assertTrue("the programme on air has no network rights", driver.run(Duration.ofSeconds(10),
+                d -> LiveTvSteps.topTexts().contains("当前节目无网络播放版权")));
+        assertTrue("the guide shows the new channel", driver.run(Duration.ofSeconds(10),
+                d -> guideRows(d).stream().anyMatch(row -> row.contains("午夜影院"))));
+    }
+
+    /** L4: today's tab of the week is chosen and marks the programme on air; another day lists that day's programmes. */
+    @Test
+    public void programmeGuideMarksWhatIsOnAirToday() {
+        openPlayerFromTvTab();
+        String onAir = LiveTvSteps.channel(driver, "ch-news").get("programName").getAsString();
+        assertTrue(LiveTvSteps.tap("节目单"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> guideRows(d).size() > 5));
+        List<List<String>> playing = new ArrayList<>();
+        for (List<String> row : guideRows(driver)) {
+            if (row.contains("播放中")) {
+                playing.add(row);
+            }
+        }
+        assertEquals(1, playing.size());
+        assertTrue(playing.get(0) + " is " + onAir, playing.get(0).contains(onAir));
+
+        boolean weekend = LocalDate.now().getDayOfWeek().getValue() >= DayOfWeek.SATURDAY.getValue();
+        assertTrue(LiveTvSteps.tap(weekend ? "星期一" : "星期六"));
+        String only = weekend ? "民生关注" : "一周新闻回顾";
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> guideRows(d).stream().anyMatch(row -> row.contains(only))));
+        assertTrue("another day has nothing on air", guideRows(driver).stream().noneMatch(row -> row.contains("播放中")));
+    }
+
+    /** L2 for radio: a radio card opens the player with the radio stations; a station without a published guide says so. */
+    @Test
+    public void radioOpensWithItsStationsAndAStationWithoutGuideSaysSo() {
+        LiveTvSteps.toHome(driver);
+        Article radio = new Article();
+        radio.setObjId("fm-traffic");
+        radio.setDataSource(1);
+        RouteNavigator.openRadioWithTVArticle(radio);
+        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(PLAYER) && LiveTvSteps.topTexts().contains("音乐广播")));
+        List<String> texts = LiveTvSteps.topTexts();
+        assertTrue(texts.containsAll(List.of("节目单", "点播", "直播", "交通广播")));
+        assertFalse(texts.contains("新闻综合"));
+
+        assertTrue(LiveTvSteps.tap("音乐广播"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.topTexts().contains("本频道暂不提供节目单")));
+    }
+
+    private void openPlayerFromTvTab() {
+        LiveTvSteps.toTvTab(driver);
+        String onAir = LiveTvSteps.channel(driver, "ch-news").get("programName").getAsString();
+        assertTrue(LiveTvSteps.tap(onAir));
+        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(PLAYER) && LiveTvSteps.topTexts().contains("影视剧场")));
+    }
+
+    /** The rows of the programme guide (each row's shown texts), scrolled through from the top. */
+    private static List<List<String>> guideRows(AppDriver driver) {
+        List<List<String>> rows = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProgramListFragment && fragment.getView() != null) {
+                RecyclerView list = recycler(fragment.getView());
+                int count = list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                for (int i = 0; i < count; i++) {
+                    list.scrollToPosition(i);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    if (holder != null && holder.itemView instanceof ViewGroup && contains(holder.itemView)) {
+                        rows.add(AppDriver.visibleTexts(holder.itemView));
+                    }
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static boolean contains(View view) {
+        if (view instanceof RadioWithTv2) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
