@@ -9,13 +9,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,6 +156,11 @@ public final class AppDriver {
                 controller.pause().stop().destroy();
             }
         }
+        if (current != null && current.isFinishing() && !controllers.isEmpty()) {
+            ActivityController<? extends Activity> top = controllers.get(controllers.size() - 1);
+            top.resume();
+            current = top.get();
+        }
     }
 
     /** True when the current activity is of the named class and not finishing. */
@@ -185,6 +195,150 @@ public final class AppDriver {
         return false;
     }
 
+    /** The id R.id.NAME of the app, or 0. */
+    public static int idOf(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** Taps the shown view with the id R.id.NAME; false when there is none. */
+    public boolean tapId(String name) {
+        int id = idOf(name);
+        return id != 0 && click(id);
+    }
+
+    /**
+     * Taps the shown view whose text or content description is the text (else the first that holds
+     * it), in the topmost window first; a list is scrolled to it when it is off screen. The tap goes
+     * to the view or, when it takes no clicks, to the nearest ancestor that does.
+     */
+    public boolean tap(String text) {
+        View view = findText(text);
+        for (int i = 0; view == null && i < 200 && scrollLists(i); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = findText(text);
+        }
+        if (view == null) {
+            return false;
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
+        return true;
+    }
+
+    /** Puts the text into the shown EditText with the id R.id.NAME; false when there is none. */
+    public boolean type(String name, String text) {
+        int id = idOf(name);
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; id != 0 && i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view instanceof EditText && view.isShown()) {
+                view.requestFocus();
+                ((EditText) view).setText(text);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Presses back: to the topmost window when a dialog or popup shows, else to the activity. */
+    public void back() {
+        List<View> roots = windows();
+        View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        if (top != null && current != null && top != current.getWindow().getDecorView() && top.isShown()) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (current != null) {
+            current.onBackPressed();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        destroyFinished();
+    }
+
+    /** The text of the latest toast, or null. */
+    public static String latestToast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    /** Shown, and some of it inside its window (not on a page or scrolled part out of sight). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && (view.getWidth() == 0 && view.getHeight() == 0
+                || view.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    private static View findText(String text) {
+        List<View> roots = windows();
+        for (boolean exact : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = findText(roots.get(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text, boolean exact) {
+        if (!onScreen(view)) {
+            return null;
+        }
+        CharSequence own = view instanceof TextView ? ((TextView) view).getText() : null;
+        for (CharSequence value : new CharSequence[] {own, view.getContentDescription()}) {
+            if (value != null && (exact ? value.toString().trim().equals(text) : value.toString().contains(text))) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls every shown list of the screen to its item `position`; false when no list has it. */
+    private static boolean scrollLists(int position) {
+        List<RecyclerView> lists = new ArrayList<>();
+        for (View root : windows()) {
+            collectLists(root, lists);
+        }
+        boolean moved = false;
+        for (RecyclerView list : lists) {
+            if (list.getAdapter() != null && position < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(position);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                moved = true;
+            }
+        }
+        return moved;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> lists) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            lists.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectLists(group.getChildAt(i), lists);
+            }
+        }
+    }
+
     /** The texts a user sees: every shown TextView with text, in all windows, in drawing order. */
     public static List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
@@ -202,7 +356,7 @@ public final class AppDriver {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView) {

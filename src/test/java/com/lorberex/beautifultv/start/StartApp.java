@@ -19,11 +19,16 @@ import com.lorberex.beautifultv.R;
 /**
  * The start command (not a test: its name keeps it out of the test run). Starts the server
  * replacement, starts the launcher activity named in the manifest under Robolectric, lets the app
- * run (agreeing to the first-start consent like a user would), then prints the visible texts of
- * the screen it reached and writes a PNG of it to target/start/screen.png
- * (-Dstart.png=... elsewhere; -Dstart.seconds=N runs the app longer, default 20).
+ * run until it shows the home screen (agreeing to the first-start consent like a user would; at
+ * most -Dstart.seconds=N, default 20), then follows a user's path of steps, split by ';':
+ * tap:TEXT (the shown view with that text or content description, a list scrolled to it),
+ * tapid:NAME (the view R.id.NAME), type:NAME=TEXT (into the EditText R.id.NAME), back, wait:N
+ * (N seconds more). -Dstart.login=PHONE:PASSWORD signs in first, through the app's login screen.
+ * After each step it prints the step, the activity on screen, its visible texts and a new toast;
+ * at the end it writes a PNG of the screen to target/start/screen.png (-Dstart.png=... elsewhere).
  *
- * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false \
+ *          -Dstart.steps="tap:本地;wait:3;back"
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -51,7 +56,8 @@ public class StartApp {
         long seconds = Long.getLong("start.seconds", 20L);
         long end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos();
         Class<?> last = launcher.getClass();
-        while (System.nanoTime() < end) {
+        long homeSince = 0;
+        while (System.nanoTime() < end && (homeSince == 0 || System.nanoTime() - homeSince < 3_000_000_000L)) {
             driver.run(Duration.ofMillis(500), null);
             if (AppDriver.click(R.id.agree)) {
                 System.out.println("[start] first start: agreed to the user agreement and privacy policy");
@@ -60,15 +66,66 @@ public class StartApp {
                 last = driver.current().getClass();
                 System.out.println("[start] now at: " + last.getName());
             }
+            if (homeSince == 0 && driver.at(HOME)) {
+                homeSince = System.nanoTime();
+            }
         }
-        Activity screen = driver.current();
-        System.out.println("[start] screen reached: " + screen.getClass().getName());
-        System.out.println("[start] visible texts:");
-        for (String text : AppDriver.visibleTexts()) {
-            System.out.println("    " + text);
+        show("screen reached");
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+            }
         }
         File png = new File(System.getProperty("start.png", "target/start/screen.png"));
         driver.writePng(png);
         System.out.println("[start] screenshot: " + png.getAbsolutePath());
+    }
+
+    private static final String HOME = "com.lorberex.beautifultv.mvp.ui.activity.MainActivity";
+
+    private static String lastToast;
+
+    /** Runs one step of the path, lets the app answer, then shows the screen. */
+    private static void step(String step) {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        boolean done = true;
+        long seconds = 2;
+        switch (verb) {
+            case "tap":
+                done = driver.tap(arg);
+                break;
+            case "tapid":
+                done = driver.tapId(arg);
+                break;
+            case "type":
+                done = arg.contains("=") && driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "back":
+                driver.back();
+                break;
+            case "wait":
+                seconds = Long.parseLong(arg.trim());
+                break;
+            default:
+                done = false;
+        }
+        if (!done) {
+            System.out.println("[start] step " + step + ": found nothing to do it on; going on");
+        }
+        driver.run(Duration.ofSeconds(seconds), null);
+        show("step " + step);
+    }
+
+    private static void show(String what) {
+        System.out.println("[start] " + what + " -> " + driver.current().getClass().getName());
+        for (String text : AppDriver.visibleTexts()) {
+            System.out.println("    " + text);
+        }
+        String toast = AppDriver.latestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("    [toast] " + toast);
+        }
+        lastToast = toast;
     }
 }
