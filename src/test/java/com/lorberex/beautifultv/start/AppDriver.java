@@ -182,9 +182,23 @@ public final class AppDriver {
         }
     }
 
-    /** Clicks the first shown view with this id in any window; false when there is none. */
-    public static boolean click(int id) {
+    /** The windows a user sees: the topmost activity's and the dialogs and popups above it. */
+    public static List<View> screenWindows() {
         List<View> roots = windows();
+        for (int i = roots.size() - 1; i > 0; i--) {
+            ViewGroup.LayoutParams params = roots.get(i).getLayoutParams();
+            if (roots.get(i).isShown() && params instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) params).type
+                    == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                return new ArrayList<>(roots.subList(i, roots.size()));
+            }
+        }
+        return roots;
+    }
+
+    /** Clicks the first shown view with this id on screen; false when there is none. */
+    public static boolean click(int id) {
+        List<View> roots = screenWindows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = roots.get(i).findViewById(id);
             if (view != null && view.isShown()) {
@@ -232,7 +246,7 @@ public final class AppDriver {
     /** Puts the text into the shown EditText with the id R.id.NAME; false when there is none. */
     public boolean type(String name, String text) {
         int id = idOf(name);
-        List<View> roots = windows();
+        List<View> roots = screenWindows();
         for (int i = roots.size() - 1; id != 0 && i >= 0; i--) {
             View view = roots.get(i).findViewById(id);
             if (view instanceof EditText && view.isShown()) {
@@ -271,7 +285,7 @@ public final class AppDriver {
     }
 
     private static View findText(String text) {
-        List<View> roots = windows();
+        List<View> roots = screenWindows();
         for (boolean exact : new boolean[] {true, false}) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View found = findText(roots.get(i), text, exact);
@@ -308,7 +322,7 @@ public final class AppDriver {
     /** Scrolls every shown list of the screen to its item `position`; false when no list has it. */
     private static boolean scrollLists(int position) {
         List<RecyclerView> lists = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : screenWindows()) {
             collectLists(root, lists);
         }
         boolean moved = false;
@@ -339,10 +353,10 @@ public final class AppDriver {
         }
     }
 
-    /** The texts a user sees: every shown TextView with text, in all windows, in drawing order. */
+    /** The texts a user sees: every TextView with text on screen (screenWindows), in drawing order. */
     public static List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : screenWindows()) {
             collect(root, texts);
         }
         return texts;
