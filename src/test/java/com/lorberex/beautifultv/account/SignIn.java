@@ -1,0 +1,86 @@
+package com.lorberex.beautifultv.account;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.model.entity.User;
+import com.lorberex.beautifultv.mvp.ui.activity.LoginActivity;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.common.RouteNavigator;
+import app.config.AppConstants;
+
+/**
+ * Signs in through the app's own login screen, as a user does: the app's route to the screen
+ * (RouteNavigator.openLogin), the phone and password typed in, the agreement ticked, "登录" tapped.
+ * Returns once the app holds the signed-in user (UserManageObserver.isLogin()).
+ */
+public final class SignIn {
+
+    private SignIn() {
+    }
+
+    public static void as(AppDriver driver, String phone, String password) {
+        reset();
+        Activity login = openLogin(driver);
+        enter(login, phone, password);
+        if (!driver.run(Duration.ofSeconds(10), d -> user().isLogin() && login.isFinishing())) {
+            throw new AssertionError("sign-in as " + phone + " did not end with the app holding the user; on screen: "
+                    + AppDriver.visibleTexts());
+        }
+    }
+
+    /**
+     * Forgets what an earlier test of the same JVM left in the app's process-wide singletons: ARouter
+     * keeps the Application of its first init (it would start screens in that old Application), and
+     * UserManageObserver keeps its user and its database. Call it in @Before, after the server started.
+     */
+    public static void reset() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Field instance = UserManageObserver.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field user = UserManageObserver.class.getDeclaredField("user");
+            user.setAccessible(true);
+            user.set(null, new User());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        AppConstants.Session.token = "";
+    }
+
+    /** Opens the login screen by the app's route and returns it. */
+    static Activity openLogin(AppDriver driver) {
+        RouteNavigator.openLogin();
+        if (!driver.run(Duration.ofSeconds(3), d -> d.at(LoginActivity.class.getName()))) {
+            throw new AssertionError("the login screen did not open");
+        }
+        return driver.current();
+    }
+
+    /** Types phone and password into the login screen, ticks the agreement and taps "登录". */
+    static void enter(Activity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.mPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.mPassword)).setText(password);
+        CheckBox agree = login.findViewById(R.id.mDescribe1);
+        if (!agree.isChecked()) {
+            agree.performClick();
+        }
+        login.findViewById(R.id.mSign).performClick();
+    }
+
+    static UserManageObserver user() {
+        return UserManageObserver.getInstance(RuntimeEnvironment.getApplication());
+    }
+}
