@@ -15,6 +15,7 @@ import java.io.File;
 import java.time.Duration;
 
 import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.account.SignIn;
 
 /**
  * The start command (not a test: its name keeps it out of the test run). Starts the server
@@ -71,6 +72,12 @@ public class StartApp {
             }
         }
         show("screen reached");
+        String login = System.getProperty("start.login", "");
+        if (login.contains(":")) {
+            String[] account = login.split(":", 2);
+            SignIn.as(driver, account[0], account[1]);
+            show("signed in as " + account[0]);
+        }
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (!step.trim().isEmpty()) {
                 step(step.trim());
