@@ -40,12 +40,13 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
                 EventBusManager.getInstance().register(activity);
             }
             iActivity.setupActivityComponent(mAppComponent);
-            if (iActivity.useFragment() && activity instanceof FragmentActivity) {
-                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-                fragmentManager.registerFragmentLifecycleCallbacks(mFragmentLifecycle, true);
-                for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
-                    fragmentManager.registerFragmentLifecycleCallbacks(callbacks, true);
-                }
+        }
+        // any FragmentActivity that is not an IActivity hosts fragments too (e.g. PersonalCenterActivity)
+        if (usesFragments(activity)) {
+            FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            fragmentManager.registerFragmentLifecycleCallbacks(mFragmentLifecycle, true);
+            for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
+                fragmentManager.registerFragmentLifecycleCallbacks(callbacks, true);
             }
         }
         publish(activity, ActivityEvent.CREATE);
@@ -84,14 +85,18 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
             if (((IActivity) activity).useEventBus()) {
                 EventBusManager.getInstance().unregister(activity);
             }
-            if (((IActivity) activity).useFragment() && activity instanceof FragmentActivity) {
-                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-                fragmentManager.unregisterFragmentLifecycleCallbacks(mFragmentLifecycle);
-                for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
-                    fragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
-                }
+        }
+        if (usesFragments(activity)) {
+            FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            fragmentManager.unregisterFragmentLifecycleCallbacks(mFragmentLifecycle);
+            for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
+                fragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
             }
         }
+    }
+
+    private static boolean usesFragments(Activity activity) {
+        return activity instanceof FragmentActivity && (!(activity instanceof IActivity) || ((IActivity) activity).useFragment());
     }
 
     private static void publish(Activity activity, ActivityEvent event) {
