@@ -389,7 +389,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
                         binding.phoneEdit.getText().toString(),
                         binding.vcodeEdit.getText().toString(),
                         binding.passwordEdit.getText().toString(),
-                        unionId, openId, headPic, nickName
+                        unionId, openId, headPic, TextUtils.isEmpty(uid) ? binding.nickNameEdit.getText().toString() : nickName
                 );
             else {
                 if (TextUtils.isEmpty(uid))
