@@ -1,14 +1,362 @@
 /*
  * Replacement of the station's servers (not the station's code): the endpoints of the part
- * news (channel cards, articles, galleries, topics, search, favourites, history, statistics).
+ * news (channel cards, articles, galleries, topics, search, favourites, history, statistics),
+ * shaped after app/api/SubjectApi, ContentApi, MemberApi, MessageApi and StatisticsApi.
+ * Articles come from the seed news_articles.json; favourites, history and the counts the app
+ * reports are kept in the store.
  */
 package stationserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+import static stationserver.StationServer.error;
+import static stationserver.StationServer.ok;
+import static stationserver.Store.num;
+import static stationserver.Store.str;
+
 final class NewsApi {
+
+    static final String ARTICLES = "news_articles";
+    static final String COLLECTIONS = "news_collections";
+    static final String HISTORY = "news_history";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final AtomicLong IDS = new AtomicLong(1);
 
     private NewsApi() {
     }
 
     static void register(StationServer server) {
+        Store store = server.store();
+        // the article lists of a card (quote position), newest first, paged; the reply is the page itself
+        for (String path : new String[]{"/article/memberArticle/ArticleListOfChannel", "/memberApi/baseQuoteNormal/list",
+                "/memberApi/baseQuotespec/list", "/memberApi/baseQuotesubject/list"}) {
+            server.route(path, r -> {
+                String position = r.param("quotePositionId", "");
+                if (position.isEmpty()) {
+                    return error(1, "quotePositionId is missing");
+                }
+                return articlePage(inPosition(store, position), r.intParam("pageNumber", 1), r.intParam("pageSize", 20));
+            });
+        }
+        // items related to an article: the others of its quote position
+        server.route("/memberApi/baseQuoteNormal/relatedList", r -> {
+            JsonObject article = article(store, r.param("id", ""));
+            List<JsonObject> related = new ArrayList<>();
+            if (article != null && !str(article, "quotePositionId").isEmpty()) {
+                for (JsonObject other : inPosition(store, str(article, "quotePositionId"))) {
+                    if (!str(other, "id").equals(str(article, "id"))) {
+                        related.add(other);
+                    }
+                }
+            }
+            return articlePage(related, r.intParam("pageNumber", 1), r.intParam("pageSize", 10));
+        });
+        server.route("/article/memberArticle/ArticleForId", r -> {
+            JsonObject article = article(store, r.param("id", ""));
+            return article == null ? error(1, "no article " + r.param("id", "")) : ok(article);
+        });
+        server.route("/article/memberArticle/ArticleForIdOfPhoto", r -> {
+            JsonObject article = article(store, r.param("id", ""));
+            return article == null || !article.has("photoList") ? error(1, "no gallery " + r.param("id", "")) : ok(article);
+        });
+        // ads and products tied to an article (news_ads.json: objId -> ads)
+        server.route("/memberApi/quoteRelated/list", r -> {
+            List<JsonObject> ads = store.find("news_ads", ad -> str(ad, "objId").equals(r.param("objId", "")), null);
+            return ok(rows(ads, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+        });
+        // search: every article whose title or keywords hold the key word, newest first
+        server.route("/memberApi/searchNew/list", r -> {
+            String word = r.param("keyWord", "").trim().toLowerCase(Locale.ROOT);
+            if (word.isEmpty()) {
+                return error(1, "keyWord is missing");
+            }
+            List<JsonObject> found = store.find(ARTICLES, a -> (str(a, "title") + " " + str(a, "keywords"))
+                    .toLowerCase(Locale.ROOT).contains(word), newestFirst());
+            return ok(rows(withObjId(found), r.intParam("pageNumber", 1), r.intParam("pageSize", 10)));
+        });
+        registerTopics(server, store);
+        registerCollections(server, store);
+        registerHistory(server, store);
+        registerStatistics(server, store);
+    }
+
+    /** Special topics (N3): the topic, its template name and its cards (news_topics.json). */
+    private static void registerTopics(StationServer server, Store store) {
+        server.route("/memberApi/subject/getSubjectById", r -> {
+            JsonObject topic = store.byField("news_topics", "id", r.param("id", ""));
+            if (topic == null) {
+                return error(1, "no topic " + r.param("id", ""));
+            }
+            topic.remove("cards");
+            return ok(topic);
+        });
+        server.route("/memberApi/Navigation/getTemplateName", r -> {
+            JsonObject template = store.byField("news_topic_templates", "id", r.param("id", ""));
+            return template == null ? error(1, "no template " + r.param("id", "")) : ok(template);
+        });
+        server.route("/memberApi/Navigation/getSubjectTemplateData", r -> {
+            JsonObject topic = store.byField("news_topics", "id", r.param("id", ""));
+            return topic == null ? error(1, "no topic " + r.param("id", "")) : ok(topic.has("cards") ? topic.get("cards") : new JsonArray());
+        });
+    }
+
+    /** Favourites (N5, N6) of the signed-in user. */
+    private static void registerCollections(StationServer server, Store store) {
+        server.route("/memberApi/myCollection/isCollected", r -> {
+            String user = userId(store, r);
+            if (user == null) {
+                return notSignedIn();
+            }
+            JsonObject found = collection(store, user, r.param("objId", ""));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isCollected", found != null);
+            answer.addProperty("id", found == null ? "" : str(found, "id"));
+            return ok(answer);
+        });
+        server.route("/memberApi/myCollection/add", r -> {
+            String user = userId(store, r);
+            if (user == null) {
+                return notSignedIn();
+            }
+            String objId = r.param("objId", "");
+            JsonObject article = article(store, objId);
+            if (article == null) {
+                return error(1, "no content " + objId);
+            }
+            JsonObject found = collection(store, user, objId);
+            if (found != null) {
+                return ok(found);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", "c" + IDS.getAndIncrement());
+            item.addProperty("createrUid", user);
+            item.addProperty("createTime", LocalDateTime.now().format(TIME));
+            item.addProperty("objId", objId);
+            item.addProperty("objType", r.intParam("objType", 0));
+            item.addProperty("voidInfoId", r.param("voidInfoId", ""));
+            item.addProperty("deptId", r.param("deptId", ""));
+            item.addProperty("title", str(article, "title"));
+            item.addProperty("pic", str(article, "headpic1"));
+            item.addProperty("contentType", num(article, "contentType"));
+            item.addProperty("contentSource", num(article, "dataSource"));
+            store.add(COLLECTIONS, item);
+            return ok(item);
+        });
+        server.route("/memberApi/myCollection/list", r -> {
+            String user = userId(store, r);
+            if (user == null) {
+                return notSignedIn();
+            }
+            List<JsonObject> mine = store.find(COLLECTIONS, c -> str(c, "createrUid").equals(user),
+                    Comparator.comparing((JsonObject c) -> str(c, "createTime")).thenComparing(c -> num(c, "seq")).reversed());
+            return ok(rows(mine, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        server.route("/memberApi/myCollection/delete", r -> deleteOwn(store, r, COLLECTIONS, "createrUid"));
+    }
+
+    /** Watch and read history (N7) of the signed-in user: one entry per content, the latest first. */
+    private static void registerHistory(StationServer server, Store store) {
+        server.route("/memberApi/videoDetail/add", r -> {
+            String user = userId(store, r);
+            if (user == null) {
+                return notSignedIn();
+            }
+            String objId = r.param("objId", "");
+            JsonObject article = article(store, objId);
+            if (article == null) {
+                return error(1, "no content " + objId);
+            }
+            List<JsonObject> kept = store.find(HISTORY, h -> !(str(h, "uid").equals(user) && str(h, "objId").equals(objId)), null);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", "h" + IDS.getAndIncrement());
+            entry.addProperty("seq", IDS.get());
+            entry.addProperty("uid", user);
+            entry.addProperty("objId", objId);
+            entry.addProperty("videoInfoId", r.param("videoInfoId", ""));
+            entry.addProperty("videoLength", r.intParam("videoLength", 0));
+            entry.addProperty("contentSource", r.intParam("contentSource", 0));
+            entry.addProperty("contentType", num(article, "contentType"));
+            entry.addProperty("viewDeptId", r.param("deptId", ""));
+            entry.addProperty("title", str(article, "title"));
+            entry.addProperty("pic", str(article, "headpic1"));
+            entry.addProperty("createTime", LocalDateTime.now().format(TIME));
+            kept.add(entry);
+            store.put(HISTORY, array(kept));
+            return ok(new com.google.gson.JsonPrimitive(1));
+        });
+        server.route("/memberApi/videoDetail/list", r -> {
+            String user = userId(store, r);
+            if (user == null) {
+                return notSignedIn();
+            }
+            List<JsonObject> mine = store.find(HISTORY, h -> str(h, "uid").equals(user),
+                    Comparator.comparingLong((JsonObject h) -> num(h, "seq")).reversed());
+            return ok(rows(mine, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        server.route("/memberApi/videoDetail/delete", r -> deleteOwn(store, r, HISTORY, "uid"));
+    }
+
+    /** Usage statistics (O5): each report is kept, so the counts can be read back. */
+    private static void registerStatistics(StationServer server, Store store) {
+        server.route("/statistical/addWatchNumber", r -> record(store, "news_watch_numbers", r));
+        server.route("/statistical/liveStatiscal", r -> record(store, "news_live_statistics", r));
+        server.route("/memberApi/vodStatistics/vodRecord", r -> record(store, "news_vod_records", r));
+        server.route("/memberApi/clickRecord", r -> record(store, "news_click_records", r));
+        // the new-message notice of the home tabs (S6): unread push records of the user
+        server.route("/memberApi/pushRecords/messageNew", r -> {
+            String user = userId(store, r);
+            int unread = user == null ? 0 : store.find("news_push_records", p -> !readBy(p, user), null).size();
+            JsonObject notice = new JsonObject();
+            notice.addProperty("broadcast", unread);
+            notice.addProperty("noteMessage", 0);
+            notice.addProperty("privateMessage", 0);
+            notice.addProperty("total", unread);
+            notice.addProperty("haveNewMessage", unread > 0);
+            return ok(notice);
+        });
+        // a push message opened: marked read for the user
+        server.route("/memberApi/pushRecords/addUserRecord", r -> {
+            String user = userId(store, r);
+            String id = r.param("id", "");
+            List<JsonObject> records = store.list("news_push_records");
+            boolean found = false;
+            for (JsonObject record : records) {
+                if (str(record, "id").equals(id)) {
+                    JsonArray readers = record.has("readBy") ? record.getAsJsonArray("readBy") : new JsonArray();
+                    readers.add(user == null ? "device" : user);
+                    record.add("readBy", readers);
+                    found = true;
+                }
+            }
+            store.put("news_push_records", array(records));
+            return found ? ok(JsonNull.INSTANCE) : error(1, "no message " + id);
+        });
+    }
+
+    private static boolean readBy(JsonObject record, String user) {
+        if (!record.has("readBy")) {
+            return false;
+        }
+        for (JsonElement reader : record.getAsJsonArray("readBy")) {
+            if (reader.getAsString().equals(user)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject record(Store store, String name, StationServer.Request r) {
+        JsonObject entry = new JsonObject();
+        r.params.forEach(entry::addProperty);
+        String user = userId(store, r);
+        if (user != null) {
+            entry.addProperty("uid", user);
+        }
+        store.add(name, entry);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** Deletes the listed ids ("selections", comma separated) that belong to the signed-in user. */
+    private static JsonObject deleteOwn(Store store, StationServer.Request r, String name, String owner) {
+        String user = userId(store, r);
+        if (user == null) {
+            return notSignedIn();
+        }
+        Set<String> ids = new HashSet<>(Arrays.asList(r.param("selections", "").split(",")));
+        ids.remove("");
+        if (ids.isEmpty()) {
+            return error(1, "nothing selected");
+        }
+        List<JsonObject> all = store.list(name);
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject item : all) {
+            if (!(ids.contains(str(item, "id")) && str(item, owner).equals(user))) {
+                kept.add(item);
+            }
+        }
+        store.put(name, array(kept));
+        return ok(new com.google.gson.JsonPrimitive(all.size() - kept.size()));
+    }
+
+    private static JsonObject collection(Store store, String user, String objId) {
+        List<JsonObject> found = store.find(COLLECTIONS, c -> str(c, "createrUid").equals(user) && str(c, "objId").equals(objId), null);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The signed-in user's id from the request's token, or null. */
+    static String userId(Store store, StationServer.Request r) {
+        try { // AccountApi.signedIn, once the account part has it
+            Object user = AccountApi.class.getDeclaredMethod("signedIn", Store.class, StationServer.Request.class).invoke(null, store, r);
+            return user == null ? null : str((JsonObject) user, "id");
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static JsonObject notSignedIn() {
+        return error(401, "not signed in");
+    }
+
+    static JsonObject article(Store store, String id) {
+        JsonObject article = id.isEmpty() ? null : store.byField(ARTICLES, "id", id);
+        if (article != null && !article.has("objId")) {
+            article.addProperty("objId", id);
+        }
+        return article;
+    }
+
+    private static List<JsonObject> inPosition(Store store, String position) {
+        return withObjId(store.find(ARTICLES, a -> str(a, "quotePositionId").equals(position), newestFirst()));
+    }
+
+    private static Comparator<JsonObject> newestFirst() {
+        return Comparator.comparing((JsonObject a) -> str(a, "createTime")).reversed();
+    }
+
+    private static List<JsonObject> withObjId(List<JsonObject> articles) {
+        for (JsonObject a : articles) {
+            if (!a.has("objId")) {
+                a.addProperty("objId", str(a, "id"));
+            }
+            a.remove("content");
+            a.remove("photoList");
+        }
+        return articles;
+    }
+
+    /** A page of articles as BaseNewsResponse reads it: list and total beside the envelope's fields. */
+    private static JsonObject articlePage(List<JsonObject> articles, int pageNumber, int pageSize) {
+        JsonObject reply = ok(JsonNull.INSTANCE);
+        reply.add("list", Store.page(articles, pageNumber, pageSize));
+        reply.addProperty("total", articles.size());
+        return reply;
+    }
+
+    /** A page as TotalRows reads it: rows and total. */
+    private static JsonObject rows(List<JsonObject> items, int pageNumber, int pageSize) {
+        JsonObject page = new JsonObject();
+        page.add("rows", Store.page(items, pageNumber, pageSize));
+        page.addProperty("total", items.size());
+        return page;
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
     }
 }

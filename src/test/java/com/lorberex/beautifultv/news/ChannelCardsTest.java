@@ -1,0 +1,68 @@
+package com.lorberex.beautifultv.news;
+
+import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** S7 the home tab's cards, paged from the server; S8 + N1 a tapped card opens its article. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChannelCardsTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        NewsSteps.pointAppAtServer();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aChannelCardLoadsItsListAndTheNextPageAtTheEnd() {
+        NewsSteps.home(driver, "南宁本地快讯第1期");
+        RecyclerView cards = NewsSteps.listOf("南宁本地快讯第1期");
+        assertTrue("the second page (articles 21 and 22) is shown", driver.run(Duration.ofSeconds(20), d -> {
+            NewsSteps.scrollToEnd(cards);
+            return AppDriver.visibleTexts().contains("贵港本地快讯第22期");
+        }));
+    }
+
+    @Test
+    public void tappingACardOpensTheArticleTheServerSends() {
+        NewsSteps.home(driver, "南宁青秀山举办桂花节");
+        NewsSteps.tap("南宁青秀山举办桂花节");
+        boolean shown = driver.run(Duration.ofSeconds(20), d -> d.at(NewsDetailsActivity.class.getName())
+                && AppDriver.visibleTexts().contains("南宁广播电视台"));
+        assertTrue(driver.current() + " " + AppDriver.visibleTexts(), shown);
+        // the article's body goes into editor.html
+        ShadowWebView page = shadowOf(NewsSteps.first(driver.current().getWindow().getDecorView(), WebView.class));
+        assertEquals("file:///android_asset/editor.html", page.getLastLoadedUrl());
+        driver.run(Duration.ofSeconds(2), d -> page.getLastEvaluatedJavascript() != null);
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript()
+                .contains(URLEncoder.encode("青秀山桂花节开幕", StandardCharsets.UTF_8)));
+    }
+}
