@@ -37,8 +37,9 @@ rm -f "$T/classes/module-info.class" "$T/test-classes/module-info.class"   # els
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
   -I "$PLATFORM" -J "$T/generated-sources/r" -F "$T/resources.apk" --output-text-symbols "$T/aar" \
   ${EXTRA:+--extra-packages "$EXTRA"}   # full R copies for other (non-AAR) namespaces the code uses
-# assets go in stored (aapt -A rejects some of their file names)
-if [ -d "$B/src/main/assets" ]; then (cd "$B/src/main" && zip -qr0 "$T/resources.apk" assets); fi
+# assets go in stored (aapt -A rejects some of their file names); jar marks the names as UTF-8,
+# which Robolectric needs to find an asset such as 搜索.json (unmarked names it reads as Latin-1)
+if [ -d "$B/src/main/assets" ]; then jar --update --no-compress --no-manifest --file "$T/resources.apk" -C "$B/src/main" assets; fi
 # each library package gets an R class with its own R.txt symbols, valued from the merged R.txt
 for p in "${!rtxt[@]}"; do
   case ":$EXTRA:" in *":$p:"*) continue ;; esac   # listed in EXTRA: keep aapt's full copy
