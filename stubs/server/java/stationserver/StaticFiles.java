@@ -1,7 +1,7 @@
 /*
  * Replacement of the station's servers (not the station's code): the server's own files. Pictures
  * under /static/ are drawn on request (a plain coloured card per name, PNG), release packages under
- * /downloads/ are a few bytes standing for the package.
+ * /downloads/ are a few bytes standing for the package, videos under /static/video/ a short HLS playlist.
  */
 package stationserver;
 
@@ -25,7 +25,12 @@ final class StaticFiles {
     static void serve(HttpExchange exchange, String path) throws IOException {
         byte[] body;
         String type;
-        if (path.startsWith("/static/")) {
+        if (path.startsWith("/static/video/")) {
+            // a VOD episode: an HLS playlist of two 2-second segments (the segments are never fetched)
+            body = "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n#EXTINF:2.0,\nseg1.ts\n#EXT-X-ENDLIST\n"
+                    .getBytes(StandardCharsets.UTF_8);
+            type = "application/vnd.apple.mpegurl";
+        } else if (path.startsWith("/static/")) {
             body = picture(path);
             type = "image/png";
         } else {

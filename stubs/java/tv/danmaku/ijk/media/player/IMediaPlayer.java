@@ -13,6 +13,8 @@ public interface IMediaPlayer {
 
     void setDataSource(String path) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
+    String getDataSource();
+
     void prepareAsync() throws IllegalStateException;
 
     void start() throws IllegalStateException;

@@ -1,9 +1,21 @@
-// Stand-in for ijkplayer (IjkMediaPlayer): a player that never decodes; it keeps its state and never prepares.
+// Stand-in for ijkplayer (IjkMediaPlayer): a player that never decodes. It keeps its state and options,
+// reports "prepared" on the main looper (and starts then when the option start-on-prepared is set), runs a
+// play clock while playing, answers seeks, and reports completion when the clock reaches the duration. The
+// duration is the sum of the #EXTINF entries when the source is an HLS playlist it can read, else unknown (0).
 package tv.danmaku.ijk.media.player;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
@@ -16,9 +28,18 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_PLAYER = 4;
     public static final int SDL_FCC_RV32 = 0x32335652;
 
+    private final Handler events = new Handler(Looper.getMainLooper());
+    private final Map<String, Long> options = new HashMap<>();
+    private final Runnable completion = this::complete;
     private String dataSource;
+    private boolean prepared;
     private boolean playing;
     private long position;
+    private long playStartedAt;
+    private long duration;
+    private OnPreparedListener preparedListener;
+    private OnCompletionListener completionListener;
+    private OnSeekCompleteListener seekCompleteListener;
 
     public IjkMediaPlayer() {
     }
@@ -27,6 +48,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOption(int category, String name, long value) {
+        options.put(name, value);
     }
 
     public int getSelectedTrack(int trackType) {
@@ -43,22 +65,99 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
+    public String getDataSource() {
+        return dataSource;
+    }
+
+    @Override
     public void prepareAsync() throws IllegalStateException {
+        if (dataSource == null) {
+            throw new IllegalStateException("no data source");
+        }
+        final String source = dataSource;
+        Thread opener = new Thread(() -> {
+            final long length = playlistLength(source);
+            events.post(() -> {
+                if (!source.equals(dataSource)) {
+                    return;
+                }
+                prepared = true;
+                duration = length;
+                if (preparedListener != null) {
+                    preparedListener.onPrepared(IjkMediaPlayer.this);
+                }
+                if (Long.valueOf(1L).equals(options.get("start-on-prepared")) && prepared) {
+                    start();
+                }
+            });
+        }, "ijk-open");
+        opener.setDaemon(true);
+        opener.start();
+    }
+
+    /** Milliseconds of an HLS playlist (sum of #EXTINF), 0 when the source is no readable playlist. */
+    private static long playlistLength(String source) {
+        if (!source.startsWith("http") || !source.contains(".m3u8")) {
+            return 0;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
+            double seconds = 0;
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    if (line.startsWith("#EXTINF:")) {
+                        String value = line.substring("#EXTINF:".length());
+                        int comma = value.indexOf(',');
+                        seconds += Double.parseDouble(comma < 0 ? value : value.substring(0, comma));
+                    }
+                }
+            }
+            return Math.round(seconds * 1000);
+        } catch (IOException | RuntimeException e) {
+            return 0;
+        }
     }
 
     @Override
     public void start() throws IllegalStateException {
-        playing = true;
+        if (!playing) {
+            playing = true;
+            playStartedAt = SystemClock.uptimeMillis();
+        }
+        scheduleCompletion();
     }
 
     @Override
     public void stop() throws IllegalStateException {
-        playing = false;
+        pause();
+        prepared = false;
     }
 
     @Override
     public void pause() throws IllegalStateException {
+        if (playing) {
+            position = getCurrentPosition();
+            playing = false;
+        }
+        events.removeCallbacks(completion);
+    }
+
+    private void scheduleCompletion() {
+        events.removeCallbacks(completion);
+        if (playing && duration > 0) {
+            events.postDelayed(completion, Math.max(0, duration - getCurrentPosition()));
+        }
+    }
+
+    private void complete() {
         playing = false;
+        position = duration;
+        if (completionListener != null) {
+            completionListener.onCompletion(this);
+        }
     }
 
     @Override
@@ -82,29 +181,47 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void seekTo(long msec) throws IllegalStateException {
-        position = msec;
+        position = Math.max(0, duration > 0 ? Math.min(msec, duration) : msec);
+        playStartedAt = SystemClock.uptimeMillis();
+        scheduleCompletion();
+        events.post(() -> {
+            if (seekCompleteListener != null) {
+                seekCompleteListener.onSeekComplete(IjkMediaPlayer.this);
+            }
+        });
     }
 
+    /** Milliseconds played: the clock runs while playing. */
     @Override
     public long getCurrentPosition() {
-        return position;
+        if (!playing) {
+            return position;
+        }
+        long now = position + SystemClock.uptimeMillis() - playStartedAt;
+        return duration > 0 ? Math.min(now, duration) : now;
     }
 
     @Override
     public long getDuration() {
-        return 0;
+        return duration;
     }
 
     @Override
     public void release() {
-        playing = false;
+        reset();
+        preparedListener = null;
+        completionListener = null;
+        seekCompleteListener = null;
     }
 
     @Override
     public void reset() {
         playing = false;
+        prepared = false;
         position = 0;
+        duration = 0;
         dataSource = null;
+        events.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -131,10 +248,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setOnPreparedListener(OnPreparedListener listener) {
+        preparedListener = listener;
     }
 
     @Override
     public void setOnCompletionListener(OnCompletionListener listener) {
+        completionListener = listener;
     }
 
     @Override
@@ -143,6 +262,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
+        seekCompleteListener = listener;
     }
 
     @Override

@@ -1,0 +1,92 @@
+package com.lorberex.beautifultv.video;
+
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
+import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import app.config.url.ApiUrls;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** V1: a drama card opens the drama screen; its episodes play on the engine, and the user pauses, seeks and picks the next one. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DramaTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
+        Host.runVideoService();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Opens a drama card of the home screen (data source 3: a series) as the card's click does. */
+    private HxyVideoPlayer openDrama(String seriesId) {
+        Article card = new Article();
+        card.setDataSource(3);
+        card.setObjId(seriesId);
+        card.setTitle("山歌传奇");
+        SampleClickSupport.launch(RuntimeEnvironment.getApplication(), card);
+        assertTrue("the drama screen asks before playing over a mobile network",
+                driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("继续播放")));
+        assertTrue(driver.current() instanceof DramaActivity);
+        Host.tap("继续播放");
+        HxyVideoPlayer player = driver.current().findViewById(R.id.mVideoPlayer);
+        assertTrue("the engine plays", driver.run(Duration.ofSeconds(5), d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
+        return player;
+    }
+
+    @Test
+    public void episodePlaysPausesSeeksAndTheNextOneIsPicked() {
+        HxyVideoPlayer player = openDrama("ds1");
+        assertEquals("vv1", player.getVideo().getId());
+        assertTrue(AppDriver.visibleTexts().contains("山歌传奇 第1集"));
+        assertTrue(player.mediaPlayer.getDataSource().endsWith("static/video/ds1-1.m3u8"));
+
+        Host.touch(player, 0.5f, 0.5f);
+        assertTrue("a tap on the picture shows the control bar", driver.run(Duration.ofSeconds(1), d -> AppDriver.click(R.id.toggleButton)));
+        driver.run(Duration.ofMillis(200), null);
+        assertFalse("pause reaches the engine", player.mediaPlayer.isPlaying());
+        AppDriver.click(R.id.toggleButton);
+        assertTrue("play reaches the engine", driver.run(Duration.ofSeconds(2), d -> player.mediaPlayer.isPlaying()));
+
+        SeekBar bar = player.findViewById(R.id.seekbar);
+        Host.touch(bar, 0.75f, 0.5f);
+        assertTrue("the seek reaches the engine", player.mediaPlayer.getCurrentPosition() >= bar.getProgress() * 1000L - 100);
+
+        RecyclerView list = driver.current().findViewById(R.id.mRecyclerView);
+        list.scrollBy(0, 300);
+        driver.run(Duration.ofMillis(300), null);
+        assertTrue(Host.tap("山歌传奇 第2集"));
+        assertTrue("the next episode plays", driver.run(Duration.ofSeconds(5),
+                d -> "vv2".equals(player.getVideo().getId()) && player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
+        assertTrue(player.mediaPlayer.getDataSource().endsWith("static/video/ds1-2.m3u8"));
+    }
+}
