@@ -1,8 +1,5 @@
 package com.lorberex.beautifultv.livetv;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,8 +12,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +34,7 @@ final class LiveTvSteps {
     /** From the launcher to the 电视 tab, until the programme on air of the first channel shows. */
     static void toTvTab(AppDriver driver) {
         toHome(driver);
-        assertTrue(tap("电视"));
+        assertTrue(driver.tap("电视"));
         String onAir = channel(driver, "ch-news").get("programName").getAsString();
         assertTrue("the 电视 tab shows what is on air", driver.run(Duration.ofSeconds(15), d -> AppDriver.visibleTexts().contains(onAir)));
     }
@@ -54,27 +49,16 @@ final class LiveTvSteps {
         context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
     }
 
-    /** Taps the topmost shown view with this text (its nearest clickable parent); false when none shows. */
-    static boolean tap(String text) {
-        List<View> roots = AppDriver.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), text);
-            if (found != null) {
-                View target = found;
-                while (!target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The texts shown in the topmost window (the current screen without the ones beneath it). */
-    static List<String> topTexts() {
-        List<View> roots = AppDriver.windows();
-        return roots.isEmpty() ? new ArrayList<>() : AppDriver.visibleTexts(roots.get(roots.size() - 1));
+    /**
+     * Draws the current screen, as a device does each frame: Robolectric draws nothing by itself,
+     * so a pager's page change (scrolled while drawing) would never end. True, to be used in a wait.
+     */
+    static boolean drawn(AppDriver driver) {
+        android.view.View decor = driver.current().getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(frame));
+        return true;
     }
 
     /** The channel as the server replacement answers it now (with its programme on air). */
@@ -84,24 +68,5 @@ final class LiveTvSteps {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,14 +3,9 @@ package com.lorberex.beautifultv.livetv;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.RadioWithTvTabsActivity;
-import com.lorberex.beautifultv.mvp.ui.fragment.ProgramListFragment;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.RadioWithTv2;
 import com.lorberex.beautifultv.start.AppDriver;
 
@@ -39,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 /** L1-L4: the 电视 tab, the live TV and radio player, switching channel, this week's programme guide. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "w400dp-h1200dp")
 public class LiveTvTest {
 
     private static final String PLAYER = RadioWithTvTabsActivity.class.getName();
@@ -63,12 +58,12 @@ public class LiveTvTest {
     public void tvTabListsTheLiveChannelsAndWhatIsOnAir() {
         LiveTvSteps.toTvTab(driver);
         List<String> texts = AppDriver.visibleTexts();
-        assertTrue(texts.contains("新闻综合") && texts.contains("都市生活") && texts.contains("影视剧场"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("新闻综合", "都市生活", "影视剧场")));
         assertFalse("a channel with state 0 is left out", texts.contains("公共频道"));
         assertFalse("radio is not on the TV tab", texts.contains("交通广播"));
 
         String cityOnAir = LiveTvSteps.channel(driver, "ch-city").get("programName").getAsString();
-        assertTrue(LiveTvSteps.tap("都市生活"));
+        assertTrue(driver.tap("都市生活"));
         assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains(cityOnAir)));
     }
 
@@ -76,7 +71,7 @@ public class LiveTvTest {
     @Test
     public void programmeStripOpensTheLiveTvPlayer() {
         openPlayerFromTvTab();
-        List<String> texts = LiveTvSteps.topTexts();
+        List<String> texts = AppDriver.visibleTexts();
         assertTrue(texts.containsAll(List.of("节目单", "点播", "电视节目", "新闻综合", "都市生活", "影视剧场")));
         assertFalse(texts.contains("交通广播"));
     }
@@ -85,11 +80,12 @@ public class LiveTvTest {
     @Test
     public void tappingAChannelInThePlayerSwitchesToIt() {
         openPlayerFromTvTab();
-        assertTrue(LiveTvSteps.tap("影视剧场"));
+        assertTrue(driver.tap("影视剧场"));
         assertTrue("the programme on air has no network rights", driver.run(Duration.ofSeconds(10),
-                d -> LiveTvSteps.topTexts().contains("当前节目无网络播放版权")));
+                d -> AppDriver.visibleTexts().contains("当前节目无网络播放版权")));
+        assertTrue(driver.tap("节目单"));
         assertTrue("the guide shows the new channel", driver.run(Duration.ofSeconds(10),
-                d -> guideRows(d).stream().anyMatch(row -> row.contains("午夜影院"))));
+                d -> LiveTvSteps.drawn(d) && guideRows(d).stream().anyMatch(row -> row.contains("午夜影院"))));
     }
 
     /** L4: today's tab of the week is chosen and marks the programme on air; another day lists that day's programmes. */
@@ -97,8 +93,8 @@ public class LiveTvTest {
     public void programmeGuideMarksWhatIsOnAirToday() {
         openPlayerFromTvTab();
         String onAir = LiveTvSteps.channel(driver, "ch-news").get("programName").getAsString();
-        assertTrue(LiveTvSteps.tap("节目单"));
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> guideRows(d).size() > 5));
+        assertTrue(driver.tap("节目单"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.drawn(d) && guideRows(d).size() > 5));
         List<List<String>> playing = new ArrayList<>();
         for (List<String> row : guideRows(driver)) {
             if (row.contains("播放中")) {
@@ -109,9 +105,9 @@ public class LiveTvTest {
         assertTrue(playing.get(0) + " is " + onAir, playing.get(0).contains(onAir));
 
         boolean weekend = LocalDate.now().getDayOfWeek().getValue() >= DayOfWeek.SATURDAY.getValue();
-        assertTrue(LiveTvSteps.tap(weekend ? "星期一" : "星期六"));
+        assertTrue(driver.tap(weekend ? "星期一" : "星期六"));
         String only = weekend ? "民生关注" : "一周新闻回顾";
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> guideRows(d).stream().anyMatch(row -> row.contains(only))));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.drawn(d) && guideRows(d).stream().anyMatch(row -> row.contains(only))));
         assertTrue("another day has nothing on air", guideRows(driver).stream().noneMatch(row -> row.contains("播放中")));
     }
 
@@ -123,69 +119,40 @@ public class LiveTvTest {
         radio.setObjId("fm-traffic");
         radio.setDataSource(1);
         RouteNavigator.openRadioWithTVArticle(radio);
-        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(PLAYER) && LiveTvSteps.topTexts().contains("音乐广播")));
-        List<String> texts = LiveTvSteps.topTexts();
+        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(PLAYER) && AppDriver.visibleTexts().contains("音乐广播")));
+        List<String> texts = AppDriver.visibleTexts();
         assertTrue(texts.containsAll(List.of("节目单", "点播", "直播", "交通广播")));
         assertFalse(texts.contains("新闻综合"));
 
-        assertTrue(LiveTvSteps.tap("音乐广播"));
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.topTexts().contains("本频道暂不提供节目单")));
+        assertTrue(driver.tap("音乐广播"));
+        assertTrue(driver.tap("节目单"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.drawn(d) && AppDriver.visibleTexts().contains("本频道暂不提供节目单")));
     }
 
     private void openPlayerFromTvTab() {
         LiveTvSteps.toTvTab(driver);
         String onAir = LiveTvSteps.channel(driver, "ch-news").get("programName").getAsString();
-        assertTrue(LiveTvSteps.tap(onAir));
-        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(PLAYER) && LiveTvSteps.topTexts().contains("影视剧场")));
+        assertTrue(driver.tap(onAir));
+        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(PLAYER) && AppDriver.visibleTexts().contains("影视剧场")));
     }
 
-    /** The rows of the programme guide (each row's shown texts), scrolled through from the top. */
+    /** The rows of the programme guide on screen, each row's texts. */
     private static List<List<String>> guideRows(AppDriver driver) {
         List<List<String>> rows = new ArrayList<>();
-        for (Fragment fragment : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProgramListFragment && fragment.getView() != null) {
-                RecyclerView list = recycler(fragment.getView());
-                int count = list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-                for (int i = 0; i < count; i++) {
-                    list.scrollToPosition(i);
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 1920);
-                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                    if (holder != null && holder.itemView instanceof ViewGroup && contains(holder.itemView)) {
-                        rows.add(AppDriver.visibleTexts(holder.itemView));
-                    }
-                }
-            }
-        }
+        collectRows(driver.current().getWindow().getDecorView(), rows);
         return rows;
     }
 
-    private static boolean contains(View view) {
+    private static void collectRows(View view, List<List<String>> rows) {
         if (view instanceof RadioWithTv2) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
+            List<String> texts = AppDriver.visibleTexts(view);
+            if (!texts.isEmpty()) {
+                rows.add(texts);
+            }
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
+                collectRows(((ViewGroup) view).getChildAt(i), rows);
             }
         }
-        return false;
-    }
-
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
