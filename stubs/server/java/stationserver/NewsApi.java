@@ -8,7 +8,6 @@
 package stationserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -72,11 +71,6 @@ final class NewsApi {
         server.route("/article/memberArticle/ArticleForIdOfPhoto", r -> {
             JsonObject article = article(store, r.param("id", ""));
             return article == null || !article.has("photoList") ? error(1, "no gallery " + r.param("id", "")) : ok(article);
-        });
-        // ads and products tied to an article (news_ads.json: objId -> ads)
-        server.route("/memberApi/quoteRelated/list", r -> {
-            List<JsonObject> ads = store.find("news_ads", ad -> str(ad, "objId").equals(r.param("objId", "")), null);
-            return ok(rows(ads, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
         });
         // search: every article whose title or keywords hold the key word, newest first
         server.route("/memberApi/searchNew/list", r -> {
@@ -214,49 +208,7 @@ final class NewsApi {
     private static void registerStatistics(StationServer server, Store store) {
         server.route("/statistical/addWatchNumber", r -> record(store, "news_watch_numbers", r));
         server.route("/statistical/liveStatiscal", r -> record(store, "news_live_statistics", r));
-        server.route("/memberApi/vodStatistics/vodRecord", r -> record(store, "news_vod_records", r));
         server.route("/memberApi/clickRecord", r -> record(store, "news_click_records", r));
-        // the new-message notice of the home tabs (S6): unread push records of the user
-        server.route("/memberApi/pushRecords/messageNew", r -> {
-            String user = userId(store, r);
-            int unread = user == null ? 0 : store.find("news_push_records", p -> !readBy(p, user), null).size();
-            JsonObject notice = new JsonObject();
-            notice.addProperty("broadcast", unread);
-            notice.addProperty("noteMessage", 0);
-            notice.addProperty("privateMessage", 0);
-            notice.addProperty("total", unread);
-            notice.addProperty("haveNewMessage", unread > 0);
-            return ok(notice);
-        });
-        // a push message opened: marked read for the user
-        server.route("/memberApi/pushRecords/addUserRecord", r -> {
-            String user = userId(store, r);
-            String id = r.param("id", "");
-            List<JsonObject> records = store.list("news_push_records");
-            boolean found = false;
-            for (JsonObject record : records) {
-                if (str(record, "id").equals(id)) {
-                    JsonArray readers = record.has("readBy") ? record.getAsJsonArray("readBy") : new JsonArray();
-                    readers.add(user == null ? "device" : user);
-                    record.add("readBy", readers);
-                    found = true;
-                }
-            }
-            store.put("news_push_records", array(records));
-            return found ? ok(JsonNull.INSTANCE) : error(1, "no message " + id);
-        });
-    }
-
-    private static boolean readBy(JsonObject record, String user) {
-        if (!record.has("readBy")) {
-            return false;
-        }
-        for (JsonElement reader : record.getAsJsonArray("readBy")) {
-            if (reader.getAsString().equals(user)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JsonObject record(Store store, String name, StationServer.Request r) {
@@ -299,16 +251,12 @@ final class NewsApi {
 
     /** The signed-in user's id from the request's token, or null. */
     static String userId(Store store, StationServer.Request r) {
-        try { // AccountApi.signedIn, once the account part has it
-            Object user = AccountApi.class.getDeclaredMethod("signedIn", Store.class, StationServer.Request.class).invoke(null, store, r);
-            return user == null ? null : str((JsonObject) user, "id");
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        JsonObject user = AccountApi.signedIn(store, r);
+        return user == null ? null : str(user, "id");
     }
 
     private static JsonObject notSignedIn() {
-        return error(401, "not signed in");
+        return error(401, "请先登录");
     }
 
     static JsonObject article(Store store, String id) {

@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -26,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** S7 the home tab's cards, paged from the server; S8 + N1 a tapped card opens its article. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = NewsSteps.SCREEN)
 public class ChannelCardsTest {
 
     private final AppDriver driver = new AppDriver();

@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -17,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 /** N2: a gallery card opens the server's photos with their captions. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = NewsSteps.SCREEN)
 public class GalleryTest {
 
     private final AppDriver driver = new AppDriver();

@@ -22,6 +22,9 @@ import static org.junit.Assert.assertTrue;
 /** Steps of a user for the news tests: reach the home screen, tap a shown text, scroll a list. */
 final class NewsSteps {
 
+    /** A phone's screen, as the start runner uses: tall enough for a page of cards. */
+    static final String SCREEN = "w411dp-h891dp-xxhdpi";
+
     private NewsSteps() {
     }
 

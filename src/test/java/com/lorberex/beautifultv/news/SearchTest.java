@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 /** S12: search from the home screen's search icon; the server's matches are listed and open. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = NewsSteps.SCREEN)
 public class SearchTest {
 
     private final AppDriver driver = new AppDriver();
