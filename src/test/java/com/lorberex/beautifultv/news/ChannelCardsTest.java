@@ -1,6 +1,7 @@
 package com.lorberex.beautifultv.news;
 
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import android.webkit.WebView;
@@ -36,6 +37,7 @@ public class ChannelCardsTest {
     public void setUp() throws Exception {
         driver.startServer();
         NewsSteps.pointAppAtServer();
+        SignIn.reset(); // ARouter and the user singletons of an earlier test in this JVM
     }
 
     @After

@@ -1,8 +1,10 @@
 package com.lorberex.beautifultv.news;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.account.SignIn;
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsCollectionActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -18,6 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.List;
 
+import app.common.RouteNavigator;
 import stationserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +59,34 @@ public class FavouritesTest {
         JsonObject stored = collections(driver).get(0);
         assertEquals("1", Store.str(stored, "createrUid"));
         assertEquals("l1", Store.str(stored, "objId"));
+    }
+
+    @Test
+    public void myFavouritesListOnlyTheSignedInUsersOwn() {
+        JsonArray seeded = new JsonArray();
+        seeded.add(favourite("c1", "1", "a4", "南宁青秀山举办桂花节", "2026-12-14 08:00:00"));
+        seeded.add(favourite("c2", "1", "l2", "柳州本地快讯第2期", "2026-12-14 09:00:00"));
+        seeded.add(favourite("c3", "2", "a5", "邕江两岸夜景灯光提升完工", "2026-12-14 10:00:00"));
+        driver.server().store().put("news_collections", seeded);
+        NewsSteps.home(driver, "我的");
+        SignIn.as(driver, "13800000001", "123456");
+        // the personal center's "收藏" entry: its navigation call
+        RouteNavigator.openNewsCollection(UserManageObserver.getInstance(driver.current()).getUser(), driver.current());
+        boolean listed = driver.run(Duration.ofSeconds(10), d -> d.at(NewsCollectionActivity.class.getName())
+                && AppDriver.visibleTexts().contains("柳州本地快讯第2期"));
+        assertTrue(driver.current() + " " + AppDriver.visibleTexts(), listed);
+        List<String> shown = AppDriver.visibleTexts();
+        assertTrue(shown.toString(), shown.contains("南宁青秀山举办桂花节") && !shown.contains("邕江两岸夜景灯光提升完工"));
+    }
+
+    private static JsonObject favourite(String id, String user, String objId, String title, String time) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("createrUid", user);
+        item.addProperty("objId", objId);
+        item.addProperty("title", title);
+        item.addProperty("createTime", time);
+        return item;
     }
 
     static List<JsonObject> collections(AppDriver driver) {

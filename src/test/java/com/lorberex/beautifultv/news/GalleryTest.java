@@ -1,6 +1,7 @@
 package com.lorberex.beautifultv.news;
 
 import com.lorberex.beautifultv.mvp.ui.activity.AtlasActivity;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ public class GalleryTest {
     public void setUp() throws Exception {
         driver.startServer();
         NewsSteps.pointAppAtServer();
+        SignIn.reset(); // ARouter and the user singletons of an earlier test in this JVM
     }
 
     @After

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.SearchActivity;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ public class SearchTest {
     public void setUp() throws Exception {
         driver.startServer();
         NewsSteps.pointAppAtServer();
+        SignIn.reset(); // ARouter and the user singletons of an earlier test in this JVM
     }
 
     @After
