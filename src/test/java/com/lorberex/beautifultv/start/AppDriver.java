@@ -51,9 +51,33 @@ public final class AppDriver {
 
     /** Starts the server replacement and points the app's API base URL at it (before the app starts). */
     public StationServer startServer() throws IOException {
+        newProcess();
         server = new StationServer().start(Integer.getInteger("start.port", 0));
         System.setProperty(ApiConfig.PROPERTY_BASE_URL, server.baseUrl());
         return server;
+    }
+
+    /**
+     * Each test's app is a new process: what an earlier test of the same JVM left in the app's
+     * process-wide singletons is dropped (ARouter keeps the Application of its first init and would
+     * start screens in it; UserManageObserver keeps the user and the database of that app).
+     */
+    private static void newProcess() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Class<?> users = Class.forName("com.lorberex.beautifultv.app.utils.UserManageObserver");
+            Field instance = users.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            Field user = users.getDeclaredField("user");
+            user.setAccessible(true);
+            user.set(null, Class.forName("com.lorberex.beautifultv.mvp.model.entity.User").getConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        app.config.AppConstants.Session.token = "";
     }
 
     public StationServer server() {
