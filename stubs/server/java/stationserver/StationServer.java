@@ -99,6 +99,10 @@ public final class StationServer {
             StaticFiles.serve(exchange, path);
             return;
         }
+        if (WebApi.isPage(path)) {
+            WebApi.serve(store, exchange, path);
+            return;
+        }
         Request request = new Request(exchange.getRequestMethod(), path, parseQuery(exchange.getRequestURI().getRawQuery()),
                 readBody(exchange), exchange.getRequestHeaders().getFirst("Authorization"));
         if ("POST".equals(request.method)) {
@@ -136,7 +140,7 @@ public final class StationServer {
     /** Fields holding an address of a picture or file the server serves itself. */
     private static final java.util.Set<String> URL_FIELDS = new java.util.HashSet<>(java.util.Arrays.asList(
             "fileUrl", "downloadUrl", "icon", "icon2", "url", "headpic1", "pic", "listPic1", "poster", "headerImage",
-            "backgroundImage", "headerBackgroundImg", "footerBackgroundImg2"));
+            "backgroundImage", "headerBackgroundImg", "footerBackgroundImg2", "outUrl"));
 
     /** The seed data names the server's own files relative to it ("static/x.png"): made absolute here. */
     private void absolutize(JsonElement element) {
@@ -153,7 +157,7 @@ public final class StationServer {
                 JsonElement value = entry.getValue();
                 if (URL_FIELDS.contains(entry.getKey()) && value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
                     String text = value.getAsString();
-                    if (text.startsWith("static/") || text.startsWith("downloads/")) {
+                    if (text.startsWith("static/") || text.startsWith("downloads/") || WebApi.isPage("/" + text)) {
                         entry.setValue(new com.google.gson.JsonPrimitive(baseUrl() + text));
                     }
                 } else {

@@ -1,4 +1,4 @@
-/* Stand-in for MVPArms (com.jess.arms, not served): the framework's activity callbacks: for each IActivity, registers it with EventBus, runs setupActivityComponent (inside super.onCreate, before the base's initView/initData), adds the fragment callbacks, publishes ActivityEvents and lets go on destroy. */
+/* Stand-in for MVPArms (com.jess.arms, not served): the framework's activity callbacks: for each IActivity, registers it with EventBus, runs setupActivityComponent (inside super.onCreate, before the base's initView/initData), adds the fragment callbacks (for every FragmentActivity, as the framework does), publishes ActivityEvents and lets go on destroy. */
 package com.jess.arms.integration;
 
 import android.app.Activity;
@@ -40,12 +40,13 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
                 EventBusManager.getInstance().register(activity);
             }
             iActivity.setupActivityComponent(mAppComponent);
-            if (iActivity.useFragment() && activity instanceof FragmentActivity) {
-                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-                fragmentManager.registerFragmentLifecycleCallbacks(mFragmentLifecycle, true);
-                for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
-                    fragmentManager.registerFragmentLifecycleCallbacks(callbacks, true);
-                }
+        }
+        // any FragmentActivity's fragments get the callbacks, unless an IActivity declines them
+        if (useFragment(activity)) {
+            FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            fragmentManager.registerFragmentLifecycleCallbacks(mFragmentLifecycle, true);
+            for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
+                fragmentManager.registerFragmentLifecycleCallbacks(callbacks, true);
             }
         }
         publish(activity, ActivityEvent.CREATE);
@@ -84,14 +85,18 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
             if (((IActivity) activity).useEventBus()) {
                 EventBusManager.getInstance().unregister(activity);
             }
-            if (((IActivity) activity).useFragment() && activity instanceof FragmentActivity) {
-                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-                fragmentManager.unregisterFragmentLifecycleCallbacks(mFragmentLifecycle);
-                for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
-                    fragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
-                }
+        }
+        if (useFragment(activity)) {
+            FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            fragmentManager.unregisterFragmentLifecycleCallbacks(mFragmentLifecycle);
+            for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
+                fragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
             }
         }
+    }
+
+    private static boolean useFragment(Activity activity) {
+        return activity instanceof FragmentActivity && (!(activity instanceof IActivity) || ((IActivity) activity).useFragment());
     }
 
     private static void publish(Activity activity, ActivityEvent event) {

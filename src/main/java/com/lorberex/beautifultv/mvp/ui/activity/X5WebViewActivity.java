@@ -107,13 +107,13 @@ public class X5WebViewActivity extends BaseAgentWebX5Activity<ActivityX5WebViewB
         agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, this));
         if (article == null) {
             if (!TextUtils.isEmpty(title)) {
-                setTitle(title);
+                binding.titleText.setText(title);
             }
             onRefresh();
             shareObserver.setShareData(url, TextUtils.isEmpty(title) ? "更多" : title, null, null);
         } else {
             if (!TextUtils.isEmpty(article.getTitle())) {
-                setTitle(article.getTitle());
+                binding.titleText.setText(article.getTitle());
             }
             if (article.isPush()) {
                 presenter.markAsRead(article.getId());
