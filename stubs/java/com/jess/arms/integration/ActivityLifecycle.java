@@ -1,4 +1,4 @@
-/* Stand-in for MVPArms (com.jess.arms, not served): the framework's activity callbacks: for each IActivity, registers it with EventBus, runs setupActivityComponent (inside super.onCreate, before the base's initView/initData), adds the fragment callbacks (for every FragmentActivity, as the framework does), publishes ActivityEvents and lets go on destroy. */
+/* Stand-in for MVPArms (com.jess.arms, not served): the framework's activity callbacks: for each IActivity, registers it with EventBus, runs setupActivityComponent (inside super.onCreate, before the base's initView/initData), adds the fragment callbacks, publishes ActivityEvents and lets go on destroy. */
 package com.jess.arms.integration;
 
 import android.app.Activity;
@@ -41,8 +41,8 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
             }
             iActivity.setupActivityComponent(mAppComponent);
         }
-        // any FragmentActivity's fragments get the callbacks, unless an IActivity declines them
-        if (useFragment(activity)) {
+        // any FragmentActivity that is not an IActivity hosts fragments too (e.g. PersonalCenterActivity)
+        if (usesFragments(activity)) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
             fragmentManager.registerFragmentLifecycleCallbacks(mFragmentLifecycle, true);
             for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
@@ -86,7 +86,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
                 EventBusManager.getInstance().unregister(activity);
             }
         }
-        if (useFragment(activity)) {
+        if (usesFragments(activity)) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
             fragmentManager.unregisterFragmentLifecycleCallbacks(mFragmentLifecycle);
             for (FragmentManager.FragmentLifecycleCallbacks callbacks : mFragmentLifecycles) {
@@ -95,7 +95,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
         }
     }
 
-    private static boolean useFragment(Activity activity) {
+    private static boolean usesFragments(Activity activity) {
         return activity instanceof FragmentActivity && (!(activity instanceof IActivity) || ((IActivity) activity).useFragment());
     }
 
