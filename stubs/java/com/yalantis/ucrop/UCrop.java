@@ -1,4 +1,5 @@
-// Stand-in for uCrop (UCrop): crop screen builder; start() opens nothing, results are read from the Intent.
+// Stand-in for uCrop (UCrop): crop screen builder; start() asks the system to crop (com.android.camera.action.CROP
+// of the source, output to the destination, for REQUEST_CROP); output and error are read from the result Intent.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.net.Uri;
 public class UCrop {
     public static final int REQUEST_CROP = 69;
     public static final int RESULT_ERROR = 96;
+    public static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
     public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
     public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
 
@@ -36,6 +38,11 @@ public class UCrop {
     }
 
     public void start(Activity activity) {
+        Intent crop = new Intent("com.android.camera.action.CROP")
+                .setDataAndType(source, "image/*")
+                .putExtra(EXTRA_INPUT_URI, source)
+                .putExtra(EXTRA_OUTPUT_URI, destination);
+        activity.startActivityForResult(crop, REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent intent) {

@@ -1,4 +1,5 @@
-// Stand-in for Matisse (Matisse): media picker entry; no picker opens, results are read from the Intent.
+// Stand-in for Matisse (Matisse): media picker entry; the pick is handed to the system's content picker
+// (ACTION_GET_CONTENT for result), and the chosen paths are read from the result Intent's Matisse extras.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -13,11 +14,14 @@ public final class Matisse {
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
 
-    private Matisse() {
+    private final Activity activity;
+
+    private Matisse(Activity activity) {
+        this.activity = activity;
     }
 
     public static Matisse from(Activity activity) {
-        return new Matisse();
+        return new Matisse(activity);
     }
 
     public static List<Uri> obtainResult(Intent data) {
@@ -31,6 +35,6 @@ public final class Matisse {
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes) {
-        return new SelectionCreator();
+        return new SelectionCreator(activity, mimeTypes);
     }
 }

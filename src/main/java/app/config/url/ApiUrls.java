@@ -45,6 +45,14 @@ public final class ApiUrls {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /**
+     * A host of the station other than the API (uploads, the live-push SDK's API): when the API
+     * base URL is set (tests, the runner), the server replacement behind it serves this host too.
+     */
+    public static String hostOrServer(String stationHost) {
+        return System.getProperty(ApiConfig.PROPERTY_BASE_URL) != null ? ApiConfig.getBaseUrl() : stationHost;
+    }
+
     public static String getH5Root() {
         return getH5BaseUrl();
     }

@@ -236,7 +236,7 @@ public class QMUITabSegment extends HorizontalScrollView {
         selectedIndex = index;
         updateColors();
         if (movePager && viewPager != null && viewPager.getCurrentItem() != index) {
-            viewPager.setCurrentItem(index);
+            viewPager.setCurrentItem(index, false);
         }
         for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
             if (previous >= 0) {

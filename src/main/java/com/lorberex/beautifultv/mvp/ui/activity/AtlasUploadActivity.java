@@ -197,7 +197,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
         binding.save.setOnClickListener(view -> onSaveClick(view));
 
         // Requests tagged with the "upload" domain are routed by RetrofitUrlManager to this host.
-        RetrofitUrlManager.getInstance().putDomain("upload", "https://upfile2019.tvstation.example/");
+        RetrofitUrlManager.getInstance().putDomain("upload", app.config.url.ApiUrls.hostOrServer("https://upfile2019.tvstation.example/"));
     }
 
     @SensorsDataInstrumented

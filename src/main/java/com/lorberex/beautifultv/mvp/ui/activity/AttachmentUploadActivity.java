@@ -255,7 +255,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
         addImagePlaceholder();
         // Maps the Retrofit domain name "upload" to this base URL, so requests tagged with that
         // domain go to this host.
-        RetrofitUrlManager.getInstance().putDomain("upload", "https://files.example/");
+        RetrofitUrlManager.getInstance().putDomain("upload", ApiUrls.hostOrServer("https://files.example/"));
     }
 
     private void cropImage(Uri sourceFile) {

@@ -80,14 +80,17 @@ public class LiveBroadcastActivity extends BaseActivity<ActivityLiveBroadcastBin
         if (savedInstanceState == null) {
             videoFragment = IllustratedFragment.newInstance(2);
             articleFragment = IllustratedFragment.newInstance(1);
+            broadcastFragment = BroadcastFragment.newInstance(user);
 
             titles.add("视频");
             titles.add("图文");
+            titles.add("直播");
 
             // The order here sets the tab positions: video is 0 and article is 1. It must match
             // the order of titles above, because the adapter pairs them by index.
             fragments.add(videoFragment);
             fragments.add(articleFragment);
+            fragments.add(broadcastFragment);
 
             pagerAdapter = new FragmentTitlePagerAdapter(getSupportFragmentManager(), titles, fragments);
         } else {

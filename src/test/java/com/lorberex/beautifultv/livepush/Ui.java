@@ -1,0 +1,126 @@
+package com.lorberex.beautifultv.livepush;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lorberex.beautifultv.account.SignIn;
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
+import com.lorberex.beautifultv.start.AppDriver;
+import com.yalantis.ucrop.UCrop;
+import com.zhihu.matisse.Matisse;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.time.Duration;
+
+import app.common.RouteNavigator;
+import app.config.url.ApiUrls;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What a user does on the live-push and upload screens, for the tests: sign in and open my live
+ * rooms, and answer the system pickers the app asks for (the picker and crop stand-ins start them
+ * for result) with files the test made.
+ */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /**
+     * The app's hosts pointed at the test's server, which starts after the Application made its
+     * Retrofit (as StartTest does): the API, and the upload host of the screens that take the base URL.
+     */
+    public static void pointAppAtServer() {
+        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
+        RetrofitUrlManager.getInstance().putDomain("upload", ApiUrls.getApiBaseUrl());
+    }
+
+    /**
+     * Signs in as user 1 (13800000001) through the login screen and opens my live rooms as the
+     * personal center does, with the app's current user.
+     */
+    public static LiveBroadcastActivity openMyLiveRooms(AppDriver driver) {
+        SignIn.as(driver, "13800000001", "123456");
+        RouteNavigator.openLiveBroadcast(UserManageObserver.getInstance(RuntimeEnvironment.getApplication()).getUser());
+        if (!driver.run(Duration.ofSeconds(5), d -> d.at(LiveBroadcastActivity.class.getName()))) {
+            throw new AssertionError("my live rooms did not open: " + AppDriver.visibleTexts());
+        }
+        return (LiveBroadcastActivity) driver.current();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A file of the given size made by the test, standing for a picture or video on the phone. */
+    public static File file(String name, int size) throws IOException {
+        File file = new File(Files.createTempDirectory("picked").toFile(), name);
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) {
+            bytes[i] = (byte) (i * 31);
+        }
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    /** Answers the picker the activity started with the files (as the Matisse picker returns them). */
+    public static boolean pick(Activity activity, File... files) {
+        ShadowActivity.IntentForResult request = next(activity, Intent.ACTION_GET_CONTENT);
+        if (request == null) {
+            return false;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (File f : files) {
+            paths.add(f.getPath());
+            uris.add(Uri.fromFile(f));
+        }
+        Intent result = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths)
+                .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, uris);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
+        return true;
+    }
+
+    /** Answers the crop the activity started: the picture kept whole, written to the asked output. */
+    public static boolean crop(Activity activity) throws IOException {
+        ShadowActivity.IntentForResult request = next(activity, "com.android.camera.action.CROP");
+        if (request == null) {
+            return false;
+        }
+        Uri source = request.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        Uri output = request.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        File out = new File(output.getPath());
+        out.getParentFile().mkdirs();
+        Files.copy(file(source).toPath(), out.toPath());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        return true;
+    }
+
+    /** The file of a file: URI or of utilcode's file provider (its root-path entry names the whole file system). */
+    static File file(Uri uri) {
+        String path = uri.getPath();
+        return new File("content".equals(uri.getScheme()) ? path.substring(path.indexOf('/', 1)) : path);
+    }
+
+    private static ShadowActivity.IntentForResult next(Activity activity, String action) {
+        ShadowActivity.IntentForResult request;
+        while ((request = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (action.equals(request.intent.getAction())) {
+                return request;
+            }
+        }
+        return null;
+    }
+}
