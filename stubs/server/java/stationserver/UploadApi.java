@@ -11,6 +11,7 @@ package stationserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -65,9 +66,9 @@ final class UploadApi {
             files.forEach(f -> list.add(imageData(f)));
             return ok(list);
         });
-        // a video file (part upfile). The upload service's single-file form (uploadSingle) is
-        // answered as {state, data: [{path, filename, time, url}]}, the app's own form with the
-        // file's address as data.
+        // a video file (part upfile): the upload service's single-file form (uploadSingle) is
+        // answered as {state, data: [{path, filename, time, url}]}, the app's own form with that
+        // list as a JSON string in data
         server.route("/memberApi/vodVideo/UploadVideo", r -> {
             Form form = Form.parse(r);
             List<JsonObject> files = save(server, store, r, form, "upfile");
@@ -75,9 +76,6 @@ final class UploadApi {
                 return error(1, "请选择视频");
             }
             JsonObject file = files.get(0);
-            if (!form.fields.containsKey("uploadSingle")) {
-                return ok(file.get("url"));
-            }
             JsonObject video = new JsonObject();
             video.addProperty("path", str(file, "path"));
             video.addProperty("filename", str(file, "name"));
@@ -85,6 +83,9 @@ final class UploadApi {
             video.addProperty("url", str(file, "url"));
             JsonArray data = new JsonArray();
             data.add(video);
+            if (!form.fields.containsKey("uploadSingle")) {
+                return ok(new JsonPrimitive(data.toString()));
+            }
             JsonObject reply = ok(data);
             reply.addProperty("state", true);
             return reply;

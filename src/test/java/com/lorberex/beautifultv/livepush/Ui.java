@@ -3,8 +3,6 @@ package com.lorberex.beautifultv.livepush;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.widget.EditText;
 
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
@@ -40,11 +38,12 @@ public final class Ui {
 
     /**
      * The app's hosts pointed at the test's server, which starts after the Application made its
-     * Retrofit (as StartTest does): the API, and the upload host of the screens that take the base URL.
+     * Retrofit (as StartTest does): the API, and the upload hosts of the screens that take the base URL.
      */
     public static void pointAppAtServer() {
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
         RetrofitUrlManager.getInstance().putDomain("upload", ApiUrls.getApiBaseUrl());
+        RetrofitUrlManager.getInstance().putDomain("upload-video", ApiUrls.getApiBaseUrl());
     }
 
     /**
@@ -60,8 +59,11 @@ public final class Ui {
         return (LiveBroadcastActivity) driver.current();
     }
 
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    /** Answers "upload over mobile data?" (the test's network is not Wi-Fi) with 确定 when it is asked. */
+    public static void confirmMobileData(AppDriver driver) {
+        if (driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().stream().anyMatch(t -> t.startsWith("是否要在流量下上传")))) {
+            driver.tap("确定");
+        }
     }
 
     /** A file of the given size made by the test, standing for a picture or video on the phone. */
@@ -106,6 +108,25 @@ public final class Ui {
         Files.copy(file(source).toPath(), out.toPath());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         return true;
+    }
+
+    /**
+     * Once the screen the caller started for a result has finished, hands its result to the caller
+     * as the system does (Robolectric records results without delivering them).
+     */
+    public static boolean returnResult(AppDriver driver, Activity caller, Activity callee) {
+        if (!driver.run(Duration.ofSeconds(10), d -> callee.isFinishing())) {
+            return false;
+        }
+        ShadowActivity.IntentForResult request;
+        while ((request = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            if (request.intent.getComponent() != null
+                    && request.intent.getComponent().getClassName().equals(callee.getClass().getName())) {
+                shadowOf(caller).receiveResult(request.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The file of a file: URI or of utilcode's file provider (its root-path entry names the whole file system). */

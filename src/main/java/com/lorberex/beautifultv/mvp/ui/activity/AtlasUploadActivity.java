@@ -82,7 +82,7 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
         for (int i = 0; i < binding.atlas.getChildCount(); i++) {
             if (binding.atlas.getChildAt(i) instanceof AtlasUploadView) {
                 AtlasUploadView atlasUploadView = (AtlasUploadView) binding.atlas.getChildAt(i);
-                cancel = atlasUploadView.verify();
+                cancel = !atlasUploadView.verify();
                 if (cancel) {
                     return cancel;
                 }

@@ -1,0 +1,75 @@
+package com.lorberex.beautifultv.upload;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.livepush.Ui;
+import com.lorberex.beautifultv.mvp.ui.activity.AtlasUploadActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** UP1: a photo article (title, a picked picture with its caption) sent from my live rooms' sheet is stored for me, unaudited. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AtlasUploadTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        Ui.pointAppAtServer();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aPhotoArticleIsUploadedAndStoredForMe() throws Exception {
+        Ui.openMyLiveRooms(driver);
+        assertTrue(driver.tapId("mActionAdd"));
+        driver.run(Duration.ofMillis(300), null);
+        assertTrue(driver.tap("发布图文"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(AtlasUploadActivity.class.getName())));
+        AtlasUploadActivity form = (AtlasUploadActivity) driver.current();
+
+        assertTrue(driver.tapId("mImage"));
+        driver.run(Duration.ofMillis(300), null);
+        assertTrue("the picker was asked", Ui.pick(form, Ui.file("river.jpg", 4096)));
+        assertTrue("the crop was asked", Ui.crop(form));
+        Ui.confirmMobileData(driver);
+        assertTrue("picture uploaded", driver.run(Duration.ofSeconds(10),
+                d -> driver.server().store().list("upload_files").size() == 1));
+        driver.run(Duration.ofMillis(300), null);
+        assertTrue(driver.type("mTitle", "邕江两岸新貌"));
+        assertTrue(driver.type("mDescription", "夜色中的邕江大桥"));
+        assertTrue(driver.tapId("mSave"));
+        assertTrue("saved and closed", driver.run(Duration.ofSeconds(10), d -> d.at(LiveBroadcastActivity.class.getName())));
+
+        List<JsonObject> stored = driver.server().store().find("upload_articles", a -> "邕江两岸新貌".equals(a.get("title").getAsString()), null);
+        assertEquals(1, stored.size());
+        JsonObject article = stored.get(0);
+        assertEquals("1", article.get("createrUid").getAsString());
+        assertEquals(1, article.get("contentType").getAsInt());
+        assertEquals(0, article.get("auditOpinion").getAsInt());
+        JsonArray files = article.getAsJsonArray("file");
+        assertEquals(1, files.size());
+        assertEquals("夜色中的邕江大桥", files.get(0).getAsJsonObject().get("desc").getAsString());
+        JsonObject picture = driver.server().store().byField("upload_files", "url", files.get(0).getAsJsonObject().get("img").getAsString());
+        assertEquals("the picture is the picked file", 4096, picture.get("size").getAsInt());
+    }
+}
