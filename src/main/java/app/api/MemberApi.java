@@ -53,7 +53,7 @@ public interface MemberApi {
     /**
      * 获取用户积分记录
      */
-    @GET("/memberApi/Integral/list")
+    @GET("/memberApi/HyIntegral/list")
     @Headers({"Domain-Name: api-domain"})
     Observable<BaseResponse<TotalRows<Integral>>> listHyIntegrals(
             @Query("pageSize") int pageSize,
