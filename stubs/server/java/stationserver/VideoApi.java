@@ -27,11 +27,11 @@ final class VideoApi {
 
     static void register(StationServer server) {
         Store store = server.store();
-        // episodes of a series (dramaSeriesId), in episode order; "desc" sort turns the order round
+        // episodes of a series (dramaSeriesId), in episode order; sort "desc" / "dsc" turns the order round
         server.route("/memberApi/vodVideo/list", r -> {
             String series = r.param("dramaSeriesId", "");
             Comparator<JsonObject> order = Comparator.comparingLong(v -> num(v, "currentNum"));
-            if ("desc".equalsIgnoreCase(r.param("sort", ""))) {
+            if (r.param("sort", "").toLowerCase().matches("desc|dsc")) {
                 order = order.reversed();
             }
             List<JsonObject> episodes = store.find("video_vods", v -> series.isEmpty() || str(v, "dramaSeriesId").equals(series), order);

@@ -2,8 +2,6 @@ package com.lorberex.beautifultv.video;
 
 import android.widget.SeekBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
@@ -57,7 +55,7 @@ public class DramaTest {
         assertTrue("the drama screen asks before playing over a mobile network",
                 driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("继续播放")));
         assertTrue(driver.current() instanceof DramaActivity);
-        Host.tap("继续播放");
+        driver.tap("继续播放");
         HxyVideoPlayer player = driver.current().findViewById(R.id.mVideoPlayer);
         assertTrue("the engine plays", driver.run(Duration.ofSeconds(5), d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
         return player;
@@ -81,10 +79,7 @@ public class DramaTest {
         Host.touch(bar, 0.75f, 0.5f);
         assertTrue("the seek reaches the engine", player.mediaPlayer.getCurrentPosition() >= bar.getProgress() * 1000L - 100);
 
-        RecyclerView list = driver.current().findViewById(R.id.mRecyclerView);
-        list.scrollBy(0, 300);
-        driver.run(Duration.ofMillis(300), null);
-        assertTrue(Host.tap("山歌传奇 第2集"));
+        assertTrue(driver.tap("山歌传奇 第2集"));
         assertTrue("the next episode plays", driver.run(Duration.ofSeconds(5),
                 d -> "vv2".equals(player.getVideo().getId()) && player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
         assertTrue(player.mediaPlayer.getDataSource().endsWith("static/video/ds1-2.m3u8"));
