@@ -407,19 +407,24 @@ public final class AccountApi {
         server.route("/memberApi/pushRecords/messageNew", r -> {
             JsonObject me = signedIn(store, r);
             String id = me == null ? "" : str(me, "id");
-            int unreadPush = me == null ? 0 : (int) store.list("account_push_records").stream()
-                    .filter(p -> !readBy(p, id)).count();
+            int unreadNotices = me == null ? 0 : (int) store.list("account_push_records").stream()
+                    .filter(p -> !SHORT_MESSAGES.equals(str(p, "dataType")) && !readBy(p, id)).count();
+            int unreadShort = me == null ? 0 : (int) store.list("account_push_records").stream()
+                    .filter(p -> SHORT_MESSAGES.equals(str(p, "dataType")) && !readBy(p, id)).count();
             int unreadPrivate = (int) store.list("account_messages").stream()
                     .filter(m -> id.equals(str(m, "toUid")) && !m.get("isRead").getAsBoolean()).count();
             JsonObject notice = new JsonObject();
-            notice.addProperty("broadcast", 0);
-            notice.addProperty("noteMessage", unreadPush);
+            int total = unreadNotices + unreadShort + unreadPrivate;
+            // the notice centre's tabs: 通知 (broadcast), 私信 (privateMessage), 短信 (noteMessage)
+            notice.addProperty("broadcast", unreadNotices);
+            notice.addProperty("noteMessage", unreadShort);
             notice.addProperty("privateMessage", unreadPrivate);
-            notice.addProperty("total", unreadPush + unreadPrivate);
-            notice.addProperty("haveNewMessage", unreadPush + unreadPrivate > 0);
+            notice.addProperty("total", total);
+            notice.addProperty("haveNewMessage", total > 0);
             return ok(notice);
         });
-        // push records of a kind (dataType), newest first, with the user's read state
+        // push records of a kind (dataType "3": short messages; none: the other notices), newest
+        // first, with the user's read state
         server.route("/memberApi/pushRecords/list", r -> {
             JsonObject me = signedIn(store, r);
             if (me == null) {
@@ -428,7 +433,7 @@ public final class AccountApi {
             String id = str(me, "id");
             String dataType = r.param("dataType", "");
             java.util.List<JsonObject> records = store.find("account_push_records",
-                    p -> dataType.isEmpty() || dataType.equals(str(p, "dataType")),
+                    p -> dataType.isEmpty() ? !SHORT_MESSAGES.equals(str(p, "dataType")) : dataType.equals(str(p, "dataType")),
                     java.util.Comparator.comparing((JsonObject p) -> str(p, "createTime")).reversed());
             records.forEach(p -> {
                 p.addProperty("state", readBy(p, id) ? "1" : "0");
@@ -500,6 +505,8 @@ public final class AccountApi {
             return found ? message(0, "已读") : error(1, "没有这条消息");
         });
     }
+
+    private static final String SHORT_MESSAGES = "3";
 
     private static boolean readBy(JsonObject record, String userId) {
         if (record.has("readBy")) {

@@ -1,4 +1,4 @@
-/* Stand-in for MVPArms (com.jess.arms, not served): the framework's fragment callbacks: for each IFragment, registers it with EventBus and runs setupFragmentComponent on create, calls initData once its view and activity exist, publishes FragmentEvents and lets go on destroy. */
+/* Stand-in for MVPArms (com.jess.arms, not served): the framework's fragment callbacks: for each IFragment, registers it with EventBus and runs setupFragmentComponent on create, binds its ButterKnife views (as the framework's fragment delegate does), calls initData once its view and activity exist, publishes FragmentEvents and lets go on destroy. */
 package com.jess.arms.integration;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
     private final AppComponent mAppComponent;
+    private final java.util.Map<Fragment, butterknife.Unbinder> mUnbinders = new java.util.WeakHashMap<>();
 
     public FragmentLifecycle(@NonNull AppComponent appComponent) {
         this.mAppComponent = appComponent;
@@ -41,6 +42,10 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
+        if (f instanceof IFragment) {
+            // as the framework's fragment delegate does: the fragment's ButterKnife views and clicks
+            mUnbinders.put(f, butterknife.ButterKnife.bind(f, v));
+        }
         publish(f, FragmentEvent.CREATE_VIEW);
     }
 
@@ -74,6 +79,10 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
 
     @Override
     public void onFragmentViewDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        butterknife.Unbinder unbinder = mUnbinders.remove(f);
+        if (unbinder != null && unbinder != butterknife.Unbinder.EMPTY) {
+            unbinder.unbind();
+        }
         publish(f, FragmentEvent.DESTROY_VIEW);
     }
 

@@ -41,7 +41,8 @@ public final class SignIn {
     /**
      * Forgets what an earlier test of the same JVM left in the app's process-wide singletons: ARouter
      * keeps the Application of its first init (it would start screens in that old Application), and
-     * UserManageObserver keeps its user and its database. Call it in @Before, after the server started.
+     * UserManageObserver keeps its user and its database; and points the app's Retrofit at the test's
+     * server. Call it in @Before, after the server started.
      */
     public static void reset() {
         try {
@@ -58,6 +59,30 @@ public final class SignIn {
             throw new IllegalStateException(e);
         }
         AppConstants.Session.token = "";
+        String server = System.getProperty(app.config.ApiConfig.PROPERTY_BASE_URL);
+        if (server != null) {
+            pointRetrofitAt(server);
+        }
+    }
+
+    /**
+     * The app's Retrofit took its base URL when the Application was made, before the test's server
+     * started; the calls without a Domain-Name header (MessageApi) go to it, so it is pointed at
+     * the server here (the calls with one are pointed by RetrofitUrlManager).
+     */
+    private static void pointRetrofitAt(String url) {
+        try {
+            Object repository = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                    .repositoryManager();
+            java.lang.reflect.Method retrofit = repository.getClass().getDeclaredMethod("retrofit");
+            retrofit.setAccessible(true);
+            Object instance = retrofit.invoke(repository);
+            Field baseUrl = instance.getClass().getDeclaredField("baseUrl");
+            baseUrl.setAccessible(true);
+            baseUrl.set(instance, okhttp3.HttpUrl.get(url));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the login screen by the app's route and returns it. */
