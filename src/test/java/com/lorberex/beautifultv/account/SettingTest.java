@@ -69,7 +69,7 @@ public class SettingTest {
     public void logOutLeavesTheAppSignedOut() {
         SignIn.as(driver, "13800000001", "123456");
         Activity settings = openSettings();
-        assertTrue(driver.tapId("mLoginOut"));
+        assertTrue(driver.tap("退出登录"));
         assertTrue(driver.run(Duration.ofSeconds(3), d -> settings.isFinishing()));
         assertFalse(SignIn.user().isLogin());
         assertTrue(android.text.TextUtils.isEmpty(app.config.AppConstants.Session.token));
