@@ -160,12 +160,9 @@ final class CommentApi {
             JsonArray rows = Store.page(mine, r.intParam("pageNo", 1), r.intParam("pageSize", 20));
             for (JsonElement row : rows) {
                 JsonObject comment = row.getAsJsonObject();
-                JsonObject target = store.byField("comment_objects", "objId", str(comment, "objId"));
+                JsonObject target = store.byField("news_articles", "id", str(comment, "objId"));
                 comment.addProperty("title", target == null ? "" : str(target, "title"));
                 comment.addProperty("contentType", target == null ? "" : str(target, "contentType"));
-                if (target != null) {
-                    comment.add("objType", target.get("objType"));
-                }
             }
             return ok(totalRows(rows, mine.size()));
         });
@@ -313,7 +310,7 @@ final class CommentApi {
 
     /** The signed-in user of the request (by its token), or null. */
     private static JsonObject user(Store store, StationServer.Request r) {
-        return null; // TEMP until AccountApi.signedIn lands
+        return AccountApi.signedIn(store, r);
     }
 
     private static JsonObject totalRows(JsonArray rows, int total) {

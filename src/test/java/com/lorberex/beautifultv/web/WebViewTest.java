@@ -12,6 +12,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.WebViewActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.X5WebViewActivity;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
@@ -42,7 +43,7 @@ public class WebViewTest {
     public void setUp() throws Exception {
         driver.startServer();
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        AppRoutes.startFromThisTestsApp();
+        SignIn.reset();
     }
 
     @After

@@ -592,7 +592,7 @@ public class NewsDetailsPresenter extends SatisticsPresenter<VideoDetailContract
                         }
                     });
 
-        } else if (section.id.equals("getComment")) {
+        } else if ("getComment".equals(section.load)) {
             mModel.listComments(article.objId, 1, 5, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                     .subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())

@@ -232,11 +232,11 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
 
     @Override
     public void SaveComment(int type, String pageRef, String content) {
-        // A null content posts nothing; type and pageRef are not used.
+        // A null content posts nothing; type 1 with pageRef (the parent comment's id) is a reply.
         if(content != null){
             // Here an empty objId also falls back to id, whereas the other lookups fall back only
             // on null.
-            presenter.postComment(article.objType+"",content,TextUtils.isEmpty(article.objId) ? article.id :article.objId ,0,"");
+            presenter.postComment(article.objType+"",content,TextUtils.isEmpty(article.objId) ? article.id :article.objId ,type,pageRef);
         }
 
     }

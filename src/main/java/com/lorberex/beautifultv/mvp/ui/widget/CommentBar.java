@@ -271,7 +271,7 @@ public class CommentBar extends LinearLayout implements View.OnClickListener {
         public QMUIBottomSheet build() {
             mDialog = new QMUIBottomSheet(mContext);
             View linearLayout = buildViews();
-            mDialog.setContentView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            mDialog.addContentView(linearLayout);
             return mDialog;
         }
     }
