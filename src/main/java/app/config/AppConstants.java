@@ -40,10 +40,12 @@ public final class AppConstants {
     public static final int CODE_997 = 997;
     public static final int CODE_998 = 998;
     public static final int RESULT_CODE_PERSONAL = 201;
-    public static final int RESULT_CODE_REFRESH = 202;
-    public static final int RESULT_CODE_BROADCAST = 203;
-    public static final int RESULT_CODE_SAVED = 204;
-    public static final int RESULT_CODE_UPLOADED = 205;
+    // my live rooms hand a screen's result to its tab by these codes: 302 broadcasts (a saved
+    // broadcast refreshes their list), 303 videos (an uploaded video), 304 articles (a saved atlas)
+    public static final int RESULT_CODE_REFRESH = CODE_302;
+    public static final int RESULT_CODE_BROADCAST = CODE_302;
+    public static final int RESULT_CODE_SAVED = CODE_304;
+    public static final int RESULT_CODE_UPLOADED = CODE_303;
     public static final int RESULT_CODE_PAY = 206;
     public static final int PAY_RESULT_CODE = 206;
     public static final int RESULT_CODE_PAID = 207;

@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** UP1: a photo article (title, a picked picture with its caption) sent from my live rooms' sheet is stored for me, unaudited. */
+/** UP1: a photo article (title, a picked picture with its caption) sent from my live rooms' sheet is stored for me and listed under my articles, unaudited. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AtlasUploadTest {
@@ -40,7 +40,7 @@ public class AtlasUploadTest {
 
     @Test
     public void aPhotoArticleIsUploadedAndStoredForMe() throws Exception {
-        Ui.openMyLiveRooms(driver);
+        LiveBroadcastActivity rooms = Ui.openMyLiveRooms(driver);
         assertTrue(driver.tapId("mActionAdd"));
         driver.run(Duration.ofMillis(300), null);
         assertTrue(driver.tap("发布图文"));
@@ -58,7 +58,10 @@ public class AtlasUploadTest {
         assertTrue(driver.type("mTitle", "邕江两岸新貌"));
         assertTrue(driver.type("mDescription", "夜色中的邕江大桥"));
         assertTrue(driver.tapId("mSave"));
-        assertTrue("saved and closed", driver.run(Duration.ofSeconds(10), d -> d.at(LiveBroadcastActivity.class.getName())));
+        assertTrue("the form closes with its result", Ui.returnResult(driver, rooms, form));
+        assertTrue(driver.tap("图文"));
+        assertTrue("listed under my articles, unaudited: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(5),
+                d -> AppDriver.visibleTexts().contains("邕江两岸新貌") && AppDriver.visibleTexts().contains("待审核")));
 
         List<JsonObject> stored = driver.server().store().find("upload_articles", a -> "邕江两岸新貌".equals(a.get("title").getAsString()), null);
         assertEquals(1, stored.size());

@@ -1,0 +1,74 @@
+package com.lorberex.beautifultv.upload;
+
+import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.livepush.Ui;
+import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.VideoUploadActivity;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * UP2 and PS8: a video picked on the video article form goes to the server through the upload
+ * service (multipart), and the article saved with its address is stored for me and listed under
+ * my videos.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class VideoUploadTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        Ui.pointAppAtServer();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aVideoArticleIsUploadedThroughTheUploadServiceAndListedAsMine() throws Exception {
+        LiveBroadcastActivity rooms = Ui.openMyLiveRooms(driver);
+        assertTrue(driver.tapId("mActionAdd"));
+        driver.run(Duration.ofMillis(300), null);
+        assertTrue(driver.tap("发布视频"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(VideoUploadActivity.class.getName())));
+        VideoUploadActivity form = (VideoUploadActivity) driver.current();
+
+        assertTrue(driver.tapId("mImage"));
+        assertTrue("the video picker was asked", Ui.pick(form, Ui.file("laoyoufen.mp4", 10000)));
+        Ui.confirmMobileData(driver);
+        assertTrue("video uploaded", driver.run(Duration.ofSeconds(10), d -> driver.server().store().list("upload_files").size() == 1));
+        driver.run(Duration.ofMillis(500), null);
+        assertTrue(driver.type("mTitle", "老友粉第二集"));
+        assertTrue(driver.type("mDescription", "酸笋的做法"));
+        assertTrue(driver.tapId("mSave"));
+        assertTrue("the form closes with its result", Ui.returnResult(driver, rooms, form));
+
+        List<JsonObject> stored = driver.server().store().find("upload_articles", a -> "老友粉第二集".equals(a.get("title").getAsString()), null);
+        assertEquals(1, stored.size());
+        JsonObject article = stored.get(0);
+        assertEquals("1", article.get("createrUid").getAsString());
+        assertEquals(2, article.get("contentType").getAsInt());
+        assertEquals("酸笋的做法", article.get("description").getAsString());
+        JsonObject video = driver.server().store().byField("upload_files", "url", article.get("videoUrl").getAsString());
+        assertEquals("the video is the picked file", 10000, video.get("size").getAsInt());
+        assertTrue("listed under my videos: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(5),
+                d -> AppDriver.visibleTexts().contains("老友粉第二集")));
+    }
+}
