@@ -1,0 +1,120 @@
+package com.lorberex.beautifultv.livetv;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.ui.activity.NewsMusicActivity;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.config.url.ApiUrls;
+import com.welletix.musicplayer2.PlayServer;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** N4 with PS1: an audio VOD opens in the audio screen, bound to the background play service. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h1200dp")
+public class AudioTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
+        LiveTvSteps.routeInThisApp();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /**
+     * N4: an audio card opens the audio screen with the server's audio, its series' playlist and
+     * related list; the sleep timer counts down and ends.
+     */
+    @Test
+    public void audioOpensWithItsPlaylistAndTheSleepTimerRunsOut() {
+        playServer();
+        LiveTvSteps.toHome(driver);
+        Article audio = new Article();
+        audio.setObjId("vv4");
+        audio.setContentType(3);
+        audio.setDataSource(4);
+        SampleClickSupport.launch(driver.current(), audio);
+        String title = driver.server().store().byField("video_vods", "id", "vv4").get("name").getAsString();
+        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(NewsMusicActivity.class.getName()) && AppDriver.visibleTexts().contains(title)));
+        List<String> texts = AppDriver.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("相关推荐", "漓江故事 第2集", "1/2", "定时")));
+
+        assertTrue(driver.tap("定时"));
+        assertTrue(driver.run(Duration.ofSeconds(3), d -> AppDriver.visibleTexts().contains("10分钟")));
+        assertTrue(pick("10分钟"));
+        assertTrue(driver.run(Duration.ofSeconds(3), d -> AppDriver.visibleTexts().stream().anyMatch(t -> t.matches("(10:00|09:5\\d)"))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("定时关闭")));
+    }
+
+    /** The system's part of bindService: the app's PlayServer is created and hands its binder to whoever binds it. */
+    private static PlayServer playServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, PlayServer.class);
+        PlayServer service = Robolectric.buildService(PlayServer.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+        return service;
+    }
+
+    /** Taps the row of a shown list (a ListView answers taps on its rows, not on the row's views). */
+    private static boolean pick(String text) {
+        for (View root : AppDriver.screenWindows()) {
+            ListView list = listWith(root, text);
+            if (list != null) {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (AppDriver.visibleTexts(list.getChildAt(i)).contains(text)) {
+                        int position = list.getFirstVisiblePosition() + i;
+                        return list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static ListView listWith(View view, String text) {
+        if (view instanceof ListView && AppDriver.visibleTexts(view).contains(text)) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
