@@ -56,6 +56,7 @@ import org.simple.eventbus.Subscriber;
 import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import app.databinding.FragmentPersonalCenterBinding;
+import butterknife.ButterKnife;
 import app.di.component.PersonalCenterComponent;
 import app.contract.PersonalContract;
 import mvp.viewmodel.UserViewModel;
@@ -208,6 +209,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
         });
 
         ((FragmentPersonalCenterBinding) mBinding).mBlank.setOnClickListener(v -> onSecretClick(v));
+        ButterKnife.bind(this, mBinding.getRoot());
         mPresenter.loadUserData();
     }
 
