@@ -1,8 +1,10 @@
 package com.lorberex.beautifultv.pay;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.ui.activity.GoldsActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.IntegralListActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.IntegralTaskActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -51,5 +53,16 @@ public class PointsAndGoldsTest {
         List<String> texts = AppDriver.visibleTexts();
         assertTrue(texts.toString(), texts.indexOf("每日签到") < texts.indexOf("新用户奖励"));
         assertTrue(texts.contains("20"));
+    }
+
+    /** PAY8: the points tasks screen (no screen links to it; its route is in the table) leads to the record. */
+    @Test
+    public void pointTasksLeadToThePointsRecord() throws Exception {
+        PayFlow.homeSignedIn(driver, "13800000001");
+        ARouter.getInstance().build("/gxtv/IntegralTask")
+                .withParcelable("user", UserManageObserver.getInstance(RuntimeEnvironment.getApplication()).getUser()).navigation();
+        PayFlow.waitFor(driver, IntegralTaskActivity.class, "名称0");
+        assertTrue(driver.tap("积分明细"));
+        PayFlow.waitFor(driver, IntegralListActivity.class, "120");
     }
 }
