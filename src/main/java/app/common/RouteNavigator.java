@@ -184,9 +184,9 @@ public final class RouteNavigator {
         route("/gxtv/MoreDept").withString("adCode", adCode).withString("disName", districtName).navigation();
     }
 
-    /** The county map's header: all district accounts. */
+    /** The county map's header icon: search, as the other channel headers' icon. */
     public static void openHeaderAction() {
-        route("/gxtv/MoreDept").navigation();
+        openSearch();
     }
 
     public static void openMoreTemplate(String objId, String pageId, String templateId, String title, String deptId,

@@ -42,8 +42,8 @@ public class SubscribeCategoryModel extends BaseModel implements SubscribeListCo
     }
 
     /**
-     * cancelFollow calls subscribeDept and deleteSubscribe calls unsubscribeDept. SubscribeModel
-     * and SubscribeDetailsModel use the same pairing, so keep them in step.
+     * Despite its name, cancelFollow subscribes (SubscribeCategoryPresenter.followCategory calls
+     * it); deleteSubscribe unsubscribes.
      */
     @Override
     public Observable<BaseResponse> cancelFollow(String deptId) {

@@ -39,14 +39,10 @@ public class SubscribeDetailsModel extends NewsModel implements SubscribeArticle
                 .compose(ResponseTransformer.handleResult());
     }
 
-    /**
-     * cancelFollow calls subscribeDept and follow calls unsubscribeDept. This pairing is the same
-     * as in SubscribeModel and SubscribeCategoryModel.
-     */
     @Override
     public Observable<BaseResponse> cancelFollow(String deptId) {
         return mRepositoryManager.obtainRetrofitService(DeptApi.class)
-                .subscribeDept(deptId)
+                .unsubscribeDept(deptId)
                 .compose(ResponseTransformer.handleResultNoData());
     }
 
@@ -71,7 +67,7 @@ public class SubscribeDetailsModel extends NewsModel implements SubscribeArticle
     @Override
     public Observable<BaseResponse> follow(String id) {
         return mRepositoryManager.obtainRetrofitService(DeptApi.class)
-                .unsubscribeDept(id)
+                .subscribeDept(id)
                 .compose(ResponseTransformer.handleResultNoData());
     }
 

@@ -49,21 +49,17 @@ public class SubscribeModel extends BaseModel implements SubscribeFollowContract
                 .onErrorResumeNext((io.reactivex.functions.Function<Throwable, ObservableSource<TotalRows<Subscribe>>>) throwable -> loadCachedRows(onlyMyCity, pageSize, pageNumber, throwable));
     }
 
-    /**
-     * cancelFollow calls subscribeDept and follow calls unsubscribeDept, the same as in the other
-     * subscribe models.
-     */
     @Override
     public Observable<BaseResponse> cancelFollow(String deptId) {
         return mRepositoryManager.obtainRetrofitService(DeptApi.class)
-                .subscribeDept(deptId)
+                .unsubscribeDept(deptId)
                 .compose(ResponseTransformer.handleResultNoData());
     }
 
     @Override
     public Observable<BaseResponse> follow(String deptId) {
         return mRepositoryManager.obtainRetrofitService(DeptApi.class)
-                .unsubscribeDept(deptId)
+                .subscribeDept(deptId)
                 .compose(ResponseTransformer.handleResultNoData());
     }
 

@@ -1,0 +1,44 @@
+package com.lorberex.beautifultv.subscribe;
+
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** B5: the home screen's 县融 tab lists the media accounts of its city (the default 0771, Nanning). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CountyMapTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        Home.serve(driver);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void countyTabListsTheAccountsOfItsCity() {
+        Home.open(driver);
+        assertTrue(driver.tap("县融"));
+        Home.see(driver, "青秀区融媒体中心");
+        assertTrue(AppDriver.visibleTexts().contains("兴宁区融媒体中心"));
+        // an account of another city (0772) and one of no county are left out
+        assertFalse(AppDriver.visibleTexts().contains("柳江区融媒体中心"));
+        assertFalse(AppDriver.visibleTexts().contains("南宁公安"));
+    }
+}
