@@ -27,6 +27,11 @@ final class VideoApi {
 
     static void register(StationServer server) {
         Store store = server.store();
+        // a channel's VOD page (V4) is a subject template; the news part's getSubjectTemplateData
+        // answers it from the entry news_topics, so the channels' VOD templates join that entry
+        for (JsonObject template : store.list("video_channel_vods")) {
+            store.add("news_topics", template);
+        }
         // episodes of a series (dramaSeriesId), in episode order; sort "desc" / "dsc" turns the order round
         server.route("/memberApi/vodVideo/list", r -> {
             String series = r.param("dramaSeriesId", "");
@@ -104,6 +109,12 @@ final class VideoApi {
             String objId = r.param("objId", "");
             List<JsonObject> products = store.find("video_products", p -> str(p, "objId").equals(objId) && num(p, "state") == 1, null);
             return ok(rows(server, products, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+        });
+        // a channel by id (the drama and channel VOD screens ask for it); the live TV part, registered
+        // later, answers it in full with the channel's programme on air
+        server.route("/memberApi/channel/selectChannelById", r -> {
+            JsonObject channel = store.byField("livetv_channels", "id", r.param("channelId", ""));
+            return channel == null ? error(1, "频道不存在") : ok(channel);
         });
         // play records: stored, so they can be counted
         server.route("/memberApi/vodStatistics/vodRecord", r -> {
