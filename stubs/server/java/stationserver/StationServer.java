@@ -35,6 +35,7 @@ public final class StationServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
+    private BarrageServer barrage;
 
     public StationServer(Store store) {
         this.store = store;
@@ -74,6 +75,7 @@ public final class StationServer {
         }));
         http.createContext("/", this::handle);
         http.start();
+        barrage = BarrageServer.start(store, Integer.getInteger("station.barragePort", 0));
         return this;
     }
 
@@ -86,7 +88,16 @@ public final class StationServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The port of the danmaku line protocol (BarrageServer), on 127.0.0.1. */
+    public int barragePort() {
+        return barrage.port();
+    }
+
     public void stop() {
+        if (barrage != null) {
+            barrage.stop();
+            barrage = null;
+        }
         if (http != null) {
             http.stop(0);
             http = null;

@@ -16,7 +16,7 @@ import app.barrage.service.IBackService;
 public class BarrageController {
     private static String TAG="BarrageUntil";
     private DanmakuSurfaceView danmakuView;
-    public static String barrageUrl = "http://203.0.113.10:8080/APIService/BarrageVodServlet";
+    public static String barrageUrl = "http://" + System.getProperty("beautifultv.barrage.host", "203.0.113.10") + ":8080/APIService/BarrageVodServlet";
     public static String defaultSource = "0";
 
     public BarrageController(DanmakuSurfaceView danmakuView) {

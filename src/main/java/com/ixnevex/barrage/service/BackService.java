@@ -79,7 +79,7 @@ public class BackService extends Service {
      */
     private void connect(){
         try {
-            Socket socket = new Socket(SERVER_HOST, SERVER_PORT);
+            Socket socket = new Socket(System.getProperty("beautifultv.barrage.host", SERVER_HOST), Integer.getInteger("beautifultv.barrage.port", SERVER_PORT));
             socketRef = new WeakReference<>(socket);
             sendMessage("getId&"+clientName+"-"+clientId);
             receiveThread = new ReceiveThread(socket);

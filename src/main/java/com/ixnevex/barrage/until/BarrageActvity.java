@@ -38,7 +38,7 @@ public class BarrageActvity extends Activity implements View.OnClickListener {
     private Button connectButton, firstButton, secondButton,
             thirdButton, fourthButton, smallButton, largeButton, mediumButton;
 
-    private String jsonUrl = "http://203.0.113.10:8080/barrage/site/testcszd/vod/barrage/2016/04/28/7c6ae5112d824c7d911e297a5b3c8f99.json";
+    private String jsonUrl = "http://" + System.getProperty("beautifultv.barrage.host", "203.0.113.10") + ":8080/barrage/site/testcszd/vod/barrage/2016/04/28/7c6ae5112d824c7d911e297a5b3c8f99.json";
 
     @Override
     @SensorsDataInstrumented
