@@ -20,7 +20,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertTrue;
 
-/** U11: the notice centre lists the server's notices and private messages; a read notice is stored. */
+/** U11: the notice centre lists the server's notices and private messages; a reply and a read message are stored. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NoticeCenterTest {
@@ -59,6 +59,14 @@ public class NoticeCenterTest {
         assertTrue(driver.tap("私信"));
         settlePager();
         assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("你好，周末的音乐节还有票吗？")));
+        assertTrue(driver.tap("回复"));
+        driver.run(Duration.ofMillis(300), null);
+        assertTrue(driver.type("editText", "还有，周六晚上见"));
+        assertTrue(driver.tapId("button"));
+        assertTrue("the reply is stored for its sender", driver.run(Duration.ofSeconds(5), d -> {
+            JsonObject reply = d.server().store().byField("account_messages", "content", "还有，周六晚上见");
+            return reply != null && "2".equals(reply.get("toUid").getAsString()) && "1".equals(reply.get("fromUid").getAsString());
+        }));
         assertTrue(driver.tap("短信"));
         settlePager();
         assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("您的投稿《邕江夜景》已通过审核。")));

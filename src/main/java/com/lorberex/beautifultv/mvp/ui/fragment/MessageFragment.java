@@ -82,7 +82,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                     if (TextUtils.isEmpty(mBottomSheetBuilder.getEditText().getText())) {
                         com.jess.arms.utils.ArmsUtils.makeText(view.getContext(), "请输入要评论的内容");
                     } else {
-                        mPresenter.sendMessage(mReplyMessage.getfName(), mBottomSheetBuilder.getEditText().getText().toString());
+                        mPresenter.sendMessage(mReplyMessage.getFromUid(), mBottomSheetBuilder.getEditText().getText().toString());
                         mDialog.dismiss();
                     }
                 }
@@ -293,7 +293,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
             // The dialog must be assigned before createView, which sets its dismiss listener.
             dialog = new QMUIBottomSheet(context);
             View view = createView();
-            dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            dialog.addContentView(view);
             return dialog;
         }
 
