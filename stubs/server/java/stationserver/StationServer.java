@@ -35,6 +35,7 @@ public final class StationServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
+    private BarrageServer barrage;
 
     public StationServer(Store store) {
         this.store = store;
@@ -74,6 +75,7 @@ public final class StationServer {
         }));
         http.createContext("/", this::handle);
         http.start();
+        barrage = BarrageServer.start(store, Integer.getInteger("station.barragePort", 0));
         return this;
     }
 
@@ -86,7 +88,16 @@ public final class StationServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The port of the danmaku line protocol (BarrageServer), on 127.0.0.1. */
+    public int barragePort() {
+        return barrage.port();
+    }
+
     public void stop() {
+        if (barrage != null) {
+            barrage.stop();
+            barrage = null;
+        }
         if (http != null) {
             http.stop(0);
             http = null;
@@ -97,6 +108,10 @@ public final class StationServer {
         String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
         if (path.startsWith("/static/") || path.startsWith("/downloads/")) {
             StaticFiles.serve(exchange, path);
+            return;
+        }
+        if (WebApi.isPage(path)) {
+            WebApi.serve(store, exchange, path);
             return;
         }
         Request request = new Request(exchange.getRequestMethod(), path, parseQuery(exchange.getRequestURI().getRawQuery()),
@@ -136,7 +151,7 @@ public final class StationServer {
     /** Fields holding an address of a picture or file the server serves itself. */
     private static final java.util.Set<String> URL_FIELDS = new java.util.HashSet<>(java.util.Arrays.asList(
             "fileUrl", "downloadUrl", "icon", "icon2", "url", "headpic1", "pic", "listPic1", "poster", "headerImage",
-            "backgroundImage", "headerBackgroundImg", "footerBackgroundImg2"));
+            "backgroundImage", "headerBackgroundImg", "footerBackgroundImg2", "outUrl"));
 
     /** The seed data names the server's own files relative to it ("static/x.png"): made absolute here. */
     private void absolutize(JsonElement element) {
@@ -153,7 +168,7 @@ public final class StationServer {
                 JsonElement value = entry.getValue();
                 if (URL_FIELDS.contains(entry.getKey()) && value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
                     String text = value.getAsString();
-                    if (text.startsWith("static/") || text.startsWith("downloads/")) {
+                    if (text.startsWith("static/") || text.startsWith("downloads/") || WebApi.isPage("/" + text)) {
                         entry.setValue(new com.google.gson.JsonPrimitive(baseUrl() + text));
                     }
                 } else {
