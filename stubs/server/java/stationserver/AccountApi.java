@@ -94,16 +94,16 @@ public final class AccountApi {
                 return notSignedIn();
             }
             String id = str(user, "id");
-            user.addProperty("myDept", String.valueOf(countOf(store, "subscriptions", id)));
-            user.addProperty("myCollection", String.valueOf(countOf(store, "collections", id)));
-            user.addProperty("myViewdetail", String.valueOf(countOf(store, "video_history", id)));
+            user.addProperty("myDept", String.valueOf(countOf(store, SubscribeApi.FOLLOWS, "userId", id)));
+            user.addProperty("myCollection", String.valueOf(countOf(store, NewsApi.COLLECTIONS, "createrUid", id)));
+            user.addProperty("myViewdetail", String.valueOf(countOf(store, NewsApi.HISTORY, "uid", id)));
             return ok(user);
         });
     }
 
-    /** How many objects of a list entry belong to the user (field userId). */
-    private static int countOf(Store store, String entry, String userId) {
-        return store.find(entry, o -> userId.equals(str(o, "userId")), null).size();
+    /** How many objects of another part's list entry belong to the user (its owner field). */
+    private static int countOf(Store store, String entry, String owner, String userId) {
+        return store.find(entry, o -> userId.equals(str(o, owner)), null).size();
     }
 
     // ---- SMS codes: one code per phone, sent (here: stored) and checked ----

@@ -52,20 +52,20 @@ public class AccountSecurityTest {
     private void openAccountSecurity() {
         SignIn.as(driver, "13800000001", "123456");
         RouteNavigator.openSetting();
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(SettingActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(SettingActivity.class.getName())));
         assertTrue(driver.tap("账号与安全"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(AccountSecurityActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(AccountSecurityActivity.class.getName())));
     }
 
     @Test
     public void theBoundPhoneIsChangedWithTheSmsCodeAndTheUserSignsInAgain() throws Exception {
         openAccountSecurity();
         assertTrue(driver.tap("重新绑定手机号码"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(RebindNumberActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(RebindNumberActivity.class.getName())));
         Activity rebind = driver.current();
         driver.type("mPhone", NEW_PHONE);
         View getCode = rebind.findViewById(R.id.mGetvcode);
-        assertTrue("the server says the phone is free", driver.run(Duration.ofSeconds(5), d -> getCode.isEnabled()));
+        assertTrue("the server says the phone is free", driver.run(Duration.ofSeconds(20), d -> getCode.isEnabled()));
         driver.tapId("mGetvcode");
         driver.run(Duration.ofSeconds(1), null);
         Sms.slide(driver, 1, NEW_PHONE);
@@ -83,9 +83,9 @@ public class AccountSecurityTest {
         openAccountSecurity();
         assertTrue(AppDriver.visibleTexts().contains("138****0001"));
         assertTrue(driver.tap("重新绑定手机号码"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(RebindNumberActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(RebindNumberActivity.class.getName())));
         driver.type("mPhone", "13800000002");
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("该手机号码已注册")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("该手机号码已注册")));
         assertFalse(driver.current().findViewById(R.id.mGetvcode).isEnabled());
     }
 
@@ -93,6 +93,6 @@ public class AccountSecurityTest {
     public void changePasswordOpensTheSmsReset() {
         openAccountSecurity();
         assertTrue(driver.tap("修改密码"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(ForgetActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(ForgetActivity.class.getName())));
     }
 }

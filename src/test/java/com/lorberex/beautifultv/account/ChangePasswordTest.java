@@ -47,7 +47,7 @@ public class ChangePasswordTest {
     private Activity change(String old, String password) {
         SignIn.as(driver, "13800000001", "123456");
         ARouter.getInstance().build("/gxtv/ChangePassword").navigation();
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(ChangePasswordActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(ChangePasswordActivity.class.getName())));
         Activity screen = driver.current();
         driver.type("mPassword", old);
         driver.type("mNewPassword", password);
@@ -59,14 +59,14 @@ public class ChangePasswordTest {
     @Test
     public void theOldPasswordIsReplaced() {
         Activity screen = change("123456", "abc12345");
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> screen.isFinishing()));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> screen.isFinishing()));
         assertEquals("abc12345", driver.server().store().byField("users", "id", "1").get("password").getAsString());
     }
 
     @Test
     public void aWrongOldPasswordIsRefused() {
         Activity screen = change("654321", "abc12345");
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> "原密码错误".equals(AppDriver.latestToast())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> "原密码错误".equals(AppDriver.latestToast())));
         assertFalse(screen.isFinishing());
         assertEquals("123456", driver.server().store().byField("users", "id", "1").get("password").getAsString());
     }

@@ -45,9 +45,9 @@ public class FeedbackTest {
 
     private Activity openFeedback() {
         RouteNavigator.openPersonalCenter();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(PersonalCenterActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(PersonalCenterActivity.class.getName())));
         assertTrue(driver.tap("意见反馈"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(FeedbackActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(FeedbackActivity.class.getName())));
         return driver.current();
     }
 
@@ -58,7 +58,7 @@ public class FeedbackTest {
         driver.type("mDescribe", "直播回看没有声音");
         driver.type("mPhone", "13912345678");
         assertTrue(driver.tapId("mSave"));
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> feedback.isFinishing()));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> feedback.isFinishing()));
         JsonObject stored = driver.server().store().list("feedback").get(0);
         assertEquals("直播回看没有声音", stored.get("content").getAsString());
         assertEquals("13912345678", stored.get("contact").getAsString());

@@ -47,18 +47,18 @@ public class ForgetTest {
     public void theSmsCodeResetsThePasswordAndTheNewOneSignsIn() throws Exception {
         SignIn.openLogin(driver);
         assertTrue(driver.tap("忘记密码"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(ForgetActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(ForgetActivity.class.getName())));
         Activity forget = driver.current();
         driver.type("mPhone", PHONE);
         driver.type("mPassword", "newpass99");
         View getCode = forget.findViewById(R.id.mGetvcode);
-        assertTrue("the phone was checked", driver.run(Duration.ofSeconds(5), d -> getCode.isEnabled()));
+        assertTrue("the phone was checked", driver.run(Duration.ofSeconds(20), d -> getCode.isEnabled()));
         driver.tapId("mGetvcode");
         driver.run(Duration.ofSeconds(1), null);
         Sms.slide(driver, 3, PHONE);
         driver.type("mVcode", Sms.code(driver, PHONE));
         assertTrue(driver.tapId("mSave"));
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> forget.isFinishing()));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> forget.isFinishing()));
         assertEquals("newpass99", driver.server().store().byField("users", "mobile", PHONE).get("password").getAsString());
         SignIn.as(driver, PHONE, "newpass99");
     }

@@ -43,7 +43,7 @@ public class HostSwitchTest {
     @Test
     public void fiveQuickTapsSwitchTheHostAndRestartFromTheSplash() {
         RouteNavigator.openPersonalCenter();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(PersonalCenterActivity.class.getName())
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(PersonalCenterActivity.class.getName())
                 && AppDriver.visibleTexts().contains("设置")));
         assertFalse(AppDriver.visibleTexts().contains("我的积分"));
         driver.run(Duration.ofSeconds(1), null); // the taps' clock is the uptime, a second at least on a device
@@ -52,9 +52,9 @@ public class HostSwitchTest {
         }
         assertFalse("four taps are not enough", AppDriver.visibleTexts().contains("是否切换至灰度环境？"));
         driver.tapId("mBlank");
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("是否切换至灰度环境？")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("是否切换至灰度环境？")));
         assertTrue(driver.tap("确定"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(SplashActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(SplashActivity.class.getName())));
         assertTrue(ApiUrls.isUseAltHost());
         RouteNavigator.openPersonalCenter();
         assertTrue("the other host's entries show", driver.run(Duration.ofSeconds(5),

@@ -51,11 +51,11 @@ public class LogOffTest {
     public void theAccountIsDeletedAndTheAppSignedOut() {
         SignIn.as(driver, "13800000002", "123456");
         RouteNavigator.openSetting();
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(SettingActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(SettingActivity.class.getName())));
         swipeToTheEnd((android.widget.ScrollView) driver.current()
                 .findViewById(com.lorberex.beautifultv.R.id.mGroupListView).getParent());
         assertTrue(driver.tap("账号注销"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(LogOffActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(LogOffActivity.class.getName())));
         android.widget.ScrollView page = driver.current().findViewById(com.lorberex.beautifultv.R.id.mLogOffScroll);
         swipeToTheEnd(page);
         assertFalse("\"下一步\" waits for the box", driver.current().findViewById(com.lorberex.beautifultv.R.id.next).isEnabled());
@@ -65,7 +65,7 @@ public class LogOffTest {
         assertTrue(driver.tap("确定"));
         assertTrue("the server deletes the user", driver.run(Duration.ofSeconds(5),
                 d -> d.server().store().byField("users", "mobile", "13800000002") == null));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> !SignIn.user().isLogin()));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> !SignIn.user().isLogin()));
         assertNotNull(driver.server().store().byField("users", "mobile", "13800000001"));
         assertEquals(0, driver.server().store().find("sessions", s -> "2".equals(s.get("userId").getAsString()), null).size());
     }

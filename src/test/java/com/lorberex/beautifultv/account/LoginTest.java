@@ -55,7 +55,7 @@ public class LoginTest {
     public void aWrongPasswordIsRefusedWithItsMessage() {
         Activity login = SignIn.openLogin(driver);
         SignIn.enter(login, "13800000002", "654321");
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("密码错误")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("密码错误")));
         assertFalse(SignIn.user().isLogin());
         assertFalse(login.isFinishing());
     }

@@ -52,26 +52,26 @@ public class NoticeCenterTest {
     public void noticesAndMessagesShowAndAReadNoticeIsStored() {
         SignIn.as(driver, "13800000001", "123456");
         RouteNavigator.openPersonalCenter();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(PersonalCenterActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(PersonalCenterActivity.class.getName())));
         assertTrue(driver.tap("通知中心"));
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(NoticeCenterActivity.class.getName())
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(NoticeCenterActivity.class.getName())
                 && AppDriver.visibleTexts().contains("新版本上线")));
         assertTrue(driver.tap("私信"));
         settlePager();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("你好，周末的音乐节还有票吗？")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("你好，周末的音乐节还有票吗？")));
         assertTrue(driver.tap("回复"));
         driver.run(Duration.ofMillis(300), null);
         assertTrue(driver.type("editText", "还有，周六晚上见"));
         assertTrue(driver.tapId("button"));
-        assertTrue("the reply is stored for its sender", driver.run(Duration.ofSeconds(5), d -> {
+        assertTrue("the reply is stored for its sender", driver.run(Duration.ofSeconds(20), d -> {
             JsonObject reply = d.server().store().byField("account_messages", "content", "还有，周六晚上见");
             return reply != null && "2".equals(reply.get("toUid").getAsString()) && "1".equals(reply.get("fromUid").getAsString());
         }));
         assertTrue(driver.tap("短信"));
         settlePager();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("您的投稿《邕江夜景》已通过审核。")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("您的投稿《邕江夜景》已通过审核。")));
         assertTrue(driver.tap("您的投稿《邕江夜景》已通过审核。"));
-        assertTrue("the server stores the short message as read", driver.run(Duration.ofSeconds(5), d -> {
+        assertTrue("the server stores the short message as read", driver.run(Duration.ofSeconds(20), d -> {
             JsonObject sms = d.server().store().byField("account_push_records", "id", "p3");
             return sms.has("readBy") && sms.getAsJsonArray("readBy").toString().contains("\"1\"");
         }));

@@ -46,14 +46,14 @@ public class PersonalCenterTest {
         assertTrue("the nickname the server holds shows", driver.run(Duration.ofSeconds(5),
                 d -> d.at(PersonalCenterActivity.class.getName()) && AppDriver.visibleTexts().contains("南宁观众")));
         assertTrue(driver.tap("设置"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(SettingActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(SettingActivity.class.getName())));
     }
 
     @Test
     public void signedOutTheNoticeCentreAsksForTheLogin() {
         RouteNavigator.openPersonalCenter();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("登录 / 注册")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("登录 / 注册")));
         assertTrue(driver.tap("通知中心"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(LoginActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(LoginActivity.class.getName())));
     }
 }

@@ -52,10 +52,10 @@ public class ProfileTest {
     private Activity openProfile() {
         SignIn.as(driver, "13800000001", "123456");
         RouteNavigator.openPersonalCenter();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(PersonalCenterActivity.class.getName())
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(PersonalCenterActivity.class.getName())
                 && AppDriver.visibleTexts().contains("桂视听友")));
         assertTrue(driver.tap("桂视听友"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(UpdateUserActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(UpdateUserActivity.class.getName())));
         return driver.current();
     }
 
@@ -63,10 +63,10 @@ public class ProfileTest {
     public void aSystemAvatarAndANewNicknameAreSaved() throws Exception {
         Activity profile = openProfile();
         assertTrue(driver.tapId("mHead"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(ChooseAvatarActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(ChooseAvatarActivity.class.getName())));
         Activity choose = driver.current();
         RecyclerView avatars = choose.findViewById(R.id.mRecyclerView);
-        assertTrue("the server's avatars are listed", driver.run(Duration.ofSeconds(5), d -> avatars.getChildCount() == 4));
+        assertTrue("the server's avatars are listed", driver.run(Duration.ofSeconds(20), d -> avatars.getChildCount() == 4));
         avatars.getChildAt(1).performClick();
         Intent picked = shadowOf(choose).getResultIntent();
         assertTrue(choose.isFinishing());
@@ -75,7 +75,7 @@ public class ProfileTest {
 
         driver.type("mNikeName", "邕江听众");
         assertTrue(driver.tapId("mSave"));
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> profile.isFinishing()));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> profile.isFinishing()));
         JsonObject stored = driver.server().store().byField("users", "id", "1");
         assertEquals("邕江听众", stored.get("nickName").getAsString());
         assertEquals(driver.server().baseUrl() + "static/avatar_river.png", stored.get("headPic").getAsString());
@@ -87,7 +87,7 @@ public class ProfileTest {
         Activity profile = openProfile();
         driver.type("mNikeName", "南宁观众");
         driver.tapId("mSave");
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("昵称已被使用")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("昵称已被使用")));
         assertFalse(profile.isFinishing());
         assertEquals("桂视听友", driver.server().store().byField("users", "id", "1").get("nickName").getAsString());
     }

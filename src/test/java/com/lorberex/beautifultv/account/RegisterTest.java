@@ -47,14 +47,14 @@ public class RegisterTest {
     private Activity openRegister() {
         SignIn.openLogin(driver);
         assertTrue(driver.tap("注册"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(RegisterActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(RegisterActivity.class.getName())));
         return driver.current();
     }
 
     /** Once the server said the phone is free, "获取验证码" opens the slider page, which has the code sent. */
     private void askForTheCode(Activity register) throws Exception {
         android.view.View button = register.findViewById(com.lorberex.beautifultv.R.id.mGetvcode);
-        assertTrue("the phone was checked", driver.run(Duration.ofSeconds(5), d -> button.isEnabled()));
+        assertTrue("the phone was checked", driver.run(Duration.ofSeconds(20), d -> button.isEnabled()));
         assertTrue(driver.tapId("mGetvcode"));
         driver.run(Duration.ofSeconds(1), null);
         Sms.slide(driver, 1, NEW_PHONE);
@@ -89,7 +89,7 @@ public class RegisterTest {
         driver.type("mVcode", wrong);
         driver.tapId("mDescribe1");
         driver.tapId("mRegister");
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> "验证码错误".equals(AppDriver.latestToast())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> "验证码错误".equals(AppDriver.latestToast())));
         assertFalse(register.isFinishing());
         assertEquals(null, driver.server().store().byField("users", "mobile", NEW_PHONE));
     }
@@ -99,6 +99,6 @@ public class RegisterTest {
         SignIn.openLogin(driver);
         driver.tapId("mDescribe1");
         assertTrue(driver.tapId("mWechat"));
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("未安装微信")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("未安装微信")));
     }
 }

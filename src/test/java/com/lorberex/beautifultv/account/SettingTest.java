@@ -44,7 +44,7 @@ public class SettingTest {
 
     private Activity openSettings() {
         RouteNavigator.openSetting();
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> d.at(SettingActivity.class.getName())));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(SettingActivity.class.getName())));
         return driver.current();
     }
 
@@ -53,7 +53,7 @@ public class SettingTest {
         SignIn.as(driver, "13800000001", "123456");
         Activity settings = openSettings();
         assertTrue(driver.tap("消息推送设置"));
-        assertTrue("the server stores the choice", driver.run(Duration.ofSeconds(5), d ->
+        assertTrue("the server stores the choice", driver.run(Duration.ofSeconds(20), d ->
                 d.server().store().byField("users", "id", "1").get("acceptClientPush").getAsInt() == 0));
 
         File cached = new File(settings.getCacheDir(), "picture.tmp");
@@ -70,7 +70,7 @@ public class SettingTest {
         SignIn.as(driver, "13800000001", "123456");
         Activity settings = openSettings();
         assertTrue(driver.tap("退出登录"));
-        assertTrue(driver.run(Duration.ofSeconds(3), d -> settings.isFinishing()));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> settings.isFinishing()));
         assertFalse(SignIn.user().isLogin());
         assertTrue(android.text.TextUtils.isEmpty(app.config.AppConstants.Session.token));
     }

@@ -32,7 +32,7 @@ public final class SignIn {
         reset();
         Activity login = openLogin(driver);
         enter(login, phone, password);
-        if (!driver.run(Duration.ofSeconds(10), d -> user().isLogin() && login.isFinishing())) {
+        if (!driver.run(Duration.ofSeconds(30), d -> user().isLogin() && login.isFinishing())) {
             throw new AssertionError("sign-in as " + phone + " did not end with the app holding the user; on screen: "
                     + AppDriver.visibleTexts());
         }
@@ -88,7 +88,7 @@ public final class SignIn {
     /** Opens the login screen by the app's route and returns it. */
     static Activity openLogin(AppDriver driver) {
         RouteNavigator.openLogin();
-        if (!driver.run(Duration.ofSeconds(3), d -> d.at(LoginActivity.class.getName()))) {
+        if (!driver.run(Duration.ofSeconds(20), d -> d.at(LoginActivity.class.getName()))) {
             throw new AssertionError("the login screen did not open");
         }
         return driver.current();

@@ -40,14 +40,17 @@ final class Sms {
         result.addProperty("message", reply.get("message").getAsString());
         result.addProperty("successful", reply.get("code").getAsInt() == 0);
         result.addProperty("mobile", phone);
-        WebView page = null;
-        for (View window : AppDriver.screenWindows()) {
-            page = page != null ? page : findPage(window);
-        }
-        if (page == null) {
+        WebView[] page = {null};
+        driver.run(java.time.Duration.ofSeconds(20), d -> {
+            for (View window : AppDriver.screenWindows()) {
+                page[0] = page[0] != null ? page[0] : findPage(window);
+            }
+            return page[0] != null;
+        });
+        if (page[0] == null) {
             throw new AssertionError("the slider page is not on screen");
         }
-        Object bridge = shadowOf(page).getJavascriptInterface("testInterface");
+        Object bridge = shadowOf(page[0]).getJavascriptInterface("testInterface");
         Method getSlideData = bridge.getClass().getMethod("getSlideData", String.class);
         getSlideData.setAccessible(true);
         getSlideData.invoke(bridge, result.toString());
