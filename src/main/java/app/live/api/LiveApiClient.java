@@ -170,7 +170,7 @@ public class LiveApiClient {
      */
     private static ApiService createService() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://live-api.example/")
+                .baseUrl(app.config.url.ApiUrls.hostOrServer("https://live-api.example/"))
                 .client(httpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 

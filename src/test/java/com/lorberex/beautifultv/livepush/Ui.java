@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.time.Duration;
+import java.util.List;
 
 import app.common.RouteNavigator;
 import app.config.url.ApiUrls;
@@ -44,6 +45,49 @@ public final class Ui {
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
         RetrofitUrlManager.getInstance().putDomain("upload", ApiUrls.getApiBaseUrl());
         RetrofitUrlManager.getInstance().putDomain("upload-video", ApiUrls.getApiBaseUrl());
+    }
+
+    /**
+     * Forgets what an earlier test of the same JVM left in the live-push SDK's process-wide
+     * singletons: the API client's service (made for that test's server) and the managers' kept
+     * Application. Call it in @Before, after the server started.
+     */
+    public static void resetLivePushSdk() throws ReflectiveOperationException {
+        app.live.api.LiveApiClient.getInstance(RuntimeEnvironment.getApplication());
+        java.lang.reflect.Method create = app.live.api.LiveApiClient.class.getDeclaredMethod("createService");
+        create.setAccessible(true);
+        java.lang.reflect.Field service = app.live.api.LiveApiClient.class.getDeclaredField("service");
+        service.setAccessible(true);
+        service.set(null, create.invoke(null));
+        for (Class<?> manager : new Class<?>[] {com.dorvimex.flive.manager.FLLivePushManager.class,
+                com.dorvimex.flive.manager.FLApiManager.class}) {
+            java.lang.reflect.Field context = manager.getDeclaredField("appContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
+    }
+
+    /**
+     * Drops the event subscriptions of fragments an earlier test of the same JVM destroyed without
+     * their activity going through its end (the event bus is process-wide): a live push's end posts
+     * LiveRefreshEvent to every subscribed broadcast list.
+     */
+    public static void forgetDestroyedSubscribers() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscriptions");
+        field.setAccessible(true);
+        List<?> subscriptions = (List<?>) field.get(org.simple.eventbus.EventBus.getDefault());
+        for (Object subscription : subscriptions) {
+            java.lang.reflect.Field target = subscription.getClass().getDeclaredField("target");
+            target.setAccessible(true);
+            Object subscriber = target.get(subscription);
+            androidx.fragment.app.Fragment fragment = subscriber instanceof androidx.fragment.app.Fragment
+                    ? (androidx.fragment.app.Fragment) subscriber : null;
+            if (fragment != null && (fragment.getActivity() == null
+                    || fragment.getActivity().getApplication() != RuntimeEnvironment.getApplication()
+                    || fragment.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED)) {
+                subscriptions.remove(subscription);
+            }
+        }
     }
 
     /**
