@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P2: a broadcast created from my live rooms' sheet (title, introduction, cover) is stored for me and opens its room. */
+/** P2: a broadcast created from my live rooms' sheet (title, introduction, start time, cover) is stored for me and opens its room. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AddBroadcastTest {
@@ -51,6 +51,11 @@ public class AddBroadcastTest {
         assertTrue("the crop was asked", Ui.crop(form));
         assertTrue("cover uploaded", driver.run(Duration.ofSeconds(10), d -> form.draft.headPic != null));
 
+        assertTrue(form.itemViews.get("开始时间").performClick());
+        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.idOf("btnSubmit") != 0 && d.tapId("btnSubmit")));
+        driver.run(Duration.ofMillis(300), null);
+        String beginTime = form.draft.beginTime;
+
         form.titleEdit.setText("五象湖音乐节");
         form.introEdit.setText("湖边的夏夜音乐会");
         assertTrue(driver.tapId("mSave"));
@@ -63,6 +68,7 @@ public class AddBroadcastTest {
         assertEquals(1, mine.size());
         assertEquals("1", mine.get(0).get("createrUid").getAsString());
         assertEquals("湖边的夏夜音乐会", mine.get(0).get("content").getAsString());
+        assertEquals("the picked start time", beginTime, mine.get(0).get("beginTime").getAsString());
         JsonObject cover = driver.server().store().byField("upload_files", "url", mine.get(0).get("headPic1").getAsString());
         assertEquals("the cover is the picked file", 2048, cover.get("size").getAsInt());
     }

@@ -178,6 +178,9 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
             }
         }
         itemViews.put("直播规格", screenTypeItem);
+        QMUICommonListItemView timeItem = binding.groupList.createItemView("开始时间");
+        timeItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
+        itemViews.put("开始时间", timeItem);
 
         // One listener serves every row and dispatches on the row's title text. Title and intro
         // rows match no branch and are only tracked.
@@ -204,6 +207,7 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
                 .addItemView(introItem, onClickListener)
                 .addItemView(definitionItem, onClickListener)
                 .addItemView(screenTypeItem, onClickListener)
+                .addItemView(timeItem, onClickListener)
                 .setUseTitleViewForSectionSpace(false)
                 .addTo(binding.groupList);
     }
