@@ -3,7 +3,8 @@
  * live TV and radio (channels, live playback, programme guide), shaped after app/api/LiveVodApi.
  * Channels come from livetv_channels.json; each channel's weekly schedule from
  * livetv_programs.json (start times of a day, optionally only on some weekdays, 1 = Monday). The
- * programme on air is found by the server's clock.
+ * programme on air is found by the server's clock. The image-text feed of live events comes from
+ * livetv_live_details.json (by the broadcast's id).
  */
 package stationserver;
 
@@ -76,6 +77,28 @@ final class LiveTvApi {
                 }
             }
             return ok(out);
+        });
+        registerLiveFeed(server, store);
+    }
+
+    /**
+     * The image-text feed of a live event (liveDetail/list): newest first for sortType desc; optType
+     * "latest" asks only for posts newer than createTime (the app's poll), otherwise createTime
+     * holds the page to what was there at the first page, so new posts do not shift later pages.
+     */
+    private static void registerLiveFeed(StationServer server, Store store) {
+        server.route("/memberApi/liveDetail/list", r -> {
+            String liveId = r.param("liveId", "");
+            String since = r.param("createTime", "");
+            boolean latest = "latest".equals(r.param("optType", ""));
+            Comparator<JsonObject> byTime = Comparator.comparing(d -> str(d, "createTime"));
+            List<JsonObject> posts = store.find("livetv_live_details", d -> str(d, "liveId").equals(liveId)
+                            && (since.isEmpty() || (latest ? str(d, "createTime").compareTo(since) > 0 : str(d, "createTime").compareTo(since) <= 0)),
+                    "asc".equals(r.param("sortType", "desc")) ? byTime : byTime.reversed());
+            JsonObject rows = new JsonObject();
+            rows.add("rows", Store.page(posts, Math.max(1, r.intParam("pageNo", 1)), r.intParam("pageSize", 20)));
+            rows.addProperty("total", posts.size());
+            return ok(rows);
         });
     }
 

@@ -1,5 +1,7 @@
 package com.lorberex.beautifultv.livetv;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +15,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -24,14 +28,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.RouteNavigator;
+import com.jalmefen.taldarel.service.MediaService;
 import app.config.url.ApiUrls;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** L1-L4: the 电视 tab, the live TV and radio player, switching channel, this week's programme guide. */
+/** L1-L4 and PS3: the 电视 tab, the live TV and radio player, switching channel, this week's programme guide, the media service. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -127,6 +134,20 @@ public class LiveTvTest {
         assertTrue(driver.tap("音乐广播"));
         assertTrue(driver.tap("节目单"));
         assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.drawn(d) && AppDriver.visibleTexts().contains("本频道暂不提供节目单")));
+    }
+
+    /** PS3: a channel of the Arc engine plays through the media service, which runs in the foreground and builds its player. */
+    @Test
+    public void anArcChannelPlaysThroughTheMediaService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, MediaService.class);
+        MediaService service = Robolectric.buildService(MediaService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+        LiveTvSteps.toTvTab(driver);
+        assertTrue(driver.tap("都市生活"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.tap("继续播放")));
+        assertTrue("the channel's player is built by the service", driver.run(Duration.ofSeconds(10), d -> service.binder.getPlayer() != null));
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 
     private void openPlayerFromTvTab() {
