@@ -1,6 +1,7 @@
 package com.lorberex.beautifultv.news;
 
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import android.webkit.WebView;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -26,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** S7 the home tab's cards, paged from the server; S8 + N1 a tapped card opens its article. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = NewsSteps.SCREEN)
 public class ChannelCardsTest {
 
     private final AppDriver driver = new AppDriver();
@@ -34,6 +37,7 @@ public class ChannelCardsTest {
     public void setUp() throws Exception {
         driver.startServer();
         NewsSteps.pointAppAtServer();
+        SignIn.reset(); // ARouter and the user singletons of an earlier test in this JVM
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.lorberex.beautifultv.news;
 
 import com.lorberex.beautifultv.mvp.ui.activity.AtlasActivity;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -8,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -17,6 +19,7 @@ import static org.junit.Assert.assertTrue;
 /** N2: a gallery card opens the server's photos with their captions. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = NewsSteps.SCREEN)
 public class GalleryTest {
 
     private final AppDriver driver = new AppDriver();
@@ -25,6 +28,7 @@ public class GalleryTest {
     public void setUp() throws Exception {
         driver.startServer();
         NewsSteps.pointAppAtServer();
+        SignIn.reset(); // ARouter and the user singletons of an earlier test in this JVM
     }
 
     @After

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.SearchActivity;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -22,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 /** S12: search from the home screen's search icon; the server's matches are listed and open. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = NewsSteps.SCREEN)
 public class SearchTest {
 
     private final AppDriver driver = new AppDriver();
@@ -30,6 +33,7 @@ public class SearchTest {
     public void setUp() throws Exception {
         driver.startServer();
         NewsSteps.pointAppAtServer();
+        SignIn.reset(); // ARouter and the user singletons of an earlier test in this JVM
     }
 
     @After

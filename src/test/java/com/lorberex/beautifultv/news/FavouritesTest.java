@@ -1,0 +1,95 @@
+package com.lorberex.beautifultv.news;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.account.SignIn;
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.ui.activity.NewsCollectionActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.common.RouteNavigator;
+import stationserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** N5 collect an article from its page; N6 my favourites list it (signed in as user 1). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = NewsSteps.SCREEN)
+public class FavouritesTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        NewsSteps.pointAppAtServer();
+        SignIn.reset();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aCollectedArticleIsStoredForTheUserAndListedInMyFavourites() {
+        NewsSteps.home(driver, "南宁本地快讯第1期");
+        SignIn.as(driver, "13800000001", "123456");
+        NewsSteps.tap("南宁本地快讯第1期");
+        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(NewsDetailsActivity.class.getName())
+                && NewsSteps.first(d.current().getWindow().getDecorView(), android.webkit.WebView.class) != null));
+        driver.run(Duration.ofSeconds(3), null);
+        assertTrue(AppDriver.click(R.id.mCollection));
+        assertTrue("stored for user 1", driver.run(Duration.ofSeconds(10), d -> collections(d).size() == 1));
+        JsonObject stored = collections(driver).get(0);
+        assertEquals("1", Store.str(stored, "createrUid"));
+        assertEquals("l1", Store.str(stored, "objId"));
+    }
+
+    @Test
+    public void myFavouritesListOnlyTheSignedInUsersOwn() {
+        JsonArray seeded = new JsonArray();
+        seeded.add(favourite("c1", "1", "a4", "南宁青秀山举办桂花节", "2026-12-14 08:00:00"));
+        seeded.add(favourite("c2", "1", "l2", "柳州本地快讯第2期", "2026-12-14 09:00:00"));
+        seeded.add(favourite("c3", "2", "a5", "邕江两岸夜景灯光提升完工", "2026-12-14 10:00:00"));
+        driver.server().store().put("news_collections", seeded);
+        NewsSteps.home(driver, "我的");
+        SignIn.as(driver, "13800000001", "123456");
+        // the personal center's "收藏" entry: its navigation call
+        RouteNavigator.openNewsCollection(UserManageObserver.getInstance(driver.current()).getUser(), driver.current());
+        boolean listed = driver.run(Duration.ofSeconds(10), d -> d.at(NewsCollectionActivity.class.getName())
+                && AppDriver.visibleTexts().contains("柳州本地快讯第2期"));
+        assertTrue(driver.current() + " " + AppDriver.visibleTexts(), listed);
+        List<String> shown = AppDriver.visibleTexts();
+        assertTrue(shown.toString(), shown.contains("南宁青秀山举办桂花节") && !shown.contains("邕江两岸夜景灯光提升完工"));
+    }
+
+    private static JsonObject favourite(String id, String user, String objId, String title, String time) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("createrUid", user);
+        item.addProperty("objId", objId);
+        item.addProperty("title", title);
+        item.addProperty("createTime", time);
+        return item;
+    }
+
+    static List<JsonObject> collections(AppDriver driver) {
+        return driver.server().store().list("news_collections");
+    }
+}
