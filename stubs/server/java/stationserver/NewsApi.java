@@ -8,13 +8,14 @@
 package stationserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -222,13 +223,20 @@ final class NewsApi {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** Deletes the listed ids ("selections", comma separated) that belong to the signed-in user. */
+    /** Deletes the listed ids ("selections", a JSON array of {"id": ...}) that belong to the signed-in user. */
     private static JsonObject deleteOwn(Store store, StationServer.Request r, String name, String owner) {
         String user = userId(store, r);
         if (user == null) {
             return notSignedIn();
         }
-        Set<String> ids = new HashSet<>(Arrays.asList(r.param("selections", "").split(",")));
+        Set<String> ids = new HashSet<>();
+        try {
+            for (JsonElement selection : JsonParser.parseString(r.param("selections", "[]")).getAsJsonArray()) {
+                ids.add(str(selection.getAsJsonObject(), "id"));
+            }
+        } catch (RuntimeException notAList) {
+            return error(1, "selections is not a list: " + r.param("selections", ""));
+        }
         ids.remove("");
         if (ids.isEmpty()) {
             return error(1, "nothing selected");

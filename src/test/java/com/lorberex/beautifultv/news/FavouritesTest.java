@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.account.SignIn;
-import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsCollectionActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -20,7 +19,6 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.List;
 
-import app.common.RouteNavigator;
 import stationserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -62,7 +60,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void myFavouritesListOnlyTheSignedInUsersOwn() {
+    public void myFavouritesListOnlyTheSignedInUsersOwnAndDeleteTheSelected() {
         JsonArray seeded = new JsonArray();
         seeded.add(favourite("c1", "1", "a4", "南宁青秀山举办桂花节", "2026-12-14 08:00:00"));
         seeded.add(favourite("c2", "1", "l2", "柳州本地快讯第2期", "2026-12-14 09:00:00"));
@@ -70,13 +68,28 @@ public class FavouritesTest {
         driver.server().store().put("news_collections", seeded);
         NewsSteps.home(driver, "我的");
         SignIn.as(driver, "13800000001", "123456");
-        // the personal center's "收藏" entry: its navigation call
-        RouteNavigator.openNewsCollection(UserManageObserver.getInstance(driver.current()).getUser(), driver.current());
+        driver.tap("我的");
+        driver.run(Duration.ofSeconds(1), null);
+        assertTrue(driver.tapId("collection")); // the personal center's 收藏 entry
+        driver.followStartedActivities();
         boolean listed = driver.run(Duration.ofSeconds(10), d -> d.at(NewsCollectionActivity.class.getName())
                 && AppDriver.visibleTexts().contains("柳州本地快讯第2期"));
         assertTrue(driver.current() + " " + AppDriver.visibleTexts(), listed);
         List<String> shown = AppDriver.visibleTexts();
         assertTrue(shown.toString(), shown.contains("南宁青秀山举办桂花节") && !shown.contains("邕江两岸夜景灯光提升完工"));
+
+        // 编辑, select one, 删除, confirm 删除
+        assertTrue(driver.tap("编辑"));
+        driver.run(Duration.ofMillis(500), null);
+        assertTrue(driver.tap("柳州本地快讯第2期"));
+        driver.run(Duration.ofMillis(500), null);
+        assertTrue(driver.tapId("mDelete"));
+        driver.run(Duration.ofMillis(500), null);
+        assertTrue(AppDriver.visibleTexts().toString(), AppDriver.visibleTexts().contains("删除后不可恢复，是否删除该条目？"));
+        assertTrue(driver.tap("删除"));
+        assertTrue("deleted on the server", driver.run(Duration.ofSeconds(10), d -> collections(d).size() == 2
+                && !AppDriver.visibleTexts().contains("柳州本地快讯第2期")));
+        assertEquals("c1", Store.str(collections(driver).get(0), "id"));
     }
 
     private static JsonObject favourite(String id, String user, String objId, String title, String time) {
