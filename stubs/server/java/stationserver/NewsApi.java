@@ -89,23 +89,29 @@ final class NewsApi {
         registerStatistics(server, store);
     }
 
-    /** Special topics (N3): the topic, its template name and its cards (news_topics.json). */
+    /**
+     * Special topics (N3): the topic (news_topics.json), and its template's name and cards
+     * (news_topic_templates.json); the app asks for the template data by the topic's templateId, or by
+     * the page's own id for a page of source 15.
+     */
     private static void registerTopics(StationServer server, Store store) {
         server.route("/memberApi/subject/getSubjectById", r -> {
             JsonObject topic = store.byField("news_topics", "id", r.param("id", ""));
-            if (topic == null) {
-                return error(1, "no topic " + r.param("id", ""));
-            }
-            topic.remove("cards");
-            return ok(topic);
+            return topic == null ? error(1, "no topic " + r.param("id", "")) : ok(topic);
         });
         server.route("/memberApi/Navigation/getTemplateName", r -> {
             JsonObject template = store.byField("news_topic_templates", "id", r.param("id", ""));
-            return template == null ? error(1, "no template " + r.param("id", "")) : ok(template);
+            if (template == null) {
+                return error(1, "no template " + r.param("id", ""));
+            }
+            JsonObject named = template.deepCopy();
+            named.remove("cards");
+            return ok(named);
         });
         server.route("/memberApi/Navigation/getSubjectTemplateData", r -> {
-            JsonObject topic = store.byField("news_topics", "id", r.param("id", ""));
-            return topic == null ? error(1, "no topic " + r.param("id", "")) : ok(topic.has("cards") ? topic.get("cards") : new JsonArray());
+            JsonObject template = store.byField("news_topic_templates", "id", r.param("id", ""));
+            return template == null ? error(1, "no template " + r.param("id", ""))
+                    : ok(template.has("cards") ? template.get("cards") : new JsonArray());
         });
     }
 

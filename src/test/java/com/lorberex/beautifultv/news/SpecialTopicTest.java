@@ -1,0 +1,56 @@
+package com.lorberex.beautifultv.news;
+
+import com.lorberex.beautifultv.account.SignIn;
+import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.SpecialTopicActivity;
+import com.lorberex.beautifultv.start.AppDriver;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** N3 the home card "专题：壮族三月三" opens the topic with its template's cards; a card opens its article. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = NewsSteps.SCREEN)
+public class SpecialTopicTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        NewsSteps.pointAppAtServer();
+        SignIn.reset();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aTopicCardShowsTheTopicsCardsAndOpensTheirArticles() {
+        NewsSteps.home(driver, "专题：壮族三月三");
+        NewsSteps.tap("专题：壮族三月三");
+        driver.followStartedActivities();
+        boolean shown = driver.run(Duration.ofSeconds(15), d -> d.at(SpecialTopicActivity.class.getName())
+                && AppDriver.visibleTexts().contains("五色糯米饭飘香八桂"));
+        assertTrue(driver.current() + " " + AppDriver.visibleTexts(), shown);
+        QMUIQQFaceView title = NewsSteps.first(driver.current().getWindow().getDecorView(), QMUIQQFaceView.class);
+        assertEquals("壮族三月三", String.valueOf(title.getText())); // the topic's own title in the top bar
+        NewsSteps.tap("三月三歌圩在南宁开幕");
+        driver.followStartedActivities();
+        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(NewsDetailsActivity.class.getName())));
+    }
+}
