@@ -8,13 +8,14 @@
 package stationserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -88,23 +89,29 @@ final class NewsApi {
         registerStatistics(server, store);
     }
 
-    /** Special topics (N3): the topic, its template name and its cards (news_topics.json). */
+    /**
+     * Special topics (N3): the topic (news_topics.json), and its template's name and cards
+     * (news_topic_templates.json); the app asks for the template data by the topic's templateId, or by
+     * the page's own id for a page of source 15.
+     */
     private static void registerTopics(StationServer server, Store store) {
         server.route("/memberApi/subject/getSubjectById", r -> {
             JsonObject topic = store.byField("news_topics", "id", r.param("id", ""));
-            if (topic == null) {
-                return error(1, "no topic " + r.param("id", ""));
-            }
-            topic.remove("cards");
-            return ok(topic);
+            return topic == null ? error(1, "no topic " + r.param("id", "")) : ok(topic);
         });
         server.route("/memberApi/Navigation/getTemplateName", r -> {
             JsonObject template = store.byField("news_topic_templates", "id", r.param("id", ""));
-            return template == null ? error(1, "no template " + r.param("id", "")) : ok(template);
+            if (template == null) {
+                return error(1, "no template " + r.param("id", ""));
+            }
+            JsonObject named = template.deepCopy();
+            named.remove("cards");
+            return ok(named);
         });
         server.route("/memberApi/Navigation/getSubjectTemplateData", r -> {
-            JsonObject topic = store.byField("news_topics", "id", r.param("id", ""));
-            return topic == null ? error(1, "no topic " + r.param("id", "")) : ok(topic.has("cards") ? topic.get("cards") : new JsonArray());
+            JsonObject template = store.byField("news_topic_templates", "id", r.param("id", ""));
+            return template == null ? error(1, "no template " + r.param("id", ""))
+                    : ok(template.has("cards") ? template.get("cards") : new JsonArray());
         });
     }
 
@@ -222,13 +229,20 @@ final class NewsApi {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** Deletes the listed ids ("selections", comma separated) that belong to the signed-in user. */
+    /** Deletes the listed ids ("selections", a JSON array of {"id": ...}) that belong to the signed-in user. */
     private static JsonObject deleteOwn(Store store, StationServer.Request r, String name, String owner) {
         String user = userId(store, r);
         if (user == null) {
             return notSignedIn();
         }
-        Set<String> ids = new HashSet<>(Arrays.asList(r.param("selections", "").split(",")));
+        Set<String> ids = new HashSet<>();
+        try {
+            for (JsonElement selection : JsonParser.parseString(r.param("selections", "[]")).getAsJsonArray()) {
+                ids.add(str(selection.getAsJsonObject(), "id"));
+            }
+        } catch (RuntimeException notAList) {
+            return error(1, "selections is not a list: " + r.param("selections", ""));
+        }
         ids.remove("");
         if (ids.isEmpty()) {
             return error(1, "nothing selected");
