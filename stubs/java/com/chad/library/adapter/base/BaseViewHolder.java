@@ -74,10 +74,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** GONE when hide is true, VISIBLE otherwise. */
-    public BaseViewHolder setGone(@IdRes int viewId, boolean hide) {
+    /** VISIBLE when visible is true, GONE otherwise (as BRVAH 2.x; its callers pass "show it"). */
+    public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
         View view = getView(viewId);
-        view.setVisibility(hide ? View.GONE : View.VISIBLE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
