@@ -35,14 +35,20 @@ public class DnsServersDetector {
     private static final String PROPERTY_SEPARATOR = "]: [";
 
     // 公共DNS服务器列表
-    private static final String[] PUBLIC_DNS_SERVERS = {
+    private static final String[] PUBLIC_DNS_SERVERS = setting("beautifultv.dns.servers", new String[] {
         "223.5.5.5",        // 阿里云DNS
         "114.114.114.114",  // 114DNS
         "180.76.76.76",     // 百度DNS
         "114.114.115.115",  // 114DNS
         "8.8.8.8",          // Google DNS
         "8.8.4.4"           // Google DNS
-    };
+    });
+
+    /** The servers named in the system property (comma separated) when it is set, else the given ones. */
+    private static String[] setting(String property, String[] fallback) {
+        String value = System.getProperty(property);
+        return value == null || value.isEmpty() ? fallback : value.split(",");
+    }
 
     private static final String[] APP_PACKAGE_KEYWORDS = {
         "miguaikan"
@@ -66,7 +72,7 @@ public class DnsServersDetector {
     /**
      * Appended instead of the public list when target-app mode is on and the network is mobile.
      */
-    private ArrayList backupDnsServers = new ArrayList<>(Arrays.asList("211.140.13.188", "211.140.188.188", "211.140.11.66", "211.140.12.66"));
+    private ArrayList backupDnsServers = new ArrayList<>(Arrays.asList(setting("beautifultv.dns.backupServers", new String[] {"211.140.13.188", "211.140.188.188", "211.140.11.66", "211.140.12.66"})));
     private ArrayList lastDnsServers = null;
     private ArrayList dnsServers = null;
     /**

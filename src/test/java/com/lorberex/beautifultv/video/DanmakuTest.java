@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import static org.junit.Assert.assertTrue;
 /** PS7 + the danmaku: a danmaku one viewer's service sends is stored by the server and reaches the other viewers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp")
 public class DanmakuTest {
 
     private final AppDriver driver = new AppDriver();

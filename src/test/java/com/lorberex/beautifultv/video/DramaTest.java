@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertTrue;
 /** V1: a drama card opens the drama screen; its episodes play on the engine, and the user pauses, seeks and picks the next one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp")
 public class DramaTest {
 
     private final AppDriver driver = new AppDriver();

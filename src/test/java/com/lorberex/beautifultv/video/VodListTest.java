@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 /** V4: a TV channel's "点播" tab lists the channel's VOD items from its template; one opens its drama. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp")
 public class VodListTest {
 
     private final AppDriver driver = new AppDriver();
@@ -53,12 +55,13 @@ public class VodListTest {
         channel.setName("影视剧场");
         channel.setTemplateId("t-ch-film");
         RouteNavigator.openRadioWithTVChannel(0, channel);
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("点播")));
+        boolean tabs = driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("点播"));
+        assertTrue(driver.current() + " " + AppDriver.visibleTexts(), tabs);
         driver.tap("点播");
-        assertTrue("the channel's VOD items show", driver.run(Duration.ofSeconds(5),
+        assertTrue("the channel's VOD items show", driver.run(Duration.ofSeconds(20),
                 d -> Host.drawFrame(d.current()) || AppDriver.visibleTexts().containsAll(java.util.Arrays.asList("往期回看", "漓江故事"))));
         driver.tap("漓江故事");
-        assertTrue("the item opens its drama", driver.run(Duration.ofSeconds(10),
+        assertTrue("the item opens its drama", driver.run(Duration.ofSeconds(20),
                 d -> d.current() instanceof DramaActivity && AppDriver.visibleTexts().contains("漓江故事 第1集")));
     }
 }

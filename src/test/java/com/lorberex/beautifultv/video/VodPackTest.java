@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertTrue;
 /** V2 + V3: a VOD pack card opens the pack's page with its series; a series opens its episodes, which play. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp")
 public class VodPackTest {
 
     private final AppDriver driver = new AppDriver();
