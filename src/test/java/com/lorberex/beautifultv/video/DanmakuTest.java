@@ -77,6 +77,9 @@ public class DanmakuTest {
         viewer();
         assertTrue("both viewers are connected", driver.run(Duration.ofSeconds(5), d -> d.server().store().list("barrages").isEmpty()
                 && services.stream().allMatch(s -> s.get().refreshConnection(""))));
+        // the server's id answers reach the viewers first (the app's reads have no framing)
+        Thread.sleep(1000);
+        driver.run(Duration.ofMillis(500), null);
 
         String danmaku = BarrageUtils.buildLiveDanmuJson("127.0.0.1", "ds1", "vv1", "12", "1", "2", "ffffff", "好看！");
         assertTrue(sender.check(danmaku));
