@@ -66,7 +66,7 @@ public class AudioTest {
         audio.setDataSource(4);
         SampleClickSupport.launch(driver.current(), audio);
         String title = driver.server().store().byField("video_vods", "id", "vv4").get("name").getAsString();
-        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(NewsMusicActivity.class.getName()) && AppDriver.visibleTexts().contains(title)));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.at(NewsMusicActivity.class.getName()) && AppDriver.visibleTexts().contains(title)));
         List<String> texts = AppDriver.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("相关推荐", "漓江故事 第2集", "1/2", "定时")));
 

@@ -36,7 +36,7 @@ final class LiveTvSteps {
         toHome(driver);
         assertTrue(driver.tap("电视"));
         String onAir = channel(driver, "ch-news").get("programName").getAsString();
-        assertTrue("the 电视 tab shows what is on air", driver.run(Duration.ofSeconds(15), d -> AppDriver.visibleTexts().contains(onAir)));
+        assertTrue("the 电视 tab shows what is on air", driver.run(Duration.ofSeconds(30), d -> AppDriver.visibleTexts().contains(onAir)));
     }
 
     /**

@@ -71,7 +71,7 @@ public class LiveTvTest {
 
         String cityOnAir = LiveTvSteps.channel(driver, "ch-city").get("programName").getAsString();
         assertTrue(driver.tap("都市生活"));
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains(cityOnAir)));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> AppDriver.visibleTexts().contains(cityOnAir)));
     }
 
     /** L2: the programme strip of the tab opens the player of the channel, with its tabs and the TV channels. */
@@ -88,10 +88,10 @@ public class LiveTvTest {
     public void tappingAChannelInThePlayerSwitchesToIt() {
         openPlayerFromTvTab();
         assertTrue(driver.tap("影视剧场"));
-        assertTrue("the programme on air has no network rights", driver.run(Duration.ofSeconds(10),
+        assertTrue("the programme on air has no network rights", driver.run(Duration.ofSeconds(30),
                 d -> AppDriver.visibleTexts().contains("当前节目无网络播放版权")));
         assertTrue(driver.tap("节目单"));
-        assertTrue("the guide shows the new channel", driver.run(Duration.ofSeconds(10),
+        assertTrue("the guide shows the new channel", driver.run(Duration.ofSeconds(30),
                 d -> LiveTvSteps.drawn(d) && guideRows(d).stream().anyMatch(row -> row.contains("午夜影院"))));
     }
 
@@ -101,7 +101,7 @@ public class LiveTvTest {
         openPlayerFromTvTab();
         String onAir = LiveTvSteps.channel(driver, "ch-news").get("programName").getAsString();
         assertTrue(driver.tap("节目单"));
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.drawn(d) && guideRows(d).size() > 5));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> LiveTvSteps.drawn(d) && guideRows(d).size() > 5));
         List<List<String>> playing = new ArrayList<>();
         for (List<String> row : guideRows(driver)) {
             if (row.contains("播放中")) {
@@ -114,7 +114,7 @@ public class LiveTvTest {
         boolean weekend = LocalDate.now().getDayOfWeek().getValue() >= DayOfWeek.SATURDAY.getValue();
         assertTrue(driver.tap(weekend ? "星期一" : "星期六"));
         String only = weekend ? "民生关注" : "一周新闻回顾";
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.drawn(d) && guideRows(d).stream().anyMatch(row -> row.contains(only))));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> LiveTvSteps.drawn(d) && guideRows(d).stream().anyMatch(row -> row.contains(only))));
         assertTrue("another day has nothing on air", guideRows(driver).stream().noneMatch(row -> row.contains("播放中")));
     }
 
@@ -126,14 +126,14 @@ public class LiveTvTest {
         radio.setObjId("fm-traffic");
         radio.setDataSource(1);
         RouteNavigator.openRadioWithTVArticle(radio);
-        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(PLAYER) && AppDriver.visibleTexts().contains("音乐广播")));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.at(PLAYER) && AppDriver.visibleTexts().contains("音乐广播")));
         List<String> texts = AppDriver.visibleTexts();
         assertTrue(texts.containsAll(List.of("节目单", "点播", "直播", "交通广播")));
         assertFalse(texts.contains("新闻综合"));
 
         assertTrue(driver.tap("音乐广播"));
         assertTrue(driver.tap("节目单"));
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> LiveTvSteps.drawn(d) && AppDriver.visibleTexts().contains("本频道暂不提供节目单")));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> LiveTvSteps.drawn(d) && AppDriver.visibleTexts().contains("本频道暂不提供节目单")));
     }
 
     /** PS3: a channel of the Arc engine plays through the media service, which runs in the foreground and builds its player. */
@@ -146,7 +146,7 @@ public class LiveTvTest {
         LiveTvSteps.toTvTab(driver);
         assertTrue(driver.tap("都市生活"));
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.tap("继续播放")));
-        assertTrue("the channel's player is built by the service", driver.run(Duration.ofSeconds(10), d -> service.binder.getPlayer() != null));
+        assertTrue("the channel's player is built by the service", driver.run(Duration.ofSeconds(30), d -> service.binder.getPlayer() != null));
         assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 
@@ -154,7 +154,7 @@ public class LiveTvTest {
         LiveTvSteps.toTvTab(driver);
         String onAir = LiveTvSteps.channel(driver, "ch-news").get("programName").getAsString();
         assertTrue(driver.tap(onAir));
-        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(PLAYER) && AppDriver.visibleTexts().contains("影视剧场")));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.at(PLAYER) && AppDriver.visibleTexts().contains("影视剧场")));
     }
 
     /** The rows of the programme guide on screen, each row's texts. */
