@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
-import com.lorberex.beautifultv.mvp.model.entity.User;
 import com.lorberex.beautifultv.mvp.ui.activity.LoginActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 
@@ -16,7 +15,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.common.RouteNavigator;
-import app.config.AppConstants;
 
 /**
  * Signs in through the app's own login screen, as a user does: the app's route to the screen
@@ -45,20 +43,7 @@ public final class SignIn {
      * server. Call it in @Before, after the server started.
      */
     public static void reset() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-            Field instance = UserManageObserver.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-            Field user = UserManageObserver.class.getDeclaredField("user");
-            user.setAccessible(true);
-            user.set(null, new User());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        AppConstants.Session.token = "";
+        AppDriver.newProcess();
         String server = System.getProperty(app.config.ApiConfig.PROPERTY_BASE_URL);
         if (server != null) {
             pointRetrofitAt(server);

@@ -44,7 +44,6 @@ public class AudioTest {
     public void setUp() throws Exception {
         driver.startServer();
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        LiveTvSteps.routeInThisApp();
     }
 
     @After

@@ -39,28 +39,6 @@ final class LiveTvSteps {
         assertTrue("the 电视 tab shows what is on air", driver.run(Duration.ofSeconds(30), d -> AppDriver.visibleTexts().contains(onAir)));
     }
 
-    /**
-     * Robolectric keeps static state between the tests of a run, so ARouter, initialised once,
-     * would start screens on the first test's Application: pointed at this test's one here.
-     */
-    static void routeInThisApp() throws ReflectiveOperationException {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * Draws the current screen, as a device does each frame: Robolectric draws nothing by itself,
-     * so a pager's page change (scrolled while drawing) would never end. True, to be used in a wait.
-     */
-    static boolean drawn(AppDriver driver) {
-        android.view.View decor = driver.current().getWindow().getDecorView();
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        decor.draw(new android.graphics.Canvas(frame));
-        return true;
-    }
-
     /** The channel as the server replacement answers it now (with its programme on air). */
     static JsonObject channel(AppDriver driver, String id) {
         try (InputStream in = new URL(driver.server().baseUrl() + "memberApi/channel/selectChannelById?channelId=" + id).openStream()) {

@@ -52,7 +52,6 @@ public class LiveTvTest {
     public void setUp() throws Exception {
         driver.startServer();
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        LiveTvSteps.routeInThisApp();
     }
 
     @After
@@ -92,7 +91,7 @@ public class LiveTvTest {
                 d -> AppDriver.visibleTexts().contains("当前节目无网络播放版权")));
         assertTrue(driver.tap("节目单"));
         assertTrue("the guide shows the new channel", driver.run(Duration.ofSeconds(30),
-                d -> LiveTvSteps.drawn(d) && guideRows(d).stream().anyMatch(row -> row.contains("午夜影院"))));
+                d -> d.drawFrame() && guideRows(d).stream().anyMatch(row -> row.contains("午夜影院"))));
     }
 
     /** L4: today's tab of the week is chosen and marks the programme on air; another day lists that day's programmes. */
@@ -101,7 +100,7 @@ public class LiveTvTest {
         openPlayerFromTvTab();
         String onAir = LiveTvSteps.channel(driver, "ch-news").get("programName").getAsString();
         assertTrue(driver.tap("节目单"));
-        assertTrue(driver.run(Duration.ofSeconds(30), d -> LiveTvSteps.drawn(d) && guideRows(d).size() > 5));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.drawFrame() && guideRows(d).size() > 5));
         List<List<String>> playing = new ArrayList<>();
         for (List<String> row : guideRows(driver)) {
             if (row.contains("播放中")) {
@@ -114,7 +113,7 @@ public class LiveTvTest {
         boolean weekend = LocalDate.now().getDayOfWeek().getValue() >= DayOfWeek.SATURDAY.getValue();
         assertTrue(driver.tap(weekend ? "星期一" : "星期六"));
         String only = weekend ? "民生关注" : "一周新闻回顾";
-        assertTrue(driver.run(Duration.ofSeconds(30), d -> LiveTvSteps.drawn(d) && guideRows(d).stream().anyMatch(row -> row.contains(only))));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.drawFrame() && guideRows(d).stream().anyMatch(row -> row.contains(only))));
         assertTrue("another day has nothing on air", guideRows(driver).stream().noneMatch(row -> row.contains("播放中")));
     }
 
@@ -133,7 +132,7 @@ public class LiveTvTest {
 
         assertTrue(driver.tap("音乐广播"));
         assertTrue(driver.tap("节目单"));
-        assertTrue(driver.run(Duration.ofSeconds(30), d -> LiveTvSteps.drawn(d) && AppDriver.visibleTexts().contains("本频道暂不提供节目单")));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.drawFrame() && AppDriver.visibleTexts().contains("本频道暂不提供节目单")));
     }
 
     /** PS3: a channel of the Arc engine plays through the media service, which runs in the foreground and builds its player. */

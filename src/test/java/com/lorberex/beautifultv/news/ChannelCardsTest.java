@@ -3,6 +3,7 @@ package com.lorberex.beautifultv.news;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.lorberex.beautifultv.start.StartTest;
 
 import android.webkit.WebView;
 
@@ -36,7 +37,7 @@ public class ChannelCardsTest {
     @Before
     public void setUp() throws Exception {
         driver.startServer();
-        NewsSteps.pointAppAtServer();
+        StartTest.pointAppAtServer();
         SignIn.reset(); // ARouter and the user singletons of an earlier test in this JVM
     }
 

@@ -7,6 +7,7 @@ import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsCollectionActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.lorberex.beautifultv.start.StartTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,7 @@ public class FavouritesTest {
     @Before
     public void setUp() throws Exception {
         driver.startServer();
-        NewsSteps.pointAppAtServer();
+        StartTest.pointAppAtServer();
         SignIn.reset();
     }
 

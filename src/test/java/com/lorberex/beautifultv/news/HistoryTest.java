@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsHistoryActivity;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.lorberex.beautifultv.start.StartTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,7 @@ public class HistoryTest {
     @Before
     public void setUp() throws Exception {
         driver.startServer();
-        NewsSteps.pointAppAtServer();
+        StartTest.pointAppAtServer();
         SignIn.reset();
     }
 

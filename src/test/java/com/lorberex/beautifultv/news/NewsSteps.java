@@ -13,8 +13,6 @@ import com.lorberex.beautifultv.start.AppDriver;
 
 import java.time.Duration;
 
-import app.config.url.ApiUrls;
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
@@ -26,11 +24,6 @@ final class NewsSteps {
     static final String SCREEN = "w411dp-h891dp-xxhdpi";
 
     private NewsSteps() {
-    }
-
-    /** As StartTest does: the server starts after the Application, so the API host is pointed at it. */
-    static void pointAppAtServer() {
-        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
     }
 
     /** From the launcher to the home screen showing the given text. */

@@ -8,6 +8,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.SearchActivity;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.lorberex.beautifultv.start.StartTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,7 @@ public class SearchTest {
     @Before
     public void setUp() throws Exception {
         driver.startServer();
-        NewsSteps.pointAppAtServer();
+        StartTest.pointAppAtServer();
         SignIn.reset(); // ARouter and the user singletons of an earlier test in this JVM
     }
 

@@ -4,6 +4,7 @@ import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.SpecialTopicActivity;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.lorberex.beautifultv.start.StartTest;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ public class SpecialTopicTest {
     @Before
     public void setUp() throws Exception {
         driver.startServer();
-        NewsSteps.pointAppAtServer();
+        StartTest.pointAppAtServer();
         SignIn.reset();
     }
 

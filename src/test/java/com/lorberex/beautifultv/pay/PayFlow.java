@@ -2,10 +2,7 @@ package com.lorberex.beautifultv.pay;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
-import android.view.View;
 
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
@@ -44,13 +41,6 @@ final class PayFlow {
         assertTrue("the entry " + entry + " on " + AppDriver.visibleTexts(),
                 driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains(entry)));
         assertTrue(driver.tap(entry));
-    }
-
-    /** Draws the current screen once, as a device's frame does (a pager's scroll moves on in drawing); true. */
-    static boolean drawn(AppDriver driver) {
-        View decor = driver.current().getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
-        return true;
     }
 
     /** Runs the app until the current screen is of this class and shows this text. */

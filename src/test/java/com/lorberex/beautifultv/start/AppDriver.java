@@ -62,7 +62,7 @@ public final class AppDriver {
      * process-wide singletons is dropped (ARouter keeps the Application of its first init and would
      * start screens in it; UserManageObserver keeps the user and the database of that app).
      */
-    private static void newProcess() {
+    public static void newProcess() {
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
@@ -409,6 +409,17 @@ public final class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Draws the current screen once, as a device does each frame: Robolectric draws nothing by
+     * itself, so a pager's page change (scrolled while drawing) would never end. True, for a wait.
+     */
+    public boolean drawFrame() {
+        View decor = current.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** Draws the current activity's window (and the windows above it) into a PNG. */

@@ -41,7 +41,7 @@ public class StartTest {
      * The server of a test starts after the Application (Robolectric makes one per test before
      * @Before), so the app's API host is pointed at it here, as the hidden host switch does.
      */
-    static void pointAppAtServer() {
+    public static void pointAppAtServer() {
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
     }
 

@@ -41,13 +41,8 @@ final class Home {
      * draws nothing by itself, so a pager's scroll to a tapped tab would never move on).
      */
     static void seeDrawn(AppDriver driver, String text) {
-        assertTrue(text + " not on screen: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10), d -> {
-            android.view.View decor = d.current().getWindow().getDecorView();
-            android.graphics.Picture picture = new android.graphics.Picture();
-            decor.draw(picture.beginRecording(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight())));
-            picture.endRecording();
-            return AppDriver.visibleTexts().contains(text);
-        }));
+        assertTrue(text + " not on screen: " + AppDriver.visibleTexts(),
+                driver.run(Duration.ofSeconds(10), d -> d.drawFrame() && AppDriver.visibleTexts().contains(text)));
     }
 
     /** Waits until the text shows; fails with what the screen shows instead. */

@@ -1,10 +1,7 @@
 package com.lorberex.beautifultv.video;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,18 +33,6 @@ final class Host {
         Application app = RuntimeEnvironment.getApplication();
         VideoService service = Robolectric.buildService(VideoService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoService.class), service.onBind(null));
-    }
-
-    /**
-     * Draws the activity's window once, as the device does each frame: scrolls that run while
-     * drawing (a ViewPager's page change) move on. Returns false so it can sit in a run condition.
-     */
-    static boolean drawFrame(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-        return false;
     }
 
     /** A finger put down and lifted at a point of the view (fractions of its width and height). */

@@ -59,7 +59,7 @@ public class VodListTest {
         assertTrue(driver.current() + " " + AppDriver.visibleTexts(), tabs);
         driver.tap("点播");
         assertTrue("the channel's VOD items show", driver.run(Duration.ofSeconds(20),
-                d -> Host.drawFrame(d.current()) || AppDriver.visibleTexts().containsAll(java.util.Arrays.asList("往期回看", "漓江故事"))));
+                d -> d.drawFrame() && AppDriver.visibleTexts().containsAll(java.util.Arrays.asList("往期回看", "漓江故事"))));
         driver.tap("漓江故事");
         assertTrue("the item opens its drama", driver.run(Duration.ofSeconds(20),
                 d -> d.current() instanceof DramaActivity && AppDriver.visibleTexts().contains("漓江故事 第1集")));
