@@ -20,7 +20,8 @@ while read -r f; do                       # every AAR, test scope included
   d="$T/aar/$(basename "$f" .aar)"
   mkdir -p "$d" && (cd "$d" && unzip -qo "$f")
   if [ -f "$B/tools/jetify.sh" ]; then bash "$B/tools/jetify.sh" "$f" "$d" "$T"; fi   # support-library AARs -> AndroidX
-  if tr : '\n' < "$T/aars-main.txt" | grep -qxF "$f"; then out="$T/classes"; else out="$T/test-classes"; fi
+  # no pipe here: under pipefail, grep -q closing it early would fail the test at random
+  if grep -qxF "$f" <(tr : '\n' < "$T/aars-main.txt"); then out="$T/classes"; else out="$T/test-classes"; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$out"; fi
   done
