@@ -32,6 +32,13 @@ final class VideoApi {
         for (JsonObject template : store.list("video_channel_vods")) {
             store.add("news_topic_templates", template);
         }
+        // the video part's live events (a broadcast's detail tabs: feed, chat, summary, products) join the live rooms
+        for (JsonObject broadcast : store.list("video_broadcasts")) {
+            store.add(LivePushApi.BROADCASTS, broadcast);
+        }
+        for (JsonObject post : store.list("video_live_details")) {
+            store.add("livetv_live_details", post);
+        }
         // episodes of a series (dramaSeriesId), in episode order; sort "desc" / "dsc" turns the order round
         server.route("/memberApi/vodVideo/list", r -> {
             String series = r.param("dramaSeriesId", "");
@@ -104,11 +111,12 @@ final class VideoApi {
             }
             return error(1, "no video " + id);
         });
-        // the products tied to an item (objId), paged (pageNo/pageSize)
+        // the products tied to an item (objId), paged (pageNo/pageSize); a card's first load asks for
+        // page 0 (Tangram counts a card's pages from 0 until it loads more), which is the first page
         server.route("/memberApi/quoteRelated/list", r -> {
             String objId = r.param("objId", "");
             List<JsonObject> products = store.find("video_products", p -> str(p, "objId").equals(objId) && num(p, "state") == 1, null);
-            return ok(rows(server, products, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+            return ok(rows(server, products, Math.max(1, r.intParam("pageNo", 1)), r.intParam("pageSize", 10)));
         });
         // a channel by id (the drama and channel VOD screens ask for it); the live TV part, registered
         // later, answers it in full with the channel's programme on air

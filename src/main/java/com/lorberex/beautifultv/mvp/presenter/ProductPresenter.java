@@ -102,6 +102,7 @@ public class ProductPresenter extends BasePresenter<AdContract.Model, AdContract
                             // The converted cards are set on the request before finish() is
                             // called.
                             request.setCells(o);
+                            request.notifyDataChange();
                             callback.finish();
                         }
 

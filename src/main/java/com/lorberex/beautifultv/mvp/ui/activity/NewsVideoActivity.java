@@ -701,12 +701,11 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
     }
 
     /**
-     * A login or user change rechecks play right for the current broadcast, which may still be
-     * null.
+     * A login or user change rechecks play right for the current broadcast, once it has arrived.
      */
     @Override
     public void onChange(User user) {
-        presenter.checkPlayRight(broadcast);
+        if (broadcast != null) presenter.checkPlayRight(broadcast);
     }
 
     /**

@@ -1,0 +1,117 @@
+package com.lorberex.beautifultv.video;
+
+import android.webkit.WebView;
+
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.ui.activity.NewsVideoActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.VodPackColumnActivity;
+import com.lorberex.beautifultv.mvp.ui.fragment.ProductActivity;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
+import com.lorberex.beautifultv.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.config.url.ApiUrls;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The live event's detail tabs (feed, chat, summary) and N8: its related products, each opening what it sells. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp")
+public class NewsVideoTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        driver.startServer();
+        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
+        Host.runVideoService();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Opens a live-event card of the home screen (data source 2) as the card's click does. */
+    private void openEvent() {
+        Article card = new Article();
+        card.setDataSource(2);
+        card.setObjId("nv1");
+        card.setTitle("壮锦文化周直播");
+        SampleClickSupport.launch(RuntimeEnvironment.getApplication(), card);
+        assertTrue("the event's tabs show", driver.run(Duration.ofSeconds(10),
+                d -> d.current() instanceof NewsVideoActivity && AppDriver.visibleTexts().contains("相关产品")));
+    }
+
+    /** Taps a tab and waits until the text shows on its page. */
+    private boolean tab(String title, String text) {
+        driver.tap(title);
+        return driver.run(Duration.ofSeconds(5), d -> d.drawFrame() && AppDriver.visibleTexts().contains(text));
+    }
+
+    @Test
+    public void eventShowsItsFeedAndSummaryTabs() {
+        openEvent();
+        List<String> texts = AppDriver.visibleTexts();
+        assertTrue(texts.containsAll(java.util.Arrays.asList("直播间", "聊天室", "简介", "相关产品")));
+        assertTrue("the feed of the event", tab("直播间", "织锦工坊里，老师傅正在演示传统的竹笼机。"));
+        assertTrue("the summary's header names the event's account", tab("简介", "青秀区融媒体中心"));
+    }
+
+    @Test
+    public void relatedProductsShowAndOpenWhatTheySell() {
+        openEvent();
+        assertTrue("the product on sale shows its price", tab("相关产品", "¥ 68.00"));
+        assertFalse("a product taken off sale does not", AppDriver.visibleTexts().contains("¥ 77.00"));
+        driver.tap("¥ 68.00");
+        assertTrue("the product opens the VOD pack it sells", driver.run(Duration.ofSeconds(10),
+                d -> d.current() instanceof VodPackColumnActivity && AppDriver.visibleTexts().contains("山歌传奇")));
+    }
+
+    @Test
+    public void productPageLinkOpensTheProductScreen() {
+        openEvent();
+        tab("相关产品", "¥ 68.00");
+        WebView page = driver.current().findViewById(R.id.mWebView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("wap/relatedProducts/detail_nv1.html"));
+        // a link of the product page, as the web view hands it to its client when the user taps it
+        String product = ApiUrls.getH5Root() + "wap/relatedProducts/product_pr3.html";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "showurl" + product);
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.current() instanceof ProductActivity));
+        assertEquals("the product screen loads the linked page", product,
+                shadowOf(findWebView(driver.current().getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
