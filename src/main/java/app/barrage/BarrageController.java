@@ -192,7 +192,18 @@ public class BarrageController {
 
     }
 
+    /**
+     * Sends a danmaku over the danmaku service's TCP line, with the sender's saved position, size
+     * and colour; the event names no video, so the default source stands for both ids.
+     */
     public void onDanmuEvent(Context context,String danmuText, IBackService mService){
-
+        try {
+            if (mService != null) {
+                mService.check(BarrageUtils.buildLiveDanmuJson(BarrageUtils.getLocalIpAddress(), defaultSource, defaultSource, "0",
+                        DanmakuPrefs.getLocation(context) + "", DanmakuPrefs.getSize(context) + "", Integer.toHexString(DanmakuPrefs.getColor(context)), danmuText));
+            }
+        } catch (android.os.RemoteException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -154,6 +154,7 @@ public class ControlBarViewControl
 
     private ToggleButton barrageButton;
     private DanmuToggle widgetListener;
+    private DanmuPanel danmuPanel;
 
     private Class<?> targetClass;
     private String targetName;
@@ -198,6 +199,8 @@ public class ControlBarViewControl
     {
         playbackHelper = new ScreenControl(context, this, soundLightLayout, videoPlayer);
         shareHelper = new SharePanel(context, shareLayout, this);
+        widgetListener = new DanmuToggle(context, findViewById(R.id.damu_write), this);
+        danmuPanel = new DanmuPanel(context, findViewById(R.id.auto_danmu_panel), videoPlayer);
     }
 
     private void findViews(){
@@ -1347,7 +1350,7 @@ public class ControlBarViewControl
     }
 
     public void onRelease(){
-
+        danmuPanel.show();
     }
 
     /**

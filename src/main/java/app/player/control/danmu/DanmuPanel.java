@@ -1,6 +1,10 @@
 package app.player.control.danmu;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +20,9 @@ import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer;
 
 import app.barrage.danmaku.DanmakuPrefs;
 import app.barrage.BarrageUtils;
+import app.barrage.BarrageController;
+import app.barrage.service.IBackService;
+import com.ixnevex.barrage.service.BackService;
 import app.player.listener2.AdControlListener;
 
 /**
@@ -72,6 +79,21 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
     private int sizeValue = 0;
 
     private int positionValue = 0;
+
+    /** The danmaku service (its TCP line to the danmaku server), bound when the panel is first shown. */
+    private IBackService barrageService;
+
+    private final ServiceConnection barrageConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            barrageService = IBackService.BackServiceStub.asInterface(service);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            barrageService = null;
+        }
+    };
 
     public DanmuPanel(Context context, View root, VideoPlayer videoPlayer) {
         this.context = context;
@@ -134,6 +156,9 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
 
     public void show() {
         this.rootView.setVisibility(View.VISIBLE);
+        if (barrageService == null) {
+            context.getApplicationContext().bindService(new Intent(context, BackService.class), barrageConnection, Context.BIND_AUTO_CREATE);
+        }
     }
 
     @Override
@@ -254,8 +279,9 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
 
     @Override
     public void onSkip() {
-        // Null or empty text does nothing. Otherwise the input is cleared.
+        // Null or empty text does nothing. Otherwise the danmaku is sent and the input is cleared.
         if (this.text != null && !this.text.equals("")) {
+            new BarrageController(null).onDanmuEvent(context, this.text, barrageService);
             this.resetInput();
         }
     }

@@ -1,6 +1,8 @@
 package com.lorberex.beautifultv.video;
 
+import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -9,6 +11,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
 import com.ixnevex.barrage.service.BackService;
+import com.lorberex.beautifultv.R;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -27,12 +33,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.barrage.BarrageUtils;
+import app.config.url.ApiUrls;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import app.barrage.json.BarrageJsonParser;
 import app.barrage.model.BarrageItem;
 import app.barrage.service.IBackService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** PS7 + the danmaku: a danmaku one viewer's service sends is stored by the server and reaches the other viewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +73,8 @@ public class DanmakuTest {
         return IBackService.BackServiceStub.asInterface(service.get().onBind(new Intent()));
     }
 
-    @Test
-    public void danmakuIsStoredAndReachesTheOtherViewer() throws Exception {
+    /** The danmaku lines the viewers' services hand on. */
+    private List<String> received() {
         List<String> received = new ArrayList<>();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -73,6 +82,50 @@ public class DanmakuTest {
                 received.add(intent.getStringExtra("message"));
             }
         }, new IntentFilter(BackService.MESSAGE_ACTION));
+        return received;
+    }
+
+    @Test
+    public void danmakuTypedUnderThePlayerIsStoredAndReachesTheOtherViewer() throws Exception {
+        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
+        Host.runVideoService();
+        // the system creates the danmaku service that the player's danmaku panel binds
+        Application app = RuntimeEnvironment.getApplication();
+        IBackService own = viewer();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, BackService.class),
+                new ComponentName(app, BackService.class), own.asBinder());
+        viewer();
+        List<String> received = received();
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> services.stream().allMatch(s -> s.get().refreshConnection(""))));
+        Thread.sleep(1000);
+
+        Article card = new Article();
+        card.setDataSource(3);
+        card.setObjId("ds1");
+        SampleClickSupport.launch(app, card);
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("继续播放")));
+        driver.tap("继续播放");
+        HxyVideoPlayer player = driver.current().findViewById(R.id.mVideoPlayer);
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
+        Host.touch(player, 0.5f, 0.5f);
+        assertTrue("full screen", driver.run(Duration.ofSeconds(1), d -> AppDriver.click(R.id.full_screen_btn)));
+        Host.touch(player, 0.5f, 0.5f);
+        assertTrue("the control bar's danmaku switch", driver.run(Duration.ofSeconds(1), d -> d.tap("弹幕")));
+        assertTrue("shows the write button, which opens the panel", AppDriver.click(R.id.damu_write));
+        driver.run(Duration.ofMillis(300), null);
+        assertTrue(driver.type("danmu_edit", "好戏开场！"));
+        assertTrue(driver.tap("发送"));
+
+        assertTrue("the other viewer gets it", driver.run(Duration.ofSeconds(5), d -> !received.isEmpty()));
+        List<JsonObject> stored = driver.server().store().list("barrages");
+        assertEquals(1, stored.size());
+        assertEquals("好戏开场！", stored.get(0).get("val").getAsString());
+        assertEquals("好戏开场！", BarrageJsonParser.parseItems(received.get(0)).get(0).text);
+    }
+
+    @Test
+    public void danmakuIsStoredAndReachesTheOtherViewer() throws Exception {
+        List<String> received = received();
         IBackService sender = viewer();
         viewer();
         assertTrue("both viewers are connected", driver.run(Duration.ofSeconds(5), d -> d.server().store().list("barrages").isEmpty()
