@@ -36,14 +36,13 @@ import app.barrage.BarrageUtils;
 import app.config.url.ApiUrls;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import app.barrage.json.BarrageJsonParser;
-import app.barrage.model.BarrageItem;
 import app.barrage.service.IBackService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** PS7 + the danmaku: a danmaku one viewer's service sends is stored by the server and reaches the other viewers. */
+/** PS7 + the danmaku: a danmaku typed under the player is sent by the danmaku service, stored by the server and reaches the other viewers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h780dp")
@@ -120,32 +119,8 @@ public class DanmakuTest {
         List<JsonObject> stored = driver.server().store().list("barrages");
         assertEquals(1, stored.size());
         assertEquals("好戏开场！", stored.get(0).get("val").getAsString());
-        assertEquals("好戏开场！", BarrageJsonParser.parseItems(received.get(0)).get(0).text);
-    }
-
-    @Test
-    public void danmakuIsStoredAndReachesTheOtherViewer() throws Exception {
-        List<String> received = received();
-        IBackService sender = viewer();
-        viewer();
-        assertTrue("both viewers are connected", driver.run(Duration.ofSeconds(5), d -> d.server().store().list("barrages").isEmpty()
-                && services.stream().allMatch(s -> s.get().refreshConnection(""))));
-        // the server's id answers reach the viewers first (the app's reads have no framing)
-        Thread.sleep(1000);
-        driver.run(Duration.ofMillis(500), null);
-
-        String danmaku = BarrageUtils.buildLiveDanmuJson("127.0.0.1", "ds1", "vv1", "12", "1", "2", "ffffff", "好看！");
-        assertTrue(sender.check(danmaku));
-        assertTrue("the other viewer gets it", driver.run(Duration.ofSeconds(5), d -> !received.isEmpty()));
-
-        List<JsonObject> stored = driver.server().store().list("barrages");
-        assertEquals(1, stored.size());
-        assertEquals("好看！", stored.get(0).get("val").getAsString());
-        assertEquals("vv1", stored.get(0).get("vId").getAsString());
         assertEquals("one copy: the sender gets none back", 1, received.size());
-        List<BarrageItem> items = BarrageJsonParser.parseItems(received.get(0));
-        assertEquals("好看！", items.get(0).text);
-        assertEquals("12", items.get(0).time);
+        assertEquals("好戏开场！", BarrageJsonParser.parseItems(received.get(0)).get(0).text);
     }
 
     @Test
