@@ -8,6 +8,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
 import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.pelrelia.sb.sbplayer.service.VideoService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,21 +26,24 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** V1: a drama card opens the drama screen; its episodes play on the engine, and the user pauses, seeks and picks the next one. */
+/** V1: a drama card opens the drama screen; its episodes play on the engine (PS2: in the foreground video service the player starts), and the user pauses, seeks and picks the next one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h780dp")
 public class DramaTest {
 
     private final AppDriver driver = new AppDriver();
+    private VideoService videoService;
 
     @Before
     public void setUp() throws Exception {
         driver.startServer();
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        Host.runVideoService();
+        videoService = Host.runVideoService();
     }
 
     @After
@@ -66,6 +70,8 @@ public class DramaTest {
     @Test
     public void episodePlaysPausesSeeksAndTheNextOneIsPicked() {
         HxyVideoPlayer player = openDrama("ds1");
+        assertTrue("PS2: the player starts the video service", Host.started(VideoService.class));
+        assertNotNull("which runs in the foreground", shadowOf(videoService).getLastForegroundNotification());
         assertEquals("vv1", player.getVideo().getId());
         assertTrue(AppDriver.visibleTexts().contains("山歌传奇 第1集"));
         assertTrue(player.mediaPlayer.getDataSource().endsWith("static/video/ds1-1.m3u8"));

@@ -2,6 +2,7 @@ package com.lorberex.beautifultv.video;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,12 +28,24 @@ final class Host {
      * the players' service binder), then creates the app's video service and hands its binder to the
      * players' bindService calls, as the system does.
      */
-    static void runVideoService() {
+    static VideoService runVideoService() {
         SignIn.reset();
         PlayerServiceKtKt.setBinder(null);
         Application app = RuntimeEnvironment.getApplication();
         VideoService service = Robolectric.buildService(VideoService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoService.class), service.onBind(null));
+        return service;
+    }
+
+    /** Whether the app asked the system to start this service since the last look. */
+    static boolean started(Class<?> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(service.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A finger put down and lifted at a point of the view (fractions of its width and height). */
