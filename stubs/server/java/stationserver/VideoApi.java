@@ -133,6 +133,28 @@ final class VideoApi {
         });
     }
 
+    /**
+     * The H5 pages of related products: detail_<objId>.html lists the products on sale tied to an
+     * item, each a link "showurl" + its own page (the app's web view opens those in the product
+     * screen); product_<id>.html shows one product with its prices. Null (no page) for an unknown id.
+     */
+    static String productPage(Store store, String url, String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
+        String base = url.substring(0, url.lastIndexOf('/') + 1);
+        if (name.startsWith("detail_")) {
+            String objId = name.substring("detail_".length());
+            StringBuilder body = new StringBuilder("<ul>");
+            for (JsonObject p : store.find("video_products", p -> str(p, "objId").equals(objId) && num(p, "state") == 1, null)) {
+                body.append("<li><a href=\"showurl").append(base).append("product_").append(WebApi.escape(str(p, "id"))).append(".html\">")
+                        .append(WebApi.escape(str(p, "dataObjName"))).append(" ¥").append(WebApi.escape(str(p, "discountPrice"))).append("</a></li>");
+            }
+            return WebApi.html("相关产品", body.append("</ul>").toString());
+        }
+        JsonObject product = name.startsWith("product_") ? store.byField("video_products", "id", name.substring("product_".length())) : null;
+        return product == null ? null : WebApi.html(str(product, "dataObjName"), "<p>原价 ¥" + WebApi.escape(str(product, "price"))
+                + "</p><p>现价 ¥" + WebApi.escape(str(product, "discountPrice")) + "</p>");
+    }
+
     private static JsonObject seriesWithEpisodes(StationServer server, Store store, String id) {
         JsonObject series = store.byField("video_series", "id", id);
         if (series == null) {

@@ -56,6 +56,8 @@ final class WebApi {
             page = activityPage(store, "answer", objId);
         } else if (wheel.matches()) {
             page = activityPage(store, "lottery", wheel.group(1));
+        } else if (path.startsWith("/wap/relatedProducts/")) {
+            page = VideoApi.productPage(store, "http://" + exchange.getRequestHeaders().getFirst("Host") + path, path);
         } else {
             Path file = pagesDir().resolve(path.substring(1)).normalize();
             page = file.startsWith(pagesDir()) && Files.isRegularFile(file)
@@ -109,12 +111,12 @@ final class WebApi {
         return html(str(activity, "title"), body.append("</ol>").toString());
     }
 
-    private static String html(String title, String body) {
+    static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + escape(title) + "</title></head><body><h1>" + escape(title) + "</h1>" + body + "</body></html>";
     }
 
-    private static String escape(String text) {
+    static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -19,8 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.config.url.ApiUrls;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -87,17 +92,27 @@ public class NewsVideoTest {
     }
 
     @Test
-    public void productPageLinkOpensTheProductScreen() {
+    public void productPageLinkOpensTheProductScreen() throws Exception {
         openEvent();
         tab("相关产品", "¥ 68.00");
         WebView page = driver.current().findViewById(R.id.mWebView);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("wap/relatedProducts/detail_nv1.html"));
-        // a link of the product page, as the web view hands it to its client when the user taps it
-        String product = ApiUrls.getH5Root() + "wap/relatedProducts/product_pr3.html";
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "showurl" + product);
+        String list = fetch(shadowOf(page).getLastLoadedUrl());
+        assertFalse("the page lists no product off sale", list.contains("77.00"));
+        Matcher link = Pattern.compile("href=\"(showurl[^\"]+)\"").matcher(list);
+        assertTrue("the page links the product on sale", link.find());
+        // the user taps the link: the web view hands it to its client
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1));
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.current() instanceof ProductActivity));
-        assertEquals("the product screen loads the linked page", product,
-                shadowOf(findWebView(driver.current().getWindow().getDecorView())).getLastLoadedUrl());
+        String product = shadowOf(findWebView(driver.current().getWindow().getDecorView())).getLastLoadedUrl();
+        assertEquals("the product screen loads the linked page", link.group(1).substring("showurl".length()), product);
+        assertTrue(fetch(product).contains("现价 ¥68.00"));
+    }
+
+    /** A page of the server, as the web view would load it. */
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static WebView findWebView(android.view.View view) {
