@@ -316,13 +316,13 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // There are three sources. An intent list is shown at once, starting at its "index" extra,
-        // which defaults to 1. An article is fetched, and the pages arrive later in setAtlas. With
+        // There are three sources. An intent list is shown at once, starting at its 0-based "index"
+        // extra, which defaults to the first page. An article is fetched, and the pages arrive later in setAtlas. With
         // neither, there are no pages, so the save button is hidden.
         if (getIntent().hasExtra("atlas")) {
             binding.indicatorView.setTitle("");
             atlasItems = getIntent().getParcelableArrayListExtra("atlas");
-            index = getIntent().getIntExtra("index", 1);
+            index = getIntent().getIntExtra("index", 0) + 1;
 
             binding.subtitleView.setText(index + "/" + atlasItems.size());
             setupPager();
