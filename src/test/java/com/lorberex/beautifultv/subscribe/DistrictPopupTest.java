@@ -2,6 +2,7 @@ package com.lorberex.beautifultv.subscribe;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.MoreDeptActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.SubscribeDetailsActivity;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -79,5 +81,14 @@ public class DistrictPopupTest {
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(MoreDeptActivity.class.getName())));
         Home.see(driver, "兴宁区举办非遗展");
         System.out.println("B6 " + AppDriver.visibleTexts());
+    }
+
+    @Test
+    public void aFixOutsideGuangxiShowsQingxiusPopupAndKeepsItsCode() throws Exception {
+        Home.open(driver);
+        locate("110105", "朝阳区");
+        Home.see(driver, "青秀区公交线路调整");
+        // the code kept is the fallback's, not the fix's
+        assertEquals("450103", ((MainActivity) driver.current()).userManageObserver.getSetting().adCode);
     }
 }
