@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.mvp.ui.activity.BroadcastHomeActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.LivePushActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.LivePushLandscapeActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ServiceController;
+
+import flylive.stream.model.FlyLiveConfig;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -114,5 +117,31 @@ public class LivePushTest {
                 d -> stop.updateAndGet(i -> i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null));
         assertEquals(HeartService.class.getName(), stop.get().getComponent().getClassName());
         heartbeat.destroy();
+    }
+
+    /** P4 landscape: the push screen's orientation switch opens the landscape pusher, which streams in landscape. */
+    @Test
+    public void theOrientationSwitchPushesInLandscape() {
+        openApprovedRoom();
+        assertTrue(driver.tapId("mStart"));
+        driver.run(Duration.ofSeconds(1), d -> AppDriver.visibleTexts().contains("是否立即开启直播？"));
+        assertTrue(driver.tap("开始"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(LivePushActivity.class.getName())
+                && driver.server().store().list("livepush_sessions").size() == 1));
+
+        assertTrue(driver.tapId("mScreenSwitch"));
+        driver.followStartedActivities();
+        assertTrue("the landscape pusher signs in again", driver.run(Duration.ofSeconds(10),
+                d -> d.at(LivePushLandscapeActivity.class.getName()) && driver.server().store().list("livepush_sessions").size() == 2));
+        FLLivePushManager push = FLLivePushManager.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(FlyLiveConfig.ORIENTATION.ORIENTATION_LANDSCAPE, push.getLiveConfig().g());
+        driver.run(Duration.ofSeconds(2), null);
+
+        assertTrue(driver.tapId("mPlay"));
+        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("在使用流量直播，是否继续？")));
+        assertTrue(driver.tap("确定"));
+        assertTrue("live on the server: " + room("b1"), driver.run(Duration.ofSeconds(10), d -> "1".equals(room("b1").get("behaviorState").getAsString())
+                && room("b1").getAsJsonObject("tvRoom").has("pushing")));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> push.isPushing()));
     }
 }
