@@ -95,7 +95,12 @@ public final class Ui {
      * personal center does, with the app's current user.
      */
     public static LiveBroadcastActivity openMyLiveRooms(AppDriver driver) {
-        SignIn.as(driver, "13800000001", "123456");
+        return openMyLiveRooms(driver, "13800000001");
+    }
+
+    /** The same for the seed user of this phone number (password 123456). */
+    public static LiveBroadcastActivity openMyLiveRooms(AppDriver driver, String phone) {
+        SignIn.as(driver, phone, "123456");
         RouteNavigator.openLiveBroadcast(UserManageObserver.getInstance(RuntimeEnvironment.getApplication()).getUser());
         if (!driver.run(Duration.ofSeconds(5), d -> d.at(LiveBroadcastActivity.class.getName()))) {
             throw new AssertionError("my live rooms did not open: " + AppDriver.visibleTexts());

@@ -9,7 +9,13 @@ import com.dorvimex.flive.base.BaseMain;
 import com.dorvimex.flive.manager.FLApiManager;
 import com.dorvimex.flive.model.UserLogin;
 
+import android.content.Intent;
+
+import com.dorvimex.flive.ui.RegisterActivity;
+
+import app.api2.ApiConstants;
 import app.common.helper.RxSchedulerUtils;
+import app.config.AppConstants;
 import app.contract.LiveContract2;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -121,11 +127,33 @@ public class LivePushPresenter extends BasePresenter<LiveContract2.Model, LiveCo
 
                             @Override
                             public void tips(int i, String s) {
-                                // Tips are shown like errors, and their int code is ignored.
+                                // Tips are shown like errors; code 10015 (not registered yet) also opens the
+                                // live SDK's registration screen for the account.
                                 mRootView.showMessage(s);
+                                if (i == ApiConstants.STATUS_CODE_ALT) {
+                                    mRootView.getActivity().startActivityForResult(new Intent(mRootView.getActivity(), RegisterActivity.class)
+                                            .putExtra(ApiConstants.PARAM_REGISTER_GROUP_KEY, account.getGroupKey())
+                                            .putExtra(ApiConstants.PARAM_REGISTER_ACCOUNT, account.getUserName())
+                                            .putExtra(ApiConstants.PARAM_REGISTER_PASSWORD, account.getPasswd()), AppConstants.REQUEST_CODE_LOGIN);
+                                }
                             }
                         });
                     }
                 });
+    }
+
+    /**
+     * The result of the live SDK's registration screen: a registered account signs in again, a
+     * refused one shows why.
+     */
+    public void onRegisterResult(Intent data) {
+        if (data == null || !data.hasExtra(ApiConstants.PARAM_REGISTER_RESULT)) {
+            return;
+        }
+        if (data.getBooleanExtra(ApiConstants.PARAM_REGISTER_RESULT, false)) {
+            loginToFlive();
+        } else {
+            mRootView.showMessage(data.getStringExtra(ApiConstants.PARAM_REGISTER_RESULT_MSG));
+        }
     }
 }

@@ -7,6 +7,8 @@ public class Account {
 
     private String userName;
     private String passwd;
+    /** The group the account is registered under on the live-push platform. */
+    private String groupKey;
 
     public String getUserName() {
         return userName;
@@ -22,5 +24,9 @@ public class Account {
 
     public void setPasswd(String passwd) {
         this.passwd = passwd;
+    }
+
+    public String getGroupKey() {
+        return groupKey;
     }
 }

@@ -587,6 +587,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		shareObserver.onActivityResult2(requestCode, resultCode, data);
+		presenter.onRegisterResult(data);
 	}
 
 	@Override

@@ -615,6 +615,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         shareObserver.onActivityResult2(requestCode, resultCode, data);
+        presenter.onRegisterResult(data);
     }
 
 
