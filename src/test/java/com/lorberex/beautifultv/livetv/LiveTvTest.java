@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 
 import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.ui.activity.NewsVideoActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.RadioWithTvTabsActivity;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.RadioWithTv2;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -147,6 +148,24 @@ public class LiveTvTest {
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.tap("继续播放")));
         assertTrue("the channel's player is built by the service", driver.run(Duration.ofSeconds(30), d -> service.binder.getPlayer() != null));
         assertNotNull(shadowOf(service).getLastForegroundNotification());
+    }
+
+    /** L5: the home screen's live event card opens the event with its image-text feed (newest first) and its chat room tab. */
+    @Test
+    public void liveEventCardOpensItsFeedAndChatRoom() {
+        LiveTvSteps.toHome(driver);
+        assertTrue("the card shows on the home screen", driver.run(Duration.ofSeconds(30), d -> d.tap("南宁国际龙舟邀请赛直播")));
+        String latest = "首轮比赛结束，青秀队以两秒优势领先。";
+        boolean shown = driver.run(Duration.ofSeconds(30), d -> d.at(NewsVideoActivity.class.getName())
+                && AppDriver.visibleTexts().contains(latest));
+        assertTrue(AppDriver.visibleTexts().toString(), shown);
+        List<String> texts = AppDriver.visibleTexts();
+        assertTrue(texts.containsAll(List.of("直播间", "聊天室")));
+        int older = texts.indexOf("记者阿梅");
+        assertTrue("newest first", texts.indexOf("记者小黄") >= 0 && (older < 0 || older > texts.indexOf(latest)));
+        assertTrue(driver.tap("聊天室"));
+        assertTrue("the chat room of the event", driver.run(Duration.ofSeconds(10),
+                d -> d.drawFrame() && AppDriver.visibleTexts().containsAll(List.of("聊天室还没有人发言，快来抢沙发吧", "写评论…"))));
     }
 
     private void openPlayerFromTvTab() {
