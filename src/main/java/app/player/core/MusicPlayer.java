@@ -104,6 +104,8 @@ public class MusicPlayer {
     public void setPlaylist(List<MediaItem> items, int index) {
         playerCore.setPlaylist(items, index);
         publishMetadata();
+        // a state from the start, so that the play button (which reads it) can start the track
+        publishState(PlaybackStateCompat.STATE_NONE, null);
     }
 
     public List<MediaItem> getPlaylist() {

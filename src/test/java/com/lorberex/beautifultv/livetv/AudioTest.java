@@ -1,6 +1,12 @@
 package com.lorberex.beautifultv.livetv;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.media.session.MediaSession;
+import android.service.notification.StatusBarNotification;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.List;
@@ -29,6 +36,7 @@ import app.config.url.ApiUrls;
 import com.welletix.musicplayer2.PlayServer;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +83,49 @@ public class AudioTest {
         assertTrue(driver.run(Duration.ofSeconds(3), d -> AppDriver.visibleTexts().stream().anyMatch(t -> t.matches("(10:00|09:5\\d)"))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("定时关闭")));
+    }
+
+    /**
+     * PS1: the audio plays in the background service with a media notification; its pause button
+     * (the PendingIntent as the app builds it) pauses the player, and the notification then offers play.
+     */
+    @Test
+    @Config(shadows = MediaSessionRelay.class)
+    public void theNotificationsPauseButtonPausesThePlayer() throws PendingIntent.CanceledException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(240_000, 10));
+        PlayServer service = playServer();
+        MediaSessionRelay.connect((MediaSession) service.getMediaSession().getMediaSession());
+        LiveTvSteps.toHome(driver);
+        Article audio = new Article();
+        audio.setObjId("vv4");
+        audio.setContentType(3);
+        audio.setDataSource(4);
+        SampleClickSupport.launch(driver.current(), audio);
+        String title = driver.server().store().byField("video_vods", "id", "vv4").get("name").getAsString();
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.at(NewsMusicActivity.class.getName()) && AppDriver.visibleTexts().contains(title)));
+        assertTrue(driver.tapId("mPlayPause"));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue("a playing notification", driver.run(Duration.ofSeconds(30), d -> action(notifications, title, "暂停") != null));
+        assertTrue(PlayServer.getPlayer(service).playerCore.isPlaying());
+
+        action(notifications, title, "暂停").actionIntent.send();
+        assertTrue("the notification offers play", driver.run(Duration.ofSeconds(10), d -> action(notifications, title, "播放") != null));
+        assertFalse(PlayServer.getPlayer(service).playerCore.isPlaying());
+    }
+
+    /** The action with this title of the shown media notification of the track, or null. */
+    private static Notification.Action action(NotificationManager notifications, String track, String title) {
+        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+            Notification notification = shown.getNotification();
+            if (track.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE))) && notification.actions != null) {
+                for (Notification.Action action : notification.actions) {
+                    if (title.contentEquals(action.title)) {
+                        return action;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The system's part of bindService: the app's PlayServer is created and hands its binder to whoever binds it. */
