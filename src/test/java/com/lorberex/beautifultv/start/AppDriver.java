@@ -137,7 +137,10 @@ public final class AppDriver {
      */
     public boolean run(Duration duration, Predicate<AppDriver> until) {
         long steps = Math.max(1, duration.toMillis() / 50);
-        for (long i = 0; i < steps; i++) {
+        // A wait for a result also lasts the duration in wall time: on a loaded machine the server's
+        // threads answer later than the looper's clock moves.
+        long deadline = System.nanoTime() + duration.toNanos();
+        for (long i = 0; i < steps || (until != null && System.nanoTime() < deadline); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             followStartedActivities();
             destroyFinished();
