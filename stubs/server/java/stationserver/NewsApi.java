@@ -84,6 +84,7 @@ final class NewsApi {
             return ok(rows(withObjId(found), r.intParam("pageNumber", 1), r.intParam("pageSize", 10)));
         });
         registerTopics(server, store);
+        registerWeather(server, store);
         registerCollections(server, store);
         registerHistory(server, store);
         registerStatistics(server, store);
@@ -112,6 +113,31 @@ final class NewsApi {
             JsonObject template = store.byField("news_topic_templates", "id", r.param("id", ""));
             return template == null ? error(1, "no template " + r.param("id", ""))
                     : ok(template.has("cards") ? template.get("cards") : new JsonArray());
+        });
+    }
+
+    /**
+     * The home header's weather (S6): AMap's web weather API as the AMap stand-in asks it, the live
+     * weather of a city (by name or area code) from news_weather.json, in AMap's own reply shape.
+     */
+    private static void registerWeather(StationServer server, Store store) {
+        server.route("/v3/weather/weatherInfo", r -> {
+            String city = r.param("city", "");
+            JsonObject reply = new JsonObject();
+            if (city.isEmpty()) {
+                reply.addProperty("status", "0");
+                reply.addProperty("info", "INVALID_PARAMS");
+                reply.addProperty("infocode", "20000");
+                return reply;
+            }
+            JsonArray lives = new JsonArray();
+            store.find("news_weather", w -> city.equals(str(w, "city")) || city.equals(str(w, "adcode")), null).forEach(lives::add);
+            reply.addProperty("status", "1");
+            reply.addProperty("count", String.valueOf(lives.size()));
+            reply.addProperty("info", "OK");
+            reply.addProperty("infocode", "10000");
+            reply.add("lives", lives);
+            return reply;
         });
     }
 

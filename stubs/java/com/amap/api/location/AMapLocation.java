@@ -33,4 +33,24 @@ public class AMapLocation extends Location {
     public String getAdCode() {
         return adCode;
     }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+    }
 }

@@ -8,4 +8,8 @@ public class AMapLocationClientOption {
         this.interval = interval;
         return this;
     }
+
+    public long getInterval() {
+        return interval;
+    }
 }

@@ -6,6 +6,12 @@ public class LocalWeatherLive {
     private String weather;
     private String temperature;
 
+    public LocalWeatherLive(String city, String weather, String temperature) {
+        this.city = city;
+        this.weather = weather;
+        this.temperature = temperature;
+    }
+
     public String getCity() {
         return city;
     }
