@@ -85,6 +85,11 @@ final class NewsApi {
         });
         registerTopics(server, store);
         registerWeather(server, store);
+        // a "more" page (S11): the page, its template and the template it shows, by the page's id
+        server.route("/memberApi/pageTemplate/selectOneOfId", r -> {
+            JsonObject page = store.byField("news_pages", "id", r.param("id", ""));
+            return page == null ? error(1, "no page " + r.param("id", "")) : ok(page);
+        });
         registerCollections(server, store);
         registerHistory(server, store);
         registerStatistics(server, store);
