@@ -71,7 +71,18 @@ final class NewsApi {
         });
         server.route("/article/memberArticle/ArticleForIdOfPhoto", r -> {
             JsonObject article = article(store, r.param("id", ""));
-            return article == null || !article.has("photoList") ? error(1, "no gallery " + r.param("id", "")) : ok(article);
+            if (article == null || !article.has("photoList")) {
+                return error(1, "no gallery " + r.param("id", ""));
+            }
+            // the photos are the server's own pictures: their addresses made absolute
+            JsonObject gallery = article.deepCopy();
+            for (JsonElement photo : gallery.getAsJsonArray("photoList")) {
+                String img = str(photo.getAsJsonObject(), "img");
+                if (img.startsWith("static/")) {
+                    photo.getAsJsonObject().addProperty("img", server.baseUrl() + img);
+                }
+            }
+            return ok(gallery);
         });
         // search: every article whose title or keywords hold the key word, newest first
         server.route("/memberApi/searchNew/list", r -> {
