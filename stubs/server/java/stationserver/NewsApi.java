@@ -211,7 +211,10 @@ final class NewsApi {
         server.route("/memberApi/videoDetail/delete", r -> deleteOwn(store, r, HISTORY, "uid"));
     }
 
-    /** Usage statistics (O5): each report is kept, so the counts can be read back. */
+    /**
+     * Usage statistics (O5): a report of the same content by the same user (same parameters) adds
+     * one to its count: views of a video (addWatchNumber), live watch periods (liveStatiscal), clicks.
+     */
     private static void registerStatistics(StationServer server, Store store) {
         server.route("/statistical/addWatchNumber", r -> record(store, "news_watch_numbers", r));
         server.route("/statistical/liveStatiscal", r -> record(store, "news_live_statistics", r));
@@ -225,7 +228,24 @@ final class NewsApi {
         if (user != null) {
             entry.addProperty("uid", user);
         }
-        store.add(name, entry);
+        synchronized (store) {
+            List<JsonObject> all = store.list(name);
+            JsonObject same = null;
+            for (JsonObject item : all) {
+                JsonObject key = item.deepCopy();
+                key.remove("count");
+                if (key.equals(entry)) {
+                    same = item;
+                }
+            }
+            if (same == null) {
+                entry.addProperty("count", 1);
+                all.add(entry);
+            } else {
+                same.addProperty("count", num(same, "count") + 1);
+            }
+            store.put(name, array(all));
+        }
         return ok(JsonNull.INSTANCE);
     }
 
