@@ -1,8 +1,16 @@
-// Stand-in for JPush (NotificationMessage): a push notification's title, content and extras (JSON).
+// Stand-in for JPush (NotificationMessage): a push notification's id, title, content and extras (JSON).
 package cn.jpush.android.api;
 
 public class NotificationMessage {
+    public String msgId;
+    public int notificationId;
     public String notificationTitle;
     public String notificationContent;
     public String notificationExtras;
+
+    @Override
+    public String toString() {
+        return "NotificationMessage{msgId=" + msgId + ", notificationId=" + notificationId + ", title=" + notificationTitle
+                + ", content=" + notificationContent + ", extras=" + notificationExtras + "}";
+    }
 }
