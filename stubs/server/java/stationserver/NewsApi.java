@@ -87,6 +87,28 @@ final class NewsApi {
         registerCollections(server, store);
         registerHistory(server, store);
         registerStatistics(server, store);
+        registerCrashReports(server, store);
+    }
+
+    /**
+     * Crash reports (O6), as the app's crash reporter (app/crash/report) uploads each report file:
+     * a JSON line (the report, or a session), then the action line (type, session, time, version).
+     */
+    private static void registerCrashReports(StationServer server, Store store) {
+        server.route("/crasheye/report", r -> {
+            String[] lines = new String(r.body == null ? new byte[0] : r.body, java.nio.charset.StandardCharsets.UTF_8).trim().split("\n");
+            JsonObject entry = new JsonObject();
+            try {
+                entry.add("report", JsonParser.parseString(lines[0]).getAsJsonObject());
+                if (lines.length > 1) {
+                    entry.add("action", JsonParser.parseString(lines[lines.length - 1]).getAsJsonObject());
+                }
+            } catch (RuntimeException notJson) {
+                return error(1, "not a report");
+            }
+            store.add(entry.has("action") ? "crash_reports" : "crash_sessions", entry);
+            return ok(JsonNull.INSTANCE);
+        });
     }
 
     /**

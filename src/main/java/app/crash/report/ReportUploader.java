@@ -7,11 +7,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Sends one report to SdkConfig.uploadUrl; without an address nothing is sent and the report stays. */
+/** Sends one report to SdkConfig.uploadUrl(); without an address nothing is sent and the report stays. */
 public class ReportUploader {
 
     public SendResult send(String url, String payload, boolean compress) {
-        String target = url != null ? url : SdkConfig.uploadUrl;
+        String target = url != null ? url : SdkConfig.uploadUrl();
         SendResult result = new SendResult("", payload);
         if (target == null || target.isEmpty()) {
             result.setSuccess(false);

@@ -2,11 +2,12 @@ package app.crash.report;
 
 import com.xsj.crasheye.EnumActionType;
 
+import app.config.ApiConfig;
+
 import java.util.UUID;
 
 /**
- * The crash reporter's settings: the folder of its report files, the session, the upload address
- * (none: reports stay on the device until one is set).
+ * The crash reporter's settings: the folder of its report files, the session, the upload address.
  */
 public final class SdkConfig {
     public static volatile String filesPath;
@@ -14,7 +15,22 @@ public final class SdkConfig {
     public static volatile String uploadUrl;
     public static volatile String appVersion = "";
 
+    public static final String PROPERTY_UPLOAD_URL = "beautifultv.crash.uploadUrl";
+
     private SdkConfig() {
+    }
+
+    /**
+     * Where reports go: uploadUrl when set, else the system property beautifultv.crash.uploadUrl,
+     * else the server replacement's crasheye/report when the API base URL is set (tests, the
+     * runner), else none (the reports stay on the device).
+     */
+    public static String uploadUrl() {
+        String url = uploadUrl != null ? uploadUrl : System.getProperty(PROPERTY_UPLOAD_URL);
+        if (url == null && System.getProperty(ApiConfig.PROPERTY_BASE_URL) != null) {
+            url = ApiConfig.getBaseUrl() + "crasheye/report";
+        }
+        return url;
     }
 
     /** The line that ends each report: its action type, session and time. */
