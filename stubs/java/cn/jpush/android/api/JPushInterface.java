@@ -1,9 +1,11 @@
 // Stand-in for JPush (JPushInterface): the push SDK's entry. The device registers on the first ask:
-// its registration id is made once and kept in the SDK's preferences, where push on/off is kept too
-// (a stopped push shows no notification). The actions and extras are those of the SDK's broadcasts.
+// its registration id is made once, kept in the SDK's preferences and broadcast to the app. Push
+// on/off is kept there too (a stopped push shows no notification). The actions and extras are those
+// of the SDK's broadcasts.
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.security.SecureRandom;
@@ -34,6 +36,8 @@ public class JPushInterface {
         if (id.isEmpty()) {
             id = Long.toHexString(new SecureRandom().nextLong() | Long.MIN_VALUE);
             preferences.edit().putString("registration_id", id).apply();
+            context.sendBroadcast(new Intent(ACTION_REGISTRATION_ID).setPackage(context.getPackageName())
+                    .putExtra(EXTRA_REGISTRATION_ID, id));
         }
         return id;
     }
