@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lorberex.beautifultv.account.SignIn;
+import com.lorberex.beautifultv.app.utils.UserManageObserver;
+import com.lorberex.beautifultv.mvp.ui.activity.SettingActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.lorberex.beautifultv.start.StartTest;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 
+import app.common.RouteNavigator;
 import cn.jpush.android.api.JPushInterface;
 import stationserver.Store;
 
@@ -77,9 +80,13 @@ public class PushTest {
     }
 
     @Test
-    public void noNotificationShowsWhilePushIsSwitchedOff() {
+    public void noNotificationShowsOncePushIsSwitchedOffInTheSettings() {
         NewsSteps.home(driver, "首页");
-        JPushInterface.stopPush(RuntimeEnvironment.getApplication());
+        RouteNavigator.openSetting();
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(SettingActivity.class.getName())));
+        assertTrue(driver.tap("消息推送设置"));
+        UserManageObserver users = UserManageObserver.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> users.getSetting() != null && !users.getSetting().push));
         pushArrives();
         driver.run(Duration.ofMillis(300), null);
         assertEquals(0, notifications().size());
