@@ -104,6 +104,28 @@ final class NewsApi {
         registerCollections(server, store);
         registerHistory(server, store);
         registerStatistics(server, store);
+        registerCrashReports(server, store);
+    }
+
+    /**
+     * Crash reports (O6), as the app's crash reporter (app/crash/report) uploads each report file:
+     * a JSON line (the report, or a session), then the action line (type, session, time, version).
+     */
+    private static void registerCrashReports(StationServer server, Store store) {
+        server.route("/crasheye/report", r -> {
+            String[] lines = new String(r.body == null ? new byte[0] : r.body, java.nio.charset.StandardCharsets.UTF_8).trim().split("\n");
+            JsonObject entry = new JsonObject();
+            try {
+                entry.add("report", JsonParser.parseString(lines[0]).getAsJsonObject());
+                if (lines.length > 1) {
+                    entry.add("action", JsonParser.parseString(lines[lines.length - 1]).getAsJsonObject());
+                }
+            } catch (RuntimeException notJson) {
+                return error(1, "not a report");
+            }
+            store.add(entry.has("action") ? "crash_reports" : "crash_sessions", entry);
+            return ok(JsonNull.INSTANCE);
+        });
     }
 
     /**
@@ -253,7 +275,10 @@ final class NewsApi {
         server.route("/memberApi/videoDetail/delete", r -> deleteOwn(store, r, HISTORY, "uid"));
     }
 
-    /** Usage statistics (O5): each report is kept, so the counts can be read back. */
+    /**
+     * Usage statistics (O5): a report of the same content by the same user (same parameters) adds
+     * one to its count: views of a video (addWatchNumber), live watch periods (liveStatiscal), clicks.
+     */
     private static void registerStatistics(StationServer server, Store store) {
         server.route("/statistical/addWatchNumber", r -> record(store, "news_watch_numbers", r));
         server.route("/statistical/liveStatiscal", r -> record(store, "news_live_statistics", r));
@@ -267,7 +292,24 @@ final class NewsApi {
         if (user != null) {
             entry.addProperty("uid", user);
         }
-        store.add(name, entry);
+        synchronized (store) {
+            List<JsonObject> all = store.list(name);
+            JsonObject same = null;
+            for (JsonObject item : all) {
+                JsonObject key = item.deepCopy();
+                key.remove("count");
+                if (key.equals(entry)) {
+                    same = item;
+                }
+            }
+            if (same == null) {
+                entry.addProperty("count", 1);
+                all.add(entry);
+            } else {
+                same.addProperty("count", num(same, "count") + 1);
+            }
+            store.put(name, array(all));
+        }
         return ok(JsonNull.INSTANCE);
     }
 
