@@ -2,6 +2,10 @@ package com.lorberex.beautifultv.comment;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
@@ -124,6 +128,42 @@ public class CommentTest {
         await(5, d -> "1".contentEquals(((android.widget.TextView) cellOf("希望多报道本地新闻")
                 .findViewById(com.lorberex.beautifultv.R.id.tv_like_count)).getText()));
         assertEquals(1, driver.server().store().byField("comment_comments", "id", "c2").get("likeNum").getAsInt());
+    }
+
+    @Test
+    public void allCommentsSheetLoadsTheNextPageTheServerComputed() {
+        for (int i = 1; i <= 20; i++) { // 22 comments on a4: two pages of 20, newest first
+            JsonObject comment = driver.server().store().byField("comment_comments", "id", "c2");
+            comment.addProperty("id", "p" + i);
+            comment.addProperty("seq", 100 + i);
+            comment.addProperty("content", "第" + i + "条留言");
+            driver.server().store().add("comment_comments", comment);
+        }
+        JsonArray articles = driver.server().store().get("news_articles").getAsJsonArray();
+        for (JsonElement article : articles) { // the sheet pages an article of a station (its card's d1)
+            if ("a4".equals(article.getAsJsonObject().get("id").getAsString())) {
+                article.getAsJsonObject().addProperty("deptId", "d1");
+            }
+        }
+        driver.server().store().put("news_articles", articles);
+        openArticleSignedIn();
+        assertTrue(driver.tap("全部"));
+        await(5, d -> sheetTexts().contains("第20条留言"));
+        RecyclerView list = sheet().findViewById(com.lorberex.beautifultv.R.id.list_view);
+        await(10, d -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return sheetTexts().contains("报道很及时");
+        });
+        assertEquals("page 2 added to page 1", 22 + 1, list.getAdapter().getItemCount()); // + the load-more footer
+    }
+
+    private static View sheet() {
+        List<View> windows = AppDriver.screenWindows();
+        return windows.get(windows.size() - 1);
+    }
+
+    private static List<String> sheetTexts() {
+        return AppDriver.visibleTexts(sheet());
     }
 
     @Test
