@@ -1,6 +1,11 @@
 package com.lorberex.beautifultv.upload;
 
+import com.google.gson.JsonArray;
+import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.livepush.Ui;
+import com.lorberex.beautifultv.mvp.model.entity.Result;
+import com.lorberex.beautifultv.mvp.model.entity.UploadArticle;
+import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -8,11 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -49,5 +56,32 @@ public class MyUploadedArticlesTest {
         List<String> articles = AppDriver.visibleTexts();
         assertTrue(articles.toString(), articles.contains("已审核"));
         assertFalse("not another user's", articles.contains("别人的图集"));
+    }
+
+    /**
+     * The articles tab keeps the page it was sent in the local database (a Result of its ids under
+     * "MyUploadArticle1", the rows through UploadArticleDao), but a kept page counts as stale as soon
+     * as the clock moves past its stamp: a refresh goes back to the server and keeps its answer.
+     */
+    @Test
+    public void myArticlesPageIsKeptLocallyAndRefreshedFromTheServerOnceTheClockMoves() {
+        LiveBroadcastActivity rooms = Ui.openMyLiveRooms(driver);
+        assertTrue(driver.tap("图文"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("已审核")));
+        AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        List<Result> pages = database.getResultDao().findByKey("MyUploadArticle1");
+        assertEquals(1, pages.size());
+        List<UploadArticle> kept = database.getUploadArticleDao().getUploadArticlesByIds(pages.get(0).rows);
+        assertEquals("三月三歌圩图集", kept.get(0).title);
+        assertEquals(3, kept.get(0).auditOpinion);
+
+        JsonArray articles = driver.server().store().get("upload_articles").getAsJsonArray();
+        articles.get(0).getAsJsonObject().addProperty("auditOpinion", 4); // ua1's review is withdrawn
+        driver.server().store().put("upload_articles", articles);
+        rooms.articleFragment.onRefresh(); // the list pulled down
+        assertTrue("the server's state, not the kept one: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(5),
+                d -> AppDriver.visibleTexts().contains("取消审核")));
+        pages = database.getResultDao().findByKey("MyUploadArticle1");
+        assertEquals(4, database.getUploadArticleDao().getUploadArticlesByIds(pages.get(0).rows).get(0).auditOpinion);
     }
 }
