@@ -32,12 +32,9 @@ final class VideoApi {
         for (JsonObject template : store.list("video_channel_vods")) {
             store.add("news_topic_templates", template);
         }
-        // the video part's live events (a broadcast's detail tabs: feed, chat, summary, products) join the live rooms
+        // the video part's live events (a broadcast's detail tabs: summary, products) join the live rooms
         for (JsonObject broadcast : store.list("video_broadcasts")) {
             store.add(LivePushApi.BROADCASTS, broadcast);
-        }
-        for (JsonObject post : store.list("video_live_details")) {
-            store.add("livetv_live_details", post);
         }
         // episodes of a series (dramaSeriesId), in episode order; sort "desc" / "dsc" turns the order round
         server.route("/memberApi/vodVideo/list", r -> {

@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The live event's detail tabs (feed, chat, summary) and N8: its related products, each opening what it sells. */
+/** A live event's summary tab and N8: its related products, each opening what it sells (the feed and chat tabs: livetv.LiveTvTest). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h780dp")
@@ -73,11 +73,9 @@ public class NewsVideoTest {
     }
 
     @Test
-    public void eventShowsItsFeedAndSummaryTabs() {
+    public void eventSummaryNamesItsAccount() {
         openEvent();
-        List<String> texts = AppDriver.visibleTexts();
-        assertTrue(texts.containsAll(java.util.Arrays.asList("直播间", "聊天室", "简介", "相关产品")));
-        assertTrue("the feed of the event", tab("直播间", "织锦工坊里，老师傅正在演示传统的竹笼机。"));
+        assertTrue(AppDriver.visibleTexts().containsAll(Arrays.asList("直播间", "聊天室", "简介", "相关产品")));
         assertTrue("the summary's header names the event's account", tab("简介", "青秀区融媒体中心"));
     }
 
