@@ -103,6 +103,8 @@ public class AudioTest {
         SampleClickSupport.launch(driver.current(), audio);
         String title = driver.server().store().byField("video_vods", "id", "vv4").get("name").getAsString();
         assertTrue(driver.run(Duration.ofSeconds(30), d -> d.at(NewsMusicActivity.class.getName()) && AppDriver.visibleTexts().contains(title)));
+        // the play button does nothing until the service has published the playlist's first state
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> service.getMediaSession().getController().getPlaybackState() != null));
         assertTrue(driver.tapId("mPlayPause"));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue("a playing notification", driver.run(Duration.ofSeconds(30), d -> action(notifications, title, "暂停") != null));
