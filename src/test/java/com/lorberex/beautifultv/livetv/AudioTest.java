@@ -107,7 +107,9 @@ public class AudioTest {
         assertTrue(driver.run(Duration.ofSeconds(10), d -> service.getMediaSession().getController().getPlaybackState() != null));
         assertTrue(driver.tapId("mPlayPause"));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue("a playing notification", driver.run(Duration.ofSeconds(30), d -> action(notifications, title, "暂停") != null));
+        boolean shown = driver.run(Duration.ofSeconds(30), d -> action(notifications, title, "暂停") != null);
+        assertTrue("a playing notification; session " + service.getMediaSession().getController().getPlaybackState()
+                + ", notifications " + notifications.getActiveNotifications().length, shown);
         assertTrue(PlayServer.getPlayer(service).playerCore.isPlaying());
 
         action(notifications, title, "暂停").actionIntent.send();

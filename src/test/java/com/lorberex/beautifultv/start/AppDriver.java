@@ -137,11 +137,11 @@ public final class AppDriver {
      */
     public boolean run(Duration duration, Predicate<AppDriver> until) {
         long steps = Math.max(1, duration.toMillis() / 50);
-        // A wait for a result also lasts the duration in wall time, with the clock held once its
-        // time is up: on a loaded machine the server's threads answer later than the clock moves.
+        // A wait for a result also lasts the duration in wall time, the clock then moving only a
+        // millisecond a step: on a loaded machine the app's threads answer later than it moves.
         long deadline = System.nanoTime() + duration.toNanos();
         for (long i = 0; i < steps || (until != null && System.nanoTime() < deadline); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < steps ? 50 : 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < steps ? 50 : 1));
             followStartedActivities();
             destroyFinished();
             if (until != null && until.test(this)) {
