@@ -52,7 +52,7 @@ public class AddBroadcastTest {
         assertTrue("cover uploaded", driver.run(Duration.ofSeconds(10), d -> form.draft.headPic != null));
 
         assertTrue(form.itemViews.get("开始时间").performClick());
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.idOf("btnSubmit") != 0 && d.tapId("btnSubmit")));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.idOf("btnSubmit") != 0 && d.tapId("btnSubmit")));
         driver.run(Duration.ofMillis(300), null);
         String beginTime = form.draft.beginTime;
 

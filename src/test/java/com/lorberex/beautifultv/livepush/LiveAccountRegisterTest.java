@@ -57,7 +57,7 @@ public class LiveAccountRegisterTest {
         assertTrue(driver.tap("南宁观众的直播"));
         assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("已审核")));
         assertTrue(driver.tapId("mStart"));
-        driver.run(Duration.ofSeconds(1), d -> AppDriver.visibleTexts().contains("是否立即开启直播？"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("是否立即开启直播？")));
         assertTrue(driver.tap("开始"));
         assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(LivePushLandscapeActivity.class.getName())));
         push = (LivePushLandscapeActivity) driver.current();

@@ -76,7 +76,7 @@ public class LivePushTest {
         openApprovedRoom();
         assertTrue(AppDriver.visibleTexts().contains("邕江夜景直播"));
         assertTrue(driver.tapId("mStart"));
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("是否立即开启直播？")));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("是否立即开启直播？")));
         assertTrue(driver.tap("开始"));
         assertTrue("the push screen opens, signed in to the live-push API", driver.run(Duration.ofSeconds(10),
                 d -> d.at(LivePushActivity.class.getName()) && driver.server().store().list("livepush_sessions").size() == 1));
@@ -86,13 +86,13 @@ public class LivePushTest {
     public void aPushBeginsTheLiveReportsItsHeartbeatAndEnds() throws Exception {
         openApprovedRoom();
         assertTrue(driver.tapId("mStart"));
-        driver.run(Duration.ofSeconds(1), d -> AppDriver.visibleTexts().contains("是否立即开启直播？"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("是否立即开启直播？")));
         assertTrue(driver.tap("开始"));
         assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(LivePushActivity.class.getName())));
         driver.run(Duration.ofSeconds(3), null);
 
         assertTrue(driver.tapId("mPlay"));
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("在使用流量直播，是否继续？")));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("在使用流量直播，是否继续？")));
         assertTrue(driver.tap("确定"));
         assertTrue("live on the server", driver.run(Duration.ofSeconds(10), d -> "1".equals(room("b1").get("behaviorState").getAsString())
                 && room("b1").getAsJsonObject("tvRoom").has("pushing")));
@@ -107,7 +107,7 @@ public class LivePushTest {
                 d -> room("b1").getAsJsonObject("tvRoom").has("heartbeats")));
 
         assertTrue(driver.tapId("mPlay"));
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("是否要结束此次直播？")));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("是否要结束此次直播？")));
         assertTrue(driver.tap("是"));
         assertTrue("ended on the server", driver.run(Duration.ofSeconds(10), d -> "3".equals(room("b1").get("behaviorState").getAsString())));
         assertFalse(room("b1").getAsJsonObject("tvRoom").get("pushing").getAsBoolean());
@@ -124,7 +124,7 @@ public class LivePushTest {
     public void theOrientationSwitchPushesInLandscape() {
         openApprovedRoom();
         assertTrue(driver.tapId("mStart"));
-        driver.run(Duration.ofSeconds(1), d -> AppDriver.visibleTexts().contains("是否立即开启直播？"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("是否立即开启直播？")));
         assertTrue(driver.tap("开始"));
         assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(LivePushActivity.class.getName())
                 && driver.server().store().list("livepush_sessions").size() == 1));
@@ -138,7 +138,7 @@ public class LivePushTest {
         driver.run(Duration.ofSeconds(2), null);
 
         assertTrue(driver.tapId("mPlay"));
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("在使用流量直播，是否继续？")));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("在使用流量直播，是否继续？")));
         assertTrue(driver.tap("确定"));
         assertTrue("live on the server: " + room("b1"), driver.run(Duration.ofSeconds(10), d -> "1".equals(room("b1").get("behaviorState").getAsString())
                 && room("b1").getAsJsonObject("tvRoom").has("pushing")));

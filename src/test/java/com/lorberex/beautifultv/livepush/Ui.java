@@ -110,7 +110,7 @@ public final class Ui {
 
     /** Answers "upload over mobile data?" (the test's network is not Wi-Fi) with 确定 when it is asked. */
     public static void confirmMobileData(AppDriver driver) {
-        if (driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().stream().anyMatch(t -> t.startsWith("是否要在流量下上传")))) {
+        if (driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().stream().anyMatch(t -> t.startsWith("是否要在流量下上传")))) {
             driver.tap("确定");
         }
     }

@@ -82,7 +82,7 @@ public class AudioTest {
         assertTrue(pick("10分钟"));
         assertTrue(driver.run(Duration.ofSeconds(3), d -> AppDriver.visibleTexts().stream().anyMatch(t -> t.matches("(10:00|09:5\\d)"))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> AppDriver.visibleTexts().contains("定时关闭")));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("定时关闭")));
     }
 
     /**

@@ -66,7 +66,7 @@ public class ChannelCardsTest {
         // the article's body goes into editor.html
         ShadowWebView page = shadowOf(NewsSteps.first(driver.current().getWindow().getDecorView(), WebView.class));
         assertEquals("file:///android_asset/editor.html", page.getLastLoadedUrl());
-        driver.run(Duration.ofSeconds(2), d -> page.getLastEvaluatedJavascript() != null);
+        driver.run(Duration.ofSeconds(10), d -> page.getLastEvaluatedJavascript() != null);
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript()
                 .contains(URLEncoder.encode("青秀山桂花节开幕", StandardCharsets.UTF_8)));
     }

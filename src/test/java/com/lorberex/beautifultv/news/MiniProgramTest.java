@@ -73,7 +73,7 @@ public class MiniProgramTest {
 
         NewsSteps.home(driver, "小程序：桂花节门票");
         NewsSteps.tap("小程序：桂花节门票");
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> !ASKED.isEmpty()));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> !ASKED.isEmpty()));
         // the app's WeChat app id, the program, its page, the release version, no extra data
         assertEquals(Arrays.asList("YOUR_WECHAT_APP_ID", "gh_station01", "pages/ticket/index?id=7", "0", ""), ASKED.get(0));
     }

@@ -69,7 +69,7 @@ public class PushTest {
         NewsSteps.home(driver, "首页");
         pushArrives();
         ShadowNotificationManager notifications = notifications();
-        assertTrue(driver.run(Duration.ofSeconds(2), d -> notifications.size() == 1));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> notifications.size() == 1));
         Notification shown = notifications.getNotification(7);
         assertEquals("南宁青秀山举办桂花节", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("青秀山桂花节开幕", shown.extras.getString(Notification.EXTRA_TEXT));

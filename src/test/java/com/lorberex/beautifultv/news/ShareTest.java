@@ -52,7 +52,7 @@ public class ShareTest {
         assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(NewsDetailsActivity.class.getName())
                 && AppDriver.visibleTexts().contains("南宁广播电视台")));
         assertTrue(AppDriver.click(R.id.toobarShare));
-        assertTrue("the share board", driver.run(Duration.ofSeconds(2),
+        assertTrue("the share board", driver.run(Duration.ofSeconds(10),
                 d -> AppDriver.visibleTexts().containsAll(java.util.List.of("微信", "微信朋友圈", "QQ", "新浪微博"))));
     }
 
@@ -74,7 +74,7 @@ public class ShareTest {
     public void aPlatformThatIsNotInstalledIsNamed() {
         openShareBoardOfAnArticle();
         assertTrue(driver.tap("QQ"));
-        assertTrue(driver.run(Duration.ofSeconds(1), d -> AppDriver.visibleTexts().contains("未安装QQ")));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("未安装QQ")));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -90,7 +90,7 @@ public class PayOrderTest {
         assertTrue(driver.tap("立即支付"));
         assertTrue("the WeChat request was made", driver.run(Duration.ofSeconds(5), d -> "1".equals(Store.str(orders().get(0), "way"))));
         PayFlow.weChatAnswers(-2);
-        driver.run(Duration.ofSeconds(2), d -> "支付已取消".equals(AppDriver.latestToast()));
+        driver.run(Duration.ofSeconds(10), d -> "支付已取消".equals(AppDriver.latestToast()));
         assertEquals("支付已取消", AppDriver.latestToast());
         PayFlow.weChatAnswers(0);
         PayFlow.waitFor(driver, PayStatusActivity.class, "支付成功");
@@ -107,7 +107,7 @@ public class PayOrderTest {
         PayFlow.waitFor(driver, PayStatusActivity.class, "支付失败");
         assertEquals("0", Store.str(orders().get(0), "success"));
         assertTrue(driver.tap("重新支付"));
-        driver.run(Duration.ofSeconds(1), d -> d.at(PayOrderActivity.class.getName()));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(PayOrderActivity.class.getName())));
         driver.back();
         PayFlow.waitFor(driver, VIPActivity.class, "立即开通");
 

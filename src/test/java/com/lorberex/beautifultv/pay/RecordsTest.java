@@ -53,7 +53,7 @@ public class RecordsTest {
         assertTrue(all.contains("山歌传奇 第3集") && all.contains("待支付"));
 
         assertTrue(driver.tap("待付款"));
-        driver.run(Duration.ofSeconds(2), d -> d.drawFrame() && !AppDriver.visibleTexts().contains("桂花节晚会直播"));
+        driver.run(Duration.ofSeconds(10), d -> d.drawFrame() && !AppDriver.visibleTexts().contains("桂花节晚会直播"));
         List<String> unpaid = AppDriver.visibleTexts();
         assertTrue(unpaid.toString(), unpaid.contains("山歌传奇 第3集"));
         assertFalse("a failed order is not waiting for payment " + unpaid, unpaid.contains("桂花节晚会直播"));

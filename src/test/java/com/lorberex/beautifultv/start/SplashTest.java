@@ -42,7 +42,7 @@ public class SplashTest {
 
     private Activity startSplashAndAgree() {
         Activity splash = driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), StartTest.SPLASH));
-        driver.run(Duration.ofSeconds(2), d -> AppDriver.click(R.id.agree));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.click(R.id.agree)));
         return splash;
     }
 

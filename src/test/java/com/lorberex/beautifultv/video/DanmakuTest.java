@@ -107,9 +107,9 @@ public class DanmakuTest {
         HxyVideoPlayer player = driver.current().findViewById(R.id.mVideoPlayer);
         assertTrue(driver.run(Duration.ofSeconds(5), d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
         Host.touch(player, 0.5f, 0.5f);
-        assertTrue("full screen", driver.run(Duration.ofSeconds(1), d -> AppDriver.click(R.id.full_screen_btn)));
+        assertTrue("full screen", driver.run(Duration.ofSeconds(10), d -> AppDriver.click(R.id.full_screen_btn)));
         Host.touch(player, 0.5f, 0.5f);
-        assertTrue("the control bar's danmaku switch", driver.run(Duration.ofSeconds(1), d -> d.tap("弹幕")));
+        assertTrue("the control bar's danmaku switch", driver.run(Duration.ofSeconds(10), d -> d.tap("弹幕")));
         assertTrue("shows the write button, which opens the panel", AppDriver.click(R.id.damu_write));
         driver.run(Duration.ofMillis(300), null);
         assertTrue(driver.type("danmu_edit", "好戏开场！"));

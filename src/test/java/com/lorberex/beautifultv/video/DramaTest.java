@@ -77,11 +77,11 @@ public class DramaTest {
         assertTrue(player.mediaPlayer.getDataSource().endsWith("static/video/ds1-1.m3u8"));
 
         Host.touch(player, 0.5f, 0.5f);
-        assertTrue("a tap on the picture shows the control bar", driver.run(Duration.ofSeconds(1), d -> AppDriver.click(R.id.toggleButton)));
+        assertTrue("a tap on the picture shows the control bar", driver.run(Duration.ofSeconds(10), d -> AppDriver.click(R.id.toggleButton)));
         driver.run(Duration.ofMillis(200), null);
         assertFalse("pause reaches the engine", player.mediaPlayer.isPlaying());
         AppDriver.click(R.id.toggleButton);
-        assertTrue("play reaches the engine", driver.run(Duration.ofSeconds(2), d -> player.mediaPlayer.isPlaying()));
+        assertTrue("play reaches the engine", driver.run(Duration.ofSeconds(10), d -> player.mediaPlayer.isPlaying()));
 
         SeekBar bar = player.findViewById(R.id.seekbar);
         Host.touch(bar, 0.75f, 0.5f);

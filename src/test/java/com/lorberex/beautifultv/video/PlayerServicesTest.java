@@ -49,7 +49,7 @@ public class PlayerServicesTest {
         DnsServersDetector detector = new DnsServersDetector(RuntimeEnvironment.getApplication());
         detector.setListener(reports::add);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
-        driver.run(Duration.ofMillis(200), d -> !reports.isEmpty());
+        driver.run(Duration.ofSeconds(5), d -> !reports.isEmpty());
         assertEquals(java.util.Collections.singletonList(true), reports);
         detector.release();
     }

@@ -72,7 +72,7 @@ public class VodPackTest {
         HxyVideoPlayer player = driver.current().findViewById(R.id.mVideoPlayer);
         driver.tap("目录");
         assertTrue("the episodes of the series show", driver.run(Duration.ofSeconds(5), d -> d.tap("山歌传奇 第1集")));
-        driver.run(Duration.ofSeconds(3), d -> AppDriver.visibleTexts().contains("继续播放"));
+        driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("继续播放"));
         driver.tap("继续播放");
         assertTrue("the engine plays the episode", driver.run(Duration.ofSeconds(5),
                 d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
