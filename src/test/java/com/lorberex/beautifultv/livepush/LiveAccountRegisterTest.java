@@ -59,10 +59,10 @@ public class LiveAccountRegisterTest {
         assertTrue(driver.tapId("mStart"));
         assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("是否立即开启直播？")));
         assertTrue(driver.tap("开始"));
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(LivePushLandscapeActivity.class.getName())));
-        push = (LivePushLandscapeActivity) driver.current();
+        // The pusher opens the registration screen at once, often within the same step.
         assertTrue("the registration screen: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10),
-                d -> d.at(RegisterActivity.class.getName())));
+                d -> d.running(LivePushLandscapeActivity.class) != null && d.at(RegisterActivity.class.getName())));
+        push = driver.running(LivePushLandscapeActivity.class);
         assertEquals(0, sessions().size());
         return (RegisterActivity) driver.current();
     }

@@ -195,6 +195,17 @@ public final class AppDriver {
         return current != null && current.getClass().getName().equals(className) && !current.isFinishing();
     }
 
+    /** The newest started activity of the class that is not finishing, under the current one or on top; null if none. */
+    public <T extends Activity> T running(Class<T> type) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (type.isInstance(activity) && !activity.isFinishing()) {
+                return type.cast(activity);
+            }
+        }
+        return null;
+    }
+
     /** The app's windows (activity, dialogs, popups), topmost last. */
     @SuppressWarnings("unchecked")
     public static List<View> windows() {
