@@ -2,6 +2,8 @@
 // player class, whose native engine can't be had. No decoding: it keeps the state the app sets and
 // reads (data source, surface, listeners, configs, play/pause state, position clock) and answers the
 // prepared callback on the main looper, so the app's player code runs; nothing is ever rendered.
+// Once validated it watches the network (DnsServersDetector with its listener ArcMediaPlayer$4): a
+// network change resolves the player's domain again (ArcMediaPlayer$1).
 package com.talmerex.MediaPlayer;
 
 import android.content.Context;
@@ -99,6 +101,7 @@ public class ArcMediaPlayer {
     private OnVideoSizeChangedListener videoSizeChangedListener;
     private onMessageListener messageListener;
     private IAudioSink audioSink;
+    private DnsServersDetector dnsDetector;
     private final Equalizer equalizer = new Equalizer();
     private final StereoWidening stereoWidening = new StereoWidening();
 
@@ -122,6 +125,7 @@ public class ArcMediaPlayer {
 
     public static void resolveDomain(ArcMediaPlayer player, String domain) {
         player.domain = domain;
+        new ArcMediaPlayer$1(player).start();
     }
 
     public static long getTimeout(ArcMediaPlayer player) {
@@ -151,6 +155,10 @@ public class ArcMediaPlayer {
     // ---- set-up ----
 
     public void validate(Context context, String appId, String appKey, String appSecret) {
+        if (dnsDetector == null) {
+            dnsDetector = new DnsServersDetector(context);
+            dnsDetector.setListener(new ArcMediaPlayer$4(this));
+        }
     }
 
     public void setConfigFile(Context context, String strPath) {
@@ -301,6 +309,10 @@ public class ArcMediaPlayer {
 
     public void release() {
         reset();
+        if (dnsDetector != null) {
+            dnsDetector.release();
+            dnsDetector = null;
+        }
         surface = null;
         display = null;
         bufferingUpdateListener = null;

@@ -1,17 +1,24 @@
 package com.lorberex.beautifultv.video;
 
+import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 
 import com.ixnevex.barrage.until.BarrageActvity;
 import com.ixnevex.cloud.ijkplayersdk.CeshiActivtiy;
 import com.ixnevex.cloud.ijkplayersdk.PlayerActivity;
+import com.jalmefen.taldarel.service.MediaService;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.talmerex.MediaPlayer.ArcMediaPlayer;
+import com.talmerex.MediaPlayer.ArcMediaPlayer$4;
 import com.talmerex.MediaPlayer.DnsServersDetector;
+import com.talmerex.MediaPlayer.NetReceiver;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -22,7 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** PS5: the media engine hears of a network change; O7: the player demo screens, started by their intents. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +52,29 @@ public class PlayerServicesTest {
         driver.stop();
     }
 
+    /** The player the app's media service builds watches the network itself; a change reaches its listener. */
     @Test
     public void networkChangeReachesTheEngineListener() {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaService service = Robolectric.buildService(MediaService.class).create().get();
+        ArcMediaPlayer player = service.binder.createPlayer(app, false);
+        Intent change = new Intent("android.net.conn.CONNECTIVITY_CHANGE");
+        DnsServersDetector detector = null;
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(change)) {
+            detector = receiver instanceof NetReceiver ? ((NetReceiver) receiver).detector : detector;
+        }
+        assertNotNull("the player registered its network watch", detector);
+        DnsServersDetector.NetContentListener engine = DnsServersDetector.getListener(detector);
+        assertTrue("the player's own listener", engine instanceof ArcMediaPlayer$4 && ((ArcMediaPlayer$4) engine).player == player);
         List<Boolean> reports = new ArrayList<>();
-        DnsServersDetector detector = new DnsServersDetector(RuntimeEnvironment.getApplication());
-        detector.setListener(reports::add);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        detector.setListener(ready -> {
+            reports.add(ready);
+            engine.netContent(ready);
+        });
+        app.sendBroadcast(change);
         driver.run(Duration.ofSeconds(5), d -> !reports.isEmpty());
         assertEquals(java.util.Collections.singletonList(true), reports);
-        detector.release();
+        service.binder.release();
     }
 
     @Test
