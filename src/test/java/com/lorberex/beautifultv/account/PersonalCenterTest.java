@@ -4,12 +4,14 @@ import com.lorberex.beautifultv.mvp.ui.activity.LoginActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.PersonalCenterActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.SettingActivity;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.lorberex.beautifultv.web.WebPages;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -20,7 +22,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertTrue;
 
-/** U10: the personal center ("我的") shows the signed-in user and opens its entries. */
+/** U10: the personal center ("我的") shows the signed-in user and opens its entries (settings, the about page). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PersonalCenterTest {
@@ -55,5 +57,18 @@ public class PersonalCenterTest {
         assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("登录 / 注册")));
         assertTrue(driver.tap("通知中心"));
         assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(LoginActivity.class.getName())));
+    }
+
+    /** A screen tall enough to show the last entry, 关于广西视听. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aboutOpensTheAboutPageTheServerServes() throws Exception {
+        RouteNavigator.openPersonalCenter();
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.tap("关于广西视听")));
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> WebPages.loadedUrl(d.current().getWindow().getDecorView()) != null));
+        String url = WebPages.loadedUrl(driver.current().getWindow().getDecorView());
+        assertTrue(url, url.startsWith(driver.server().baseUrl()));
+        String page = WebPages.fetch(url);
+        assertTrue(page, page.startsWith("200 "));
     }
 }

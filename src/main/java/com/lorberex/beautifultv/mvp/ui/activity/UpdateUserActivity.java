@@ -102,7 +102,7 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
         }
 
         // Registers the "upload" domain on every initData, whatever the login state.
-        RetrofitUrlManager.getInstance().putDomain("upload", "https://upfile.example/");
+        RetrofitUrlManager.getInstance().putDomain("upload", app.config.url.ApiUrls.hostOrServer("https://upfile.example/"));
     }
 
 

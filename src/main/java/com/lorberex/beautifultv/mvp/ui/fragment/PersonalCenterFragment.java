@@ -382,7 +382,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
                     } else if ("设置".equals(text)) {
                         RouteNavigator.openSetting();
                     } else if ("关于广西视听".equals(text)) {
-                        RouteNavigator.openH5("https://h5.tvstation.example/html/regard/regard.html");
+                        RouteNavigator.openH5(ApiUrls.getH5BaseUrl() + "html/regard/regard.html");
                     } else if ("意见反馈".equals(text)) {
                         RouteNavigator.openFeedback();
                     } else if ("我要写稿".equals(text)) {
