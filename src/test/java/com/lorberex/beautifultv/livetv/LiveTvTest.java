@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsVideoActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.RadioWithTvTabsActivity;
@@ -22,10 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import app.common.RouteNavigator;
@@ -150,9 +159,16 @@ public class LiveTvTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 
-    /** L5: the home screen's live event card opens the event with its image-text feed (newest first) and its chat room tab. */
+    /**
+     * L5: the home screen's live event card opens the event with its image-text feed (newest first),
+     * where a new post shows within the feed's polling interval (60 s), and its chat room tab, where
+     * another signed-in viewer's comment shows within the chat room's (the station's liveRefresh).
+     */
     @Test
-    public void liveEventCardOpensItsFeedAndChatRoom() {
+    public void liveEventCardOpensItsFeedAndChatRoom() throws IOException {
+        JsonObject config = driver.server().store().get("statis_config").getAsJsonObject();
+        config.addProperty("liveRefresh", 5); // the station's chat room refresh, in seconds
+        driver.server().store().put("statis_config", config);
         LiveTvSteps.toHome(driver);
         assertTrue("the card shows on the home screen", driver.run(Duration.ofSeconds(30), d -> d.tap("南宁国际龙舟邀请赛直播")));
         String latest = "首轮比赛结束，青秀队以两秒优势领先。";
@@ -163,9 +179,38 @@ public class LiveTvTest {
         assertTrue(texts.containsAll(List.of("直播间", "聊天室")));
         int older = texts.indexOf("记者阿梅");
         assertTrue("newest first", texts.indexOf("记者小黄") >= 0 && (older < 0 || older > texts.indexOf(latest)));
+        driver.server().store().add("livetv_live_details", JsonParser.parseString("{\"id\": \"ld7\", \"liveId\": \"ev1\", "
+                + "\"userName\": \"记者小黄\", \"state\": 1, \"createTime\": \"2026-12-12 10:00:00\", "
+                + "\"content\": \"第二轮开赛，江南队奋起直追。\", \"imgArr\": []}").getAsJsonObject());
+        assertTrue("the new post shows in the open feed", driver.run(Duration.ofSeconds(70),
+                d -> d.drawFrame() && AppDriver.visibleTexts().contains("第二轮开赛，江南队奋起直追。")));
         assertTrue(driver.tap("聊天室"));
         assertTrue("the chat room of the event", driver.run(Duration.ofSeconds(10),
                 d -> d.drawFrame() && AppDriver.visibleTexts().containsAll(List.of("聊天室还没有人发言，快来抢沙发吧", "写评论…"))));
+        anotherViewerComments("ev1", "青秀队加油！");
+        assertTrue("another viewer's comment shows in the open chat room", driver.run(Duration.ofSeconds(15),
+                d -> d.drawFrame() && AppDriver.visibleTexts().contains("青秀队加油！")));
+    }
+
+    /** User 2 signs in to the server and comments on the object, as the app of another viewer does. */
+    private void anotherViewerComments(String objId, String text) throws IOException {
+        Base64.Encoder base64 = Base64.getEncoder();
+        JsonObject login = post("memberApi/loginByApp?userName=" + base64.encodeToString("13800000002".getBytes(StandardCharsets.UTF_8))
+                + "&password=" + base64.encodeToString("123456".getBytes(StandardCharsets.UTF_8)), null);
+        JsonObject answer = post("memberApi/comment/addComment?objId=" + objId + "&content=" + URLEncoder.encode(text, StandardCharsets.UTF_8),
+                login.getAsJsonObject("data").get("token").getAsString());
+        assertTrue(answer.toString(), answer.get("success").getAsBoolean());
+    }
+
+    private JsonObject post(String path, String token) throws IOException {
+        HttpURLConnection request = (HttpURLConnection) new URL(driver.server().baseUrl() + path).openConnection();
+        request.setRequestMethod("POST");
+        if (token != null) {
+            request.setRequestProperty("Authorization", token);
+        }
+        try (InputStream in = request.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     private void openPlayerFromTvTab() {
