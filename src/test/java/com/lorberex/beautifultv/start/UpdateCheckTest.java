@@ -1,33 +1,23 @@
 package com.lorberex.beautifultv.start;
 
-import android.os.Looper;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.jess.arms.utils.ArmsUtils;
-import com.lorberex.beautifultv.app.utils.UpdateAppHttpUtil;
-import com.vector.update_app.HttpManager;
+import com.lorberex.beautifultv.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
 
-import app.config.url.ApiUrls;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-/** S5: the update check asks the server for the newest release and tells a newer version from the installed one (versionCode 100). */
+/** S5: on the home screen's start the update check asks the server for the newest release; a newer one than the installed (versionCode 100) brings the update dialog, the same one none. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UpdateCheckTest {
@@ -45,7 +35,8 @@ public class UpdateCheckTest {
         driver.stop();
     }
 
-    private JsonObject check(int serverVersionCode, String version) {
+    /** The server's newest release is this one; the app starts from its launcher to the home screen. */
+    private void startWithRelease(int serverVersionCode, String version) {
         JsonObject release = new JsonObject();
         release.addProperty("id", "v" + serverVersionCode);
         release.addProperty("versionType", 2);
@@ -57,35 +48,29 @@ public class UpdateCheckTest {
         JsonArray versions = new JsonArray();
         versions.add(release);
         driver.server().store().put("versions", versions);
+        driver.start(AppDriver.launcherIntent());
+        assertTrue("reaches the home screen", driver.run(Duration.ofSeconds(30), d -> {
+            AppDriver.click(R.id.agree);
+            return d.at(StartTest.MAIN) && StartTest.tabTexts(d.current()).size() > 0;
+        }));
+    }
 
-        UpdateAppHttpUtil http = new UpdateAppHttpUtil(
-                ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager());
-        AtomicReference<String> answer = new AtomicReference<>();
-        http.asyncGet(ApiUrls.getVersionUrl(), new HashMap<>(), new HttpManager.Callback() {
-            @Override
-            public void onResponse(String result) {
-                answer.set(result);
-            }
-
-            @Override
-            public void onError(String error) {
-                answer.set("error: " + error);
-            }
-        });
-        driver.run(Duration.ofSeconds(10), d -> answer.get() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("the update check answered", answer.get());
-        return JsonParser.parseString(answer.get()).getAsJsonObject();
+    /** Some text on screen holds the text (the dialog's title ends in a zero-width space). */
+    private static boolean shown(String text) {
+        return AppDriver.visibleTexts().stream().anyMatch(t -> t.contains(text));
     }
 
     @Test
-    public void aNewerReleaseIsOfferedAndTheSameOneIsNot() {
-        JsonObject newer = check(101, "1.0.1");
-        assertEquals("Yes", newer.get("update").getAsString());
-        assertEquals("1.0.1", newer.get("new_version").getAsString());
-        assertEquals(true, newer.get("constraint").getAsBoolean());
+    public void aNewerReleaseBringsTheUpdateDialog() {
+        startWithRelease(101, "1.0.1");
+        assertTrue("the update dialog shows", driver.run(Duration.ofSeconds(10),
+                d -> shown("有新版本啦") && AppDriver.visibleTexts().containsAll(List.of("修复若干问题", "去升级"))));
+        assertFalse("an update the server marks as required can't be put off", shown("暂时不用"));
+    }
 
-        JsonObject same = check(100, "1.0.0");
-        assertEquals("No", same.get("update").getAsString());
+    @Test
+    public void theSameReleaseBringsNoDialog() {
+        startWithRelease(100, "1.0.0");
+        assertFalse("no update dialog", driver.run(Duration.ofSeconds(5), d -> shown("有新版本啦")));
     }
 }

@@ -1,8 +1,10 @@
-/* Stand-in for MVPArms (com.jess.arms, not served): the options a ConfigModule sets (base URL, HTTP handler, error listener, image loader strategy, Gson/Retrofit/OkHttp configuration), and the AppComponent's objects built from them. */
+/* Stand-in for MVPArms (com.jess.arms, not served): the options a ConfigModule sets (base URL, HTTP handler, error listener, image loader strategy, Gson/Retrofit/OkHttp configuration), and the AppComponent's objects built from them; its Retrofit answers a Call's enqueue on the main thread, as on Android. */
 package com.jess.arms.di.module;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -88,9 +90,12 @@ public class GlobalConfigModule {
 
     @NonNull
     public Retrofit provideRetrofit(@NonNull Application application, @NonNull OkHttpClient client, @NonNull Gson gson) {
+        // as Retrofit on Android: a Call's enqueue answers on the main thread
+        Handler main = new Handler(Looper.getMainLooper());
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(provideBaseUrl())
-                .client(client);
+                .client(client)
+                .callbackExecutor(main::post);
         if (mRetrofitConfiguration != null) {
             mRetrofitConfiguration.configRetrofit(application, builder);
         }
