@@ -151,7 +151,7 @@ public final class StationServer {
     /** Fields holding an address of a picture or file the server serves itself. */
     private static final java.util.Set<String> URL_FIELDS = new java.util.HashSet<>(java.util.Arrays.asList(
             "fileUrl", "downloadUrl", "icon", "icon2", "url", "headpic1", "pic", "listPic1", "poster", "headerImage",
-            "backgroundImage", "headerBackgroundImg", "footerBackgroundImg2", "outUrl"));
+            "backgroundImage", "headerBackgroundImg", "footerBackgroundImg2", "outUrl", "appOutUrl", "videoLiveUrl", "lookbackM3u8"));
 
     /** The seed data names the server's own files relative to it ("static/x.png"): made absolute here. */
     private void absolutize(JsonElement element) {
