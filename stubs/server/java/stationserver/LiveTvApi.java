@@ -103,7 +103,7 @@ final class LiveTvApi {
     }
 
     /** The channel with the name, time and rights of its programme on air now (none when it has no schedule). */
-    private static JsonObject withProgramOnAir(Store store, JsonObject channel, LocalDateTime now) {
+    static JsonObject withProgramOnAir(Store store, JsonObject channel, LocalDateTime now) {
         for (JsonObject program : programs(store, str(channel, "name"), now.toLocalDate(), now)) {
             if (program.get("isPlay").getAsBoolean()) {
                 channel.addProperty("programName", str(program, "programName"));

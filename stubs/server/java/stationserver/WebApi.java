@@ -2,7 +2,8 @@
  * Replacement of the station's servers (not the station's code): the H5 pages the app opens in its
  * web views, on the H5 host (= the API host here). Campaign pages are plain HTML built from the
  * store: the vote page from the votes of CommentApi (with their counts), the enroll, lottery-wheel
- * and answer pages from data/web_activities.json. Other pages are the files under stubs/server/h5/.
+ * and answer pages from data/web_activities.json, the radio's live page (index.php) from the radio
+ * channels of LiveTvApi with their programmes on air. Other pages are the files under stubs/server/h5/.
  */
 package stationserver;
 
@@ -37,9 +38,9 @@ final class WebApi {
         return Paths.get(System.getProperty("stationserver.h5", "stubs/server/h5"));
     }
 
-    /** True for the paths of the H5 host (html/, lottery/, wap/). */
+    /** True for the paths of the H5 host (html/, lottery/, wap/) and of the radio's live page (index.php). */
     static boolean isPage(String path) {
-        return path.startsWith("/html/") || path.startsWith("/lottery/") || path.startsWith("/wap/");
+        return path.startsWith("/html/") || path.startsWith("/lottery/") || path.startsWith("/wap/") || path.equals("/index.php");
     }
 
     /** Answers a page request: 200 with the page, or 404 with a page saying what is missing. */
@@ -58,6 +59,8 @@ final class WebApi {
             page = activityPage(store, "lottery", wheel.group(1));
         } else if (path.startsWith("/wap/relatedProducts/")) {
             page = VideoApi.productPage(store, "http://" + exchange.getRequestHeaders().getFirst("Host") + path, path);
+        } else if (path.equals("/index.php")) {
+            page = radioPage(store);
         } else {
             Path file = pagesDir().resolve(path.substring(1)).normalize();
             page = file.startsWith(pagesDir()) && Files.isRegularFile(file)
@@ -109,6 +112,18 @@ final class WebApi {
             }
         }
         return html(str(activity, "title"), body.append("</ol>").toString());
+    }
+
+    /** The radio's live page (the launch page of jump type 1): the radio channels with the programme on air. */
+    private static String radioPage(Store store) {
+        StringBuilder body = new StringBuilder("<ul>");
+        for (JsonObject channel : store.find("livetv_channels", c -> Store.num(c, "liveMethod") == 1,
+                java.util.Comparator.comparingLong(c -> Store.num(c, "displayOrder")))) {
+            LiveTvApi.withProgramOnAir(store, channel, java.time.LocalDateTime.now());
+            body.append("<li>").append(escape(str(channel, "name"))).append(" ")
+                    .append(escape(channel.has("programName") ? str(channel, "programName") : "")).append("</li>");
+        }
+        return html("网络直播间", body.append("</ul>").toString());
     }
 
     static String html(String title, String body) {

@@ -34,7 +34,7 @@ public class LaunchPageActivity extends AppCompatActivity implements FullScreenL
             switch (jumpType) {
                 case 1:
                     setTitle("电台");
-                    FragmentUtils.replace(getSupportFragmentManager(), WebViewFragment.newInstance("http://video.broadcast.example/index.php?option=default,gxst_live&id=1"), R.id.container);
+                    FragmentUtils.replace(getSupportFragmentManager(), WebViewFragment.newInstance(app.config.url.ApiUrls.hostOrServer("http://video.broadcast.example/") + "index.php?option=default,gxst_live&id=1"), R.id.container);
                     break;
                 case 2:
                     setTitle("电视");
