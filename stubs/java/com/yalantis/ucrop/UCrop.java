@@ -1,10 +1,12 @@
 // Stand-in for uCrop (UCrop): crop screen builder; start() asks the system to crop (com.android.camera.action.CROP
-// of the source, output to the destination, for REQUEST_CROP); output and error are read from the result Intent.
+// of the source, output to the destination as MediaStore.EXTRA_OUTPUT, for REQUEST_CROP); the output is the
+// result Intent's data, the error its extra.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 public class UCrop {
     public static final int REQUEST_CROP = 69;
@@ -40,13 +42,12 @@ public class UCrop {
     public void start(Activity activity) {
         Intent crop = new Intent("com.android.camera.action.CROP")
                 .setDataAndType(source, "image/*")
-                .putExtra(EXTRA_INPUT_URI, source)
-                .putExtra(EXTRA_OUTPUT_URI, destination);
+                .putExtra(MediaStore.EXTRA_OUTPUT, destination);
         activity.startActivityForResult(crop, REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent intent) {
-        return intent == null ? null : intent.getParcelableExtra(EXTRA_OUTPUT_URI);
+        return intent == null ? null : intent.getData();
     }
 
     public static Throwable getError(Intent result) {

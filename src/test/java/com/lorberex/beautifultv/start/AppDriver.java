@@ -2,34 +2,46 @@ package com.lorberex.beautifultv.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import app.config.ApiConfig;
@@ -162,15 +174,18 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            Request request = request(next);
             if (next.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
                 if (info == null || info.activityInfo == null) {
-                    System.out.println("[driver] nothing in the manifest answers " + next);
+                    if (!waitsForPick(request)) {
+                        System.out.println("[driver] nothing in the manifest answers " + next);
+                    }
                     continue;
                 }
                 next.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             }
-            start(next);
+            owe(start(next), request);
         }
     }
 
@@ -180,7 +195,9 @@ public final class AppDriver {
             Activity activity = controller.get();
             if (activity.isFinishing() && !activity.isDestroyed()) {
                 controllers.remove(controller);
-                controller.pause().stop().destroy();
+                controller.pause();
+                returnResult(activity);
+                controller.stop().destroy();
             }
         }
         if (current != null && current.isFinishing() && !controllers.isEmpty()) {
@@ -298,6 +315,12 @@ public final class AppDriver {
 
     /** Presses back: to the topmost window when a dialog or popup shows, else to the activity. */
     public void back() {
+        if (waitingPicker() != null) {
+            // the system's picker or crop is on top: back closes it, the screen that asked gets no files
+            answerPicker(Activity.RESULT_CANCELED, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
         List<View> roots = windows();
         View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
         if (top != null && current != null && top != current.getWindow().getDecorView() && top.isShown()) {
@@ -462,5 +485,192 @@ public final class AppDriver {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    // ---- screens started for a result, the system's picker and crop, quick taps, a view in a row ----
+
+    /** A screen started for a result: the screen that asked, the request code it asked with, the Intent. */
+    private static final class Request {
+        final Activity caller;
+        final int code;
+        final Intent intent;
+
+        Request(Activity caller, int code, Intent intent) {
+            this.caller = caller;
+            this.code = code;
+            this.intent = intent;
+        }
+    }
+
+    private static final String CROP = "com.android.camera.action.CROP";
+
+    /** The started screens that owe their caller a result. */
+    private final Map<Activity, Request> owed = new HashMap<>();
+    /** The system's picker or crop that was asked for and is not answered yet. */
+    private Request picker;
+
+    /**
+     * The request of a start the app made, when it was for a result (else null), asked by the screen
+     * on top. Robolectric records every start twice, in the same order: in the started activities
+     * and, with its request code, in the ones for a result; the records before this one belong to
+     * starts that a test took from the first list itself.
+     */
+    private Request request(Intent started) {
+        List<ShadowActivity.IntentForResult> records = ReflectionHelpers.getField(
+                Shadow.extract(InstrumentationRegistry.getInstrumentation()), "startedActivitiesForResults");
+        for (int i = 0; i < records.size(); i++) {
+            ShadowActivity.IntentForResult record = records.get(i);
+            if (record.intent == started) {
+                records.subList(0, i + 1).clear();
+                return record.requestCode >= 0 && current != null ? new Request(current, record.requestCode, started) : null;
+            }
+        }
+        return null;
+    }
+
+    private void owe(Activity started, Request request) {
+        if (request != null) {
+            owed.put(started, request);
+        }
+    }
+
+    /** A request for the system's content picker or crop waits for pick() (true), or it is none of them. */
+    private boolean waitsForPick(Request request) {
+        if (request == null || !(Intent.ACTION_GET_CONTENT.equals(request.intent.getAction()) || CROP.equals(request.intent.getAction()))) {
+            return false;
+        }
+        picker = request;
+        System.out.println("[driver] the system's " + (CROP.equals(request.intent.getAction()) ? "crop" : "picker")
+                + " waits for the files: " + request.intent);
+        return true;
+    }
+
+    /** Hands a finished screen's result to the screen that started it for a result, as the system does. */
+    private void returnResult(Activity finished) {
+        Request request = owed.remove(finished);
+        if (request != null && !request.caller.isDestroyed()) {
+            shadowOf(request.caller).internalCallDispatchActivityResult(null, request.code,
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+    }
+
+    /** The picker or crop that waits, unless the screen that asked is gone. */
+    private Request waitingPicker() {
+        if (picker != null && (picker.caller.isFinishing() || picker.caller.isDestroyed())) {
+            picker = null;
+        }
+        return picker;
+    }
+
+    private void answerPicker(int resultCode, Intent data) {
+        Request request = picker;
+        picker = null;
+        shadowOf(request.caller).internalCallDispatchActivityResult(null, request.code, resultCode, data);
+    }
+
+    /**
+     * Answers the system's content picker or crop that the app asked for (ACTION_GET_CONTENT or
+     * com.android.camera.action.CROP, for a result) as the system does. The picker gives the files as
+     * file: URIs, the first in the result's data and all of them in its ClipData. The crop takes the
+     * first file as the cropped picture: it is written to the output the crop was asked for
+     * (MediaStore.EXTRA_OUTPUT), and that URI is the answer's data. False when nothing waits.
+     */
+    public boolean pick(String... paths) throws IOException {
+        followStartedActivities();
+        Request request = waitingPicker();
+        if (request == null || paths.length == 0) {
+            return false;
+        }
+        Intent result = new Intent();
+        if (CROP.equals(request.intent.getAction())) {
+            Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            File out = new File(output.getPath());
+            out.getParentFile().mkdirs();
+            Files.copy(new File(paths[0]).toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            result.setData(output);
+        } else {
+            for (String path : paths) {
+                Uri uri = Uri.fromFile(new File(path).getAbsoluteFile());
+                if (result.getClipData() == null) {
+                    result.setData(uri).setClipData(ClipData.newRawUri(null, uri));
+                } else {
+                    result.getClipData().addItem(new ClipData.Item(uri));
+                }
+            }
+        }
+        answerPicker(Activity.RESULT_OK, result);
+        return true;
+    }
+
+    /** Taps the view with the text `times` times in quick succession (a tenth of a second apart). */
+    public boolean tap(String text, int times) {
+        boolean done = tap(text);
+        for (int i = 1; done && i < times; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            done = tap(text);
+        }
+        return done;
+    }
+
+    /**
+     * Taps the nth shown view R.id.NAME of the screen (1: the first; topmost window first, then in
+     * layout order) `times` times in quick succession (a tenth of a second apart); false when there
+     * is none.
+     */
+    public boolean tapId(String name, int nth, int times) {
+        int id = idOf(name);
+        boolean done = true;
+        for (int i = 0; done && i < times; i++) {
+            if (i > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            List<View> found = new ArrayList<>();
+            List<View> roots = screenWindows();
+            for (int w = roots.size() - 1; id != 0 && w >= 0; w--) {
+                collectId(roots.get(w), id, found);
+            }
+            done = found.size() >= nth;
+            if (done) {
+                found.get(nth - 1).performClick();
+            }
+        }
+        return done;
+    }
+
+    private static void collectId(View view, int id, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectId(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /**
+     * Taps the view R.id.NAME inside the list row (or the nearest group) that shows the text: from the
+     * shown view with the text (a list scrolled to it) up to the first parent holding a shown NAME,
+     * not past the row's list. False when there is none.
+     */
+    public boolean tapIn(String text, String name) {
+        int id = idOf(name);
+        View view = findText(text);
+        for (int i = 0; view == null && i < 200 && scrollLists(i); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = findText(text);
+        }
+        for (View group = view; id != 0 && group != null && !(group instanceof RecyclerView || group instanceof AdapterView);
+                group = group.getParent() instanceof View ? (View) group.getParent() : null) {
+            View target = group.findViewById(id);
+            if (target != null && target.isShown()) {
+                target.performClick();
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 import com.lorberex.beautifultv.R;
@@ -23,8 +24,12 @@ import com.lorberex.beautifultv.account.SignIn;
  * run until it shows the home screen (agreeing to the first-start consent like a user would; at
  * most -Dstart.seconds=N, default 20), then follows a user's path of steps, split by ';':
  * tap:TEXT (the shown view with that text or content description, a list scrolled to it),
- * tapid:NAME (the view R.id.NAME), type:NAME=TEXT (into the EditText R.id.NAME), back, wait:N
- * (N seconds more). -Dstart.login=PHONE:PASSWORD signs in first, through the app's login screen.
+ * tapid:NAME (the view R.id.NAME; NAME#N: the Nth of them on screen), either with *N to tap N
+ * times in quick succession (tap:TEXT*5), tapin:TEXT=NAME (the view R.id.NAME in the list row that
+ * shows TEXT), type:NAME=TEXT (into the EditText R.id.NAME), pick:PATH[,PATH...] (answers the
+ * system's file picker that the app asked for with those files, or its crop with the cropped
+ * picture), back, wait:N (N seconds more). -Dstart.login=PHONE:PASSWORD signs in first, through
+ * the app's login screen.
  * After each step it prints the step, the activity on screen, its visible texts and a new toast;
  * at the end it writes a PNG of the screen to target/start/screen.png (-Dstart.png=... elsewhere).
  *
@@ -93,17 +98,33 @@ public class StartApp {
     private static String lastToast;
 
     /** Runs one step of the path, lets the app answer, then shows the screen. */
-    private static void step(String step) {
+    private static void step(String step) throws IOException {
         String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         boolean done = true;
         long seconds = 2;
+        int times = 1;
+        int nth = 1;
+        if (arg.matches(".*\\*\\d+")) {
+            times = Integer.parseInt(arg.substring(arg.lastIndexOf('*') + 1));
+            arg = arg.substring(0, arg.lastIndexOf('*'));
+        }
+        if (verb.equals("tapid") && arg.matches(".*#\\d+")) {
+            nth = Integer.parseInt(arg.substring(arg.lastIndexOf('#') + 1));
+            arg = arg.substring(0, arg.lastIndexOf('#'));
+        }
         switch (verb) {
             case "tap":
-                done = driver.tap(arg);
+                done = driver.tap(arg, times);
                 break;
             case "tapid":
-                done = driver.tapId(arg);
+                done = driver.tapId(arg, nth, times);
+                break;
+            case "tapin":
+                done = arg.contains("=") && driver.tapIn(arg.substring(0, arg.lastIndexOf('=')), arg.substring(arg.lastIndexOf('=') + 1));
+                break;
+            case "pick":
+                done = driver.pick(arg.split(","));
                 break;
             case "type":
                 done = arg.contains("=") && driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
