@@ -47,9 +47,7 @@ public class HostSwitchTest {
                 && AppDriver.visibleTexts().contains("设置")));
         assertFalse(AppDriver.visibleTexts().contains("我的积分"));
         driver.run(Duration.ofSeconds(1), null); // the taps' clock is the uptime, a second at least on a device
-        for (int i = 0; i < 4; i++) {
-            driver.tapId("mBlank");
-        }
+        assertTrue(driver.tapId("mBlank", 1, 4));
         assertFalse("four taps are not enough", AppDriver.visibleTexts().contains("是否切换至灰度环境？"));
         driver.tapId("mBlank");
         assertTrue(driver.run(Duration.ofSeconds(20), d -> AppDriver.visibleTexts().contains("是否切换至灰度环境？")));

@@ -1,7 +1,6 @@
 package com.lorberex.beautifultv.account;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,6 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** U8 (edit nickname and avatar) and U9 (pick a system avatar), from the personal center. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +66,7 @@ public class ProfileTest {
         RecyclerView avatars = choose.findViewById(R.id.mRecyclerView);
         assertTrue("the server's avatars are listed", driver.run(Duration.ofSeconds(20), d -> avatars.getChildCount() == 4));
         avatars.getChildAt(1).performClick();
-        Intent picked = shadowOf(choose).getResultIntent();
         assertTrue(choose.isFinishing());
-        shadowOf(profile).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), picked);
         driver.run(Duration.ofMillis(200), null);
 
         driver.type("mNikeName", "邕江听众");

@@ -44,8 +44,10 @@ public class RegisterTest {
         driver.stop();
     }
 
+    private Activity login;
+
     private Activity openRegister() {
-        SignIn.openLogin(driver);
+        login = SignIn.openLogin(driver);
         assertTrue(driver.tap("注册"));
         assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(RegisterActivity.class.getName())));
         return driver.current();
@@ -72,6 +74,7 @@ public class RegisterTest {
         assertTrue(driver.tapId("mRegister"));
         assertTrue("signed in as the new user", driver.run(Duration.ofSeconds(5),
                 d -> SignIn.user().isLogin() && register.isFinishing()));
+        assertTrue("the login screen gets the result and closes", driver.run(Duration.ofSeconds(5), d -> login.isFinishing()));
         JsonObject stored = driver.server().store().byField("users", "mobile", NEW_PHONE);
         assertNotNull(stored);
         assertEquals("邕城新人", stored.get("nickName").getAsString());

@@ -118,13 +118,13 @@ public class CommentTest {
     public void replyGoesUnderItsCommentAndALikeCounts() {
         openArticleSignedIn();
         assertTrue(shown("共1条回复"));
-        cellOf("报道很及时").findViewById(com.lorberex.beautifultv.R.id.reply).performClick();
+        assertTrue(driver.tapIn("报道很及时", "reply"));
         await(3, d -> d.type("editText", "我也这么想"));
         assertTrue(driver.tapId("button"));
         await(10, d -> shown("共2条回复"));
         assertEquals("c1", storedComments("我也这么想").get(0).get("parentId").getAsString());
 
-        cellOf("希望多报道本地新闻").findViewById(com.lorberex.beautifultv.R.id.like).performClick();
+        assertTrue(driver.tapIn("希望多报道本地新闻", "like"));
         await(5, d -> "1".contentEquals(((android.widget.TextView) cellOf("希望多报道本地新闻")
                 .findViewById(com.lorberex.beautifultv.R.id.tv_like_count)).getText()));
         assertEquals(1, driver.server().store().byField("comment_comments", "id", "c2").get("likeNum").getAsInt());

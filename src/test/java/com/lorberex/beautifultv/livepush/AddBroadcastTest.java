@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -39,6 +40,8 @@ public class AddBroadcastTest {
     @Test
     public void aNewBroadcastWithItsCoverIsStoredAndItsRoomOpens() throws Exception {
         Ui.openMyLiveRooms(driver);
+        assertTrue(driver.tap("直播"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("邕江夜景直播")));
         assertTrue(driver.tapId("mActionAdd"));
         driver.run(Duration.ofMillis(300), null);
         assertTrue(driver.tap("开始直播"));
@@ -47,8 +50,9 @@ public class AddBroadcastTest {
 
         assertTrue(driver.tapId("mCover"));
         driver.run(Duration.ofMillis(300), null);
-        assertTrue("the picker was asked", Ui.pick(form, Ui.file("cover.jpg", 2048)));
-        assertTrue("the crop was asked", Ui.crop(form));
+        File picture = Ui.file("cover.jpg", 2048);
+        assertTrue("the picker was asked", driver.pick(picture.getPath()));
+        assertTrue("the crop was asked", driver.pick(picture.getPath()));
         assertTrue("cover uploaded", driver.run(Duration.ofSeconds(10), d -> form.draft.headPic != null));
 
         assertTrue(form.itemViews.get("开始时间").performClick());

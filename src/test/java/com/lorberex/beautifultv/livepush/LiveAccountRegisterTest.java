@@ -48,8 +48,6 @@ public class LiveAccountRegisterTest {
     }
 
     /** User 2's room 南宁观众的直播, started: the landscape pusher, refused sign-in, the registration screen. */
-    private LivePushLandscapeActivity push;
-
     private RegisterActivity openRegistration() {
         Ui.openMyLiveRooms(driver, "13800000002");
         assertTrue(driver.tap("直播"));
@@ -62,7 +60,6 @@ public class LiveAccountRegisterTest {
         // The pusher opens the registration screen at once, often within the same step.
         assertTrue("the registration screen: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10),
                 d -> d.running(LivePushLandscapeActivity.class) != null && d.at(RegisterActivity.class.getName())));
-        push = driver.running(LivePushLandscapeActivity.class);
         assertEquals(0, sessions().size());
         return (RegisterActivity) driver.current();
     }
@@ -81,7 +78,7 @@ public class LiveAccountRegisterTest {
         String code = sentCode("13900000002");
         assertTrue(driver.type("edit_register_verification", code));
         assertTrue(driver.tap("注册"));
-        assertTrue(Ui.returnResult(driver, push, register));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> register.isFinishing()));
 
         assertTrue("signed in after registering", driver.run(Duration.ofSeconds(10), d -> sessions().size() == 1));
         JsonObject account = driver.server().store().byField("livepush_accounts", "login_name", "fl2");
@@ -102,7 +99,7 @@ public class LiveAccountRegisterTest {
         String code = sentCode("13900000002");
         assertTrue(driver.type("edit_register_verification", code.equals("000000") ? "111111" : "000000"));
         assertTrue(driver.tap("注册"));
-        assertTrue(Ui.returnResult(driver, push, register));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> register.isFinishing()));
         assertTrue("the push screen tells why: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(5),
                 d -> d.at(LivePushLandscapeActivity.class.getName()) && AppDriver.visibleTexts().contains("验证码错误")));
         assertNull(driver.server().store().byField("livepush_accounts", "login_name", "fl2"));

@@ -1,23 +1,15 @@
 package com.lorberex.beautifultv.livepush;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
 import com.lorberex.beautifultv.start.AppDriver;
-import com.yalantis.ucrop.UCrop;
-import com.zhihu.matisse.Matisse;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
 
@@ -25,12 +17,9 @@ import app.common.RouteNavigator;
 import app.config.url.ApiUrls;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * What a user does on the live-push and upload screens, for the tests: sign in and open my live
- * rooms, and answer the system pickers the app asks for (the picker and crop stand-ins start them
- * for result) with files the test made.
+ * rooms, and make the files a test picks (AppDriver.pick answers the system's picker).
  */
 public final class Ui {
 
@@ -124,73 +113,5 @@ public final class Ui {
         }
         Files.write(file.toPath(), bytes);
         return file;
-    }
-
-    /** Answers the picker the activity started with the files (as the Matisse picker returns them). */
-    public static boolean pick(Activity activity, File... files) {
-        ShadowActivity.IntentForResult request = next(activity, Intent.ACTION_GET_CONTENT);
-        if (request == null) {
-            return false;
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (File f : files) {
-            paths.add(f.getPath());
-            uris.add(Uri.fromFile(f));
-        }
-        Intent result = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths)
-                .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, uris);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
-        return true;
-    }
-
-    /** Answers the crop the activity started: the picture kept whole, written to the asked output. */
-    public static boolean crop(Activity activity) throws IOException {
-        ShadowActivity.IntentForResult request = next(activity, "com.android.camera.action.CROP");
-        if (request == null) {
-            return false;
-        }
-        Uri source = request.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
-        Uri output = request.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        File out = new File(output.getPath());
-        out.getParentFile().mkdirs();
-        Files.copy(file(source).toPath(), out.toPath());
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        return true;
-    }
-
-    /**
-     * Once the screen the caller started for a result has finished, hands its result to the caller
-     * as the system does (Robolectric records results without delivering them).
-     */
-    public static boolean returnResult(AppDriver driver, Activity caller, Activity callee) {
-        if (!driver.run(Duration.ofSeconds(10), d -> callee.isFinishing())) {
-            return false;
-        }
-        ShadowActivity.IntentForResult request;
-        while ((request = shadowOf(caller).getNextStartedActivityForResult()) != null) {
-            if (request.intent.getComponent() != null
-                    && request.intent.getComponent().getClassName().equals(callee.getClass().getName())) {
-                shadowOf(caller).receiveResult(request.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The file of a file: URI or of utilcode's file provider (its root-path entry names the whole file system). */
-    static File file(Uri uri) {
-        String path = uri.getPath();
-        return new File("content".equals(uri.getScheme()) ? path.substring(path.indexOf('/', 1)) : path);
-    }
-
-    private static ShadowActivity.IntentForResult next(Activity activity, String action) {
-        ShadowActivity.IntentForResult request;
-        while ((request = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-            if (action.equals(request.intent.getAction())) {
-                return request;
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.livepush.Ui;
 import com.lorberex.beautifultv.mvp.ui.activity.AtlasUploadActivity;
-import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class AtlasUploadTest {
 
     @Test
     public void aPhotoArticleIsUploadedAndStoredForMe() throws Exception {
-        LiveBroadcastActivity rooms = Ui.openMyLiveRooms(driver);
+        Ui.openMyLiveRooms(driver);
         assertTrue(driver.tapId("mActionAdd"));
         driver.run(Duration.ofMillis(300), null);
         assertTrue(driver.tap("发布图文"));
@@ -49,8 +49,9 @@ public class AtlasUploadTest {
 
         assertTrue(driver.tapId("mImage"));
         driver.run(Duration.ofMillis(300), null);
-        assertTrue("the picker was asked", Ui.pick(form, Ui.file("river.jpg", 4096)));
-        assertTrue("the crop was asked", Ui.crop(form));
+        File river = Ui.file("river.jpg", 4096);
+        assertTrue("the picker was asked", driver.pick(river.getPath()));
+        assertTrue("the crop was asked", driver.pick(river.getPath()));
         Ui.confirmMobileData(driver);
         assertTrue("picture uploaded", driver.run(Duration.ofSeconds(10),
                 d -> driver.server().store().list("upload_files").size() == 1));
@@ -58,7 +59,7 @@ public class AtlasUploadTest {
         assertTrue(driver.type("mTitle", "邕江两岸新貌"));
         assertTrue(driver.type("mDescription", "夜色中的邕江大桥"));
         assertTrue(driver.tapId("mSave"));
-        assertTrue("the form closes with its result", Ui.returnResult(driver, rooms, form));
+        assertTrue("the form closes with its result", driver.run(Duration.ofSeconds(10), d -> form.isFinishing()));
         assertTrue(driver.tap("图文"));
         assertTrue("listed under my articles, unaudited: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(5),
                 d -> AppDriver.visibleTexts().contains("邕江两岸新貌") && AppDriver.visibleTexts().contains("待审核")));

@@ -49,15 +49,12 @@ public class TipOffTest {
         driver.stop();
     }
 
-    private MyUploadActivity myTipOffs;
-
     /** Signs in, opens my tip-offs as the personal center does, and taps 我要爆料. */
     private AttachmentUploadActivity openTipOffForm() {
         SignIn.as(driver, "13800000001", "123456");
         RouteNavigator.openMyUpload();
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(MyUploadActivity.class.getName())
                 && AppDriver.visibleTexts().contains("民族大道积水")));
-        myTipOffs = (MyUploadActivity) driver.current();
         assertTrue(driver.tap("我要爆料"));
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(AttachmentUploadActivity.class.getName())));
         return (AttachmentUploadActivity) driver.current();
@@ -73,13 +70,13 @@ public class TipOffTest {
         AttachmentUploadActivity form = openTipOffForm();
 
         slot(form, true).performClick();
-        assertTrue("the video picker was asked", Ui.pick(form, Ui.file("flood.mp4", 8192)));
+        assertTrue("the video picker was asked", driver.pick(Ui.file("flood.mp4", 8192).getPath()));
         Ui.confirmMobileData(driver);
         assertTrue("video uploaded", driver.run(Duration.ofSeconds(10), d -> driver.server().store().list("upload_files").size() == 1));
         driver.run(Duration.ofMillis(500), null);
 
         slot(form, false).performClick();
-        assertTrue("the picture picker was asked", Ui.pick(form, Ui.file("a.jpg", 1000), Ui.file("b.jpg", 2000)));
+        assertTrue("the picture picker was asked", driver.pick(Ui.file("a.jpg", 1000).getPath(), Ui.file("b.jpg", 2000).getPath()));
         Ui.confirmMobileData(driver);
         assertTrue("pictures uploaded", driver.run(Duration.ofSeconds(10), d -> driver.server().store().list("upload_files").size() == 3));
         driver.run(Duration.ofMillis(500), null);
@@ -89,7 +86,7 @@ public class TipOffTest {
         assertTrue(driver.type("mName", "李先生"));
         assertTrue(driver.type("mDescription", "路口井盖不见了"));
         assertTrue(driver.tapId("mSave"));
-        assertTrue("the form closes with its result", Ui.returnResult(driver, myTipOffs, form));
+        assertTrue("the form closes with its result", driver.run(Duration.ofSeconds(10), d -> form.isFinishing()));
         assertTrue("sent and back in my tip-offs: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10),
                 d -> d.at(MyUploadActivity.class.getName()) && AppDriver.visibleTexts().contains("朝阳路井盖缺失")));
 

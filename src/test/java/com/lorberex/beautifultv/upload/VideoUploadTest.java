@@ -2,7 +2,6 @@ package com.lorberex.beautifultv.upload;
 
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.livepush.Ui;
-import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.VideoUploadActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 
@@ -43,7 +42,7 @@ public class VideoUploadTest {
 
     @Test
     public void aVideoArticleIsUploadedThroughTheUploadServiceAndListedAsMine() throws Exception {
-        LiveBroadcastActivity rooms = Ui.openMyLiveRooms(driver);
+        Ui.openMyLiveRooms(driver);
         assertTrue(driver.tapId("mActionAdd"));
         driver.run(Duration.ofMillis(300), null);
         assertTrue(driver.tap("发布视频"));
@@ -51,14 +50,14 @@ public class VideoUploadTest {
         VideoUploadActivity form = (VideoUploadActivity) driver.current();
 
         assertTrue(driver.tapId("mImage"));
-        assertTrue("the video picker was asked", Ui.pick(form, Ui.file("laoyoufen.mp4", 10000)));
+        assertTrue("the video picker was asked", driver.pick(Ui.file("laoyoufen.mp4", 10000).getPath()));
         Ui.confirmMobileData(driver);
         assertTrue("video uploaded", driver.run(Duration.ofSeconds(10), d -> driver.server().store().list("upload_files").size() == 1));
         driver.run(Duration.ofMillis(500), null);
         assertTrue(driver.type("mTitle", "老友粉第二集"));
         assertTrue(driver.type("mDescription", "酸笋的做法"));
         assertTrue(driver.tapId("mSave"));
-        assertTrue("the form closes with its result", Ui.returnResult(driver, rooms, form));
+        assertTrue("the form closes with its result", driver.run(Duration.ofSeconds(10), d -> form.isFinishing()));
 
         List<JsonObject> stored = driver.server().store().find("upload_articles", a -> "老友粉第二集".equals(a.get("title").getAsString()), null);
         assertEquals(1, stored.size());
