@@ -2,8 +2,10 @@
  * Replacement of the station's servers (not the station's code): the endpoints of the part
  * news (channel cards, articles, galleries, topics, search, favourites, history, statistics),
  * shaped after app/api/SubjectApi, ContentApi, MemberApi, MessageApi and StatisticsApi.
- * Articles come from the seed news_articles.json; favourites, history and the counts the app
- * reports are kept in the store.
+ * Articles come from the seed news_articles.json, and an article is looked up among all the server
+ * holds (accounts' and district popups' articles, approved uploads); favourites and history take
+ * any content (articles, VODs and episodes, VOD packs); they and the counts the app reports are kept
+ * in the store.
  */
 package stationserver;
 
@@ -67,6 +69,10 @@ final class NewsApi {
         });
         server.route("/article/memberArticle/ArticleForId", r -> {
             JsonObject article = article(store, r.param("id", ""));
+            if (article != null && article.has("content")) {
+                // pictures of the server's own in the text: their addresses made absolute
+                article.addProperty("content", str(article, "content").replace("src=\"static/", "src=\"" + server.baseUrl() + "static/"));
+            }
             return article == null ? error(1, "no article " + r.param("id", "")) : ok(article);
         });
         server.route("/article/memberArticle/ArticleForIdOfPhoto", r -> {
@@ -198,7 +204,7 @@ final class NewsApi {
                 return notSignedIn();
             }
             String objId = r.param("objId", "");
-            JsonObject article = article(store, objId);
+            JsonObject article = content(store, objId);
             if (article == null) {
                 return error(1, "no content " + objId);
             }
@@ -241,7 +247,7 @@ final class NewsApi {
                 return notSignedIn();
             }
             String objId = r.param("objId", "");
-            JsonObject article = article(store, objId);
+            JsonObject article = content(store, objId);
             if (article == null) {
                 return error(1, "no content " + objId);
             }
@@ -357,12 +363,86 @@ final class NewsApi {
         return error(401, "请先登录");
     }
 
+    /**
+     * An article the server holds, by id: a news article, an account's article, a district popup's
+     * article or an approved upload (auditOpinion 3, shaped as an article of its pictures and text).
+     */
     static JsonObject article(Store store, String id) {
         JsonObject article = id.isEmpty() ? null : store.byField(ARTICLES, "id", id);
+        if (article == null && !id.isEmpty()) {
+            article = store.byField("subscribe_articles", "id", id);
+        }
+        for (JsonObject dept : article == null ? store.list("dept_popups") : new ArrayList<JsonObject>()) {
+            for (JsonElement item : dept.has("list") ? dept.getAsJsonArray("list") : new JsonArray()) {
+                if (article == null && id.equals(str(item.getAsJsonObject(), "id"))) {
+                    article = item.getAsJsonObject();
+                }
+            }
+        }
+        JsonObject upload = article == null && !id.isEmpty() ? store.byField(UploadApi.ARTICLES, "id", id) : null;
+        if (upload != null && num(upload, "auditOpinion") == 3) {
+            article = fromUpload(store, upload);
+        }
         if (article != null && !article.has("objId")) {
             article.addProperty("objId", id);
         }
         return article;
+    }
+
+    /** An approved upload as an article: its pictures (a gallery too) and its description. */
+    private static JsonObject fromUpload(Store store, JsonObject upload) {
+        JsonObject article = new JsonObject();
+        for (String field : new String[]{"id", "title", "contentType", "createTime", "description"}) {
+            if (upload.has(field)) {
+                article.add(field, upload.get(field));
+            }
+        }
+        article.addProperty("dataSource", 0);
+        article.addProperty("headpic1", str(upload, "imagePath"));
+        JsonObject author = store.byField("users", "id", str(upload, "createrUid"));
+        article.addProperty("source", author == null ? "" : str(author, "nickName"));
+        JsonArray files = upload.has("file") ? upload.getAsJsonArray("file") : new JsonArray();
+        if (files.size() == 0 && !str(upload, "imagePath").isEmpty()) {
+            JsonObject cover = new JsonObject();
+            cover.addProperty("img", str(upload, "imagePath"));
+            files.add(cover);
+        }
+        JsonArray photos = new JsonArray();
+        StringBuilder html = new StringBuilder();
+        for (JsonElement file : files) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("img", str(file.getAsJsonObject(), "img"));
+            photo.addProperty("text", str(file.getAsJsonObject(), "desc"));
+            photos.add(photo);
+            html.append("<p><img src=\"").append(WebApi.escape(str(photo, "img"))).append("\"/></p>");
+            if (!str(photo, "text").isEmpty()) {
+                html.append("<p>").append(WebApi.escape(str(photo, "text"))).append("</p>");
+            }
+        }
+        if (num(upload, "contentType") == 1) {
+            article.add("photoList", photos);
+        }
+        html.append("<p>").append(WebApi.escape(str(upload, "description").isEmpty() ? str(upload, "title") : str(upload, "description"))).append("</p>");
+        article.addProperty("content", html.toString());
+        return article;
+    }
+
+    /**
+     * Any content the server holds, by id, as a favourite or history entry shows it: an article (see
+     * article), a VOD or episode (video_vods) or a VOD pack (video_packs).
+     */
+    static JsonObject content(Store store, String id) {
+        JsonObject found = article(store, id);
+        JsonObject vod = found == null && !id.isEmpty() ? store.byField("video_vods", "id", id) : null;
+        JsonObject pack = found == null && vod == null && !id.isEmpty() ? store.byField("video_packs", "id", id) : null;
+        if (vod != null || pack != null) {
+            found = new JsonObject();
+            found.addProperty("title", vod != null ? str(vod, "title") : str(pack, "name"));
+            found.addProperty("headpic1", vod != null ? str(vod, "listPic1") : str(pack, "pic"));
+            found.addProperty("contentType", vod != null ? num(vod, "contentType") : 0);
+            found.addProperty("dataSource", vod != null ? 4 : 14);
+        }
+        return found;
     }
 
     private static List<JsonObject> inPosition(Store store, String position) {

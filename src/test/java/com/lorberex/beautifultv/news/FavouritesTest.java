@@ -4,8 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.account.SignIn;
+import com.lorberex.beautifultv.mvp.model.entity.Article;
+import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsCollectionActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.lorberex.beautifultv.start.StartTest;
 
@@ -58,6 +61,25 @@ public class FavouritesTest {
         JsonObject stored = collections(driver).get(0);
         assertEquals("1", Store.str(stored, "createrUid"));
         assertEquals("l1", Store.str(stored, "objId"));
+    }
+
+    /** N5 on the drama screen: the episode is content of the server too, and is collected with its title. */
+    @Test
+    public void aDramaEpisodeIsCollected() {
+        NewsSteps.home(driver, "我的");
+        SignIn.as(driver, "13800000001", "123456");
+        Article card = new Article();
+        card.setDataSource(3);
+        card.setObjId("ds1");
+        SampleClickSupport.launch(driver.current(), card);
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(DramaActivity.class.getName())
+                && AppDriver.visibleTexts().contains("山歌传奇 第1集")));
+        assertTrue(AppDriver.click(R.id.mCollection));
+        assertTrue("stored for user 1", driver.run(Duration.ofSeconds(10), d -> collections(d).size() == 1));
+        JsonObject stored = collections(driver).get(0);
+        assertEquals("vv1", Store.str(stored, "objId"));
+        assertEquals("4", Store.str(stored, "objType"));
+        assertEquals("山歌传奇 第1集", Store.str(stored, "title"));
     }
 
     @Test

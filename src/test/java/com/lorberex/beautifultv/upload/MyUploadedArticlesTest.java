@@ -6,6 +6,7 @@ import com.lorberex.beautifultv.livepush.Ui;
 import com.lorberex.beautifultv.mvp.model.entity.Result;
 import com.lorberex.beautifultv.mvp.model.entity.UploadArticle;
 import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -56,6 +57,17 @@ public class MyUploadedArticlesTest {
         List<String> articles = AppDriver.visibleTexts();
         assertTrue(articles.toString(), articles.contains("已审核"));
         assertFalse("not another user's", articles.contains("别人的图集"));
+    }
+
+    /** An approved upload opens on the article page: the server finds it among its articles. */
+    @Test
+    public void anApprovedUploadOpensOnTheArticlePage() {
+        Ui.openMyLiveRooms(driver);
+        assertTrue(driver.tap("图文"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("南湖公园晨练")));
+        assertTrue(driver.tap("南湖公园晨练"));
+        assertTrue("the article: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10),
+                d -> d.at(NewsDetailsActivity.class.getName()) && AppDriver.visibleTexts().contains("南湖公园晨练")));
     }
 
     /**
