@@ -1,7 +1,5 @@
 package com.lorberex.beautifultv.livepush;
 
-import android.content.Intent;
-
 import com.dorvimex.flive.manager.FLLivePushManager;
 import com.dorvimex.flive.service.HeartService;
 import com.google.gson.JsonObject;
@@ -15,22 +13,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.android.controller.ServiceController;
 
 import flylive.stream.model.FlyLiveConfig;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P3, P4 and PS4: from my approved room's home the live starts on the push screen (the streaming
@@ -99,10 +92,7 @@ public class LivePushTest {
         FLLivePushManager push = FLLivePushManager.getInstance(RuntimeEnvironment.getApplication());
         assertTrue(driver.run(Duration.ofSeconds(5), d -> push.isPushing()));
 
-        Intent heart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull("the heartbeat service was started", heart);
-        assertEquals(HeartService.class.getName(), heart.getComponent().getClassName());
-        ServiceController<HeartService> heartbeat = Robolectric.buildService(HeartService.class, heart).create().startCommand(0, 1);
+        assertTrue("the heartbeat service was started", driver.run(Duration.ofSeconds(5), d -> d.started(HeartService.class)));
         assertTrue("heartbeats reported", driver.run(Duration.ofSeconds(8),
                 d -> room("b1").getAsJsonObject("tvRoom").has("heartbeats")));
 
@@ -112,11 +102,7 @@ public class LivePushTest {
         assertTrue("ended on the server", driver.run(Duration.ofSeconds(10), d -> "3".equals(room("b1").get("behaviorState").getAsString())));
         assertFalse(room("b1").getAsJsonObject("tvRoom").get("pushing").getAsBoolean());
         assertFalse(push.isPushing());
-        AtomicReference<Intent> stop = new AtomicReference<>();
-        assertTrue("the heartbeat service is stopped", driver.run(Duration.ofSeconds(5),
-                d -> stop.updateAndGet(i -> i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null));
-        assertEquals(HeartService.class.getName(), stop.get().getComponent().getClassName());
-        heartbeat.destroy();
+        assertTrue("the heartbeat service is stopped", driver.run(Duration.ofSeconds(5), d -> d.service(HeartService.class) == null));
     }
 
     /** P4 landscape: the push screen's orientation switch opens the landscape pusher, which streams in landscape. */

@@ -1,13 +1,10 @@
 package com.lorberex.beautifultv.livetv;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.media.session.MediaSession;
 import android.service.notification.StatusBarNotification;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -65,7 +61,6 @@ public class AudioTest {
      */
     @Test
     public void audioOpensWithItsPlaylistAndTheSleepTimerRunsOut() {
-        playServer();
         LiveTvSteps.toHome(driver);
         Article audio = new Article();
         audio.setObjId("vv4");
@@ -90,17 +85,17 @@ public class AudioTest {
      * (the PendingIntent as the app builds it) pauses the player, and the notification then offers play.
      */
     @Test
-    @Config(shadows = MediaSessionRelay.class)
+    @Config(shadows = {MediaSessionRelay.class, MediaSessionRelay.Session.class})
     public void theNotificationsPauseButtonPausesThePlayer() throws PendingIntent.CanceledException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(240_000, 10));
-        PlayServer service = playServer();
-        MediaSessionRelay.connect((MediaSession) service.getMediaSession().getMediaSession());
         LiveTvSteps.toHome(driver);
         Article audio = new Article();
         audio.setObjId("vv4");
         audio.setContentType(3);
         audio.setDataSource(4);
         SampleClickSupport.launch(driver.current(), audio);
+        assertTrue("the audio screen binds the play service", driver.run(Duration.ofSeconds(10), d -> d.service(PlayServer.class) != null));
+        PlayServer service = driver.service(PlayServer.class);
         String title = driver.server().store().byField("video_vods", "id", "vv4").get("name").getAsString();
         assertTrue(driver.run(Duration.ofSeconds(30), d -> d.at(NewsMusicActivity.class.getName()) && AppDriver.visibleTexts().contains(title)));
         // the play button does nothing until the service has published the playlist's first state
@@ -130,15 +125,6 @@ public class AudioTest {
             }
         }
         return null;
-    }
-
-    /** The system's part of bindService: the app's PlayServer is created and hands its binder to whoever binds it. */
-    private static PlayServer playServer() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, PlayServer.class);
-        PlayServer service = Robolectric.buildService(PlayServer.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
-        return service;
     }
 
     /** Taps the row of a shown list (a ListView answers taps on its rows, not on the row's views). */

@@ -1,7 +1,5 @@
 package com.lorberex.beautifultv.livetv;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,9 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -139,15 +135,13 @@ public class LiveTvTest {
     /** PS3: a channel of the Arc engine plays through the media service, which runs in the foreground and builds its player. */
     @Test
     public void anArcChannelPlaysThroughTheMediaService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, MediaService.class);
-        MediaService service = Robolectric.buildService(MediaService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
         LiveTvSteps.toTvTab(driver);
         assertTrue(driver.tap("都市生活"));
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.tap("继续播放")));
-        assertTrue("the channel's player is built by the service", driver.run(Duration.ofSeconds(30), d -> service.binder.getPlayer() != null));
-        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertTrue("the channel's player is built by the service", driver.run(Duration.ofSeconds(30),
+                d -> d.service(MediaService.class) != null && d.service(MediaService.class).binder.getPlayer() != null));
+        assertTrue(driver.started(MediaService.class));
+        assertNotNull(shadowOf(driver.service(MediaService.class)).getLastForegroundNotification());
     }
 
     /** L5: the home screen's live event card opens the event with its image-text feed (newest first) and its chat room tab. */

@@ -1,17 +1,21 @@
 package com.lorberex.beautifultv.livetv;
 
+import android.content.Context;
 import android.media.MediaMetadata;
 import android.media.session.ISession;
 import android.media.session.ISessionController;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Process;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaController;
+import org.robolectric.shadows.ShadowMediaSession;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Array;
@@ -25,7 +29,8 @@ import java.util.Map;
  * The system's part of a media session, which Robolectric leaves out (its session service answers
  * nothing): the controllers made from a session's token read the metadata the session last set,
  * and their transport commands (play, pause, next ...) reach the session's callback as Android's
- * session service hands them on. Used as a shadow of MediaController (@Config(shadows = ...)).
+ * session service hands them on. Used as a shadow of MediaController with the shadow of
+ * MediaSession below, which relays each session from its creation (@Config(shadows = ...)).
  */
 @Implements(MediaController.class)
 public class MediaSessionRelay extends ShadowMediaController {
@@ -36,7 +41,7 @@ public class MediaSessionRelay extends ShadowMediaController {
     private MediaController controller;
 
     /** Puts the relay between the session and every controller made from its token from now on. */
-    static void connect(MediaSession session) {
+    private static void connect(MediaSession session) {
         MediaSession.Token token = session.getSessionToken();
         ISession sessionBinder = ReflectionHelpers.getField(session, "mBinder");
         ReflectionHelpers.setField(session, "mBinder", Proxy.newProxyInstance(ISession.class.getClassLoader(), new Class<?>[]{ISession.class},
@@ -74,5 +79,20 @@ public class MediaSessionRelay extends ShadowMediaController {
     @Override
     protected MediaMetadata getMetadata() {
         return METADATA.get(controller.getSessionToken());
+    }
+
+    /** A media session, relayed from its creation on. */
+    @Implements(MediaSession.class)
+    public static class Session extends ShadowMediaSession {
+
+        @RealObject
+        private MediaSession session;
+
+        @Implementation
+        protected void __constructor__(Context context, String tag, Bundle info) {
+            Shadow.invokeConstructor(MediaSession.class, session, ReflectionHelpers.ClassParameter.from(Context.class, context),
+                    ReflectionHelpers.ClassParameter.from(String.class, tag), ReflectionHelpers.ClassParameter.from(Bundle.class, info));
+            connect(session);
+        }
     }
 }

@@ -1,7 +1,5 @@
 package com.lorberex.beautifultv.news;
 
-import android.app.Application;
-import android.content.ComponentName;
 
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.R;
@@ -12,13 +10,11 @@ import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.lorberex.beautifultv.start.StartTest;
-import com.pelrelia.sb.sbplayer.service.VideoService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,12 +26,10 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import player.service.PlayerServiceKtKt;
 import stationserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** O5 usage statistics: what the user watches is counted on the server, at the pace of the server's statistics config. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,15 +81,11 @@ public class StatisticsTest {
         config.addProperty("videoTime", 1);
         driver.server().store().put("statis_config", config);
         NewsSteps.home(driver, "首页");
-        Application app = RuntimeEnvironment.getApplication();
-        PlayerServiceKtKt.setBinder(null);
-        VideoService service = Robolectric.buildService(VideoService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoService.class), service.onBind(null));
         Article card = new Article();
         card.setDataSource(3);
         card.setObjId("ds1");
         card.setTitle("山歌传奇");
-        SampleClickSupport.launch(app, card);
+        SampleClickSupport.launch(RuntimeEnvironment.getApplication(), card);
         assertTrue(driver.current() + " " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10), d -> d.current() instanceof DramaActivity && AppDriver.visibleTexts().contains("继续播放")));
         driver.tap("继续播放");
         boolean counted = driver.run(Duration.ofSeconds(10), d -> count(d, "news_watch_numbers", "id", "m1") == 1); // the episode's media id

@@ -1,7 +1,5 @@
 package com.lorberex.beautifultv.pay;
 
-import android.app.Application;
-import android.content.ComponentName;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -12,13 +10,11 @@ import com.lorberex.beautifultv.mvp.ui.activity.PayOrderActivity;
 import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.lorberex.beautifultv.start.AppDriver;
-import com.pelrelia.sb.sbplayer.service.VideoService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -30,7 +26,6 @@ import stationserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * PAY4: a paid episode of a drama stays behind the pay wall (the server's play-right check) until
@@ -45,9 +40,6 @@ public class PayWallTest {
     @Before
     public void setUp() throws Exception {
         PayFlow.homeSignedIn(driver, "13800000001");
-        Application app = RuntimeEnvironment.getApplication();
-        VideoService service = Robolectric.buildService(VideoService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoService.class), service.onBind(null));
     }
 
     @After

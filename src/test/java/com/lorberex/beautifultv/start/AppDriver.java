@@ -2,12 +2,15 @@ package com.lorberex.beautifultv.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,11 +37,16 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import app.config.ApiConfig;
+import player.service.PlayerServiceKtKt;
 import stationserver.StationServer;
+import taldarel.service.PlayerFactoryKt;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,12 +61,31 @@ public final class AppDriver {
     private StationServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private Activity current;
+    private final Map<ComponentName, Running> services = new LinkedHashMap<>();
+    private final List<Intent.FilterComparison> bindEntries = new ArrayList<>();
+    private Object hooked; // the ShadowInstrumentation whose bindService the app's services answer
+    private Map<Intent.FilterComparison, Object> givenBinders;
+    private boolean barrageSet;
+    private static final String BARRAGE_HOST = "beautifultv.barrage.host";
+    private static final String BARRAGE_PORT = "beautifultv.barrage.port";
 
-    /** Starts the server replacement and points the app's API base URL at it (before the app starts). */
+    /**
+     * Starts the server replacement and points the app's API base URL and, unless given, its
+     * danmaku server (beautifultv.barrage.host / .port) at it, before the app starts; from then on
+     * the app's own services answer its bindService and startService calls.
+     */
     public StationServer startServer() throws IOException {
         newProcess();
+        PlayerServiceKtKt.setBinder(null); // the players' service binders kept by an earlier test's app
+        PlayerFactoryKt.setBind(null);
         server = new StationServer().start(Integer.getInteger("start.port", 0));
         System.setProperty(ApiConfig.PROPERTY_BASE_URL, server.baseUrl());
+        barrageSet = System.getProperty(BARRAGE_HOST) == null;
+        if (barrageSet) {
+            System.setProperty(BARRAGE_HOST, "127.0.0.1");
+            System.setProperty(BARRAGE_PORT, String.valueOf(server.barragePort()));
+        }
+        answerBindService();
         return server;
     }
 
@@ -93,11 +125,30 @@ public final class AppDriver {
             }
         }
         controllers.clear();
+        if (hooked()) {
+            followServices();
+        }
+        for (Running running : services.values()) {
+            try {
+                running.controller.destroy();
+            } catch (RuntimeException ignored) {
+                // its own onDestroy failed; the process ends anyway
+            }
+        }
+        services.clear();
+        if (hooked != null) {
+            ReflectionHelpers.setField(hooked, "serviceConnectionDataForIntent", givenBinders);
+            hooked = null;
+        }
         if (server != null) {
             server.stop();
             server = null;
         }
         System.clearProperty(ApiConfig.PROPERTY_BASE_URL);
+        if (barrageSet) {
+            System.clearProperty(BARRAGE_HOST);
+            System.clearProperty(BARRAGE_PORT);
+        }
     }
 
     /** The launcher intent of the manifest (action MAIN, category LAUNCHER). */
@@ -117,6 +168,7 @@ public final class AppDriver {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            answerBindService();
             controllers.add(controller);
             controller.setup();
             current = controller.get();
@@ -143,6 +195,7 @@ public final class AppDriver {
         for (long i = 0; i < steps || (until != null && System.nanoTime() < deadline); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < steps ? 50 : 1));
             followStartedActivities();
+            followServices();
             destroyFinished();
             if (until != null && until.test(this)) {
                 return true;
@@ -171,6 +224,145 @@ public final class AppDriver {
                 next.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             }
             start(next);
+        }
+    }
+
+    /** A service of the app as the system keeps it: its controller, whether it was started, its binders and connections. */
+    private static final class Running {
+        final ServiceController<? extends Service> controller;
+        final Map<Intent.FilterComparison, IBinder> binders = new HashMap<>();
+        final List<ServiceConnection> connections = new ArrayList<>();
+        boolean started;
+        int startId;
+
+        Running(ServiceController<? extends Service> controller) {
+            this.controller = controller;
+        }
+    }
+
+    /** The running service of the class (created for the app's startService or bindService), or null. */
+    public <T extends Service> T service(Class<T> type) {
+        Running running = services.get(new ComponentName(RuntimeEnvironment.getApplication(), type));
+        return running == null ? null : type.cast(running.controller.get());
+    }
+
+    /** Whether the app started the service of the class (startService) and has not stopped it. */
+    public boolean started(Class<? extends Service> type) {
+        Running running = services.get(new ComponentName(RuntimeEnvironment.getApplication(), type));
+        return running != null && running.started;
+    }
+
+    /** The app's own manifest service the intent names, or null. */
+    private static ComponentName serviceOf(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        return info == null || info.serviceInfo == null || !app.getPackageName().equals(info.serviceInfo.packageName)
+                ? null : new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+    }
+
+    /** The running service, created first (onCreate) when it is not running. */
+    private Running running(ComponentName name, Intent intent) {
+        Running running = services.get(name);
+        if (running == null) {
+            try {
+                Class<? extends Service> type = Class.forName(name.getClassName()).asSubclass(Service.class);
+                running = new Running(Robolectric.buildService(type, new Intent(intent).setComponent(name)));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no service class " + name, e);
+            }
+            services.put(name, running);
+            running.controller.create();
+        }
+        return running;
+    }
+
+    /**
+     * Robolectric answers every bindService with no service: it asks its map of given binders for
+     * the intent and posts onServiceConnected with what it finds. Here the map answers an intent
+     * of the app's own service with that service's binder, the service created for it, as the
+     * system does; the connection, bound just before, is kept until unbindService (which, as on
+     * a device, does not call onServiceDisconnected).
+     */
+    private void answerBindService() {
+        if (server == null || ShadowInstrumentation.getInstrumentation() == null || hooked()) {
+            return; // none before the test's app is set up (a start runner's @BeforeClass)
+        }
+        Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        hooked = instrumentation;
+        givenBinders = ReflectionHelpers.getField(instrumentation, "serviceConnectionDataForIntent");
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        ReflectionHelpers.setField(instrumentation, "serviceConnectionDataForIntent", new HashMap<Intent.FilterComparison, Object>(givenBinders) {
+            @Override
+            public Object getOrDefault(Object key, Object fallback) {
+                Intent intent = ((Intent.FilterComparison) key).getIntent();
+                ComponentName name = containsKey(key) ? null : serviceOf(intent);
+                if (name == null) {
+                    return super.getOrDefault(key, fallback);
+                }
+                List<ServiceConnection> bound = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
+                Running running = running(name, intent);
+                running.connections.add(bound.get(bound.size() - 1));
+                IBinder binder = running.binders.get(key);
+                if (binder == null) {
+                    binder = running.controller.get().onBind(intent);
+                    running.binders.put((Intent.FilterComparison) key, binder);
+                }
+                bindEntries.add((Intent.FilterComparison) key); // bindService lists the intent with the started ones
+                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+                return remove(key); // Robolectric's own answer for the two, taken back for the next bind
+            }
+        });
+    }
+
+    private boolean hooked() {
+        return hooked != null && ShadowInstrumentation.getInstrumentation() != null
+                && Shadow.extract(ShadowInstrumentation.getInstrumentation()) == hooked;
+    }
+
+    /**
+     * The system's part of the app's services, which Robolectric only records: a started one gets
+     * onStartCommand (created first), and one stopped (stopService, stopSelf) and unbound by its
+     * last connection is unbound (onUnbind) and destroyed.
+     */
+    public void followServices() {
+        answerBindService();
+        if (!hooked()) {
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ComponentName name = serviceOf(intent);
+            if (name != null && !bindEntries.remove(new Intent.FilterComparison(intent))) {
+                Running running = running(name, intent);
+                running.started = true;
+                running.controller.withIntent(intent).startCommand(0, ++running.startId);
+            }
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            Running running = services.get(serviceOf(intent));
+            if (running != null) {
+                running.started = false;
+            }
+        }
+        List<ServiceConnection> bound = shadowOf(app).getBoundServiceConnections();
+        for (Running running : new ArrayList<>(services.values())) {
+            ShadowService shadow = shadowOf(running.controller.get());
+            if (shadow.isStoppedBySelf()) {
+                running.started = false;
+                ReflectionHelpers.setField(shadow, "selfStopped", false);
+            }
+            running.connections.removeIf(connection -> !bound.contains(connection));
+            if (running.connections.isEmpty()) {
+                for (Intent.FilterComparison unbound : running.binders.keySet()) {
+                    running.controller.get().onUnbind(unbound.getIntent());
+                }
+                running.binders.clear();
+                if (!running.started) {
+                    services.values().remove(running);
+                    running.controller.destroy();
+                }
+            }
         }
     }
 

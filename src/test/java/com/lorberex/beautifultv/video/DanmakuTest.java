@@ -1,8 +1,6 @@
 package com.lorberex.beautifultv.video;
 
-import android.app.Application;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -11,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
 import com.ixnevex.barrage.service.BackService;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
@@ -40,7 +39,6 @@ import app.barrage.service.IBackService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** PS7 + the danmaku: a danmaku typed under the player is sent by the danmaku service, stored by the server and reaches the other viewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,18 +52,14 @@ public class DanmakuTest {
     @Before
     public void setUp() throws Exception {
         driver.startServer();
-        System.setProperty("beautifultv.barrage.host", "127.0.0.1");
-        System.setProperty("beautifultv.barrage.port", String.valueOf(driver.server().barragePort()));
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("beautifultv.barrage.host");
-        System.clearProperty("beautifultv.barrage.port");
         driver.stop();
     }
 
-    /** A viewer: the app's danmaku service, started as the system starts it, connected to the server. */
+    /** Another viewer: the danmaku service of another device, connected to the server. */
     private IBackService viewer() {
         ServiceController<BackService> service = Robolectric.buildService(BackService.class).create();
         services.add(service);
@@ -87,21 +81,16 @@ public class DanmakuTest {
     @Test
     public void danmakuTypedUnderThePlayerIsStoredAndReachesTheOtherViewer() throws Exception {
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        Host.runVideoService();
-        // the system creates the danmaku service that the player's danmaku panel binds
-        Application app = RuntimeEnvironment.getApplication();
-        IBackService own = viewer();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, BackService.class),
-                new ComponentName(app, BackService.class), own.asBinder());
+        SignIn.reset();
         viewer();
         List<String> received = received();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> services.stream().allMatch(s -> s.get().refreshConnection(""))));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> services.get(0).get().refreshConnection("")));
         Thread.sleep(1000);
 
         Article card = new Article();
         card.setDataSource(3);
         card.setObjId("ds1");
-        SampleClickSupport.launch(app, card);
+        SampleClickSupport.launch(RuntimeEnvironment.getApplication(), card);
         assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("继续播放")));
         driver.tap("继续播放");
         HxyVideoPlayer player = driver.current().findViewById(R.id.mVideoPlayer);
@@ -111,7 +100,8 @@ public class DanmakuTest {
         Host.touch(player, 0.5f, 0.5f);
         assertTrue("the control bar's danmaku switch", driver.run(Duration.ofSeconds(10), d -> d.tap("弹幕")));
         assertTrue("shows the write button, which opens the panel", AppDriver.click(R.id.damu_write));
-        driver.run(Duration.ofMillis(300), null);
+        assertTrue("the panel's danmaku service connects", driver.run(Duration.ofSeconds(5),
+                d -> d.service(BackService.class) != null && d.service(BackService.class).refreshConnection("")));
         assertTrue(driver.type("danmu_edit", "好戏开场！"));
         assertTrue(driver.tap("发送"));
 

@@ -2,6 +2,7 @@ package com.lorberex.beautifultv.video;
 
 import android.widget.SeekBar;
 
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
@@ -37,13 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class DramaTest {
 
     private final AppDriver driver = new AppDriver();
-    private VideoService videoService;
 
     @Before
     public void setUp() throws Exception {
         driver.startServer();
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        videoService = Host.runVideoService();
+        SignIn.reset();
     }
 
     @After
@@ -70,8 +70,8 @@ public class DramaTest {
     @Test
     public void episodePlaysPausesSeeksAndTheNextOneIsPicked() {
         HxyVideoPlayer player = openDrama("ds1");
-        assertTrue("PS2: the player starts the video service", Host.started(VideoService.class));
-        assertNotNull("which runs in the foreground", shadowOf(videoService).getLastForegroundNotification());
+        assertTrue("PS2: the player starts the video service", driver.started(VideoService.class));
+        assertNotNull("which runs in the foreground", shadowOf(driver.service(VideoService.class)).getLastForegroundNotification());
         assertEquals("vv1", player.getVideo().getId());
         assertTrue(AppDriver.visibleTexts().contains("山歌传奇 第1集"));
         assertTrue(player.mediaPlayer.getDataSource().endsWith("static/video/ds1-1.m3u8"));

@@ -2,6 +2,7 @@ package com.lorberex.beautifultv.video;
 
 import android.webkit.WebView;
 
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsVideoActivity;
@@ -47,7 +48,7 @@ public class NewsVideoTest {
     public void setUp() throws Exception {
         driver.startServer();
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        Host.runVideoService();
+        SignIn.reset();
     }
 
     @After

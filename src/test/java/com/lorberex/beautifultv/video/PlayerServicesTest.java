@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.ixnevex.barrage.until.BarrageActvity;
 import com.ixnevex.cloud.ijkplayersdk.CeshiActivtiy;
 import com.ixnevex.cloud.ijkplayersdk.PlayerActivity;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.talmerex.MediaPlayer.DnsServersDetector;
 
@@ -35,7 +36,7 @@ public class PlayerServicesTest {
     @Before
     public void setUp() throws Exception {
         driver.startServer();
-        Host.runVideoService();
+        SignIn.reset();
     }
 
     @After

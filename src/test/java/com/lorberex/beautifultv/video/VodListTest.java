@@ -1,6 +1,7 @@
 package com.lorberex.beautifultv.video;
 
 import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -33,7 +34,7 @@ public class VodListTest {
     public void setUp() throws Exception {
         driver.startServer();
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        Host.runVideoService();
+        SignIn.reset();
     }
 
     @After

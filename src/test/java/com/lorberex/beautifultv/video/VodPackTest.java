@@ -1,5 +1,6 @@
 package com.lorberex.beautifultv.video;
 
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.VodPackColumnActivity;
@@ -37,7 +38,7 @@ public class VodPackTest {
     public void setUp() throws Exception {
         driver.startServer();
         RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        Host.runVideoService();
+        SignIn.reset();
     }
 
     @After
