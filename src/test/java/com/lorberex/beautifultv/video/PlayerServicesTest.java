@@ -8,6 +8,7 @@ import com.ixnevex.barrage.until.BarrageActvity;
 import com.ixnevex.cloud.ijkplayersdk.CeshiActivtiy;
 import com.ixnevex.cloud.ijkplayersdk.PlayerActivity;
 import com.jalmefen.taldarel.service.MediaService;
+import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.talmerex.MediaPlayer.ArcMediaPlayer;
 import com.talmerex.MediaPlayer.ArcMediaPlayer$4;
@@ -44,7 +45,7 @@ public class PlayerServicesTest {
     @Before
     public void setUp() throws Exception {
         driver.startServer();
-        Host.runVideoService();
+        SignIn.reset();
     }
 
     @After
