@@ -26,9 +26,12 @@ final class StaticFiles {
         byte[] body;
         String type;
         if (path.startsWith("/static/video/")) {
-            // a VOD episode: an HLS playlist of two 2-second segments (the segments are never fetched)
-            body = "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nseg0.ts\n#EXTINF:2.0,\nseg1.ts\n#EXT-X-ENDLIST\n"
-                    .getBytes(StandardCharsets.UTF_8);
+            // a VOD episode: an HLS playlist of twelve 10-second segments (the segments are never fetched)
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
+            for (int i = 0; i < 12; i++) {
+                playlist.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");
+            }
+            body = playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
             type = "application/vnd.apple.mpegurl";
         } else if (path.startsWith("/static/")) {
             body = picture(path);
