@@ -2,7 +2,7 @@ package com.lorberex.beautifultv.start;
 
 import android.app.Activity;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +50,9 @@ public class StartApp {
         System.out.println("[start] server replacement on " + driver.server().baseUrl());
     }
 
-    @AfterClass
-    public static void stopServer() {
+    /** After the run, inside the app's process: its screens and services end before the server does. */
+    @After
+    public void stopServer() {
         driver.stop();
     }
 
