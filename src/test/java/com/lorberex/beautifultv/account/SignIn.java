@@ -27,7 +27,9 @@ public final class SignIn {
     }
 
     public static void as(AppDriver driver, String phone, String password) {
-        reset();
+        // A sign-in is no new process: the running app keeps its singletons (the statistics config
+        // that MainActivity loaded, which sets how often a playing video records its history).
+        pointRetrofit();
         Activity login = openLogin(driver);
         enter(login, phone, password);
         if (!driver.run(Duration.ofSeconds(30), d -> user().isLogin() && login.isFinishing())) {
@@ -44,6 +46,10 @@ public final class SignIn {
      */
     public static void reset() {
         AppDriver.newProcess();
+        pointRetrofit();
+    }
+
+    private static void pointRetrofit() {
         String server = System.getProperty(app.config.ApiConfig.PROPERTY_BASE_URL);
         if (server != null) {
             pointRetrofitAt(server);

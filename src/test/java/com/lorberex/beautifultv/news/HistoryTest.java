@@ -3,6 +3,7 @@ package com.lorberex.beautifultv.news;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.account.SignIn;
+import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsHistoryActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.lorberex.beautifultv.start.StartTest;
@@ -59,6 +60,29 @@ public class HistoryTest {
         assertTrue(driver.current() + " " + shown, listed);
         assertTrue(shown.toString(), shown.indexOf("柳州本地快讯第2期") < shown.indexOf("南宁青秀山举办桂花节")
                 && !shown.contains("邕江两岸夜景灯光提升完工"));
+    }
+
+    /**
+     * A drama episode that the signed-in user plays reaches 历史: while it plays, the drama screen
+     * records it every watchRecord seconds of the statistics config that the home screen loaded
+     * (5 in the seed; the app's default is 30), and signing in keeps that config.
+     */
+    @Test
+    public void aPlayedEpisodeIsListedInTheHistory() {
+        NewsSteps.home(driver, "电视");
+        SignIn.as(driver, "13800000002", "123456");
+        for (String text : new String[] {"电视", "影视剧场", "漓江故事"}) {
+            assertTrue(text, driver.run(Duration.ofSeconds(10), d -> d.tap(text)));
+        }
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(DramaActivity.class.getName()) && d.tap("继续播放")));
+        assertTrue("the played episode is recorded within two watchRecord periods", driver.run(Duration.ofSeconds(10),
+                d -> d.server().store().byField("news_history", "title", "漓江故事 第1集") != null));
+        driver.back();
+        driver.tap("我的");
+        driver.run(Duration.ofSeconds(2), null);
+        assertTrue(driver.tapId("history"));
+        assertTrue(AppDriver.visibleTexts().toString(), driver.run(Duration.ofSeconds(10),
+                d -> d.at(NewsHistoryActivity.class.getName()) && AppDriver.visibleTexts().contains("漓江故事 第1集")));
     }
 
     private static JsonObject entry(String id, long seq, String user, String objId, String title) {
