@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Time helpers of the player controls: play positions (milliseconds) as clock labels and seek-bar
- * percentages, and programme times compared with the current time.
+ * Time helpers of the player controls: play positions (seconds, as the players give them) as clock
+ * labels and seek-bar percentages, and programme times compared with the current time.
  */
 public final class TimeUtil {
 
@@ -21,13 +21,13 @@ public final class TimeUtil {
     }
 
     /** "mm:ss", or "h:mm:ss" once the time reaches an hour. */
-    public static String formatTime(int millis) {
-        return formatTime(millis, false);
+    public static String formatTime(int seconds) {
+        return formatTime(seconds, false);
     }
 
     /** "mm:ss", or "hh:mm:ss" when showHours is set or the time reaches an hour. */
-    public static String formatTime(int millis, boolean showHours) {
-        int totalSeconds = Math.max(0, millis) / 1000;
+    public static String formatTime(int time, boolean showHours) {
+        int totalSeconds = Math.max(0, time);
         int seconds = totalSeconds % 60;
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
@@ -38,8 +38,8 @@ public final class TimeUtil {
     }
 
     /** The label of a seek position, the same as formatTime. */
-    public static String formatTimeLabel(int millis, boolean showHours) {
-        return formatTime(millis, showHours);
+    public static String formatTimeLabel(int seconds, boolean showHours) {
+        return formatTime(seconds, showHours);
     }
 
     /** Position as a percentage (0..100) of the duration; 0 for an unknown duration. */

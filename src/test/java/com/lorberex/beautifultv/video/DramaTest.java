@@ -1,6 +1,7 @@
 package com.lorberex.beautifultv.video;
 
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.R;
@@ -80,6 +81,7 @@ public class DramaTest {
         assertTrue("a tap on the picture shows the control bar", driver.run(Duration.ofSeconds(10), d -> AppDriver.click(R.id.toggleButton)));
         driver.run(Duration.ofMillis(200), null);
         assertFalse("pause reaches the engine", player.mediaPlayer.isPlaying());
+        assertEquals("the bar shows the episode's length", "02:00", ((TextView) player.findViewById(R.id.player_totoal_timelabel)).getText().toString());
         AppDriver.click(R.id.toggleButton);
         assertTrue("play reaches the engine", driver.run(Duration.ofSeconds(10), d -> player.mediaPlayer.isPlaying()));
 
