@@ -819,7 +819,14 @@ public final class AppDriver {
             }
             done = found.size() >= nth;
             if (done) {
-                found.get(nth - 1).performClick();
+                View view = found.get(nth - 1);
+                if (view.isClickable()) {
+                    view.performClick();
+                } else { // a view that takes no clicks (a player's surface) gets a finger's touch
+                    long now = android.os.SystemClock.uptimeMillis();
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                }
             }
         }
         return done;
