@@ -1,6 +1,7 @@
 package com.lorberex.beautifultv.livepush;
 
 import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.ui.activity.AddBroadcastActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.BroadcastHomeActivity;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -19,7 +20,10 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** P2: a broadcast created from my live rooms' sheet (title, introduction, start time, cover) is stored for me and opens its room. */
+/**
+ * P2: a broadcast created from my live rooms' sheet (title, introduction, start time, cover) is stored for me and opens
+ * its room; saved with an empty title, the form refuses it and nothing is stored.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AddBroadcastTest {
@@ -60,8 +64,15 @@ public class AddBroadcastTest {
         driver.run(Duration.ofMillis(300), null);
         String beginTime = form.draft.beginTime;
 
-        form.titleEdit.setText("五象湖音乐节");
-        form.introEdit.setText("湖边的夏夜音乐会");
+        int rows = driver.server().store().list("livepush_broadcasts").size();
+        assertTrue(driver.tapId("mSave"));
+        driver.run(Duration.ofSeconds(2), null);
+        assertEquals("the empty title is refused", form.getString(R.string.error_field_required),
+                String.valueOf(form.titleEdit.getError()));
+        assertEquals("nothing stored", rows, driver.server().store().list("livepush_broadcasts").size());
+
+        assertTrue(driver.type("请输入活动标题", "五象湖音乐节"));
+        assertTrue(driver.type("请输入活动简介", "湖边的夏夜音乐会"));
         assertTrue(driver.tapId("mSave"));
         assertTrue("the room opens: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10),
                 d -> d.at(BroadcastHomeActivity.class.getName()) && AppDriver.visibleTexts().contains("未审核")));

@@ -486,16 +486,22 @@ public final class AppDriver {
         return true;
     }
 
-    /** Puts the text into the shown EditText with the id R.id.NAME; false when there is none. */
+    /**
+     * Puts the text into the shown EditText with the id R.id.NAME, else into the shown EditText
+     * whose hint is NAME (a field made in code without an id); false when there is none.
+     */
     public boolean type(String name, String text) {
         int id = idOf(name);
         List<View> roots = screenWindows();
-        for (int i = roots.size() - 1; id != 0 && i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
-            if (view instanceof EditText && view.isShown()) {
-                view.requestFocus();
-                ((EditText) view).setText(text);
-                return true;
+        for (boolean byId : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; (id != 0 || !byId) && i >= 0; i--) {
+                View view = byId ? roots.get(i).findViewById(id) : roots.get(i).findViewByPredicate(v -> v.isShown()
+                        && v instanceof EditText && android.text.TextUtils.equals(name, ((EditText) v).getHint()));
+                if (view instanceof EditText && view.isShown()) {
+                    view.requestFocus();
+                    ((EditText) view).setText(text);
+                    return true;
+                }
             }
         }
         return false;

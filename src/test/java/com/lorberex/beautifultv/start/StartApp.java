@@ -26,7 +26,8 @@ import com.lorberex.beautifultv.account.SignIn;
  * tap:TEXT (the shown view with that text or content description, a list scrolled to it),
  * tapid:NAME (the view R.id.NAME; NAME#N: the Nth of them on screen), either with *N to tap N
  * times in quick succession (tap:TEXT*5), tapin:TEXT=NAME (the view R.id.NAME in the list row that
- * shows TEXT), type:NAME=TEXT (into the EditText R.id.NAME), pick:PATH[,PATH...] (answers the
+ * shows TEXT), type:NAME=TEXT (into the EditText R.id.NAME, else the shown field without an id
+ * whose hint is NAME: type:请输入活动标题=...), pick:PATH[,PATH...] (answers the
  * system's file picker that the app asked for with those files, or its crop with the cropped
  * picture), back, wait:N (N seconds more). -Dstart.login=PHONE:PASSWORD signs in first, through
  * the app's login screen.
