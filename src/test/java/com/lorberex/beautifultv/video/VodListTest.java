@@ -1,9 +1,12 @@
 package com.lorberex.beautifultv.video;
 
 import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.ui.activity.DramaActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
+import com.lorberex.beautifultv.mvp.ui.activity.MoreTemplateActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import app.common.RouteNavigator;
 import app.config.url.ApiUrls;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** V4: a TV channel's "点播" tab lists the channel's VOD items from its template; one opens its drama. */
@@ -63,6 +67,25 @@ public class VodListTest {
                 d -> d.drawFrame() && AppDriver.visibleTexts().containsAll(java.util.Arrays.asList("往期回看", "漓江故事"))));
         driver.tap("漓江故事");
         assertTrue("the item opens its drama", driver.run(Duration.ofSeconds(20),
+                d -> d.current() instanceof DramaActivity && AppDriver.visibleTexts().contains("漓江故事 第1集")));
+    }
+
+    /** From the launcher, 电视 → 影视剧场: 更多 of the title 往期回看 opens its page of the channel's VODs; one opens its drama. */
+    @Test
+    public void theVodTitlesMoreOpensItsPageAndAVodThereOpensItsDrama() {
+        driver.start(AppDriver.launcherIntent());
+        assertTrue(driver.run(Duration.ofSeconds(40), d -> {
+            AppDriver.click(R.id.agree);
+            return d.at(MainActivity.class.getName()) && AppDriver.visibleTexts().contains("电视");
+        }));
+        assertTrue(driver.tap("电视"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.tap("影视剧场")));
+        assertTrue(AppDriver.visibleTexts().toString(), driver.run(Duration.ofSeconds(10), d -> d.tap("更多")));
+        assertTrue(driver.current() + " " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(15),
+                d -> d.current() instanceof MoreTemplateActivity && AppDriver.visibleTexts().contains("山歌传奇")));
+        assertEquals("往期回看", String.valueOf(driver.current().getTitle()));
+        driver.tap("漓江故事");
+        assertTrue(driver.run(Duration.ofSeconds(20),
                 d -> d.current() instanceof DramaActivity && AppDriver.visibleTexts().contains("漓江故事 第1集")));
     }
 }
