@@ -86,5 +86,9 @@ public class AddBroadcastTest {
         assertEquals("the picked start time", beginTime, mine.get(0).get("beginTime").getAsString());
         JsonObject cover = driver.server().store().byField("upload_files", "url", mine.get(0).get("headPic1").getAsString());
         assertEquals("the cover is the picked file", 2048, cover.get("size").getAsInt());
+
+        driver.back(); // the list shows the new room, and no window that the closed form left
+        assertTrue(AppDriver.visibleTexts().toString(), driver.run(Duration.ofSeconds(5),
+                d -> AppDriver.visibleTexts().contains("五象湖音乐节") && !AppDriver.visibleTexts().contains("提交中……")));
     }
 }

@@ -386,12 +386,26 @@ public final class AppDriver {
                 controller.pause();
                 returnResult(activity);
                 controller.stop().destroy();
+                closeWindowsOf(activity);
             }
         }
         if (current != null && current.isFinishing() && !controllers.isEmpty()) {
             ActivityController<? extends Activity> top = controllers.get(controllers.size() - 1);
             top.resume();
             current = top.get();
+        }
+    }
+
+    /** The windows a destroyed activity left (its dialogs, popups) are closed, as the system closes them. */
+    private static void closeWindowsOf(Activity activity) {
+        for (View root : windows()) {
+            android.content.Context context = root.getContext();
+            while (context != activity && context instanceof android.content.ContextWrapper) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity) {
+                android.view.WindowManagerGlobal.getInstance().removeView(root, true);
+            }
         }
     }
 
