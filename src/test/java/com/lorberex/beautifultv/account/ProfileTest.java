@@ -65,7 +65,7 @@ public class ProfileTest {
         Activity choose = driver.current();
         RecyclerView avatars = choose.findViewById(R.id.mRecyclerView);
         assertTrue("the server's avatars are listed", driver.run(Duration.ofSeconds(20), d -> avatars.getChildCount() == 4));
-        avatars.getChildAt(1).performClick();
+        assertTrue(driver.tapId("mImage", 2, 1));
         assertTrue(choose.isFinishing());
         driver.run(Duration.ofMillis(200), null);
 

@@ -803,7 +803,8 @@ public final class AppDriver {
     /**
      * Taps the nth shown view R.id.NAME of the screen (1: the first; topmost window first, then in
      * layout order) `times` times in quick succession (a tenth of a second apart); false when there
-     * is none.
+     * is none. A view that takes no clicks gets a finger's touch at its place on screen, given to its
+     * window as the system gives it, so the row or the player that holds it gets the touch.
      */
     public boolean tapId(String name, int nth, int times) {
         int id = idOf(name);
@@ -822,10 +823,14 @@ public final class AppDriver {
                 View view = found.get(nth - 1);
                 if (view.isClickable()) {
                     view.performClick();
-                } else { // a view that takes no clicks (a player's surface) gets a finger's touch
+                } else { // a view that takes no clicks: a finger at its centre on screen, given to its window's root
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
                     long now = android.os.SystemClock.uptimeMillis();
-                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                    shadowOf(Looper.getMainLooper()).idle();
                 }
             }
         }
