@@ -16,8 +16,6 @@ import java.util.List;
 import java.util.Set;
 
 public final class Matisse {
-    public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
-    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
 
     private final Activity activity;
 

@@ -484,11 +484,7 @@ public final class AppDriver {
      * to the view or, when it takes no clicks, to the nearest ancestor that does.
      */
     public boolean tap(String text) {
-        View view = findText(text);
-        for (int i = 0; view == null && i < 200 && scrollLists(i); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            view = findText(text);
-        }
+        View view = findScrolled(text);
         if (view == null) {
             return false;
         }
@@ -551,6 +547,16 @@ public final class AppDriver {
     private static boolean onScreen(View view) {
         return view.isShown() && (view.getWidth() == 0 && view.getHeight() == 0
                 || view.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** The shown view with the text (see findText), the screen's lists scrolled item by item until one shows it. */
+    private static View findScrolled(String text) {
+        View view = findText(text);
+        for (int i = 0; view == null && i < 200 && scrollLists(i); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = findText(text);
+        }
+        return view;
     }
 
     private static View findText(String text) {
@@ -878,11 +884,7 @@ public final class AppDriver {
      */
     public boolean tapIn(String text, String name) {
         int id = idOf(name);
-        View view = findText(text);
-        for (int i = 0; view == null && i < 200 && scrollLists(i); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            view = findText(text);
-        }
+        View view = findScrolled(text);
         for (View group = view; id != 0 && group != null && !(group instanceof RecyclerView || group instanceof AdapterView);
                 group = group.getParent() instanceof View ? (View) group.getParent() : null) {
             View target = group.findViewById(id);
