@@ -21,11 +21,13 @@ public class VideoMetadataUtils {
         try {
             mmr.setDataSource(videoPath);
         } catch (RuntimeException ex) {
+            releaseRetriever(mmr);
             return degree;
         }
         String rotateString = mmr
                 .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         if (TextUtils.isEmpty(rotateString)){
+            releaseRetriever(mmr);
             return degree;
         }
         // A 90 or 270 rotation swaps the sides, so 18 is returned without comparing them.
@@ -33,15 +35,24 @@ public class VideoMetadataUtils {
         if (readWidth) {
             String widthString =mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String heightString = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            releaseRetriever(mmr);
             boolean hasValue = !TextUtils.isEmpty(widthString) && !TextUtils.isEmpty(heightString);
             // A non-numeric width or height throws NumberFormatException here.
             if (hasValue && Double.parseDouble(heightString) > Double.parseDouble(widthString)) {
                 degree = 18;
             }
         } else {
+            releaseRetriever(mmr);
             degree = 18;
         }
         return degree;
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
     }
 
     /**
@@ -54,10 +65,12 @@ public class VideoMetadataUtils {
         try {
             media.setDataSource(path, new HashMap<String, String>());
         } catch (RuntimeException ex) {
+            releaseRetriever(media);
             return false;
         }
         String widthString = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String heightString = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        releaseRetriever(media);
         Log.d("TTT",  "width = " + widthString + ",height = " + heightString);
         // True only when height exceeds width. Rotation metadata is not read.
         return !TextUtils.isEmpty(widthString) && !TextUtils.isEmpty(heightString) && Double.parseDouble(heightString) > Double.parseDouble(widthString);
