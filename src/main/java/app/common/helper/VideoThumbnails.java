@@ -20,6 +20,8 @@ public class VideoThumbnails {
         if(cursor != null && cursor.moveToFirst()) {
             int idCol = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
             videoId = cursor.getInt(idCol);
+        }
+        if(cursor != null) {
             cursor.close();
         }
 
@@ -43,6 +45,8 @@ public class VideoThumbnails {
 
             if(cursor != null && cursor.moveToFirst()) {
                 data = cursor.getString(cursor.getColumnIndex(Thumbnails.DATA));
+            }
+            if(cursor != null) {
                 cursor.close();
             }
         } catch(Exception ignored) {
