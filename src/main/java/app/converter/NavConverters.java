@@ -49,7 +49,7 @@ public class NavConverters {
     public List<String> stringToList(String appList) {
         // Spaces around commas are trimmed and trailing empty pieces are dropped, so "a, b," gives
         // ["a","b"].
-        String[] applist = appList.split("\\s*,\\s*");
+        String[] applist = appList.isEmpty() ? new String[0] : appList.split("\\s*,\\s*");
         // The result is fixed-size, so add or remove throw.
         return Arrays.asList(applist);
     }
