@@ -117,6 +117,7 @@ public class DataSaver extends AbstractSender implements ExecutorProvider{
 
                 DataSaverResponse response = new DataSaverResponse(data, cachefile.getAbsolutePath());
                 BufferedWriter bufferedWriter = null;
+                boolean saved = false;
 
                 if( !cachefile.exists() ){
                     try {
@@ -135,6 +136,7 @@ public class DataSaver extends AbstractSender implements ExecutorProvider{
                     // The name is recorded only after a successful write, so later saves continue
                     // in this file.
                     recordLastSavedName(DataSaver.this, cachefile.getName());
+                    saved = true;
 
                 } catch (IOException e) {
 
@@ -154,10 +156,12 @@ public class DataSaver extends AbstractSender implements ExecutorProvider{
                         e.printStackTrace();
                     }
 
-                    response.setSavedSuccessfully(true);
-                    SendCallback callback = CallbackHolder.callback;
-                    if( callback != null )
-                        callback.onDataSaved(response);
+                    if( saved ){
+                        response.setSavedSuccessfully(true);
+                        SendCallback callback = CallbackHolder.callback;
+                        if( callback != null )
+                            callback.onDataSaved(response);
+                    }
 
                     // sendReports is set only when the previous file hit the limit. The flush uses
                     // a new NdkCrashSender with its own executor.
