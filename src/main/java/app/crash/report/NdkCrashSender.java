@@ -76,6 +76,8 @@ public class NdkCrashSender extends AbstractSender implements ExecutorProvider {
      * throws leaves them to be retried.
      */
     private void collectNativeSavedData(){
+        if( SdkConfig.filesPath == null )
+            return;
         File tempDir = new File(SdkConfig.filesPath);
         File[] files = tempDir.listFiles(new FileFilter(){
 
@@ -86,6 +88,8 @@ public class NdkCrashSender extends AbstractSender implements ExecutorProvider {
 
         });
 
+        if( files == null )
+            return;
 
         for(File file : files){
 
@@ -257,6 +261,8 @@ public class NdkCrashSender extends AbstractSender implements ExecutorProvider {
      */
     private void processDumpFiles(){
 
+        if( SdkConfig.filesPath == null )
+            return;
         File tempDir = new File(SdkConfig.filesPath);
         File[] files = tempDir.listFiles(new FileFilter(){
 
@@ -270,6 +276,9 @@ public class NdkCrashSender extends AbstractSender implements ExecutorProvider {
             }
 
         });
+
+        if( files == null )
+            return;
 
         // flushReports runs this after collectNativeSavedData, which deletes the dumps it
         // consumed, so those dumps don't produce a second report here.
@@ -373,7 +382,7 @@ public class NdkCrashSender extends AbstractSender implements ExecutorProvider {
                 File tempDir = new File(SdkConfig.filesPath);
                 File[] files = tempDir.listFiles(ReportFiles.reportFilter());
 
-                if ( files.length <= 0)
+                if ( files == null || files.length <= 0)
                     return;
 
                 // With two or more files, sessions are always sent. With one, SettingsStore
