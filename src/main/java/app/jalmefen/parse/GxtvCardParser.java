@@ -170,6 +170,9 @@ public class GxtvCardParser extends com.tmall.wireless.tangram.dataparser.DataPa
         Preconditions.checkState(cardResolver != null, "Must register CardResolver into ServiceManager first");
         final MVHelper cellResolver = context.getService(MVHelper.class);
         Preconditions.checkState(cellResolver != null, "Must register CellResolver into ServiceManager first");
+        if (jsonArray == null) {
+            return new ArrayList<>();
+        }
         int size = jsonArray.length();
         List<Card> cardList = new ArrayList<Card>(size);
 
