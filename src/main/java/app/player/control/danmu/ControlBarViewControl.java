@@ -1216,35 +1216,38 @@ public class ControlBarViewControl
             } else if(view.equals(videoProgramme)){
                 // Each panel button first closes the topmost open panel, then shows or hides its
                 // own panel and flips its flag.
+                boolean wasShowing = programmeShowing;
                 hideTopmost();
 
-                if (programmeShowing) {
+                if (wasShowing) {
                     hideProgramme();
                 } else {
                     showProgramme();
 
                 }
-                programmeShowing = (!programmeShowing);
+                programmeShowing = (!wasShowing);
 
             } else if (view.equals(videoAnthology)) {
+                boolean wasShowing = anthologyShowing;
                 hideTopmost();
 
-                if (anthologyShowing) {
+                if (wasShowing) {
                     hideAnthology();
                 } else {
                     showAnthology();
                 }
-                anthologyShowing = (!anthologyShowing);
+                anthologyShowing = (!wasShowing);
 
             }else if (view.equals(videoQualityTitle)) {
+                boolean wasShowing = streamLineShowing;
                 hideTopmost();
 
-                if (streamLineShowing) {
+                if (wasShowing) {
                     hideStreamLine();
                 } else {
                     showStreamLine();
                 }
-                streamLineShowing = (!streamLineShowing);
+                streamLineShowing = (!wasShowing);
             } else if (view.equals(repeatCenterButton)) {
                 videoPlayer.setAutoPlay(true);
                 videoPlayer.playVideobj(videoPlayer.currentMediaIndex);
