@@ -75,7 +75,7 @@ public class AdControlView implements View.OnClickListener {
         } else {
             //如果播放器全屏不可见，则进行以下操作
             this.backButton.setVisibility(View.GONE);
-            this.fullButton.setVisibility(View.GONE);
+            this.fullButton.setVisibility(View.VISIBLE);
         }
     }
 
