@@ -161,12 +161,15 @@ public class ImageAdOverlay {
         this.adInfo = ad;
         this.closeable = ad.isFavorite();
 
-        // targetUrl, clickListener and the timer reset happen only when getArtist is non-empty.
-        // Otherwise the values from an earlier ad remain.
+        // targetUrl and clickListener are taken only when getArtist is non-empty. Otherwise the
+        // target link is cleared. The timer is reset in both cases.
         if (!TextUtils.isEmpty(ad.getArtist())) {
             this.targetUrl = ad.getArtist();
             this.timer = null;
             this.clickListener = clickListener;
+        } else {
+            this.targetUrl = null;
+            this.timer = null;
         }
 
         // The value of getBitrate is stored as the duration that gates the countdown start.
@@ -203,6 +206,8 @@ public class ImageAdOverlay {
         if (!TextUtils.isEmpty(ad.getArtist())) {
             this.targetUrl = ad.getArtist();
             this.clickListener = clickListener;
+        } else {
+            this.targetUrl = null;
         }
 
         this.timer = timer;
