@@ -40,9 +40,9 @@ public class NoProgramOverlay {
             if (!TextUtils.isEmpty(time)) {
                 StringBuilder newMessage = new StringBuilder();
                 String template = context.getResources().getString(R.string.next_program_time);
-                // Builds on the view's current text: that text, a comma, then next_program_time
+                // Builds on no_program_notice: that text, a comma, then next_program_time
                 // filled with time. A null or empty time replaces the text with no_program_notice.
-                no_program_textview.setText(newMessage.append(no_program_textview.getText()).append(",").append(String.format(template, time)).toString());
+                no_program_textview.setText(newMessage.append(context.getResources().getString(R.string.no_program_notice)).append(",").append(String.format(template, time)).toString());
             } else {
                 no_program_textview.setText(R.string.no_program_notice);
             }
