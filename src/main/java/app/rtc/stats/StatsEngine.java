@@ -165,12 +165,13 @@ public final class StatsEngine extends RtcEngineImpl {
         } else {
             statsListener.v(channelPacket.c, channelPacket.d, channelPacket.e);
         }
-        if (null == statsTimer) {
-            statsTimer = new Timer();
+        if (null != statsTimer) {
+            return;
         }
-        // Each call adds another task to the same timer, which first runs 5 s later and then every
-        // 5 s. H cancels all tasks and drops the timer, because a cancelled Timer can't take new
-        // tasks.
+        statsTimer = new Timer();
+        // Only the call that creates the timer adds a task, which first runs 5 s later and then
+        // every 5 s. H cancels all tasks and drops the timer, because a cancelled Timer can't take
+        // new tasks.
         statsTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -506,7 +507,9 @@ public final class StatsEngine extends RtcEngineImpl {
             this.statsTimer.purge();
             this.statsTimer = null;
         }
-        this.pendingBuckets = null;
+        synchronized (this) {
+            this.pendingBuckets = null;
+        }
         return result;
     }
 
@@ -611,7 +614,7 @@ public final class StatsEngine extends RtcEngineImpl {
         return -2;
     }
 
-    public void clearReport() {
+    public synchronized void clearReport() {
         this.report = null;
         this.pendingBuckets = null;
     }
