@@ -38,7 +38,7 @@ public class TrafficMonitor {
         if (enable && traffic == null) {
             traffic = new TrafficTracker(context, handler, TrafficTracker.getAppUid(context));
             traffic.start();
-        } else {
+        } else if (!enable) {
             stop();
         }
     }
