@@ -32,7 +32,7 @@ public class TopLineBannerAdapter extends BannerAdapter<TopLineItem, TopLineBann
 
     @Override
     public void onBindView(TopLineViewHolder holder, TopLineItem item, int position, int size) {
-        // When an item is null, its view's text and click listener are not touched in this bind.
+        // When an item is null, its view's text and click listener are cleared in this bind.
         if (item.getTopItem() != null) {
             holder.topItemView.setText(item.getTopItem().getTitle());
             holder.topItemView.setOnClickListener(new View.OnClickListener() {
@@ -46,6 +46,9 @@ public class TopLineBannerAdapter extends BannerAdapter<TopLineItem, TopLineBann
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            holder.topItemView.setText(null);
+            holder.topItemView.setOnClickListener(null);
         }
         if (item.getBottomItem() != null) {
             holder.bottomItemView.setText(item.getBottomItem().getTitle());
@@ -57,6 +60,9 @@ public class TopLineBannerAdapter extends BannerAdapter<TopLineItem, TopLineBann
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            holder.bottomItemView.setText(null);
+            holder.bottomItemView.setOnClickListener(null);
         }
 
     }
