@@ -66,7 +66,7 @@ public class Logger2 {
             // A lone message without a throwable is logged through its toString. Otherwise the
             // parts are joined with no separator.
             if (t == null && messages != null && messages.length == 1) {
-                message = messages[0].toString();
+                message = String.valueOf(messages[0]);
             } else {
                 StringBuilder sb = new StringBuilder();
                 if (messages != null) {
