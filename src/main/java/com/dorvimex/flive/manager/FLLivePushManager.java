@@ -355,6 +355,7 @@ public class FLLivePushManager {
     public void unsubscribeAll() {
         if (this.subscriptions != null) {
             this.subscriptions.unsubscribe();
+            this.subscriptions = null;
         }
     }
 
