@@ -36,7 +36,7 @@ public class BackService extends Service {
     private static final String TAG = "BackService";
 
     private ReceiveThread receiveThread;
-    public boolean running = true;
+    public volatile boolean running = true;
 
     public class ConnectThread extends Thread {
         @Override
@@ -54,13 +54,14 @@ public class BackService extends Service {
     private Runnable heartbeatRunnable = new Runnable() {
         @Override
         public void run() {
+            if (!running) return;
             if (System.currentTimeMillis() - lastActivityTime >= HEARTBEAT_INTERVAL) {
                 //长连接已空闲超过指定的时间间隔，检查一次连接
                 if (!refreshConnection("")) {//检查失败，则认为长连接已经断开
                     //移除心跳任务
                     handler.removeCallbacks(this);
                     //停止接收服务器消息的线程
-                    receiveThread.stopReceiving();
+                    if (receiveThread != null) receiveThread.stopReceiving();
                     //关闭socket
                     closeSocket(socketRef);
                     //重新连接
@@ -74,12 +75,13 @@ public class BackService extends Service {
     /**
      * Runs on ConnectThread, since the Socket constructor blocks on the network. socketRef must be
      * set before sendMessage, which reads it. The first line identifies the client, e.g.
-     * clientName "a" and clientId "7" send "getId&a-7". The heartbeat is scheduled only after a
-     * successful connect.
+     * clientName "a" and clientId "7" send "getId&a-7". The heartbeat is scheduled after each
+     * connect attempt, so a failed connect is retried.
      */
     private void connect(){
         try {
             Socket socket = new Socket(System.getProperty("beautifultv.barrage.host", SERVER_HOST), Integer.getInteger("beautifultv.barrage.port", SERVER_PORT));
+            if (!running) { socket.close(); return; }
             socketRef = new WeakReference<>(socket);
             sendMessage("getId&"+clientName+"-"+clientId);
             receiveThread = new ReceiveThread(socket);
@@ -88,8 +90,12 @@ public class BackService extends Service {
             handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL);
         } catch (UnknownHostException e) {
             e.printStackTrace();
+            handler.removeCallbacks(heartbeatRunnable);
+            handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL);
         } catch (IOException e) {
             e.printStackTrace();
+            handler.removeCallbacks(heartbeatRunnable);
+            handler.postDelayed(heartbeatRunnable, HEARTBEAT_INTERVAL);
         }
     }
     private void closeSocket(WeakReference<Socket> socket) {
@@ -182,6 +188,15 @@ public class BackService extends Service {
         localBroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
     }
 
+    @Override
+    public void onDestroy() {
+        running = false;
+        handler.removeCallbacks(heartbeatRunnable);
+        if (receiveThread != null) receiveThread.stopReceiving();
+        closeSocket(socketRef);
+        super.onDestroy();
+    }
+
 
     /**
      * Reads up to 4096 bytes at a time with no message framing. Each chunk read is trimmed and
@@ -242,6 +257,7 @@ public class BackService extends Service {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                closeSocket(socketRef);
             }
         }
     }
