@@ -543,7 +543,7 @@ public class MusicPlayer implements PlayerControl {
         if (playlist != null && playlist.size() > 0 && index < playlist.size()) {
             currentIndex = index;
         }
-        if (playlist.get(currentIndex) != null) {
+        if (currentIndex < playlist.size() && playlist.get(currentIndex) != null) {
             currentItem = playlist.get(currentIndex);
             // A positive item duration overrides the player's duration in getDuration; zero or
             // less falls back to the real one.
@@ -590,7 +590,7 @@ public class MusicPlayer implements PlayerControl {
 
     @Override
     public void deleteMediaItem() {
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             seek(0);
             stopPlayer(false);
         }
@@ -599,7 +599,7 @@ public class MusicPlayer implements PlayerControl {
 
     @Override
     public void deleteMediaString() {
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             seek(0);
             stopPlayer(false);
         }
@@ -639,7 +639,7 @@ public class MusicPlayer implements PlayerControl {
         }
 
         // When the current item matches, playback reloads whatever now sits at currentIndex.
-        if (currentItem.getAddress().equals(mediaItem.getAddress())) {
+        if (currentItem != null && currentItem.getAddress().equals(mediaItem.getAddress())) {
             currentItem = null;
             reloadCurrent();
         }
@@ -842,7 +842,9 @@ public class MusicPlayer implements PlayerControl {
         // Needs at least two items; wraps from the first to the last, e.g. size 3: 0 becomes 2.
         if (playlist.size() > 1) {
             seek(0);
-            mediaPlayer.pause();
+            if (mediaPlayer != null) {
+                mediaPlayer.pause();
+            }
             stopPlayer(false);
             currentIndex--;
             if (currentIndex < 0) {
@@ -900,7 +902,9 @@ public class MusicPlayer implements PlayerControl {
 
     @Override
     public void setVolume(float left, float right) {
-        mediaPlayer.setVolume(left, right);
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(left, right);
+        }
         // Restarts the progress loop 500 ms later.
         playHandler.removeMessages(14);
         playHandler.sendEmptyMessageDelayed(14, 500);
