@@ -523,6 +523,7 @@ public class AdVideoView {
                     if (!durationExpired){
                         setConfigDuration(currentAd.getBitrate());
                     }
+                    durationExpired = false;
                     // With a null or empty URL the new player gets no data source and playState
                     // stays idle.
                     if (currentAd.getUrl() != null && !currentAd.getUrl().equals("")) {
