@@ -33,7 +33,7 @@ import com.ixnevex.cloud.ijkplayer.R;
 import app.player.control.ActivityHelper;
 import app.player.control.IjkPlayerManager;
 
-import java.text.SimpleDateFormat;
+
 import java.util.Locale;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -332,7 +332,9 @@ public class MultiVideoPlayer extends FrameLayout implements TextureView.Surface
             // are dropped and the method returns before ActivityHelper.fullScreenActive is
             // updated.
             if (isPaused) {
-                viewChangeListener.onExitFullScreen();
+                if (viewChangeListener != null) {
+                    viewChangeListener.onExitFullScreen();
+                }
                 isPaused = false;
                 isPlaying = false;
                 isFloating = false;
@@ -424,10 +426,9 @@ public class MultiVideoPlayer extends FrameLayout implements TextureView.Surface
 
         String normalizedTime = "";
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss",
-                Locale.CHINA);
+        long totalSeconds = timeMs / 1000;
 
-        normalizedTime = dateFormat.format(timeMs);
+        normalizedTime = String.format(Locale.CHINA, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
 
         return normalizedTime;
     }
@@ -567,6 +568,7 @@ public class MultiVideoPlayer extends FrameLayout implements TextureView.Surface
                 clearFloating();
                 reattachViews();
                 ((ViewGroup) getParent()).removeView(this);
+                cancelProgressMessages();
                 IjkPlayerManager.getInstance().release();
                 windowCloseListener.onClose();
             } else {
@@ -654,8 +656,10 @@ public class MultiVideoPlayer extends FrameLayout implements TextureView.Surface
     @Override
     public void onSeekComplete(IMediaPlayer arg0) {
         // A user drag pauses the player before seeking, so playback resumes here once the seek
-        // lands.
-        arg0.start();
+        // lands, unless the user had paused it.
+        if (!isPaused) {
+            arg0.start();
+        }
     }
 
     @Override
