@@ -477,7 +477,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
              * */
             if (mRecordPosition > 0 && videoDuration != 0) {
 
-                seek(mRecordPosition);
+                seek(mRecordPosition / 1000);
             }
             mediaHandle.sendEmptyMessage(25);
             mediaHandle.sendEmptyMessage(14);
@@ -886,7 +886,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
 
             if (isErrorLine) {
                 isErrorLine = false;
-                errorLines.add(playLineIndex);
+                errorLines.add(getMediaItemList().indexOf(mediaVideoItem));
 
                 int playIndex = getNextLineIndex();
                 if (playIndex == -1) {
@@ -896,6 +896,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                     return;
                 } else {
                     playLineIndex = playIndex;
+                    mediaVideoItem = getMediaItemList().get(playIndex);
                     controlBarViewControl.selectedQuality = playIndex;
                     setErrorViewVisible(View.GONE);
                     controlBarViewControl.postRefreshQuality();
@@ -1409,7 +1410,8 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
                 videobj.remove(index);
             } else if (index == currentMediaIndex) {
                 videobj.remove(index);
-                stop();
+                stop(false);
+                currentMediaIndex--;
                 playnext();
             }
         }
