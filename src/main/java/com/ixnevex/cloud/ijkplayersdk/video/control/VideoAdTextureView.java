@@ -61,12 +61,15 @@ public class VideoAdTextureView extends TextureView implements TextureView.Surfa
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        if(mediaPlayer!=null){
+            mediaPlayer.setSurface(null);
+        }
         if(null!=surface){
             surface.release();
         }
         surface=null;
-      // Returning false leaves releasing the SurfaceTexture to the client.
-      return false;
+      // Returning true lets the TextureView release the SurfaceTexture.
+      return true;
     }
 
     @Override
