@@ -1003,8 +1003,8 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                 mediaObjects.remove(index);
             } else if (index == current) {
                 mediaObjects.remove(index);
-                stop();
-                playnext();
+                stopAndReset(false);
+                reloadCurrentMedia();
             }
         }
     }
@@ -1543,7 +1543,9 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
     public void playpre() {
         if (mediaObjects.size() > 1) {
             seek(0L);
-            mediaPlayer.pause();
+            if (mediaPlayer != null) {
+                mediaPlayer.pause();
+            }
             stopAndReset(false);
             if (--currentMediaIndex < 0) {
                 currentMediaIndex = mediaObjects.size() - 1;
@@ -1606,7 +1608,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
             playbackStarted = true;
             long position = resumePosition;
             if (position > 0L && videoDuration != 0) {
-                seek(position);
+                pendingSeekMs = position;
             }
             handler.sendEmptyMessage(25);
             handler.sendEmptyMessage(14);
@@ -2521,6 +2523,7 @@ public class TalmeRexPlayer extends RelativeLayout implements VideoPlayer2, Text
                 case 203:
                     hideFullScreenAd();
                     removeAdMessages();
+                    adImageTime = 0;
                     if (adCountDown != null) {
                         adCountDown.onComplete();
                     }
