@@ -161,8 +161,7 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
 
     @Override
     public Observable<TotalRows<VodVideo>> listVodVideos(String rich, int pageIndex, int pageRow, String sourceId, String genreId) {
-        // Here both sourceId and genreId are defaulted. The subclass overrides default only
-        // genreId and pass sourceId through unchanged.
+        // Here both sourceId and genreId are defaulted.
         if (TextUtils.isEmpty(sourceId)) sourceId = "ef21c9b22f5a11e9b12a00163e001fb3";
         if (TextUtils.isEmpty(genreId)) genreId = "0a509685ba1a11e884e55cf3fc49331c";
         return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listVodVideos(pageIndex, pageRow, "", rich, sourceId, genreId, "isApp", "").compose(ResponseTransformer.handleResult());
