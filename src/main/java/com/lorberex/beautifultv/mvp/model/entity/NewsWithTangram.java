@@ -152,19 +152,16 @@ public class NewsWithTangram {
         private String aspectRatio;
         private String autoScroll;
         /**
-         * Both annotated fields give "background-image" as their primary name, and both also list
-         * it as an alternate. So the same input key is named for backgroundColor and
-         * backgroundImage. Beyond that, only this field lists "bgColor".
+         * This field reads "bgColor"; "background-image" is named for backgroundImage alone.
          */
-        @SerializedName(value = "background-image",
-                alternate = {"background-image", "bgColor"})
-        private transient String backgroundColor;
+        @SerializedName(value = "bgColor")
+        private String backgroundColor;
         /**
-         * Besides the shared "background-image", only this field lists "bgImage" and "bgImgUrl".
+         * Besides "background-image", only this field lists "bgImage" and "bgImgUrl".
          */
         @SerializedName(value = "background-image",
-                alternate = {"bgImage", "bgImgUrl", "background-image"})
-        private transient String backgroundImage;
+                alternate = {"bgImage", "bgImgUrl"})
+        private String backgroundImage;
         private String margin;
         private String padding;
         /**
