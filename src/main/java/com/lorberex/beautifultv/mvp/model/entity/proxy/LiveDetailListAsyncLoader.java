@@ -146,7 +146,7 @@ public class LiveDetailListAsyncLoader extends IAsyncLoader {
         }
         // Only entries actually built are counted. Example: 20 on the card plus 20 new, total 50,
         // gives true.
-        hasMore = (card.getCells().size() + array.length()) < rows.getTotal();
+        hasMore = ((card.page == 1 ? 0 : card.getCells().size()) + array.length()) < rows.getTotal();
         return engine.parseComponent(array);
     }
 
