@@ -358,7 +358,7 @@ public class NewsAsyncLoader extends IAsyncLoader {
                 // With lastPage 2 and limitedPage 3 it asks for page 3; with lastPage 3 it wraps
                 // to page 1. Both start at 1, so the first such request stays on page 1.
                 if(!TextUtils.isEmpty(randomTime)&&page==1){
-                    page=(lastPage==limitedPage?0:lastPage)+1;
+                    page=(lastPage>=limitedPage?0:lastPage)+1;
                 }
                 // Recorded for every source, including source 4, which ignores the page.
                 lastPage=page;
