@@ -35,7 +35,7 @@ public class AtlasPresenter extends BasePresenter<AtlasContract.Model, AtlasCont
     public void loadAtlas(String id, String typecode) {
         // applySchedulers ties threading and lifecycle to mRootView. Each call starts an
         // independent request, and a second load does not cancel the first.
-        mModel.getAtlas(id, "ID_EMPTY")
+        mModel.getAtlas(id, typecode)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Atlas>(errorHandler) {
                     @Override
