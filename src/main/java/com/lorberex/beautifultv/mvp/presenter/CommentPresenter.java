@@ -116,9 +116,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
 
     public void onLoadMoreRequested() {
         timber.log.Timber.d("onLoadMoreRequested");
-        // A load-more while still on page 1 is treated as a refresh, which replaces the adapter
-        // data.
-        loadComments(currentPage == 1);
+        // A load-more appends the next page to the cached pages shown in the adapter.
+        loadComments(false);
     }
 
     /**
@@ -263,9 +262,9 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
     }
 
     private void advancePage() {
-        // Example: total 45, page 2, 40 loaded: 40 >= 40 and 40 < 45, so the page becomes 3. With
+        // Example: total 45, page 2, 40 loaded: 40 <= 40 and 40 < 45, so the page becomes 3. With
         // 45 loaded, it stays at 2.
-        if (totalCount > 0 && currentPage * 20 >= loadedCount && loadedCount < totalCount) {
+        if (totalCount > 0 && currentPage * 20 <= loadedCount && loadedCount < totalCount) {
             currentPage++;
         }
     }
