@@ -585,7 +585,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
     }
 
     public void loadCommentData(int page, @NonNull Card s, @NonNull com.tmall.wireless.tangram.support.async.AsyncPageLoader.LoadedCallback myPtr) {
-        mModel.listComments(currentVideo.getId(), 1, pageSize, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
+        mModel.listComments(currentVideo.getId(), page, pageSize, "0", 0, 0, "", DeviceConfig.getDeviceId(mRootView.getActivity()))
                 .map(totalRows -> mapCommentPage(s, totalRows))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(mErrorHandler) {
@@ -787,7 +787,7 @@ public class DramaPresenter extends SatisticsPresenter<VodDetailContract.Model, 
                         if (watchCount.getData() != null)
                             mRootView.setWatchCount(watchCount.getData());
                     }
-                });
+                }, throwable -> Timber.d("异常:" + throwable.getMessage()));
     }
 
     private Disposable timerDisposable;
