@@ -113,7 +113,9 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
     private ObservableSource<TotalRows<ImageText>> requestPage(Long aLong) throws Exception {
         // Polling always requests page 1 with "latest", relative to pollTime, which appendRows
         // advances.
-        return ((ImageTextContract.Model) mModel).loadImageTexts(article.objId, INDEX_PAGE, PAGE_COUNT, sortOrder, "latest", pollTime);
+        return ((ImageTextContract.Model) mModel).loadImageTexts(article.objId, INDEX_PAGE, PAGE_COUNT, sortOrder, "latest", pollTime)
+                .doOnError(e -> timber.log.Timber.d("定时器:throwable:%s", e.getMessage()))
+                .onErrorResumeNext(Observable.<TotalRows<ImageText>>empty());
     }
 
     private void appendRows(TotalRows rows) throws Exception {
@@ -174,8 +176,9 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void OnResume() {
         // After OnStop or during a load (CATCH), the timer restarts in 1 s, otherwise in 5 s.
-        // Ticks still pass only once state is IDLE again.
+        // CATCH is set back to IDLE here so the ticks pass again.
         if (state == CATCH) {
+            state = IDLE;
             startPolling(1);
         } else {
             startPolling(5);
@@ -205,13 +208,13 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
                 .subscribe(new ErrorHandleSubscriber<TotalRows<ImageText>>(errorHandler) {
                     @Override
                     public void onNext(TotalRows<ImageText> data) {
-                        // refreshTime follows the first row of every non-empty page and is sent
+                        // refreshTime follows the first row of a non-empty page 1 and is sent
                         // with the next loadPage. Page 1 also resets pollTime.
                         if (data.getRows().size() > 0) {
                             String firstRefreshTime = data.getRows().get(0).getCreateTime();
-                            if (!TextUtils.isEmpty(firstRefreshTime)) {
+                            if (!TextUtils.isEmpty(firstRefreshTime) && page == REFRESH_PAGE) {
                                 refreshTime = firstRefreshTime;
-                                if (page == REFRESH_PAGE) pollTime = refreshTime;
+                                pollTime = refreshTime;
                             }
                         }
 
@@ -221,13 +224,14 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // state returns to IDLE only on completion, which reopens the poll filter.
+                        // state returns to IDLE on completion or error, which reopens the poll filter.
                         state = IDLE;
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        state = IDLE;
                         mRootView.loadMoreFail();
                     }
                 });
