@@ -93,7 +93,7 @@ public class LivePushPresenter extends BasePresenter<LiveContract2.Model, LiveCo
 
                     @Override
                     public void onError(Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
