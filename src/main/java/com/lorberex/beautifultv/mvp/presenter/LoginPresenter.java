@@ -26,6 +26,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -323,6 +324,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginCon
         mModel.verifyLogin(JPushInterface.getRegistrationID(mRootView.getActivity()),
                 "0")
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
