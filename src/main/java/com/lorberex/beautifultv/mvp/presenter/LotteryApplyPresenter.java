@@ -55,11 +55,12 @@ public class LotteryApplyPresenter extends BasePresenter<SubmitContract.Model,Su
                         mRootView.setResponse(baseResponse);
                     }
 
-                    // This override does not call super, so failures skip the injected error
-                    // handler's default handling and the view gets no callback.
+                    // Failures are logged and then passed to the injected error handler's
+                    // default handling.
                     @Override
                     public void onError(@NonNull Throwable t) {
                         Timber.e(t);
+                        super.onError(t);
                     }
                 });
     }
