@@ -95,6 +95,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentContract.Model, M
     @Override
     public void onRefresh() {
         page = 1;
+        itemCount = 0;
         loadComments();
     }
 
