@@ -64,7 +64,7 @@ public class MyUploadPresenter extends BasePresenter<UploadFileContract.Model,Up
                             uploadAdapter.addData(uploadFileTotalRows.getRows());
                         }
 
-                        if(uploadAdapter.getData().size()< uploadFileTotalRows.getRows().size()){
+                        if(uploadFileTotalRows.getRows().size() >= 20){
                             uploadAdapter.loadMoreComplete();
                         }else {
                             uploadAdapter.loadMoreEnd();
