@@ -739,6 +739,8 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showEmptyView(t, true);
                     }
                 });
     }
@@ -783,6 +785,8 @@ public class NewsMusicPresenter extends SatisticsPresenter<AudioDetailContract.M
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showEmptyView(t, true);
                     }
                 });
     }
