@@ -291,7 +291,11 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
                     Iterator iterator = tangramAdapter.findGroups(null).iterator();
                     while (iterator.hasNext()) {
                         com.tmall.wireless.tangram.dataparser.concrete.Card base = (com.tmall.wireless.tangram.dataparser.concrete.Card) iterator.next();
-                        JSONObject object = base.extras.optJSONArray("items").optJSONObject(0);
+                        JSONArray items = base.extras.optJSONArray("items");
+                        JSONObject object = items != null ? items.optJSONObject(0) : null;
+                        if (object == null) {
+                            continue;
+                        }
                         String maoDianId = object.optString("maoDianId");
                         if (TextUtils.equals(anchor.getMaoDianId(), maoDianId)) {
                             List<com.tmall.wireless.tangram.structure.BaseCell> list = base.getCells();
