@@ -373,7 +373,7 @@ public class NewsVideoPresenter extends SatisticsPresenter<BroadcastDetailContra
 
                         }
                     }
-                });
+                }, throwable -> Timber.e(throwable));
     }
 
     @Override
