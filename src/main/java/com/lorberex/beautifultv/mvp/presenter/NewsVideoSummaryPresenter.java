@@ -143,6 +143,12 @@ public class NewsVideoSummaryPresenter
                         public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
                             callback.finish(cells);
                         }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            callback.fail(true);
+                        }
                     });
         } else {
             callback.finish();
