@@ -109,9 +109,9 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
             } catch (Exception ignored) {
             }
         }
-        // Counts only rows kept on this page. For example, 40 held plus 20 kept is 60, and 60 < 75
-        // gives true; at a total of 60 it gives false.
-        state.hasMore = state.getCells().size() + items.length() < totalRows.getTotal();
+        // Counts rows the server has sent so far, kept or not. For example, page 3 of 20 is 60, and
+        // 60 < 75 gives true; at a total of 60 it gives false.
+        state.hasMore = state.page * 20 < totalRows.getTotal();
         return adapter.parseComponent(items);
     }
 
@@ -124,8 +124,8 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
             entity.put("data", information);
             items.put(entity);
         }
-        // Same rule as the channel list, with every VOD row kept. For example, 20 held plus 20 new
-        // is 40, and 40 < 41 gives true.
+        // Every VOD row is kept, so held plus new rows are compared with the total. For example,
+        // 20 held plus 20 new is 40, and 40 < 41 gives true.
         state.hasMore = state.getCells().size() + items.length() < vodTotalRows.getTotal();
         return adapter.parseComponent(items);
     }
