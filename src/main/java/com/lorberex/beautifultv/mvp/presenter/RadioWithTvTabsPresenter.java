@@ -44,9 +44,9 @@ public class RadioWithTvTabsPresenter extends SatisticsPresenter<SettingContract
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new Consumer<BaseResponse<WatchCount>>() {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<WatchCount>>(mErrorHandler) {
                     @Override
-                    public void accept(BaseResponse<WatchCount> watchCountBaseResponse) throws Exception {
+                    public void onNext(BaseResponse<WatchCount> watchCountBaseResponse) {
                         if (watchCountBaseResponse.getData() != null) {
                             mRootView.setWatchCount(watchCountBaseResponse.getData());
                         }
