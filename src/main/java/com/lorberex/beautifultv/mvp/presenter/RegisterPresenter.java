@@ -1,5 +1,7 @@
 package com.lorberex.beautifultv.mvp.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -150,6 +152,7 @@ public class RegisterPresenter extends BasePresenter<LoginContract.Model, LoginC
     public void updateUser(User user) {
         ((LoginContract.Model) mModel).bindPhone(JPushInterface.getRegistrationID(mRootView.getActivity()), "0")
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
