@@ -336,9 +336,9 @@ public class SearchPresenter extends SatisticsPresenter<SearchContract.Model, Se
         } catch (Exception e) {
 
         }
-        // Counts cells already on the card plus this page against the total. For example, 20 + 20
-        // < 55 means more pages, and 40 + 15 = 55 means none.
-        item.hasMore = item.getCells().size() + array.length() < rows.getTotal();
+        // Counts cells already on the card (none on page 1) plus this page against the total. For
+        // example, 20 + 20 < 55 means more pages, and 40 + 15 = 55 means none.
+        item.hasMore = (item.page == 1 ? 0 : item.getCells().size()) + array.length() < rows.getTotal();
 
         return converter.parseComponent(array);
     }
