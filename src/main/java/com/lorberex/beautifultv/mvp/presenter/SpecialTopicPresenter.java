@@ -593,7 +593,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
                 // page 1. Any other pageIndex is used as given and replaces the cursor.
                 if (!TextUtils.isEmpty(time) && pageIndex == 1) {
                     //带随机时间刷新第一页时顺延到下一页，已到最后一页则回到第一页
-                    int currentIndex = pageIndex + (currentPage == totalPages ? 0 : currentPage);
+                    int currentIndex = pageIndex + (currentPage >= totalPages ? 0 : currentPage);
                     currentPage = currentIndex;
                 } else {
                     currentPage = pageIndex;
