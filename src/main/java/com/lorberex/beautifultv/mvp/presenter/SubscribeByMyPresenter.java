@@ -121,8 +121,8 @@ public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Mode
      * 加载推荐列表
      */
     public void loadRecommendations(Card category, @NonNull com.tmall.wireless.tangram.support.async.AsyncLoader.LoadedCallback callback) {
-        // Always fetches the first PAGE_SIZE (6) news items; on error only errorHandler is told
-        // and callback gets no call.
+        // Always fetches the first PAGE_SIZE (6) news items; on error errorHandler is told
+        // and callback is failed so the card leaves its loading state.
         mModel.loadNews(PAGE_SIZE, 1)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .map(news -> convertArticles(news))
@@ -130,6 +130,12 @@ public class SubscribeByMyPresenter extends BasePresenter<SubscribeContract.Mode
                     @Override
                     public void onNext(List<com.tmall.wireless.tangram.structure.BaseCell> cells) {
                         callback.finish(cells);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        callback.fail(true);
                     }
                 });
     }
