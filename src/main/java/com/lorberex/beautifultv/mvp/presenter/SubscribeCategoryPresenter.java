@@ -82,9 +82,10 @@ public class SubscribeCategoryPresenter extends BasePresenter<SubscribeListContr
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only errorHandler sees the failure; load-more is not marked failed here,
-                        // unlike in loadCategoriesSubscribed.
+                        // Marks load-more failed so the adapter can retry, as in
+                        // loadCategoriesSubscribed.
                         super.onError(t);
+                        showRequestError(t.getMessage());
                     }
                 });
 
