@@ -98,6 +98,7 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
                                 references.put(object);
                             }
                         }
+                        if (articleTotalRows.getRows() != null) {
                         for (Article a : articleTotalRows.getRows()) {
                             // Every article from this list is stamped with the subscription's
                             // platform id and set to unpinned and not hot, whatever the server
@@ -110,11 +111,12 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
                             o.put("data", a);
                             references.put(o);
                         }
-                        // More pages remain while the size of pageState.v() plus the entries built
-                        // here, including any header or placeholder, is below the total. For
-                        // example, 20 + 20 against a total of 45 gives 40 < 45, so loading
-                        // continues.
-                        nextState.hasMore = (pageState.getCells().size() + references.length()) < articleTotalRows.getTotal();
+                        }
+                        // More pages remain while the articles of earlier pages plus the articles
+                        // of this page, not counting any header or placeholder, are below the
+                        // total. For example, 20 + 20 against a total of 45 gives 40 < 45, so
+                        // loading continues.
+                        nextState.hasMore = ((page - 1) * 20 + (articleTotalRows.getRows() == null ? 0 : articleTotalRows.getRows().size())) < articleTotalRows.getTotal();
                         return dataRepository.parseComponent(references);
                     }
                 }).subscribe(new ErrorHandleSubscriber<List<com.tmall.wireless.tangram.structure.BaseCell>>(errorHandler) {
@@ -123,6 +125,12 @@ public class SubscribeDetailsPresenter extends SatisticsPresenter<SubscribeArtic
                 // This runs after map, so the callback always gets the flag computed for this
                 // page.
                 callback.finish(cells, nextState.hasMore);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                callback.fail(true);
             }
         });
     }
