@@ -211,8 +211,8 @@ public class SubscribePresenter extends BasePresenter<SubscribeFollowContract.Mo
     }
 
     /**
-     * Uses the same login check as follow. The view's follow state takes the success flag, or
-     * false on error.
+     * Uses the same login check as follow. The view's follow state takes the inverse of the
+     * success flag, or true on error.
      */
     public void unfollow(String id) {
         if (userManager.isLogin()) {
@@ -226,13 +226,13 @@ public class SubscribePresenter extends BasePresenter<SubscribeFollowContract.Mo
                     .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse baseResponse) {
-                            mRootView.setFollow(baseResponse.isSuccess());
+                            mRootView.setFollow(!baseResponse.isSuccess());
                         }
 
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            mRootView.setFollow(false);
+                            mRootView.setFollow(true);
                         }
                     });
         } else {
