@@ -127,7 +127,7 @@ public class TangramPresenter extends BasePresenter<TangramContract.Model, Tangr
     }
 
     public void onRefresh() {
-        // The asset is read on io, decoded and wrapped on computation, and delivered on the main
+        // The asset is read on io, decoded and parsed on computation, and delivered on the main
         // thread. A null from readAsset ends the stream with an error through errorHandler, so
         // model.Y is not called.
         Observable.fromCallable(() -> loadAssetJson())
@@ -140,10 +140,8 @@ public class TangramPresenter extends BasePresenter<TangramContract.Model, Tangr
                 })
                 .map(s -> {
                     timber.log.Timber.d("to json in thread " + Thread.currentThread().getName());
-                    JSONArray array = new JSONArray();
-                    // The array holds one element: the whole file text as a string. It is not
-                    // parsed.
-                    array.put(s);
+                    // The file text is parsed as a JSON array of card objects.
+                    JSONArray array = new JSONArray(s);
                     return array;
                 })
                 .subscribeOn(Schedulers.io())
