@@ -118,9 +118,11 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
                     section.addChildCard(listSection);
                 }
                 section.notifyDataChange();
-                mRootView.onPlay(currentChannel);
-                loadProgramView();
-                loadVodList(currentChannel.getTemplateId());
+                if (currentChannel != null) {
+                    mRootView.onPlay(currentChannel);
+                    loadProgramView();
+                    loadVodList(currentChannel.getTemplateId());
+                }
                 // On error this flag is not cleared.
                 loading = false;
             }
@@ -345,7 +347,7 @@ public class TvPresenter extends SatisticsPresenter<ChannelContract.Model, Chann
                             mRootView.setWatchCount(response.getData());
                         }
                     }
-                });
+                }, throwable -> timber.log.Timber.e(throwable));
     }
 
     /**
