@@ -254,6 +254,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
 
     @Override
     public void onDestroy() {
+        cancelTimer();
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
