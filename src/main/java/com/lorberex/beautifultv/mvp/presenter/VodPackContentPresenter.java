@@ -236,6 +236,7 @@ public class VodPackContentPresenter extends SatisticsPresenter<DramaSeriesContr
 
     @Override
     public void onDestroy() {
+        disposeTimer();
         super.onDestroy();
         // Drops the injected references after the base teardown so the destroyed presenter no
         // longer holds them.
