@@ -122,7 +122,7 @@ public class VotePresenter extends SatisticsPresenter<VoteContract.Model, VoteCo
                             // after it.
                             onError(new ApiException(response.getCode(), response.getMessage()));
                             if (response.getMessage() != null
-                                    && response.getMessage().indexOf("登入") > 0) {
+                                    && response.getMessage().indexOf("登入") >= 0) {
                                 RouteNavigator.openLogin();
                             }
                         }
