@@ -334,9 +334,8 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
     }
 
     private void showTimePicker() {
-        // The draft's begin time is reset on every opening, so a chosen time is checked against a
-        // fresh value and a previous choice is dropped.
-        draft.resetBeginTime();
+        // The draft's begin time is kept across openings, and a chosen time is checked against
+        // the current time.
         // The picker is built once and reused. Later openings keep the first range.
         if (timePicker == null) {
             Calendar selectedDate = Calendar.getInstance();//系统当前时间
@@ -349,9 +348,9 @@ public class AddBroadcastActivity extends BaseActivity<ActivityAddBroadcastBindi
             startDate.add(Calendar.DATE, 20);
             Dialog mDialog = (timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
                 final QMUICommonListItemView listItemView = itemViews.get("开始时间");
-                // A missing "开始时间" row and a time before the draft's begin time both end in the
+                // A missing "开始时间" row and a time before the current time both end in the
                 // same message. The draft is only updated when both checks pass.
-                if (listItemView != null && date.getTime() >= TimeUtils.string2Millis(draft.beginTime)) {
+                if (listItemView != null && date.getTime() >= TimeUtils.getNowMills()) {
                     draft.beginTime = TimeUtils.millis2String(date.getTime());
                     String text = TimeUtils.date2String(date, new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault()));
                     listItemView.setDetailText(text);
