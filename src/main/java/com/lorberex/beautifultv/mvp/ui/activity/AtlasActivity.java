@@ -179,8 +179,10 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
                     } else {
 
                         setUrl(Uri.fromFile(resource).getPath());
-                        binding.tabTitleView.setVisibility(VISIBLE);
-                        binding.tabTitleView.setEnabled(true);
+                        if (itemViews.indexOf(ItemView.this) == index - 1) {
+                            binding.tabTitleView.setVisibility(VISIBLE);
+                            binding.tabTitleView.setEnabled(true);
+                        }
 
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
@@ -226,7 +228,7 @@ public class AtlasActivity extends BaseActivity<AtlasBinding, AtlasPresenter> im
                 AtlasActivity.this.runOnUiThread(() -> {
                     progressView.setVisibility(GONE);
                 });
-                showMessage(e.getMessage());
+                showMessage(e.getMessage() != null ? e.getMessage() : e.toString());
 
             }
 
