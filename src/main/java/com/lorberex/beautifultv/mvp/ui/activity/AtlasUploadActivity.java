@@ -216,6 +216,9 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
 
     /* 更新进度条 */
     private void updateProgress(ProgressInfo progressInfo) {
+        if (progressDialog == null) {
+            return;
+        }
         // The first update seeds lastProgress, so the comparisons below always have something to
         // compare against.
         if (lastProgress == null) {
@@ -504,6 +507,9 @@ public class AtlasUploadActivity extends BaseActivity<AtlasUploadBinding, AtlasU
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (progressDialog == null) {
+                    return;
+                }
                 progressDialog.setProgress(0);
                 progressDialog.setDescription("上传错误！");
             }
