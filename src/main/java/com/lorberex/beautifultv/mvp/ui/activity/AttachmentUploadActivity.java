@@ -154,6 +154,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (progressDialog == null) return;
                                     progressDialog.setProgress(0);
                                     progressDialog.setDescription("上传错误！");
                                 }
@@ -205,6 +206,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (progressDialog == null) return;
                                     progressDialog.setProgress(0);
                                     progressDialog.setDescription("上传错误！");
                                 }
