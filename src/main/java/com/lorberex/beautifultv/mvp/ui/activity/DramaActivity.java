@@ -323,11 +323,11 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
     /**
      * Page 1 replaces the rows and later pages append. A page shorter than 20 rows ends paging.
      * With a total of 45, pages of 20, 20 and 5 load, and the third one ends paging. setVideo
-     * resets the count to 0, so a fresh page 1 is applied unless the total is 0.
+     * resets the count to 0, and page 1 is always applied, even when the total is 0.
      */
     @Override
     public void setCommentAdapterData(TotalRows<Comment> totalRows, int pageNo) {
-        if (loadedCommentCount >= totalRows.getTotal()) {
+        if (pageNo != 1 && loadedCommentCount >= totalRows.getTotal()) {
             commentAdapter.loadMoreEnd();
         } else {
             if (pageNo == 1) {
@@ -357,7 +357,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
     @Override
     public void setDramaAdapterData(TotalRows<VodVideo> totalRows, int pageNo) {
         dramaAdapter.setSelectedId(currentVideo.getId());
-        if (loadedDramaCount >= totalRows.getTotal()) {
+        if (pageNo != 1 && loadedDramaCount >= totalRows.getTotal()) {
             dramaAdapter.loadMoreEnd();
         } else {
             if (pageNo == 1) {
@@ -372,7 +372,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
     @Override
     public void setPartAdapterData(TotalRows<PartVideo> totalRows, int pageNo) {
-        if (loadedPartCount >= totalRows.getTotal()) {
+        if (pageNo != 1 && loadedPartCount >= totalRows.getTotal()) {
             partAdapter.loadMoreEnd();
         } else {
             if (pageNo == 1) {
@@ -401,7 +401,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
     @Override
     public void setRelateAdapterData(TotalRows<VodVideo> totalRows, int pageNo) {
-        if (loadedRelateCount >= totalRows.getTotal()) {
+        if (pageNo != 1 && loadedRelateCount >= totalRows.getTotal()) {
             relateAdapter.loadMoreEnd();
         } else {
             if (pageNo == 1) {
@@ -1188,7 +1188,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
         // article's ids otherwise.
         if (currentVideo != null) {
             if (dataSource == 3) {
-                presenter.loadDrama(currentVideo.getId(), currentVideo.getPlatformId(), currentVideo.getDeptId());
+                presenter.loadDrama(currentVideo.getDramaSeriesId(), currentVideo.getPlatformId(), currentVideo.getDeptId());
             } else {
                 presenter.playVideoById(currentVideo.getId(), currentVideo.getDeptId());
             }
