@@ -75,12 +75,16 @@ public class LiveBroadcastActivity extends BaseActivity<ActivityLiveBroadcastBin
         if (user == null || !user.getLogin()) {
             killMyself();
         }
-        // Fragments, titles and the adapter are built only on first creation. On restore, only the
-        // saved tab index is read here.
-        if (savedInstanceState == null) {
+        // Fragments, titles and the adapter are built on every creation. On restore, the saved tab
+        // index is also read here.
             videoFragment = IllustratedFragment.newInstance(2);
             articleFragment = IllustratedFragment.newInstance(1);
             broadcastFragment = BroadcastFragment.newInstance(user);
+            // On restore the pager shows the pages the fragment manager restored, so those are kept
+            // and forwarded results reach them.
+            videoFragment = restoredPage(0, videoFragment);
+            articleFragment = restoredPage(1, articleFragment);
+            broadcastFragment = restoredPage(2, broadcastFragment);
 
             titles.add("视频");
             titles.add("图文");
@@ -93,7 +97,7 @@ public class LiveBroadcastActivity extends BaseActivity<ActivityLiveBroadcastBin
             fragments.add(broadcastFragment);
 
             pagerAdapter = new FragmentTitlePagerAdapter(getSupportFragmentManager(), titles, fragments);
-        } else {
+        if (savedInstanceState != null) {
             selectedTab = savedInstanceState.getInt("ActivityFragmentReplace");
         }
 
@@ -127,6 +131,13 @@ public class LiveBroadcastActivity extends BaseActivity<ActivityLiveBroadcastBin
         binding.tabSegment.setPadding(ps, 0, ps, 0);
 
         setUpView();
+    }
+
+    /** The page fragment the pager's adapter added at this position before a restore, else the new one. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoredPage(int position, T created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + position);
+        return created.getClass().isInstance(restored) ? (T) restored : created;
     }
 
     @Override
