@@ -261,7 +261,10 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 				durationSeconds++;
 				// The count is raised on the Timer thread, and the text is set through
 				// mTimerHandler.
-				mTimerHandler.obtainMessage(TimerHandler.WHAT_UPDATE_DURATION).sendToTarget();
+				TimerHandler timerHandler = mTimerHandler;
+				if (timerHandler != null) {
+					timerHandler.obtainMessage(TimerHandler.WHAT_UPDATE_DURATION).sendToTarget();
+				}
 			}
 		}, 0, 1000);
 	}
