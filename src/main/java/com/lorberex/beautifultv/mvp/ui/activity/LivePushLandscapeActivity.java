@@ -180,7 +180,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
         livePushManager.setLiveFilter(LiveFilter.BEAUTYFILTER);
 
         // The loading dialog stays up until prepare succeeds or showMessage dismisses it. onError
-        // and tips in the prepare callback leave it shown.
+        // and tips in the prepare callback dismiss it through showMessage.
         showLoading();
         //登录--获取直播推流地址
         presenter.loginToFlive();
@@ -209,6 +209,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
             @Override
             public void onError(String msg) {
                 timber.log.Timber.e("baseMain====onError====%s", msg);
+                showMessage("直播开启失败！");
             }
 
             @Override
@@ -221,6 +222,7 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
             @Override
             public void tips(int reCode, String msg) {
                 timber.log.Timber.e("baseMain====tips====%s", msg);
+                showMessage("直播开启失败！");
             }
         });
     }
@@ -662,7 +664,9 @@ public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBin
             loadingDialog.dismiss();
         }
         loadingDialog = null;
-        mTimerHandler.removeCallbacks(null);
+        if (mTimerHandler != null) {
+            mTimerHandler.removeCallbacks(null);
+        }
         mTimerHandler = null;
         stopTimer();
     }
