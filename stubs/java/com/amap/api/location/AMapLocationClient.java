@@ -1,7 +1,8 @@
 // Stand-in for AMap (location.AMapLocationClient): the location client. There is no positioning
 // here: the fix it reports is the setting beautifultv.location ("province,city,cityCode,district,adCode",
 // set by the start runner or a test); without it no fix is ever reported. Once started, the first fix
-// comes a moment later on the main thread, then one every interval of the option, until stopped.
+// comes a moment later on the main thread, then one every interval of the option, until stopped
+// or destroyed.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -39,6 +40,11 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
         handler.removeCallbacks(report);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private void report() {

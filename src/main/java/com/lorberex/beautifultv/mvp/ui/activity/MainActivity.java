@@ -134,6 +134,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     private com.google.android.material.bottomsheet.BottomSheetDialog popupDialog;
     private DeptPopupAdapter popupAdapter;
     private AppCompatTextView popupTitle;
+    private DeptPopup currentDeptPopup;
 
     private IWXAPI wxApi;
     // 声明AMapLocationClient类对象
@@ -199,7 +200,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         public void onTabReselected(TabLayout.Tab tab) {
             // Tapping the current tab again asks its fragment to scroll to top and refresh, if it
             // implements ScrollTopListener.
-            if (fragments.get(tab.getPosition()) instanceof ScrollTopListener) {
+            if (fragments != null && fragments.size() > tab.getPosition() && fragments.get(tab.getPosition()) instanceof ScrollTopListener) {
                 ((ScrollTopListener) fragments.get(tab.getPosition())).OnScrollTopRefresh();
             }
         }
@@ -395,7 +396,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     @Override
     public void setDeptPopup(DeptPopup deptPopup) {
         // The dialog, adapter and views are built only on the first call. Later calls reuse them
-        // and only update the title and list.
+        // and only update the popup data, title and list.
+        currentDeptPopup = deptPopup;
         if (popupDialog == null) {
             popupAdapter = new DeptPopupAdapter();
             popupDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.Theme_MaterialComponents_BottomSheetDialog);
@@ -410,7 +412,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             AppCompatButton mClose = contentView.findViewById(R.id.mClose);
             AppCompatTextView mMore = contentView.findViewById(R.id.mMore);
             mClose.setOnClickListener(view -> onPopupCloseClick(view));
-            mMore.setOnClickListener(view -> onPopupMoreClick(deptPopup, view));
+            mMore.setOnClickListener(view -> onPopupMoreClick(currentDeptPopup, view));
             listView.setLayoutManager(new LinearLayoutManager(this));
             listView.setAdapter(popupAdapter);
             popupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -521,6 +523,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                     Fragment fragment = FragmentUtils.findFragment(mFragmentManager, tag.toString());
                     if (fragment != null) {
                         fragments.add(fragment);
+                        if (fragment instanceof NewsTabsFragment) {
+                            newsTabsFragment = (NewsTabsFragment) fragment;
+                        } else if (fragment instanceof PersonalCenterFragment) {
+                            personalCenterFragment = (PersonalCenterFragment) fragment;
+                        } else if (fragment instanceof DistrictSubscriberMapFragment) {
+                            districtFragment = (DistrictSubscriberMapFragment) fragment;
+                        } else if (fragment instanceof TvFragment) {
+                            tvFragment = (TvFragment) fragment;
+                        } else if (fragment instanceof WebViewX5Fragment) {
+                            webViewFragment = (WebViewX5Fragment) fragment;
+                        }
                     }
                 }
             }
@@ -578,6 +591,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     /*获取当前区域天气和区分是否切换区域*/
     private void startLocation() {
         try {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(getApplicationContext());
             AMapLocationClientOption option = new AMapLocationClientOption();
             locationClient.setLocationListener(new AMapLocationListener() {
@@ -695,7 +712,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             }
             if (this.navigation != null && this.navigation.navconfig != null
                     && !TextUtils.isEmpty(this.navigation.navconfig.footerbackgroundColor)) {
-                binding.tabs.setBackgroundColor(Color.parseColor(this.navigation.navconfig.footerbackgroundColor));
+                try {
+                    binding.tabs.setBackgroundColor(Color.parseColor(this.navigation.navconfig.footerbackgroundColor));
+                } catch (Exception exception) {
+
+                }
             }
         } else {
             // With no navigation items the tab bar is hidden.
@@ -764,6 +785,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         fragments = null;
         fragmentTags = null;
         tabSelectedListener = null;
