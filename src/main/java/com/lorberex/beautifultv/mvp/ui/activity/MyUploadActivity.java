@@ -49,6 +49,7 @@ public class MyUploadActivity extends BaseActivity<MyUploadBinding, MyUploadPres
         binding.refreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
 
         // The first load always asks for page 1.
         presenter.loadUploads(page);
