@@ -140,6 +140,8 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
      * choose between injecting at once and injecting after a delay.
      */
     private boolean pageLoaded;
+    // Content waiting for editor.html to finish loading; injected from onPageFinished.
+    private String pendingHtml;
     private  AgentWebX5 agentWeb;
 
     //视频
@@ -429,6 +431,11 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
 
                 if(url.equals(editorUrl)) {
                     pageLoaded = true;
+                    if (pendingHtml != null) {
+                        String html = pendingHtml;
+                        pendingHtml = null;
+                        loadHtmlContent(html);
+                    }
                 }
             }
             @Override
@@ -701,7 +708,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    presenter.loadArticleDetail(NewsDetailsActivity.this.article.objId, NewsDetailsActivity.this.article.deptId);
+                    presenter.loadArticleDetail(NewsDetailsActivity.this.article.objId == null ? NewsDetailsActivity.this.article.id : NewsDetailsActivity.this.article.objId, NewsDetailsActivity.this.article.deptId);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -973,6 +980,9 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
 
     @Override
     public void loadMoreFailedComment() {
+        if (commentPage > 1) {
+            commentPage--;
+        }
         commentAdapter.loadMoreFail();
     }
 
@@ -1049,9 +1059,15 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
          }else{
 
             String finalHtml = html; // Store html in a new final variable
-            // If editor.html has not finished loading, injection is retried once after 350 ms;
-            // pageLoaded is not checked again.
-            webView.postDelayed(( ) -> loadHtmlContent(finalHtml),350 );
+            // If editor.html has not finished loading, injection is retried after 350 ms; if the
+            // page is still loading then, the content waits for onPageFinished.
+            webView.postDelayed(( ) -> {
+                if (pageLoaded) {
+                    loadHtmlContent(finalHtml);
+                } else {
+                    pendingHtml = finalHtml;
+                }
+            },350 );
 
         }
 
