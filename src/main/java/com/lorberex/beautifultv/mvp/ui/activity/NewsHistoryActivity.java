@@ -114,6 +114,7 @@ public class NewsHistoryActivity extends BaseActivity<NewsHistoryBinding, NewsHi
         binding.recyclerView.setOnItemClickListener(this);
         binding.recyclerView.setSwipeItemMenuEnabled(true);
         binding.recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, binding.recyclerView);
         // The first load is a refresh, so loadMoreFinish replaces the adapter data rather than
         // appending.
         presenter.loadHistory(true);
@@ -217,10 +218,10 @@ public class NewsHistoryActivity extends BaseActivity<NewsHistoryBinding, NewsHi
         } else {
             adapter.addData(modelList);
         }
-        if (modelList.size() > 6) {
-            adapter.loadMoreEnd(true);
-        } else {
+        if (hasMore) {
             adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd(true);
         }
     }
 
