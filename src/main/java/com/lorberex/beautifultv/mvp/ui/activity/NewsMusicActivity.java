@@ -749,7 +749,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
         // The count is checked before the new rows are added, which costs one extra request at the
         // end. With a total of 25 and pages of 10, page 3 brings the count to 25, and page 4 only
         // ends the list.
-        if (relateCount >= data.getTotal()) {
+        if (page > 1 && relateCount >= data.getTotal()) {
             dramaAdapter.loadMoreEnd();
         } else {
             if (page == 1) {
@@ -1069,7 +1069,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     //更新评论
     @Override
     public void setCommentAdapterData(TotalRows<Comment> data, int page) {
-        if (commentCount >= data.getTotal()) {
+        if (page > 1 && commentCount >= data.getTotal()) {
             commentAdapter.loadMoreEnd();
         } else {
             if (page == 1) {
