@@ -353,8 +353,10 @@ public class PayOrderActivity extends BaseActivity<ActivityPayOrderBinding, PayO
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                PayOrderActivity.getPayHandler(PayOrderActivity.this)
-                        .sendMessage(msg);
+                Handler handler = PayOrderActivity.getPayHandler(PayOrderActivity.this);
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
 
