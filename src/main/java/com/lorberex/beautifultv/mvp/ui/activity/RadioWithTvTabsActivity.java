@@ -574,8 +574,8 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
     }
 
     /**
-     * VOD items always go to talmeRexPlayer, starting from the first item. Player visibility is
-     * not changed here.
+     * VOD items always go to talmeRexPlayer, starting from the first item. When items exist, the
+     * decode player is stopped and talmeRexPlayer is made the visible one.
      */
     @Override
     public void onPlay(VodList item, int index) {
@@ -586,6 +586,9 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
             showMessage("播放地址不存在！");
         } else {
             binding.talmeRexPlayer.stop();
+            binding.videoPlayer.stop();
+            binding.talmeRexPlayer.setVisibility(View.VISIBLE);
+            binding.videoPlayer.setVisibility(View.GONE);
             binding.talmeRexPlayer.addMediaObjs(MediaHelper.toMediaObjs(mediaHelper));
             binding.talmeRexPlayer.playVideobj(0);
         }
