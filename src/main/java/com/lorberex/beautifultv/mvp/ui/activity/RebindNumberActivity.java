@@ -123,13 +123,12 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        if (messageDialog == null) {
-            messageDialog = new QMUITipDialog.Builder(this)
-                    .setTipWord(message)
-                    .create();
-        }
+        if (messageDialog != null) messageDialog.dismiss();
+        messageDialog = new QMUITipDialog.Builder(this)
+                .setTipWord(message)
+                .create();
         messageDialog.show();
-        // The same dialog is dismissed 1500 ms after every show. The callback goes through the
+        // Each dialog is dismissed 1500 ms after it is shown. The callback goes through the
         // handler so that onDestroy can cancel it.
         handler.postDelayed(messageDialog::dismiss, 1500);
     }
