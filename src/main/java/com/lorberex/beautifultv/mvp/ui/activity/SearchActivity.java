@@ -321,7 +321,6 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
     @Override
     public void deleteLocalSearch(int position) {
         searchAdapter.remove(position);
-        searchAdapter.notifyItemRemoved(position);
     }
 
     @Override
