@@ -236,6 +236,7 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                hideLoading();
             } else {
                 // Load-more is switched off so an append cannot run alongside the page-one reload.
                 adapter.setEnableLoadMore(false);
