@@ -189,6 +189,7 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
         } catch (Exception e) {
             e.printStackTrace();
         }
+        hideLoading();
     }
 
     @Override
