@@ -170,6 +170,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
                         binding.qmuiFloatLayout.removeView(itemView);
                         setAddButton();
                         selectedPaths = null;
+                        uploadVideoData = null;
                     }
                 });
                 itemView.setResultUri(uri);
@@ -494,7 +495,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
             progressDialog.show();
             try {
                 // Only the first selected path is uploaded and typed. Any exception thrown while
-                // building the request is only printed.
+                // building the request is printed, hides the dialog and shows an error.
                 videoType = VideoMetadataUtils.getVideoRotation(selectedPaths.get(0));
                 // The endpoint depends on ApiConfig.useMemberApi().
                 net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest request = new net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest(this, ApiConfig.useMemberApi() ? (ApiConfig.getBaseUrl() + "memberApi/vodVideo/UploadVideo") : "https://vms.video-upload.example:8443/vms/servlet/BlUploadServlet?type=video&TenantID=TENANT_ID");
@@ -588,6 +589,8 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
 
             } catch (Exception exc) {
                 exc.printStackTrace();
+                hideProgress();
+                showMessage("上传错误！");
             }
         }
     }
