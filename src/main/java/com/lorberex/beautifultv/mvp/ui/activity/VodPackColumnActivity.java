@@ -283,7 +283,7 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
                     // Restores the params captured in initData.
                     layoutParams = videoLayoutParams;
                     binding.tabContainer.setVisibility(View.VISIBLE);
-                    binding.vodPayBar.setVisibility(View.VISIBLE);
+                    binding.vodPayBar.setVisibility(playRight ? View.GONE : View.VISIBLE);
                 }
 
                 binding.contentFrame.setLayoutParams(layoutParams);
