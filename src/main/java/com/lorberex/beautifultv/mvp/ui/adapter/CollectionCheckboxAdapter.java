@@ -31,6 +31,8 @@ public class CollectionCheckboxAdapter extends CheckboxAdapter<ItemCollection> {
         String photo = item.getPic();
         if (item.getBaseVideoInfo() != null) {
             helper.setText(R.id.video_time, DateUtils.formatElapsedTime(item.getBaseVideoInfo().getVideoLength()));
+        } else {
+            helper.setText(R.id.video_time, "");
         }
         helper.setText(R.id.mTitle, item.getTitle());
         // 内容类型 3 显示音频图标
