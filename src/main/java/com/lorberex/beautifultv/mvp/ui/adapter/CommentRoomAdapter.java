@@ -71,10 +71,14 @@ public class CommentRoomAdapter extends BaseQuickAdapter<Comment, CommentRoomAda
                     helper.hisGroup.setVisibility(View.GONE);
                     helper.yourGroup.setVisibility(View.VISIBLE);
                     loadAvatar(helper.yourImage, item.getHeadPic());
+                    helper.yourContent.setText(item.getContent());
+                    helper.yourName.setText(TextUtils.isEmpty(item.getNickName()) ? item.getUserName() : item.getNickName());
                 } else {//别人
                     helper.hisGroup.setVisibility(View.VISIBLE);
                     helper.yourGroup.setVisibility(View.GONE);
                     loadAvatar(helper.hisImage, item.getHeadPic());
+                    helper.hisContent.setText(item.getContent());
+                    helper.hisName.setText(TextUtils.isEmpty(item.getNickName()) ? item.getUserName() : item.getNickName());
 
                 }
             } else if (type == PAYLOAD_USER_NAME) {//登陆名
