@@ -61,7 +61,9 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
             BaseQuickAdapter<String, BaseViewHolder> adapter = new ImageListAdapter();
             helper.imageRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             helper.imageRecyclerView.setAdapter(adapter);
-            helper.imageRecyclerView.addItemDecoration(new SpaceItemDecoration(ArmsUtils.dip2px(mContext, 4.0f)));
+            if (helper.imageRecyclerView.getItemDecorationCount() == 0) {
+                helper.imageRecyclerView.addItemDecoration(new SpaceItemDecoration(ArmsUtils.dip2px(mContext, 4.0f)));
+            }
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
