@@ -142,6 +142,7 @@ public class LiveDetailListFragment extends BaseFragment<LiveDetailListPresenter
 
     @Override
     public void loadMoreFail() {
+        mPageNumber--;
         mLiveDetailAdapter.loadMoreFail();
     }
 
@@ -174,7 +175,7 @@ public class LiveDetailListFragment extends BaseFragment<LiveDetailListPresenter
 
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the request, so a repeat request asks for the following page.
+        // Incremented before the request. loadMoreFail steps it back, so a retry asks for the same page.
         mPageNumber++;
         mPresenter.loadPage(mPageNumber);
     }
@@ -182,6 +183,7 @@ public class LiveDetailListFragment extends BaseFragment<LiveDetailListPresenter
     @Override
     public void onRefresh() {
         mPageNumber = 1;
+        mCurrentCounter = 0;
         mPresenter.loadPage(1);
     }
 
