@@ -84,10 +84,12 @@ public class MediaFragment extends Fragment {
         mContainer = view.findViewById(R.id.mContainer);
         tabs = (QMUITabSegment) view.findViewById(R.id.tabs);
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        titles.clear();
         titles.add("电视");
         titles.add("电台");
         tvFragment = TvFragment.newInstance(false);
         webViewFragment = WebViewFragment.newInstance("http://media.station.example/");
+        fragments.clear();
         fragments.add(tvFragment);
         fragments.add(webViewFragment);
         // The child fragment manager is used so the pages belong to this fragment, not the
