@@ -102,6 +102,7 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
 
     @Override
     public void loadMoreFaiRelate() {
+        mRelatePageNumber--;
         mRelateAdapter.loadMoreFail();
     }
 
@@ -429,6 +430,14 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bottomParam.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
         mCoordinatorLayout.setBottomAreaView(mRecyclerView, bottomParam);
+        mEngine.bindView(mRecyclerView);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                mEngine.onScrolled();
+            }
+        });
 
         String json = ResourceUtils.readAssets2String("直播活动简介相关.json");
         try {
