@@ -201,7 +201,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
         UserViewModel.UserViewModelFactory factory = new UserViewModel.UserViewModelFactory(getActivity().getApplication());
         model = new ViewModelProvider(this, factory).get(UserViewModel.class);
 
-        model.getCurrentUser().observe(getActivity(), new Observer<User>() {
+        model.getCurrentUser().observe(getViewLifecycleOwner(), new Observer<User>() {
             @Override
             public void onChanged(User changedUser) {
                 updateUser(changedUser);
