@@ -171,6 +171,7 @@ public class RadioWithTVFragment extends BaseFragment<FragmentItemRadioWithTvLis
                                         showMessage("播放地址不存在！");
                                         return;
                                     }
+                                    onComplete();
                                     onPlay(mCurrentPlayVodList);
                                 }
                             }
