@@ -98,10 +98,10 @@ public class VodListFragment extends BaseFragment<VodListBinding, VodListPresent
                             for (Card mCard : mEngine.<Card>findGroups(null)) {
                                 // Only the first item of each card's "items" array is compared,
                                 // and the first matching card wins because of the break below.
-                                if (TextUtils.equals(article.getMaoDianId(), mCard.extras
-                                        .optJSONArray("items")
-                                        .optJSONObject(0)
-                                        .optString("maoDianId"))) {
+                                JSONArray items = mCard.extras.optJSONArray("items");
+                                org.json.JSONObject first = items != null ? items.optJSONObject(0) : null;
+                                if (first != null && TextUtils.equals(article.getMaoDianId(),
+                                        first.optString("maoDianId"))) {
                                     List<com.tmall.wireless.tangram.structure.BaseCell> cells = mCard.getCells();
                                     if (cells.size() > 0) {
                                         com.tmall.wireless.tangram.structure.BaseCell start = cells.get(0);
