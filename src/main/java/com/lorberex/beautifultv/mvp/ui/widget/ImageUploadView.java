@@ -65,6 +65,7 @@ public class ImageUploadView extends LinearLayout {
     public void setResultUri(String url) {
         // Loads url into mImage with corners of 3.2dp, converted to pixels.
         mImageLoader.loadImage(getContext(), ImageConfigImpl.builder().url(url).imageView(mImage).imageRadius(ArmsUtils.dip2px(getContext(), 3.2f)).build());
+        mResultUri = url == null ? null : Uri.parse(url);
     }
 
     public String getHttpUrl() {
@@ -104,6 +105,7 @@ public class ImageUploadView extends LinearLayout {
             mListener.onClose();
         }
         view.setVisibility(INVISIBLE);
+        mImage.setImageDrawable(null);
         mImage.setBackgroundResource(R.drawable.ic_add_video);
         mResultUri = null;
     }
