@@ -78,6 +78,7 @@ public class VideoUploadItemView extends LinearLayout {
         }
         // view is the close button, so it hides itself while keeping its layout space.
         view.setVisibility(View.INVISIBLE);
+        mImage.setImageDrawable(null);
         mImage.setBackgroundResource(R.drawable.ic_add_video);
         mResultUri = null;
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
