@@ -80,6 +80,7 @@ public class VideoUploadView extends LinearLayout {
             mListener.onClose();
         }
         view.setVisibility(View.INVISIBLE);
+        mImage.setImageDrawable(null);
         mImage.setBackgroundResource(R.drawable.ic_add_video);
         mResultUri = null;
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -116,6 +117,7 @@ public class VideoUploadView extends LinearLayout {
     public void setResultUri(String resultUri) {
         mClose.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(resultUri)) {
+            mResultUri = Uri.parse(resultUri);
             mImageLoader.loadImage(getContext(), ImageConfigImpl.builder()
                     .url(resultUri)
                     .imageView(mImage)
