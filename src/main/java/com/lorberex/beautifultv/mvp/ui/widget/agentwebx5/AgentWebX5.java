@@ -54,7 +54,7 @@ public class AgentWebX5 {
             mParent.addView(frame, builder.layoutParams != null ? builder.layoutParams : new ViewGroup.LayoutParams(-1, -1));
         }
         (builder.settings != null ? builder.settings : new CustomSettings()).toSetting(mWebView);
-        if (builder.securityType == SecurityType.default_check) {
+        if (builder.securityType == SecurityType.default_check || builder.securityType == SecurityType.strict) {
             mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
             mWebView.removeJavascriptInterface("accessibility");
             mWebView.removeJavascriptInterface("accessibilityTraversal");
