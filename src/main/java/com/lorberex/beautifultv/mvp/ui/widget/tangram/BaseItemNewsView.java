@@ -238,6 +238,8 @@ public abstract class BaseItemNewsView extends LinearLayout
                     // "1:02:05".
                     String s = android.text.format.DateUtils.formatElapsedTime(baseNews.baseVideoInfoObj.getVideoLength());
                     mVideoTime.setText(s);
+                } else if (mVideoTime != null) {
+                    mVideoTime.setVisibility(View.GONE);
                 }
             } else {
                 mPlayIcon.setVisibility(View.GONE);
