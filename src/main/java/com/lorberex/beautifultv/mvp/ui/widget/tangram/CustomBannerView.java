@@ -73,7 +73,7 @@ public class CustomBannerView extends LinearLayout implements ITangramViewLifeCy
                 // no pages.
                 arrayList.addAll(GsonUtils.fromJson(cell.extras.getString("items"), new TypeToken<ArrayList<Article>>() {
                 }.getType()));
-            } catch (JSONException e) {
+            } catch (JSONException | RuntimeException e) {
                 e.printStackTrace();
             }
             // The adapter and indicator are rebuilt on every bind. Dots are 4dp, the selected one
