@@ -81,7 +81,10 @@ public class SingleImageView extends FrameLayout implements ITangramViewLifeCycl
         }
 
         // 使用备用主机时仅 hfIsJump 为 2 的卡片响应点击
-        if (ApiUrls.isUseAltHost() && cell.optIntParam("hfIsJump") != 2) return;
+        if (ApiUrls.isUseAltHost() && cell.optIntParam("hfIsJump") != 2) {
+            setOnClickListener(null);
+            return;
+        }
         setOnClickListener(cell);
     }
 
