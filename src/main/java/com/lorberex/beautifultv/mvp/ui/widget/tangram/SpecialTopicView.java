@@ -91,10 +91,9 @@ public class SpecialTopicView extends LinearLayout implements ITangramViewLifeCy
             mImage.setOnClickListener((v) -> {
                 String scrollTextType = article.getScrollTextType();
                 int type = -1;
-                // scrollTextType must be non-null, because a Java switch on a null String throws
-                // NullPointerException. Values "1" to "4" map to 0 to 3. Any other value leaves
-                // -1, and the tap is only tracked.
-                switch (scrollTextType) {
+                // A missing scrollTextType is treated as an empty string. Values "1" to "4" map
+                // to 0 to 3. Any other value leaves -1, and the tap is only tracked.
+                switch (scrollTextType == null ? "" : scrollTextType) {
                     case "1":
                         type = 0;
                         break;
@@ -137,23 +136,33 @@ public class SpecialTopicView extends LinearLayout implements ITangramViewLifeCy
                 // Every tap is tracked, including types that navigate nowhere.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            // Expects at least three data items. Indexes 0, 1 and 2 are read without a size check,
-            // so a shorter list throws IndexOutOfBoundsException.
-            text1.setText(article.getDataItems().get(0).getTitle());
-            text1.setOnClickListener((v) -> {
-                SampleClickSupport.launch(getContext(), article.getDataItems().get(0));
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            });
-            text2.setText(article.getDataItems().get(1).getTitle());
-            text2.setOnClickListener((v) -> {
-                SampleClickSupport.launch(getContext(), article.getDataItems().get(1));
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            });
-            text3.setText(article.getDataItems().get(2).getTitle());
-            text3.setOnClickListener((v) -> {
-                SampleClickSupport.launch(getContext(), article.getDataItems().get(2));
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            });
+            // Expects up to three data items. Indexes 0, 1 and 2 are read only when present in
+            // the list; rows without an item are hidden.
+            int itemCount = article.getDataItems().size();
+            text1.setVisibility(itemCount > 0 ? VISIBLE : GONE);
+            text2.setVisibility(itemCount > 1 ? VISIBLE : GONE);
+            text3.setVisibility(itemCount > 2 ? VISIBLE : GONE);
+            if (itemCount > 0) {
+                text1.setText(article.getDataItems().get(0).getTitle());
+                text1.setOnClickListener((v) -> {
+                    SampleClickSupport.launch(getContext(), article.getDataItems().get(0));
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                });
+            }
+            if (itemCount > 1) {
+                text2.setText(article.getDataItems().get(1).getTitle());
+                text2.setOnClickListener((v) -> {
+                    SampleClickSupport.launch(getContext(), article.getDataItems().get(1));
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                });
+            }
+            if (itemCount > 2) {
+                text3.setText(article.getDataItems().get(2).getTitle());
+                text3.setOnClickListener((v) -> {
+                    SampleClickSupport.launch(getContext(), article.getDataItems().get(2));
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                });
+            }
         }
     }
 
