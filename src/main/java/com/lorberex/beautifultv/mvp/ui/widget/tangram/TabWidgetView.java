@@ -77,7 +77,7 @@ public class TabWidgetView extends LinearLayout implements ITangramViewLifeCycle
     public void postBindView(BaseCell cell) {
 
         Article article = GsonUtils.fromJson(String.valueOf(cell.extras), Article.class);
-        if (article.getTabItems() != null) {
+        if (article.getTabItems() != null && !article.getTabItems().isEmpty()) {
             // A new adapter and divider are created on every bind. postUnBindView removes the
             // divider held in itemDecoration; without that, each rebind would add another divider
             // and the spacing would stack.
@@ -120,8 +120,7 @@ public class TabWidgetView extends LinearLayout implements ITangramViewLifeCycle
                 }
             });
             tabWidgetAdapter.setNewData(article.getTabItems());
-            // The first tab is selected on bind. At least one tab item is required, since get(0)
-            // throws on an empty list.
+            // The first tab is selected on bind; the check above makes sure there is one.
             TabItemEntity tabItemEntity = tabWidgetAdapter.getData().get(0);
             tabItemEntity.setSelect(true);
             tabWidgetAdapter.notifyDataSetChanged();
