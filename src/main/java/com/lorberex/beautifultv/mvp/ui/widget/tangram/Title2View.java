@@ -58,12 +58,17 @@ public class Title2View extends FrameLayout implements ITangramViewLifeCycle {
     public void postBindView(BaseCell cell) {
         try {
             if (cell.extras.has("data") && cell.extras.get("data") != null && cell.extras.get("data") instanceof NewsBody) {
-                // An empty moreColor falls back to black. A non-empty value must be a string
-                // Color.parseColor accepts, or it throws IllegalArgumentException, which the
-                // JSONException catch does not handle.
+                // An empty moreColor falls back to black. A non-empty value that Color.parseColor
+                // rejects also falls back to black.
                 NewsBody newsBody = (NewsBody) cell.extras.get("data");
                 //设置字体显示
-                title.setTextColor(Color.parseColor(TextUtils.isEmpty(newsBody.source.moreColor) ? "#000000" : newsBody.source.moreColor));
+                int textColor = Color.BLACK;
+                try {
+                    textColor = Color.parseColor(TextUtils.isEmpty(newsBody.source.moreColor) ? "#000000" : newsBody.source.moreColor);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+                title.setTextColor(textColor);
                 title.setText(newsBody.source.moreTitle);
             }else if(cell.extras.has("title")){
                 title.setText(cell.extras.getString("title"));
