@@ -32,7 +32,7 @@ public class TvChannelView extends LinearLayout implements ITangramViewLifeCycle
     }
 
     public TvChannelView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
         init();
     }
 
