@@ -36,7 +36,7 @@ public class TvProgramView extends FrameLayout implements ITangramViewLifeCycle 
     }
 
     public TvProgramView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs, 0);
         init();
 
     }
