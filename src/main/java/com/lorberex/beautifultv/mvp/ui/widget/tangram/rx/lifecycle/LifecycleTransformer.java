@@ -67,7 +67,7 @@ public class LifecycleTransformer<T>
 
         // ambArray lets whichever source terminates first decide the result and disposes the
         // other.
-        return Completable.ambArray( upstream, mObservable.flatMapCompletable(new Function<Object, CompletableSource>() {
+        return Completable.ambArray( upstream, mObservable.take(1).flatMapCompletable(new Function<Object, CompletableSource>() {
             @Override
             public CompletableSource apply(Object o) throws Exception {
                  return  Completable.complete();
