@@ -42,6 +42,7 @@ public class SampleClickSupport extends SimpleClickSupport {
 
         try {
             if (cell.extras.has("arouter")) {
+                data = null;
                 // 判断要跳转的路由地址是否 需要传参数 并且 判断 是否需要返回结果
                 if (cell.extras.has("isParam") && cell.extras.has("resultCode") && cell.extras.getInt("resultCode") > 0) {
                     // isParam is tested by presence, not by value. A resultCode above 0 asks for a
