@@ -466,9 +466,9 @@ public class ModuleManager
 			}
         }
 		
-		// PluginCount counts every map entry, including decoder and parser entries whose .so was
-		// not found above. It can be larger than the number of [PluginN] sections written.
-		String configTitle = "[Common]\nPluginCount=" + (pluginMap.size()+parserMap.size()+decoderMap.size()) + "\n";
+		// PluginCount is the number of [PluginN] sections written above, leaving out decoder and
+		// parser entries whose .so was not found.
+		String configTitle = "[Common]\nPluginCount=" + count + "\n";
 		
 		return configTitle + pluginCfgStr;
 	}
