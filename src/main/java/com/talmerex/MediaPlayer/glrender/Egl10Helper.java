@@ -62,14 +62,20 @@ public class Egl10Helper extends EglHelper  {
             return ris;
         }
 
-        // An attribute list holding only EGL_NONE sets no constraints, so whichever single config
-        // the driver lists first is used.
-        int[] configSpec = new int[1];
-        configSpec[0] = EGL10.EGL_NONE;
+        // The attribute list requires OpenGL ES 2.0 rendering and window surfaces; the first
+        // matching config the driver lists is used.
+        int[] configSpec = {
+                EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
+                EGL10.EGL_SURFACE_TYPE, EGL10.EGL_WINDOW_BIT,
+                EGL10.EGL_NONE
+        };
         EGLConfig[] configs = new EGLConfig[1];
         int[] numConfigs = new int[1];
         if (!(ris = this.egl.eglChooseConfig((EGLDisplay) this.display, configSpec, configs, 1, numConfigs))) {
             return ris;
+        }
+        if (numConfigs[0] <= 0) {
+            return false;
         }
         this.config = configs[0];
 
