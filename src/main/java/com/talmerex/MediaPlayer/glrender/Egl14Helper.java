@@ -40,7 +40,7 @@ public final class Egl14Helper extends EglHelper {
         if (!EGL14.eglInitialize(this.mEGLDisplay, version, 0, version, 1)) {
             this.mEGLDisplay = null;
             Log.e(TAG, "unable to initialize EGL14");
-            return true;
+            return false;
         }
 
         return true;
@@ -234,8 +234,9 @@ public final class Egl14Helper extends EglHelper {
                 this.mEGLDisplay, this.mEGLConfig, provider, surfaceAttribs, 0);
         logEglError("eglCreateWindowSurface");
 
-        if (eglSurface == null) {
+        if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) {
             Log.e(TAG, "eglSurface  was null");
+            eglSurface = null;
         }
 
         this.mEGLSurface = eglSurface;
@@ -294,8 +295,9 @@ public final class Egl14Helper extends EglHelper {
             Log.d(TAG, "NOTE: makeCurrent w/o display");
         }
 
-        if (!EGL14.eglMakeCurrent(mEGLDisplay, (EGLSurface) surface1, (EGLSurface) surface1,
-                this.mEGLContext)) {
+        boolean made = EGL14.eglMakeCurrent(mEGLDisplay, (EGLSurface) surface1,
+                (EGLSurface) surface1, this.mEGLContext);
+        if (!made) {
             Log.e(TAG, "eglMakeCurrent failed");
         }
 
@@ -303,7 +305,7 @@ public final class Egl14Helper extends EglHelper {
         // surface.
         this.currentSurface = surface1;
 
-        return true;
+        return made;
     }
 
     @Override
