@@ -390,12 +390,13 @@ public class MediaNotificationManager extends BroadcastReceiver {
     }
 
     private void loadArtwork(String artUrl, NotificationCompat.Builder builder) {
+        final PlaybackStateCompat builtState = playbackState;
         ArtworkCache.getInstance().fetch(artUrl, new ArtworkCache.PlayerCallback() {
             @Override
             public void onFetched(String s, Bitmap bitmap, Bitmap smallBitmap) {
                 // A fetch can finish after the track has changed. It is applied only if the
                 // current icon URI still equals the fetched one.
-                if (metadata != null &&
+                if (started && playbackState == builtState && metadata != null &&
                         metadata.getDescription().getIconUri() != null &&
                         metadata.getDescription().getIconUri().toString().equals(s)) {
                     // If the media is still the same, update the notification:
