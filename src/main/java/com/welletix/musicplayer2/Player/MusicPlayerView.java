@@ -674,8 +674,8 @@ public class MusicPlayerView extends FrameLayout implements View.OnClickListener
             // This relies on entry 1 being the end-of-track item. When it is enabled, the timer is
             // restarted from the remaining time after the new position; otherwise a running timer
             // is left as it was.
-            AlarmMediaItem item = alarmAdapter.getItem(1);
-            if (item.enabled) {
+            AlarmMediaItem item = alarmAdapter != null && alarmAdapter.getCount() > 1 ? alarmAdapter.getItem(1) : null;
+            if (item != null && item.enabled) {
                 item.delayMillis = mediaPlayer.getDuration() - seekBar.getProgress();
                 if (item.delayMillis > 0) {
                     cancelAlarmTimer();
