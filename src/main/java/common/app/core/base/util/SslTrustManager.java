@@ -7,7 +7,7 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * The trust manager the app gives OkHttp: it accepts the server certificates the platform accepts
- * and falls back to accepting any chain when the platform has no trust store (the JVM host).
+ * and rejects every server chain when the platform has no trust store (the JVM host).
  */
 public class SslTrustManager implements X509TrustManager {
 
@@ -22,9 +22,10 @@ public class SslTrustManager implements X509TrustManager {
 
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        if (platform != null) {
-            platform.checkServerTrusted(chain, authType);
+        if (platform == null) {
+            throw new CertificateException("No platform trust manager available");
         }
+        platform.checkServerTrusted(chain, authType);
     }
 
     @Override
