@@ -1478,29 +1478,32 @@ public  class ControlBarViewControl {
 				sendToggleFullScreen();
 
 			} else if (view.equals(programmeButton)) {//节目单
+				boolean wasShown = programmeShown;
 				hideActiveOverlay();
-				if (programmeShown) {
+				if (wasShown) {
 					hideProgramme();
 				}else {
 					showProgramme();
 				}
-				programmeShown = !programmeShown;
+				programmeShown = !wasShown;
 			} else if (view.equals(anthologyButton)) {//选集
+				boolean wasShown = anthologyShown;
 				hideActiveOverlay();
-				if (anthologyShown) {
+				if (wasShown) {
 					hideAnthology();
 				}else {
 					showAnthology();
 				}
-				anthologyShown = !anthologyShown;
+				anthologyShown = !wasShown;
 			} else if (view.equals(qualityButton)) {
+				boolean wasShown = streamListShown;
 				hideActiveOverlay();
-				if (streamListShown) {
+				if (wasShown) {
 					hideStreamList();
 				}else {
 					showStreamList();
 				}
-				streamListShown = !streamListShown;
+				streamListShown = !wasShown;
 
 			} else if (view.equals(repeatCenterButton)) {
 				// Replays the current item; SHOW_STOP then sets the player_stop_btn icon, the same
