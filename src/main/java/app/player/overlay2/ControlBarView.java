@@ -81,8 +81,8 @@ public class ControlBarView implements View.OnClickListener {
      * 刷新全屏按钮
      */
     public void refreshFullScreen() {
-        // Does nothing when the player disallows full-screen toggling. In both branches
-        // fullScreenButton ends up GONE; only backButton follows the full-screen state.
+        // Does nothing when the player disallows full-screen toggling. In full screen only the
+        // back button shows, otherwise only the full-screen button.
         if (!player.isToggleFullScreenEnable()) {
             return;
         }
@@ -92,7 +92,7 @@ public class ControlBarView implements View.OnClickListener {
             fullScreenButton.setVisibility(View.GONE);
         } else {
             backButton.setVisibility(View.GONE);
-            fullScreenButton.setVisibility(View.GONE);
+            fullScreenButton.setVisibility(View.VISIBLE);
         }
     }
 
