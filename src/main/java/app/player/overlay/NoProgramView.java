@@ -36,8 +36,8 @@ public class NoProgramView {
                 String str = context.getResources().getString(R.string.next_program_time);
                 str = String.format(str, duration);
 
-                // Appends to the label's current text, so the existing notice stays in front.
-                mtext.setText(mtext.getText() + "," + str);
+                // The notice comes first, then the next-program sentence.
+                mtext.setText(context.getResources().getString(R.string.no_program_notice) + "," + str);
 
             } else {
                 mtext.setText(R.string.no_program_notice);
