@@ -154,10 +154,13 @@ public class AdImageView {
         this.closable = ad.isFavorite();
         if (!TextUtils.isEmpty(ad.getArtist())) {
             this.targetUrl = ad.getArtist();  //设置跳转地址
-            // The event listener is cleared only when a target URL exists; otherwise an earlier
-            // listener stays in place.
+            // The event listener is cleared in both cases; without a target URL the link is
+            // cleared too.
             this.eventListener = null;
             this.clickListener = clickListener;
+        } else {
+            this.targetUrl = null;
+            this.eventListener = null;
         }
         this.duration = ad.getBitrate();
         //只显示图片
@@ -171,10 +174,12 @@ public class AdImageView {
         this.adInfo = ad;//广告设置
         // eventListener must be non-null; it receives the duration before the image is shown.
         eventListener.onProgress(ad.getBitrate());
-        // Without a target URL, the previous targetUrl and click listener stay in place.
+        // Without a target URL, the previous targetUrl is cleared.
         if (!TextUtils.isEmpty(ad.getArtist())) {
             this.targetUrl = ad.getArtist();
             this.clickListener = clickListener;//点击监听
+        } else {
+            this.targetUrl = null;
         }
         this.eventListener = eventListener;
         this.closable = ad.isFavorite();
