@@ -2658,7 +2658,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     public void playpre() {
         if (videobj.size() > 1) {
             seek(0);
-            mediaPlayer.pause();
+            pause();
             stop(false);
             currentMediaIndex--;
             if (currentMediaIndex < 0) {
