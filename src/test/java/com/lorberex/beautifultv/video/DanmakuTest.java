@@ -124,4 +124,20 @@ public class DanmakuTest {
         assertEquals("only the danmaku with text is stored", 1, stored.size());
         assertEquals("第二条", stored.get(0).get("val").getAsString());
     }
+
+    @Test
+    public void aDestroyedDanmakuServiceReceivesNoMore() throws Exception {
+        IBackService sender = viewer();
+        viewer();
+        viewer();
+        List<String> received = received();
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> services.stream().allMatch(s -> s.get().refreshConnection(""))));
+        Thread.sleep(1000);
+
+        services.get(1).destroy();
+        assertTrue(sender.check(BarrageUtils.buildLiveDanmuJson("127.0.0.1", "ds1", "vv1", "3", "1", "2", "ffffff", "好戏开场！")));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> !received.isEmpty()));
+        driver.run(Duration.ofSeconds(1), null);
+        assertEquals("only the viewer still watching gets it", 1, received.size());
+    }
 }
