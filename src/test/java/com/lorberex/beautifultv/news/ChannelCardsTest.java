@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,9 +64,13 @@ public class ChannelCardsTest {
         boolean shown = driver.run(Duration.ofSeconds(20), d -> d.at(NewsDetailsActivity.class.getName())
                 && AppDriver.visibleTexts().contains("南宁广播电视台"));
         assertTrue(driver.current() + " " + AppDriver.visibleTexts(), shown);
-        // the article's body goes into editor.html
-        ShadowWebView page = shadowOf(NewsSteps.first(driver.current().getWindow().getDecorView(), WebView.class));
+        // the article's body goes into editor.html once that page has loaded, not before
+        WebView web = NewsSteps.first(driver.current().getWindow().getDecorView(), WebView.class);
+        ShadowWebView page = shadowOf(web);
         assertEquals("file:///android_asset/editor.html", page.getLastLoadedUrl());
+        driver.run(Duration.ofSeconds(1), null);
+        assertNull("nothing is run in editor.html before it has loaded", page.getLastEvaluatedJavascript());
+        page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
         driver.run(Duration.ofSeconds(10), d -> page.getLastEvaluatedJavascript() != null);
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript()
                 .contains(URLEncoder.encode("青秀山桂花节开幕", StandardCharsets.UTF_8)));
