@@ -135,7 +135,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
                             // Matches the anchor only against the first item of each card. The
                             // first matching card ends the loop, even if it has no cells to scroll
                             // to.
-                            if (TextUtils.equals(article.getMaoDianId(), items.optJSONObject(0).optString("maoDianId"))) {
+                            if (items != null && items.optJSONObject(0) != null && TextUtils.equals(article.getMaoDianId(), items.optJSONObject(0).optString("maoDianId"))) {
                                 List<com.tmall.wireless.tangram.structure.BaseCell> cells = card.getCells();
                                 if (cells.size() > 0) {
                                     com.tmall.wireless.tangram.structure.BaseCell cell = cells.get(0);
@@ -327,7 +327,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
                         List<Card> cards = mTangramEngine.findGroups(null);
                         for (Card card : cards) {
                             JSONArray items = card.extras.optJSONArray("items");
-                            if (TextUtils.equals(article.getMaoDianId(), items.optJSONObject(0).optString("maoDianId"))) {
+                            if (items != null && items.optJSONObject(0) != null && TextUtils.equals(article.getMaoDianId(), items.optJSONObject(0).optString("maoDianId"))) {
                                 List<com.tmall.wireless.tangram.structure.BaseCell> cells = card.getCells();
                                 if (cells.size() > 0) {
                                     com.tmall.wireless.tangram.structure.BaseCell cell = cells.get(0);
