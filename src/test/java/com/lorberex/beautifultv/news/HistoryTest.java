@@ -8,6 +8,8 @@ import com.lorberex.beautifultv.mvp.ui.activity.NewsHistoryActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.lorberex.beautifultv.start.StartTest;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,29 @@ public class HistoryTest {
         assertTrue(driver.current() + " " + shown, listed);
         assertTrue(shown.toString(), shown.indexOf("柳州本地快讯第2期") < shown.indexOf("南宁青秀山举办桂花节")
                 && !shown.contains("邕江两岸夜景灯光提升完工"));
+    }
+
+    /** A history longer than a page (20) shows its older entries when the list is scrolled to its end. */
+    @Test
+    public void theHistoryListLoadsItsNextPageAtTheEnd() {
+        JsonArray seeded = new JsonArray();
+        for (int i = 1; i <= 22; i++) {
+            seeded.add(entry("h" + i, i, "1", "a4", "历史记录第" + i + "条"));
+        }
+        driver.server().store().put("news_history", seeded);
+        NewsSteps.home(driver, "我的");
+        SignIn.as(driver, "13800000001", "123456");
+        driver.tap("我的");
+        driver.run(Duration.ofSeconds(2), null);
+        assertTrue(AppDriver.visibleTexts().toString(), driver.tapId("history"));
+        driver.followStartedActivities();
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(NewsHistoryActivity.class.getName())
+                && AppDriver.visibleTexts().contains("历史记录第22条")));
+        RecyclerView list = NewsSteps.listOf("历史记录第22条");
+        assertTrue("the oldest entry, on the second page, is shown", driver.run(Duration.ofSeconds(15), d -> {
+            NewsSteps.scrollToEnd(list);
+            return AppDriver.visibleTexts().contains("历史记录第1条");
+        }));
     }
 
     /**
