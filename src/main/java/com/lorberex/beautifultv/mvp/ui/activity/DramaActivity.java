@@ -1142,21 +1142,25 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
     @Override
     public void loadMoreFaiRelate() {
+        relatePageNo--;
         relateAdapter.loadMoreFail();
     }
 
     @Override
     public void loadMoreFailDrama() {
+        dramaPageNo--;
         dramaAdapter.loadMoreFail();
     }
 
     @Override
     public void loadMoreFaiPart() {
+        partPageNo--;
         partAdapter.loadMoreFail();
     }
 
     @Override
     public void loadMoreFailedComment() {
+        commentPageNo--;
         commentAdapter.loadMoreFail();
     }
 
