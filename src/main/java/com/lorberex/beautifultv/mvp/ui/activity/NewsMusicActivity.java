@@ -376,7 +376,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     }
 
     private void loadMoreRelate() {
-        // The page advances before the request, and nothing moves it back if the request fails.
+        // The page advances before the request; loadMoreFaiRelate moves it back on a failure.
         relatePage++;
         presenter.loadRelateVideos(relatePage);
     }
@@ -741,6 +741,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
     @Override
     public void loadMoreFaiRelate() {
+        relatePage--;
         dramaAdapter.loadMoreFail();
     }
 
@@ -1091,6 +1092,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
 
     @Override
     public void loadMoreFailedComment() {
+        commentPage--;
         commentAdapter.loadMoreFail();
     }
 
