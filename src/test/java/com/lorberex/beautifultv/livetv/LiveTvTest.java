@@ -3,12 +3,19 @@ package com.lorberex.beautifultv.livetv;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsVideoActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.RadioWithTvTabsActivity;
+import com.lorberex.beautifultv.mvp.ui.fragment.TvFragment;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.RadioWithTv2;
 import com.lorberex.beautifultv.start.AppDriver;
 
@@ -77,6 +84,28 @@ public class LiveTvTest {
         String cityOnAir = LiveTvSteps.channel(driver, "ch-city").get("programName").getAsString();
         assertTrue(driver.tap("都市生活"));
         assertTrue(driver.run(Duration.ofSeconds(30), d -> AppDriver.visibleTexts().contains(cityOnAir)));
+    }
+
+    /** L1: with no TV channel switched on, the tab stops loading once the server's list came. */
+    @Test
+    public void tvTabWithNoChannelOnStopsLoading() {
+        JsonArray channels = driver.server().store().get("livetv_channels").getAsJsonArray();
+        channels.forEach(channel -> channel.getAsJsonObject().addProperty("state", 0));
+        driver.server().store().put("livetv_channels", channels);
+        LiveTvSteps.toHome(driver);
+        assertTrue(driver.tap("电视"));
+        driver.run(Duration.ofSeconds(5), d -> false);
+        assertFalse("the tab's spinner stops", tvTabLoading(driver));
+    }
+
+    /** Whether the shown 电视 tab's pull-to-refresh spinner turns. */
+    private static boolean tvTabLoading(AppDriver driver) {
+        for (Fragment fragment : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TvFragment && fragment.isVisible()) {
+                return ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.mSwipeRefreshLayout)).isRefreshing();
+            }
+        }
+        throw new AssertionError("the 电视 tab does not show");
     }
 
     /** L2: the programme strip of the tab opens the player of the channel, with its tabs and the TV channels. */
