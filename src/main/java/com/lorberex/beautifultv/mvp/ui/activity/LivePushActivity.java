@@ -271,8 +271,8 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 
 	@Override
 	public void setLogin(BaseMain<UserLogin> paramBaseMains) {
-		// prepareLive is filled, and the loading dialog dismissed, only on success. After onError
-		// or tips the dialog stays up and the play button keeps reporting failure.
+		// prepareLive is filled only on success. onError and tips dismiss the loading dialog
+		// through showMessage, and the play button keeps reporting failure.
 		pushManager.requestPrepareLive(broadcast.getTvRoom().getRoomId(), new BaseCallBack<BaseMain<PrepareLive>>() {
 			@Override
 			public void onCompleted() {
@@ -282,6 +282,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 			@Override
 			public void onError(String msg) {
 				timber.log.Timber.e("baseMain====onError====%s", msg);
+				showMessage("直播开启失败！");
 			}
 
 			@Override
@@ -294,6 +295,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 			@Override
 			public void tips(int errorCode, String msg) {
 				timber.log.Timber.e("baseMain====tips====%s", msg);
+				showMessage("直播开启失败！");
 			}
 		});
 	}
@@ -366,7 +368,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 		pushManager.setCallback(this);
 		pushManager.toggleOrientation();
 		pushManager.setLiveFilter(LiveFilter.BEAUTYFILTER);
-		// This stays visible until the prepare request in setLogin succeeds.
+		// This stays visible until the prepare request in setLogin answers (or showMessage dismisses it).
 		showLoading();
 		presenter.loginToFlive();
 		binding.playButton.setOnClickListener(this);
