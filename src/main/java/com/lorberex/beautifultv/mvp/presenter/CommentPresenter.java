@@ -83,10 +83,11 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
         super(model, rootView);
     }
 
-    // State 4 marks polling as stopped; on resume it restarts after a shorter delay
+    // State 4 marks polling as stopped; on resume it is cleared and polling restarts sooner
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void OnResume() {
         if (refreshState == 4) {
+            refreshState = MotionEvent.ACTION_UP;
             startPolling(1);
         } else {
             startPolling(5);
@@ -160,8 +161,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
                     @Override
                     public void onError(Throwable t) {
                         // Failures are reported only through loadMoreFail; super.onError is not
-                        // called. refreshState stays at 4 until a touch ends or a later load
-                        // succeeds.
+                        // called. refreshState returns to ACTION_UP, which reopens polling.
+                        refreshState = MotionEvent.ACTION_UP;
                         mRootView.loadMoreFail();
                     }
                 });
@@ -249,7 +250,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
         // Once everything is loaded, advancePage leaves currentPage unchanged, so each poll
         // re-fetches the last page and replaces its cache entry.
         advancePage();
-        return mModel.listComments(article.objId, currentPage, 20, article.getDeptId(), DeviceConfig.getDeviceId(mRootView.getActivity()));
+        return mModel.listComments(article.objId, currentPage, 20, article.getDeptId(), DeviceConfig.getDeviceId(mRootView.getActivity()))
+                .onErrorResumeNext(Observable.<TotalRows<Comment>>empty());
     }
 
     private void onRowsLoaded(TotalRows<Comment> rows) throws Exception {
