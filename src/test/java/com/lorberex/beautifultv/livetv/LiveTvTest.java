@@ -215,6 +215,21 @@ public class LiveTvTest {
                 d -> d.drawFrame() && AppDriver.visibleTexts().contains("青秀队加油！")));
     }
 
+    /** L5: the live event's feed pages back, 20 posts a page, to its oldest post on the third page. */
+    @Test
+    public void liveEventFeedPagesBackToItsOldestPost() {
+        for (int n = 1; n <= 43; n++) {
+            driver.server().store().add("livetv_live_details", JsonParser.parseString(String.format("{\"id\": \"old%d\", \"liveId\": \"ev1\", "
+                    + "\"userName\": \"记者阿梅\", \"state\": 1, \"createTime\": \"2026-12-11 08:%02d:00\", "
+                    + "\"content\": \"早前快讯第%d条\", \"imgArr\": []}", n, 59 - n, n)).getAsJsonObject());
+        }
+        LiveTvSteps.toHome(driver);
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.tap("南宁国际龙舟邀请赛直播")));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.at(NewsVideoActivity.class.getName())
+                && AppDriver.visibleTexts().contains("首轮比赛结束，青秀队以两秒优势领先。")));
+        assertTrue("the oldest post, on the third page, shows", driver.run(Duration.ofSeconds(30), d -> d.tap("早前快讯第43条")));
+    }
+
     /** User 2 signs in to the server and comments on the object, as the app of another viewer does. */
     private void anotherViewerComments(String objId, String text) throws IOException {
         Base64.Encoder base64 = Base64.getEncoder();
