@@ -2,6 +2,7 @@ package com.lorberex.beautifultv.livepush;
 
 import com.dorvimex.flive.manager.FLLivePushManager;
 import com.dorvimex.flive.service.HeartService;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.mvp.ui.activity.BroadcastHomeActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.LiveBroadcastActivity;
@@ -73,6 +74,26 @@ public class LivePushTest {
         assertTrue(driver.tap("开始"));
         assertTrue("the push screen opens, signed in to the live-push API", driver.run(Duration.ofSeconds(10),
                 d -> d.at(LivePushActivity.class.getName()) && driver.server().store().list("livepush_sessions").size() == 1));
+    }
+
+    /** P3: when the live-push API refuses to prepare the room, the push screen says so instead of loading for good. */
+    @Test
+    public void aRoomTheLiveApiDoesNotPrepareEndsTheLoading() {
+        openApprovedRoom();
+        JsonArray rooms = driver.server().store().get("livepush_broadcasts").getAsJsonArray();
+        rooms.forEach(b -> {
+            if ("b1".equals(b.getAsJsonObject().get("id").getAsString())) {
+                b.getAsJsonObject().getAsJsonObject("tvRoom").addProperty("roomId", "100099"); // the API no longer knows the app's room
+            }
+        });
+        driver.server().store().put("livepush_broadcasts", rooms);
+        assertTrue(driver.tapId("mStart"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("是否立即开启直播？")));
+        assertTrue(driver.tap("开始"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(LivePushActivity.class.getName())
+                && driver.server().store().list("livepush_sessions").size() == 1));
+        assertTrue("the failure shows", driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("直播开启失败！")));
+        assertFalse("the loading ends", AppDriver.visibleTexts().contains("正在加载"));
     }
 
     @Test
