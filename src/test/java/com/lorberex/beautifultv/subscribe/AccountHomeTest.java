@@ -1,5 +1,6 @@
 package com.lorberex.beautifultv.subscribe;
 
+import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.LoginActivity;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -59,6 +60,27 @@ public class AccountHomeTest {
         assertTrue(driver.tap("已关注"));
         Home.see(driver, "关注");
         assertFalse(Home.follows(driver, "1", "dept-qx"));
+    }
+
+    /** 21 articles: the first page holds 20 of them under the header, the 21st comes with the next page. */
+    @Test
+    public void anAccountsArticleBeyondTheFirstPageLoads() {
+        for (int i = 1; i <= 19; i++) {
+            JsonObject article = new JsonObject();
+            article.addProperty("id", "qx" + i);
+            article.addProperty("objId", "qx" + i);
+            article.addProperty("title", i == 1 ? "青秀区首篇简讯" : String.format("青秀区简讯第%02d期", i));
+            article.addProperty("contentType", 0);
+            article.addProperty("dataSource", 0);
+            article.addProperty("deptId", "dept-qx");
+            article.addProperty("platformId", "pf1");
+            article.addProperty("createTime", String.format("2026-11-%02d 08:00:00", i));
+            driver.server().store().add("subscribe_articles", article);
+        }
+        openQingxiu();
+        // the oldest, alone on page 2, once the list is scrolled to its end
+        assertTrue("the 21st article did not load: " + AppDriver.visibleTexts(),
+                driver.run(Duration.ofSeconds(15), d -> d.tap("青秀区首篇简讯")));
     }
 
     @Test
