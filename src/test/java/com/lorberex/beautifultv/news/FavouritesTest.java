@@ -115,6 +115,39 @@ public class FavouritesTest {
         assertEquals("c1", Store.str(collections(driver).get(0), "id"));
     }
 
+    /** A video's length stays with the video: the row that showed it, rebound to an article, shows none. */
+    @Test
+    public void aRowShowsNoVideoLengthOnceItHoldsAnArticle() {
+        JsonArray seeded = new JsonArray();
+        JsonObject video = favourite("c1", "1", "vv1", "山歌传奇 第1集", "2026-12-14 09:00:00");
+        JsonObject info = new JsonObject();
+        info.addProperty("videoLength", 95);
+        video.add("baseVideoInfo", info);
+        seeded.add(video);
+        seeded.add(favourite("c2", "1", "a4", "南宁青秀山举办桂花节", "2026-12-14 08:00:00"));
+        driver.server().store().put("news_collections", seeded);
+        NewsSteps.home(driver, "我的");
+        SignIn.as(driver, "13800000001", "123456");
+        driver.tap("我的");
+        driver.run(Duration.ofSeconds(1), null);
+        assertTrue(driver.tapId("collection"));
+        driver.followStartedActivities();
+        assertTrue(AppDriver.visibleTexts().toString(), driver.run(Duration.ofSeconds(10),
+                d -> d.at(NewsCollectionActivity.class.getName()) && AppDriver.visibleTexts().contains("01:35")));
+
+        assertTrue(driver.tap("编辑"));
+        driver.run(Duration.ofMillis(500), null);
+        assertTrue(driver.tap("山歌传奇 第1集"));
+        driver.run(Duration.ofMillis(500), null);
+        assertTrue(driver.tapId("mDelete"));
+        driver.run(Duration.ofMillis(500), null);
+        assertTrue(driver.tap("删除"));
+        assertTrue("deleted on the server", driver.run(Duration.ofSeconds(10), d -> collections(d).size() == 1
+                && !AppDriver.visibleTexts().contains("山歌传奇 第1集")));
+        List<String> shown = AppDriver.visibleTexts();
+        assertTrue(shown.toString(), shown.contains("南宁青秀山举办桂花节") && !shown.contains("01:35"));
+    }
+
     private static JsonObject favourite(String id, String user, String objId, String title, String time) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
