@@ -131,6 +131,12 @@ public class VIPPresenter extends BasePresenter<PayContract.Model, PayContract.V
                         // Passes on the has-more flag set in buildVipList.
                         holder.finish(section.hasMore);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        holder.fail(true);
+                    }
                 });
     }
 
