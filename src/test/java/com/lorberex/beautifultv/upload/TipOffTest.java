@@ -3,6 +3,8 @@ package com.lorberex.beautifultv.upload;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.account.SignIn;
@@ -99,6 +101,28 @@ public class TipOffTest {
         assertEquals(2, tip.getAsJsonArray("images").size());
         JsonObject video = driver.server().store().byField("upload_files", "url", tip.get("uploadFileUrl").getAsString());
         assertEquals("the video is the picked file", 8192, video.get("size").getAsInt());
+    }
+
+    /** More tip-offs than a page (20): scrolling to the end of my tip-offs brings the next page. */
+    @Test
+    public void myTipOffsLoadTheirNextPageAtTheEndOfTheList() {
+        for (int i = 1; i <= 20; i++) { // newer than the seeded 民族大道积水, which goes to page 2
+            JsonObject tip = new JsonObject();
+            tip.addProperty("id", "tpx" + i);
+            tip.addProperty("createrUid", "1");
+            tip.addProperty("title", "第" + i + "条爆料");
+            tip.addProperty("createTime", String.format("2026-12-01 10:%02d:00", i));
+            driver.server().store().add("upload_tipoffs", tip);
+        }
+        SignIn.as(driver, "13800000001", "123456");
+        RouteNavigator.openMyUpload();
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(MyUploadActivity.class.getName())
+                && AppDriver.visibleTexts().contains("第20条爆料")));
+        RecyclerView list = driver.current().findViewById(R.id.mRecyclerView);
+        assertTrue("page 2 shows at the end: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10), d -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return AppDriver.visibleTexts().contains("民族大道积水");
+        }));
     }
 
     @Test
