@@ -1,9 +1,11 @@
 package com.lorberex.beautifultv.upload;
 
 import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.livepush.Ui;
 import com.lorberex.beautifultv.mvp.ui.activity.VideoUploadActivity;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +71,30 @@ public class VideoUploadTest {
         assertEquals("the video is the picked file", 10000, video.get("size").getAsInt());
         assertTrue("listed under my videos: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(5),
                 d -> AppDriver.visibleTexts().contains("老友粉第二集")));
+    }
+
+    /** A video uploaded and then closed on the form is no longer the article's: saving asks for a video. */
+    @Test
+    public void aClosedVideoIsNotSavedWithTheArticle() throws Exception {
+        Ui.openMyLiveRooms(driver);
+        assertTrue(driver.tapId("mActionAdd"));
+        driver.run(Duration.ofMillis(300), null);
+        assertTrue(driver.tap("发布视频"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(VideoUploadActivity.class.getName())));
+        VideoUploadActivity form = (VideoUploadActivity) driver.current();
+        assertTrue(driver.tapId("mImage"));
+        assertTrue(driver.pick(Ui.file("laoyoufen.mp4", 10000).getPath()));
+        Ui.confirmMobileData(driver);
+        assertTrue("video uploaded", driver.run(Duration.ofSeconds(10), d -> driver.server().store().list("upload_files").size() == 1));
+        driver.run(Duration.ofMillis(500), null);
+
+        QMUIFloatLayout slots = form.findViewById(R.id.mQMUIFloatLayout);
+        slots.getChildAt(0).findViewById(R.id.mClose).performClick();
+        assertTrue(driver.type("mTitle", "老友粉第二集"));
+        assertTrue(driver.type("mDescription", "酸笋的做法"));
+        assertTrue(driver.tapId("mSave"));
+        driver.run(Duration.ofSeconds(2), null);
+        assertEquals("请选择视频！", AppDriver.latestToast());
+        assertTrue("nothing saved", driver.server().store().find("upload_articles", a -> "老友粉第二集".equals(a.get("title").getAsString()), null).isEmpty());
     }
 }
