@@ -1,6 +1,10 @@
 package com.lorberex.beautifultv.upload;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.livepush.Ui;
 import com.lorberex.beautifultv.mvp.model.entity.Result;
@@ -57,6 +61,29 @@ public class MyUploadedArticlesTest {
         List<String> articles = AppDriver.visibleTexts();
         assertTrue(articles.toString(), articles.contains("已审核"));
         assertFalse("not another user's", articles.contains("别人的图集"));
+    }
+
+    /** More articles than a page (20): the end of the articles tab adds the next page to the first. */
+    @Test
+    public void myArticlesLoadTheirNextPageBelowTheFirst() {
+        for (int i = 1; i <= 20; i++) { // newer than the seeded ua1 and ua4, which go to page 2
+            JsonObject article = new JsonObject();
+            article.addProperty("id", "uax" + i);
+            article.addProperty("createrUid", "1");
+            article.addProperty("title", "第" + i + "组图集");
+            article.addProperty("contentType", 1);
+            article.addProperty("createTime", String.format("2026-12-01 10:%02d:00", i));
+            driver.server().store().add("upload_articles", article);
+        }
+        LiveBroadcastActivity rooms = Ui.openMyLiveRooms(driver);
+        assertTrue(driver.tap("图文"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("第20组图集")));
+        RecyclerView list = rooms.articleFragment.getView().findViewById(R.id.mRecyclerView);
+        assertTrue("page 2 shows at the end: " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10), d -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return AppDriver.visibleTexts().contains("南湖公园晨练");
+        }));
+        assertEquals("page 2 added to page 1", 22, rooms.articleFragment.mUploadArticleAdapter.getData().size());
     }
 
     /** An approved upload opens on the article page: the server finds it among its articles. */
