@@ -142,6 +142,8 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
      */
     private String editorUrl = "file:///android_asset/editor.html";
     private boolean pageReady;
+    // Article waiting for editor.html to finish loading; injected from onPageFinished.
+    private Article pendingArticle;
 
     private PlayerCallback musicPlayerController;
     private ServiceConnection playServiceConnection = new ServiceConnection() {
@@ -528,6 +530,10 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
                 // unchanged.
                 if (url.equals(NewsMusicActivity.this.editorUrl)) {
                     NewsMusicActivity.this.pageReady = true;
+                    if (pendingArticle != null) {
+                        injectArticle(pendingArticle);
+                        pendingArticle = null;
+                    }
                 }
             }
 
@@ -804,8 +810,15 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
                 e.printStackTrace();
             }
         } else {
-            // A single retry 350 ms later. injectArticle does not check pageReady again.
-            webView.postDelayed(() -> injectArticle(article), 350L);
+            // Retried 350 ms later; if the page is still loading then, the article waits for
+            // onPageFinished.
+            webView.postDelayed(() -> {
+                if (pageReady) {
+                    injectArticle(article);
+                } else {
+                    pendingArticle = article;
+                }
+            }, 350L);
         }
 
         fromArticle2Media(article);
