@@ -6,7 +6,7 @@
 set -euo pipefail
 f=$1 d=$2 T=$3
 case "$(basename "$f")" in
-  tangram-*.aar|vlayout-*.aar|virtualview-*.aar|ultraviewpager-*.aar|arouter-api-*.aar) ;;   # libraries.md rows 5, 40; ARouter 1.5.2 (android.support ActivityCompat)
+  tangram-*.aar|vlayout-*.aar|virtualview-*.aar|ultraviewpager-*.aar|arouter-api-*.aar) ;;   # Tangram and its libraries; ARouter 1.5.2 (android.support ActivityCompat)
   *) exit 0 ;;
 esac
 J="$T/jetifier"

@@ -102,7 +102,7 @@ final class NewsApi {
         });
         registerTopics(server, store);
         registerWeather(server, store);
-        // a "more" page (S11): the page, its template and the template it shows, by the page's id
+        // a "more" page: the page, its template and the template it shows, by the page's id
         server.route("/memberApi/pageTemplate/selectOneOfId", r -> {
             JsonObject page = store.byField("news_pages", "id", r.param("id", ""));
             return page == null ? error(1, "no page " + r.param("id", "")) : ok(page);
@@ -114,7 +114,7 @@ final class NewsApi {
     }
 
     /**
-     * Crash reports (O6), as the app's crash reporter (app/crash/report) uploads each report file:
+     * Crash reports, as the app's crash reporter (app/crash/report) uploads each report file:
      * a JSON line (the report, or a session), then the action line (type, session, time, version).
      */
     private static void registerCrashReports(StationServer server, Store store) {
@@ -135,7 +135,7 @@ final class NewsApi {
     }
 
     /**
-     * Special topics (N3): the topic (news_topics.json), and its template's name and cards
+     * Special topics: the topic (news_topics.json), and its template's name and cards
      * (news_topic_templates.json); the app asks for the template data by the topic's templateId, or by
      * the page's own id for a page of source 15.
      */
@@ -161,7 +161,7 @@ final class NewsApi {
     }
 
     /**
-     * The home header's weather (S6): AMap's web weather API as the AMap stand-in asks it, the live
+     * The home header's weather: AMap's web weather API as the AMap stand-in asks it, the live
      * weather of a city (by name or area code) from news_weather.json, in AMap's own reply shape.
      */
     private static void registerWeather(StationServer server, Store store) {
@@ -185,7 +185,7 @@ final class NewsApi {
         });
     }
 
-    /** Favourites (N5, N6) of the signed-in user. */
+    /** Favourites of the signed-in user. */
     private static void registerCollections(StationServer server, Store store) {
         server.route("/memberApi/myCollection/isCollected", r -> {
             String user = userId(store, r);
@@ -239,7 +239,7 @@ final class NewsApi {
         server.route("/memberApi/myCollection/delete", r -> deleteOwn(store, r, COLLECTIONS, "createrUid"));
     }
 
-    /** Watch and read history (N7) of the signed-in user: one entry per content, the latest first. */
+    /** Watch and read history of the signed-in user: one entry per content, the latest first. */
     private static void registerHistory(StationServer server, Store store) {
         server.route("/memberApi/videoDetail/add", r -> {
             String user = userId(store, r);
@@ -282,7 +282,7 @@ final class NewsApi {
     }
 
     /**
-     * Usage statistics (O5): a report of the same content by the same user (same parameters) adds
+     * Usage statistics: a report of the same content by the same user (same parameters) adds
      * one to its count: views of a video (addWatchNumber), live watch periods (liveStatiscal), clicks.
      */
     private static void registerStatistics(StationServer server, Store store) {

@@ -27,7 +27,7 @@ final class VideoApi {
 
     static void register(StationServer server) {
         Store store = server.store();
-        // a channel's VOD page (V4) is a subject template; the news part's getSubjectTemplateData
+        // a channel's VOD page is a subject template; the news part's getSubjectTemplateData
         // answers it from the entry news_topic_templates, so the channels' VOD templates join that entry
         for (JsonObject template : store.list("video_channel_vods")) {
             store.add("news_topic_templates", template);

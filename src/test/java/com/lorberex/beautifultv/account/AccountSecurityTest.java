@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** U6 (account security, from the settings) and U7 (change the bound phone with an SMS code). */
+/** Account security, from the settings, and changing the bound phone with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AccountSecurityTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * U5: change the password (old -> new). No screen of the tree opens it (account security opens the
+ * Change the password (old -> new). No screen of the tree opens it (account security opens the
  * SMS reset); it is started by its route "/gxtv/ChangePassword", as a server-sent route would.
  */
 @RunWith(RobolectricTestRunner.class)

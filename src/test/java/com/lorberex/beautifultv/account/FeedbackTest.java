@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** SET2: an opinion sent from the personal center's "意见反馈" is stored with its kind and contact. */
+/** An opinion sent from the personal center's "意见反馈" is stored with its kind and contact. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedbackTest {

@@ -22,7 +22,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U4: a forgotten password is reset with the SMS code the server sent; the new one signs in. */
+/** A forgotten password is reset with the SMS code the server sent; the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ForgetTest {

@@ -20,7 +20,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** SET3: five quick taps on the personal center's blank switch the API host and restart the app. */
+/** Five quick taps on the personal center's blank switch the API host and restart the app. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HostSwitchTest {

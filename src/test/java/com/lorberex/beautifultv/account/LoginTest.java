@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U1: log in with phone and password, checked against the users the server stores; U2: third-party sign-in. */
+/** Log in with phone and password, checked against the users the server stores; third-party sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginTest {
@@ -66,7 +66,7 @@ public class LoginTest {
         assertFalse(login.isFinishing());
     }
 
-    /** U2: with WeChat on the device, 微信 sign-in ends with the app's own message, nobody signed in. */
+    /** With WeChat on the device, 微信 sign-in ends with the app's own message, nobody signed in. */
     @Test
     public void weChatSignInEndsWithTheAppsMessage() {
         PackageInfo weChat = new PackageInfo();

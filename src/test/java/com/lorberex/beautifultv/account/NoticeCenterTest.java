@@ -20,7 +20,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertTrue;
 
-/** U11: the notice centre lists the server's notices and private messages; a reply and a read message are stored. */
+/** The notice centre lists the server's notices and private messages; a reply and a read message are stored. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NoticeCenterTest {

@@ -22,7 +22,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertTrue;
 
-/** U10: the personal center ("我的") shows the signed-in user and opens its entries (settings, the about page). */
+/** The personal center ("我的") shows the signed-in user and opens its entries (settings, the about page). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PersonalCenterTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** U8 (edit nickname and avatar) and U9 (pick a system avatar), from the personal center. */
+/** Editing the nickname and avatar, and picking a system avatar, from the personal center. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProfileTest {

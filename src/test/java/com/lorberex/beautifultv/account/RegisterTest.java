@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** U3: register a new phone with the SMS code the server sent; U2: third-party sign-in without the app. */
+/** Register a new phone with the SMS code the server sent; third-party sign-in without the app. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RegisterTest {

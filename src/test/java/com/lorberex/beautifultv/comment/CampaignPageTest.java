@@ -23,7 +23,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertTrue;
 
-/** C4: a campaign card (vote, lottery wheel) opens its H5 page in the web screen, as the server shows it. */
+/** A campaign card (vote, lottery wheel) opens its H5 page in the web screen, as the server shows it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CampaignPageTest {

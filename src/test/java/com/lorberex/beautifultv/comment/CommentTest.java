@@ -31,7 +31,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C1: the comments under an article (seeded on a4): read, post, reply, like; an empty one is refused. */
+/** The comments under an article (seeded on a4): read, post, reply, like; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp-mdpi") // a tall screen: the article's comments all in view
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C2 my comments, C5 my prizes, C6 claiming a prize: from the personal center ("我的"), signed in as user 1. */
+/** My comments, my prizes and claiming a prize: from the personal center ("我的"), signed in as user 1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp-mdpi") // a tall screen: the personal center's whole list in view
 @LooperMode(LooperMode.Mode.PAUSED)

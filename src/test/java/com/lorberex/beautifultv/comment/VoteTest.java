@@ -30,7 +30,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C3: the native vote screen (route /gxtv/Vote with the vote's Article, as server cells open it). */
+/** The native vote screen (route /gxtv/Vote with the vote's Article, as server cells open it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp-mdpi") // a tall screen: every option group in view
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P2: a broadcast created from my live rooms' sheet (title, introduction, start time, cover) is stored for me and opens
+ * A broadcast created from my live rooms' sheet (title, introduction, start time, cover) is stored for me and opens
  * its room; saved with an empty title, the form refuses it and nothing is stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P5: user 2's streaming account is not registered with the live-push API yet; opening the push
+ * User 2's streaming account is not registered with the live-push API yet; opening the push
  * screen of their approved (landscape) room opens the live SDK's registration screen, which
  * registers the account with an SMS code, and the push screen then signs in.
  */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * P3, P4 and PS4: from my approved room's home the live starts on the push screen (the streaming
+ * From my approved room's home the live starts on the push screen (the streaming
  * account signs in to the live-push API, which prepares the room's channel); pushing begins the
  * live on the server, the heartbeat service reports while the stream runs, and stopping ends it.
  */
@@ -76,7 +76,7 @@ public class LivePushTest {
                 d -> d.at(LivePushActivity.class.getName()) && driver.server().store().list("livepush_sessions").size() == 1));
     }
 
-    /** P3: when the live-push API refuses to prepare the room, the push screen says so instead of loading for good. */
+    /** When the live-push API refuses to prepare the room, the push screen says so instead of loading for good. */
     @Test
     public void aRoomTheLiveApiDoesNotPrepareEndsTheLoading() {
         openApprovedRoom();
@@ -126,7 +126,7 @@ public class LivePushTest {
         assertTrue("the heartbeat service is stopped", driver.run(Duration.ofSeconds(5), d -> d.service(HeartService.class) == null));
     }
 
-    /** P4 landscape: the push screen's orientation switch opens the landscape pusher, which streams in landscape. */
+    /** The push screen's orientation switch opens the landscape pusher, which streams in landscape. */
     @Test
     public void theOrientationSwitchPushesInLandscape() {
         openApprovedRoom();

@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P1: my live rooms, opened as the personal center opens them, list the signed-in user's broadcasts with their state. */
+/** My live rooms, opened as the personal center opens them, list the signed-in user's broadcasts with their state. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveRoomsTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N4 with PS1: an audio VOD opens in the audio screen, bound to the background play service. */
+/** An audio VOD opens in the audio screen, bound to the background play service. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -56,7 +56,7 @@ public class AudioTest {
     }
 
     /**
-     * N4: an audio card opens the audio screen with the server's audio, its series' playlist and
+     * An audio card opens the audio screen with the server's audio, its series' playlist and
      * related list; the sleep timer counts down and ends.
      */
     @Test
@@ -81,7 +81,7 @@ public class AudioTest {
     }
 
     /**
-     * PS1: the audio plays in the background service with a media notification; its pause button
+     * The audio plays in the background service with a media notification; its pause button
      * (the PendingIntent as the app builds it) pauses the player, and the notification then offers play.
      */
     @Test

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1-L4 and PS3: the 电视 tab, the live TV and radio player, switching channel, this week's programme guide, the media service. */
+/** The 电视 tab, the live TV and radio player, switching channel, this week's programme guide, the media service. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -72,7 +72,7 @@ public class LiveTvTest {
         driver.stop();
     }
 
-    /** L1: the tab lists the TV channels switched on (not the stopped one, no radio) and what the tapped one has on air. */
+    /** The tab lists the TV channels switched on (not the stopped one, no radio) and what the tapped one has on air. */
     @Test
     public void tvTabListsTheLiveChannelsAndWhatIsOnAir() {
         LiveTvSteps.toTvTab(driver);
@@ -86,7 +86,7 @@ public class LiveTvTest {
         assertTrue(driver.run(Duration.ofSeconds(30), d -> AppDriver.visibleTexts().contains(cityOnAir)));
     }
 
-    /** L1: with no TV channel switched on, the tab stops loading once the server's list came. */
+    /** With no TV channel switched on, the tab stops loading once the server's list came. */
     @Test
     public void tvTabWithNoChannelOnStopsLoading() {
         JsonArray channels = driver.server().store().get("livetv_channels").getAsJsonArray();
@@ -108,7 +108,7 @@ public class LiveTvTest {
         throw new AssertionError("the 电视 tab does not show");
     }
 
-    /** L2: the programme strip of the tab opens the player of the channel, with its tabs and the TV channels. */
+    /** The programme strip of the tab opens the player of the channel, with its tabs and the TV channels. */
     @Test
     public void programmeStripOpensTheLiveTvPlayer() {
         openPlayerFromTvTab();
@@ -117,7 +117,7 @@ public class LiveTvTest {
         assertFalse(texts.contains("交通广播"));
     }
 
-    /** L3: a channel tapped in the player plays there; a programme without network rights shows so, and the guide follows. */
+    /** A channel tapped in the player plays there; a programme without network rights shows so, and the guide follows. */
     @Test
     public void tappingAChannelInThePlayerSwitchesToIt() {
         openPlayerFromTvTab();
@@ -129,7 +129,7 @@ public class LiveTvTest {
                 d -> d.drawFrame() && guideRows(d).stream().anyMatch(row -> row.contains("午夜影院"))));
     }
 
-    /** L4: today's tab of the week is chosen and marks the programme on air; another day lists that day's programmes. */
+    /** Today's tab of the week is chosen and marks the programme on air; another day lists that day's programmes. */
     @Test
     public void programmeGuideMarksWhatIsOnAirToday() {
         openPlayerFromTvTab();
@@ -152,7 +152,7 @@ public class LiveTvTest {
         assertTrue("another day has nothing on air", guideRows(driver).stream().noneMatch(row -> row.contains("播放中")));
     }
 
-    /** L2 for radio: a radio card opens the player with the radio stations; a station without a published guide says so. */
+    /** For radio: a radio card opens the player with the radio stations; a station without a published guide says so. */
     @Test
     public void radioOpensWithItsStationsAndAStationWithoutGuideSaysSo() {
         LiveTvSteps.toHome(driver);
@@ -170,7 +170,7 @@ public class LiveTvTest {
         assertTrue(driver.run(Duration.ofSeconds(30), d -> d.drawFrame() && AppDriver.visibleTexts().contains("本频道暂不提供节目单")));
     }
 
-    /** PS3: a channel of the Arc engine plays through the media service, which runs in the foreground and builds its player. */
+    /** A channel of the Arc engine plays through the media service, which runs in the foreground and builds its player. */
     @Test
     public void anArcChannelPlaysThroughTheMediaService() {
         LiveTvSteps.toTvTab(driver);
@@ -183,7 +183,7 @@ public class LiveTvTest {
     }
 
     /**
-     * L5: the home screen's live event card opens the event with its image-text feed (newest first),
+     * The home screen's live event card opens the event with its image-text feed (newest first),
      * where a new post shows within the feed's polling interval (60 s), and its chat room tab, where
      * another signed-in viewer's comment shows within the chat room's (the station's liveRefresh).
      */
@@ -215,7 +215,7 @@ public class LiveTvTest {
                 d -> d.drawFrame() && AppDriver.visibleTexts().contains("青秀队加油！")));
     }
 
-    /** L5: the live event's feed pages back, 20 posts a page, to its oldest post on the third page. */
+    /** The live event's feed pages back, 20 posts a page, to its oldest post on the third page. */
     @Test
     public void liveEventFeedPagesBackToItsOldestPost() {
         for (int n = 1; n <= 43; n++) {

@@ -25,7 +25,7 @@ import stationserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O6 crash reporting: an uncaught exception is written as a report, and the next start sends it to the crash server. */
+/** Crash reporting: an uncaught exception is written as a report, and the next start sends it to the crash server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = NewsSteps.SCREEN)

@@ -28,7 +28,7 @@ import stationserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N5 collect an article from its page; N6 my favourites list it (signed in as user 1). */
+/** Collect an article from its page; my favourites list it (signed in as user 1). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = NewsSteps.SCREEN)
@@ -63,7 +63,7 @@ public class FavouritesTest {
         assertEquals("l1", Store.str(stored, "objId"));
     }
 
-    /** N5 on the drama screen: the episode is content of the server too, and is collected with its title. */
+    /** On the drama screen: the episode is content of the server too, and is collected with its title. */
     @Test
     public void aDramaEpisodeIsCollected() {
         NewsSteps.home(driver, "我的");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N2: a gallery card opens the server's photos with their captions; a picture is saved. */
+/** A gallery card opens the server's photos with their captions; a picture is saved. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = NewsSteps.SCREEN)

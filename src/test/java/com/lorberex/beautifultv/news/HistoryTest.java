@@ -23,7 +23,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** N7 the personal center's 历史 entry lists the signed-in user's watch and read history. */
+/** The personal center's 历史 entry lists the signed-in user's watch and read history. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = NewsSteps.SCREEN)

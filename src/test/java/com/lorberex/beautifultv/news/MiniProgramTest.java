@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O4 a card of a WeChat mini program asks the WeChat app (through the WeChat SDK) to open that program at its page. */
+/** A card of a WeChat mini program asks the WeChat app (through the WeChat SDK) to open that program at its page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = NewsSteps.SCREEN)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * S9 launch page, S10 "more" list, S11 "discover more" page: opened by a card of the home screen's
+ * The launch page, the "more" list, the "discover more" page: opened by a card of the home screen's
  * 推荐 tab (a jump link, a page link) or by its route, showing what the server holds for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O2 push plumbing: the device's push registration reaches the server at sign-in; a push arrives as a notification whose tap opens its article. */
+/** Push plumbing: the device's push registration reaches the server at sign-in; a push arrives as a notification whose tap opens its article. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = NewsSteps.SCREEN)

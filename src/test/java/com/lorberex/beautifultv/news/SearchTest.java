@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertTrue;
 
-/** S12: search from the home screen's search icon; the server's matches are listed and open. */
+/** Search from the home screen's search icon; the server's matches are listed and open. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = NewsSteps.SCREEN)

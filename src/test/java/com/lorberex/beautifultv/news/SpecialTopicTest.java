@@ -23,8 +23,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * N3 the home card "专题：壮族三月三" opens the topic with its template's cards; a card opens its article.
- * O5 the open is counted on the server.
+ * The home card "专题：壮族三月三" opens the topic with its template's cards; a card opens its article.
+ * The open is counted on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,7 +55,7 @@ public class SpecialTopicTest {
         assertTrue(driver.current() + " " + AppDriver.visibleTexts(), shown);
         QMUIQQFaceView title = NewsSteps.first(driver.current().getWindow().getDecorView(), QMUIQQFaceView.class);
         assertEquals("壮族三月三", String.valueOf(title.getText())); // the topic's own title in the top bar
-        // O5: the topic's open is counted on the server (click record and visit), with its source and id
+        // The topic's open is counted on the server (click record and visit), with its source and id
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.server().store().find("news_click_records",
                 c -> "9".equals(Store.str(c, "type")) && "s1".equals(Store.str(c, "id")), null).size() == 1
                 && !d.server().store().find("traffic", v -> "s1".equals(Store.str(v, "objId")), null).isEmpty()));

@@ -31,7 +31,7 @@ import stationserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O5 usage statistics: what the user watches is counted on the server, at the pace of the server's statistics config. */
+/** Usage statistics: what the user watches is counted on the server, at the pace of the server's statistics config. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = NewsSteps.SCREEN)

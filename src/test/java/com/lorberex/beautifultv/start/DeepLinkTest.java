@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S3: a link into the app is answered by DeepLinkActivity (per the manifest), which starts the splash afresh. */
+/** A link into the app is answered by DeepLinkActivity (per the manifest), which starts the splash afresh. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

@@ -27,7 +27,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S1 + S4: the app started from its launcher reaches the home screen with the tabs the server sent. */
+/** The app started from its launcher reaches the home screen with the tabs the server sent. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {

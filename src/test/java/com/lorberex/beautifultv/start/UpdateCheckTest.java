@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S5: on the home screen's start the update check asks the server for the newest release; a newer one than the installed (versionCode 100) brings the update dialog, the same one none. */
+/** On the home screen's start the update check asks the server for the newest release; a newer one than the installed (versionCode 100) brings the update dialog, the same one none. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UpdateCheckTest {

@@ -18,7 +18,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B2: an account's home from the 县融 tab: its counts and articles, follow and unfollow. */
+/** An account's home from the 县融 tab: its counts and articles, follow and unfollow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B1: the home screen's 掌桂 channel lists the accounts of the chosen category. */
+/** The home screen's 掌桂 channel lists the accounts of the chosen category. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)

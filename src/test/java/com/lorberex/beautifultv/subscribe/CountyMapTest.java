@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B5: the home screen's 县融 tab lists the media accounts of its city (the default 0771, Nanning). */
+/** The home screen's 县融 tab lists the media accounts of its city (the default 0771, Nanning). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The home screen's district popup, shown for the district the device is located in: its 更多 leads
- * to the district's own account (B2) or, for a district without one, to its channel list (B6).
+ * to the district's own account or, for a district without one, to its channel list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -80,7 +80,7 @@ public class DistrictPopupTest {
         assertTrue(driver.tap("更多"));
         assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(MoreDeptActivity.class.getName())));
         Home.see(driver, "兴宁区举办非遗展");
-        System.out.println("B6 " + AppDriver.visibleTexts());
+        System.out.println("channel list " + AppDriver.visibleTexts());
     }
 
     @Test

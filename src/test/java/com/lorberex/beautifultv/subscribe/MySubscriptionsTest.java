@@ -23,7 +23,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B3 and B4: 我的 -> my subscriptions lists the accounts the user follows; 更多订阅 lists all to follow more. */
+/** 我的 -> my subscriptions lists the accounts the user follows; 更多订阅 lists all to follow more. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** UP1: a photo article (title, a picked picture with its caption) sent from my live rooms' sheet is stored for me and listed under my articles, unaudited. */
+/** A photo article (title, a picked picture with its caption) sent from my live rooms' sheet is stored for me and listed under my articles, unaudited. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AtlasUploadTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** UP5: my live rooms' video and article tabs list my uploads of that type with their audit state. */
+/** My live rooms' video and article tabs list my uploads of that type with their audit state. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyUploadedArticlesTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * UP3 and UP4: a tip-off (video, pictures, title, contact) sent from my tip-offs is stored for me
+ * A tip-off (video, pictures, title, contact) sent from my tip-offs is stored for me
  * and listed there; a tip-off without title or phone is refused on the form, nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)

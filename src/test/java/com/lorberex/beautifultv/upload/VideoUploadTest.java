@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * UP2 and PS8: a video picked on the video article form goes to the server through the upload
+ * A video picked on the video article form goes to the server through the upload
  * service (multipart), and the article saved with its address is stored for me and listed under
  * my videos.
  */

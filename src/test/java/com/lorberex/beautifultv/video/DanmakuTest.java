@@ -40,7 +40,7 @@ import app.barrage.service.IBackService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** PS7 + the danmaku: a danmaku typed under the player is sent by the danmaku service, stored by the server and reaches the other viewers. */
+/** A danmaku typed under the player is sent by the danmaku service, stored by the server and reaches the other viewers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h780dp")

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V1: a drama card opens the drama screen; its episodes play on the engine (PS2: in the foreground video service the player starts), and the user pauses, seeks and picks the next one. */
+/** A drama card opens the drama screen; its episodes play on the engine (in the foreground video service the player starts), and the user pauses, seeks and picks the next one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h780dp")
@@ -71,7 +71,7 @@ public class DramaTest {
     @Test
     public void episodePlaysPausesSeeksAndTheNextOneIsPicked() {
         HxyVideoPlayer player = openDrama("ds1");
-        assertTrue("PS2: the player starts the video service", driver.started(VideoService.class));
+        assertTrue("the player starts the video service", driver.started(VideoService.class));
         assertNotNull("which runs in the foreground", shadowOf(driver.service(VideoService.class)).getLastForegroundNotification());
         assertEquals("vv1", player.getVideo().getId());
         assertTrue(AppDriver.visibleTexts().contains("山歌传奇 第1集"));

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A live event's summary tab and N8: its related products, each opening what it sells (the feed and chat tabs: livetv.LiveTvTest). */
+/** A live event's summary tab and its related products, each opening what it sells (the feed and chat tabs: livetv.LiveTvTest). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h780dp")

@@ -26,7 +26,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V4: a TV channel's "点播" tab lists the channel's VOD items from its template; one opens its drama. */
+/** A TV channel's "点播" tab lists the channel's VOD items from its template; one opens its drama. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h780dp")

@@ -26,7 +26,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V2 + V3: a VOD pack card opens the pack's page with its series; a series opens its episodes, which play. */
+/** A VOD pack card opens the pack's page with its series; a series opens its episodes, which play. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h780dp")

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * W5: the bridges between the app and its pages. No page script runs under Robolectric, so a test
+ * The bridges between the app and its pages. No page script runs under Robolectric, so a test
  * takes the page's steps itself (its request to the server, its call of the object the app added).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class BridgeTest {
     }
 
     /**
-     * W5: "获取验证码" on the register screen shows the slider page with the phone put in; the
+     * "获取验证码" on the register screen shows the slider page with the phone put in; the
      * page's slide has the server send the code, and its answer through "testInterface" closes the
      * popup, shows the server's message and starts the countdown.
      */

@@ -32,7 +32,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** W1-W4: the app's web screens open the pages of the server replacement. */
+/** The app's web screens open the pages of the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WebViewTest {
@@ -76,7 +76,7 @@ public class WebViewTest {
         return AppDriver.visibleTexts(screen()).contains(text);
     }
 
-    /** W1: the consent popup's link opens the user agreement in the H5 screen, titled, from the server. */
+    /** The consent popup's link opens the user agreement in the H5 screen, titled, from the server. */
     @Test
     public void consentLinkOpensTheUserAgreementPage() throws Exception {
         driver.start(AppDriver.launcherIntent());
@@ -88,7 +88,7 @@ public class WebViewTest {
         assertTrue(page, page.startsWith("200 ") && page.contains("<h1>用户协议</h1>"));
     }
 
-    /** W3: the home screen's floating widget opens its web page in the plain web page screen. */
+    /** The home screen's floating widget opens its web page in the plain web page screen. */
     @Test
     public void floatingWidgetOpensItsPageInTheWebPageScreen() throws Exception {
         JsonArray widgets = driver.server().store().get("widgets").getAsJsonArray();
@@ -107,7 +107,7 @@ public class WebViewTest {
         assertTrue(page, page.contains("<h1>最受欢迎的节目</h1>") && page.contains("<li>广西新闻 12票</li>"));
     }
 
-    /** W4: a home tab of showType 1 is a web tab: its name over the page at its outUrl. */
+    /** A home tab of showType 1 is a web tab: its name over the page at its outUrl. */
     @Test
     public void navigationItemOfShowType1IsAWebTab() throws Exception {
         JsonObject navigation = driver.server().store().get("navigation").getAsJsonObject();
@@ -130,7 +130,7 @@ public class WebViewTest {
         assertTrue(WebPages.fetch(url).contains("<h1>少儿主持人大赛报名</h1>"));
     }
 
-    /** W2: an outside link marked opencore=x5 opens in the X5 screen, titled, on the server's page. */
+    /** An outside link marked opencore=x5 opens in the X5 screen, titled, on the server's page. */
     @Test
     public void linkMarkedX5OpensInTheX5Screen() throws Exception {
         Activity context = driver.start(AppDriver.launcherIntent());
