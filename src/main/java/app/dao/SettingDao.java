@@ -24,7 +24,7 @@ public interface SettingDao {
 
 
     /**
-     * Completes empty when no row with id 1 exists.
+     * Completes empty, emitting nothing, when no Setting row has id 1.
      */
     @Query("SELECT * FROM Setting WHERE id = 1")
     Maybe<Setting> findSetting();
