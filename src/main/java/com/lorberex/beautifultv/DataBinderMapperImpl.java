@@ -47,22 +47,22 @@ import app.databinding.FragmentPayRecordListBindingImpl;
 import app.databinding.FragmentPersonalCenterBindingImpl;
 import app.databinding.FragmentTabsBindingImpl;
 import app.databinding.FragmentVodPackContentListBindingImpl;
-import app.databinding.GoldExchangeBindingImpl;
+import app.databinding.GoldsBindingImpl;
 import app.databinding.IntegralListBindingImpl;
 import app.databinding.IntegralTaskBindingImpl;
-import app.databinding.ItemDetailBinding;
+import app.databinding.ActivityBroadcastHomeBindingImpl;
 import app.databinding.ItemScrollVideoListBindingImpl;
 import app.databinding.ItemSubscribeBindingImpl;
 import app.databinding.ListWithEmptyBinding;
 import app.databinding.LivePushBindingImpl;
-import app.databinding.LoginBindingImpl;
+import app.databinding.ActivityForgetBindingImpl;
 import app.databinding.LiveStreamBindingImpl;
 import app.databinding.MainLauncherBindingImpl;
 import app.databinding.MainTabsBindingImpl;
 import app.databinding.MapHomeBindingImpl;
 import app.databinding.MyCommentBindingImpl;
 import app.databinding.NewsCollectionBindingImpl;
-import app.databinding.PagerDescBindingImpl;
+import app.databinding.AtlasBindingImpl;
 import app.databinding.RecyclerFragmentBindingImpl;
 import app.databinding.RefreshListBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl;
@@ -70,7 +70,7 @@ import app.databinding.RefreshRecyclerBindingImpl2;
 import app.databinding.RegisterBindingImpl;
 import app.databinding.SearchPageBinding;
 import app.databinding.SettingBindingImpl;
-import app.databinding.SettingsBindingImpl;
+import app.databinding.ActivityAddBroadcastBindingImpl;
 import app.databinding.ShareToolbarBinding;
 import app.databinding.SplashPagerBindingImpl;
 import app.databinding.ToolbarContainerBindingImpl;
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * string is compared with equals, so a non-String tag never matches. A mismatch throws
      * IllegalArgumentException instead of returning null. The case body alone fixes which binding
      * class is created, not the layout name; activity_add_broadcast, for one, yields
-     * SettingsBindingImpl.
+     * ActivityAddBroadcastBindingImpl.
      */
     private final ViewDataBinding bindFirstLayoutGroup(DataBindingComponent component, View view,
                                                        int localizedLayoutId, Object tag) {
@@ -399,13 +399,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_ADD_BROADCAST: {
                 if ("layout/activity_add_broadcast_0".equals(tag)) {
-                    return new SettingsBindingImpl(component, view);
+                    return new ActivityAddBroadcastBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_broadcast is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_ATLAS: {
                 if ("layout/activity_atlas_0".equals(tag)) {
-                    return new PagerDescBindingImpl(component, view);
+                    return new AtlasBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_atlas is invalid. Received: " + tag);
             }
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_BROADCAST_HOME: {
                 if ("layout/activity_broadcast_home_0".equals(tag)) {
-                    return new ItemDetailBinding(component, view);
+                    return new ActivityBroadcastHomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_broadcast_home is invalid. Received: " + tag);
             }
@@ -453,13 +453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_FORGET: {
                 if ("layout/activity_forget_0".equals(tag)) {
-                    return new LoginBindingImpl(component, view);
+                    return new ActivityForgetBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_forget is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_GOLDS: {
                 if ("layout/activity_golds_0".equals(tag)) {
-                    return new GoldExchangeBindingImpl(component, view);
+                    return new GoldsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_golds is invalid. Received: " + tag);
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorberex.beautifultv.R;
 
-public class GoldExchangeBindingImpl extends GoldsBinding {
+public class GoldsBindingImpl extends GoldsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,10 +62,10 @@ public class GoldExchangeBindingImpl extends GoldsBinding {
     // dirty flag
     private  long mDirtyFlags = -1;
 
-    public GoldExchangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GoldsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private GoldExchangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GoldsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (mGold) and slot 3 (mGoldDes) are both TextViews and sit next to each other here.
         // Swapping them compiles but binds each to the other's field.
         super(bindingComponent, root, 0

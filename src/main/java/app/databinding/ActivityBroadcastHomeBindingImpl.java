@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
  * Binds the item detail layout onto the views declared by ActivityBroadcastHomeBinding. It has no
  * variables or observed fields.
  */
-public class ItemDetailBinding extends ActivityBroadcastHomeBinding {
+public class ActivityBroadcastHomeBindingImpl extends ActivityBroadcastHomeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,12 +41,12 @@ public class ItemDetailBinding extends ActivityBroadcastHomeBinding {
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
 
-    public ItemDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBroadcastHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: the root at 0, plus ids 1 through 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBroadcastHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. The casts must match the view types the layout declares for each
         // slot.
         super(bindingComponent, root, 0

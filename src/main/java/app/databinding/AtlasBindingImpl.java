@@ -11,7 +11,7 @@ import com.lorberex.beautifultv.R;
 /**
  * Binding with no variables. The root ConstraintLayout in slot 0 is passed to the parent.
  */
-public class PagerDescBindingImpl extends AtlasBinding  {
+public class AtlasBindingImpl extends AtlasBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class PagerDescBindingImpl extends AtlasBinding  {
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PagerDescBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AtlasBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PagerDescBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AtlasBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order differs from slot order: mDes 3, mIndicator 4, mSave 5, mViewPager 2, root
         // 0, toolbar1 1.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.lorberex.beautifultv.R;
  * Binding with no variables or observed fields; it holds eight views found by id plus the
  * LinearLayout root.
  */
-public class SettingsBindingImpl extends ActivityAddBroadcastBinding   {
+public class ActivityAddBroadcastBindingImpl extends ActivityAddBroadcastBinding   {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class SettingsBindingImpl extends ActivityAddBroadcastBinding   {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public SettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddBroadcastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root at 0 and the ids at 1 to 8. The size must exceed the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddBroadcastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Slots 6 and 1 are both plain View, so swapping them compiles
         // but binds the wrong views.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.lorberex.beautifultv.R;
  * Fills the ActivityForgetBinding fields from the views listed in sViewsWithIds. It has no
  * variables or observed fields, so all of its work happens in the constructor.
  */
-public class LoginBindingImpl extends ActivityForgetBinding  {
+public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,12 +52,12 @@ public class LoginBindingImpl extends ActivityForgetBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public LoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityForgetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 25 slots are the root plus the 24 ids. Adding an id without raising this count makes
         // mapBindings index past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityForgetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's parameter order, not the slot order.
         // For example, divider5 sits in slot 19 but is passed first.
         super(bindingComponent, root, 0
