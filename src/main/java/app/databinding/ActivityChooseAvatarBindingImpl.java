@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.lorberex.beautifultv.R;
 
 /**
- * Same slot layout as ToolbarRecyclerBindingImpl. The root ConstraintLayout is exposed as
+ * Same slot layout as ActivityLotteryHistoryBindingImpl. The root ConstraintLayout is exposed as
  * contentLayout, and there are no variables.
  */
 public class ActivityChooseAvatarBindingImpl extends ActivityChooseAvatarBinding  {

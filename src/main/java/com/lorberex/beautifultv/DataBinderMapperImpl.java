@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AccountSecurityBindingImpl;
-import app.databinding.ActivityAddAddressBindingImpl;
+import app.databinding.ActivityLotteryApplyBindingImpl;
 import app.databinding.ActivityAttachmentUploadBindingImpl;
 import app.databinding.ActivityChangePasswordBindingImpl;
 import app.databinding.ActivityChooseAvatarBindingImpl;
@@ -23,7 +23,7 @@ import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityNewsDetailsBindingImpl;
 import app.databinding.ActivityNoticeCenterBindingImpl;
 import app.databinding.ActivityPayBindingImpl;
-import app.databinding.ActivityProtocolBindingImpl;
+import app.databinding.LogOffBindingImpl;
 import app.databinding.ActivityRadioWithTvBindingImpl;
 import app.databinding.ActivityRechargeBindingImpl;
 import app.databinding.ActivityRecyclerBindingImpl;
@@ -56,9 +56,9 @@ import app.databinding.ItemSubscribeBindingImpl;
 import app.databinding.ListWithEmptyBinding;
 import app.databinding.LivePushBindingImpl;
 import app.databinding.ActivityForgetBindingImpl;
-import app.databinding.LiveStreamBindingImpl;
+import app.databinding.LivePushLandscapeBindingImpl;
 import app.databinding.MainLauncherBindingImpl;
-import app.databinding.MainTabsBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.MapHomeBindingImpl;
 import app.databinding.MyCommentBindingImpl;
 import app.databinding.NewsCollectionBindingImpl;
@@ -74,7 +74,7 @@ import app.databinding.ActivityAddBroadcastBindingImpl;
 import app.databinding.ShareToolbarBinding;
 import app.databinding.SplashPagerBindingImpl;
 import app.databinding.ToolbarContainerBindingImpl;
-import app.databinding.ToolbarRecyclerBindingImpl;
+import app.databinding.ActivityLotteryHistoryBindingImpl;
 import app.databinding.VideoDetailActivityBindingImpl;
 import app.databinding.VotePageBinding;
 import app.databinding.WebFragmentBindingImpl;
@@ -489,13 +489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_LIVE_PUSH_LANDSCAPE: {
                 if ("layout/activity_live_push_landscape_0".equals(tag)) {
-                    return new LiveStreamBindingImpl(component, view);
+                    return new LivePushLandscapeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_live_push_landscape is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_LOG_OFF: {
                 if ("layout/activity_log_off_0".equals(tag)) {
-                    return new ActivityProtocolBindingImpl(component, view);
+                    return new LogOffBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_log_off is invalid. Received: " + tag);
             }
@@ -507,19 +507,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_LOTTERY_APPLY: {
                 if ("layout/activity_lottery_apply_0".equals(tag)) {
-                    return new ActivityAddAddressBindingImpl(component, view);
+                    return new ActivityLotteryApplyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_lottery_apply is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_LOTTERY_HISTORY: {
                 if ("layout/activity_lottery_history_0".equals(tag)) {
-                    return new ToolbarRecyclerBindingImpl(component, view);
+                    return new ActivityLotteryHistoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_lottery_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_MAIN: {
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new MainTabsBindingImpl(component, view);
+                    return new ActivityMainBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }

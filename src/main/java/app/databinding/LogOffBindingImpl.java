@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
  * Concrete binding with no variables or expressions. It only looks views up by id and hands them
  * to LogOffBinding.
  */
-public class ActivityProtocolBindingImpl extends LogOffBinding {
+public class LogOffBindingImpl extends LogOffBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,11 +50,11 @@ public class ActivityProtocolBindingImpl extends LogOffBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityProtocolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LogOffBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 12 covers slots 0 to 11. A new id in slot 12 needs this count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityProtocolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LogOffBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count, so no fields are observed. The casts follow the parent
         // constructor's order, not slot order; for example, slot 11 (R.id.cancel) comes first.
         super(bindingComponent, root, 0

@@ -23,7 +23,7 @@ import flylive.stream.ui.AspectTextureView;
  * This binding has no variables or expressions. It only looks views up, so executeBindings has
  * nothing to write to them.
  */
-public class LiveStreamBindingImpl extends LivePushLandscapeBinding  {
+public class LivePushLandscapeBindingImpl extends LivePushLandscapeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -56,11 +56,11 @@ public class LiveStreamBindingImpl extends LivePushLandscapeBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public LiveStreamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LivePushLandscapeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
-    private LiveStreamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LivePushLandscapeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not slot order. Each cast must match
         // the view type declared in the layout.
         super(bindingComponent, root,0, (ConstraintLayout) bindings[7],  (ImageView) bindings[12], (AppCompatImageView) bindings[2], (ImageButton) bindings[10], (ImageButton) bindings[11], (ImageButton) bindings[8],(ImageButton) bindings[9], (AspectTextureView) bindings[1], (TextView) bindings[3], (AppCompatTextView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[4]);

@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
 /**
  * Binds eleven id'd views and no variables or expressions, so nothing changes after construction.
  */
-public class ActivityAddAddressBindingImpl extends ActivityLotteryApplyBinding {
+public class ActivityLotteryApplyBindingImpl extends ActivityLotteryApplyBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,14 +46,14 @@ public class ActivityAddAddressBindingImpl extends ActivityLotteryApplyBinding {
 
   private long mDirtyFlags;
 
-  public ActivityAddAddressBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public ActivityLotteryApplyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array size is 12: the root plus the eleven ids above. A new id needs a new slot and a
     // larger count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private ActivityAddAddressBindingImpl(DataBindingComponent bindingComponent, View root,
+  private ActivityLotteryApplyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Views are passed in the superclass parameter order, not in slot order. For example, slot 10
     // comes first.

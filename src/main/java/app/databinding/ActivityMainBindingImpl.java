@@ -13,7 +13,7 @@ import com.lorberex.beautifultv.R;
  * Binds a layout with a LinearLayout root, a FrameLayout and a TabLayout. It has no variables and
  * no observed fields.
  */
-public class MainTabsBindingImpl extends ActivityMainBinding  {
+public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public class MainTabsBindingImpl extends ActivityMainBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public MainTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots are the root plus the two ids. Adding an id needs a new slot and a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MainTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.widget.FrameLayout) bindings[1]

@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
  * Binding whose root ConstraintLayout is exposed as contentLayout. It declares no variables, so a
  * rebind has nothing to compute.
  */
-public class ToolbarRecyclerBindingImpl extends ActivityLotteryHistoryBinding  {
+public class ActivityLotteryHistoryBindingImpl extends ActivityLotteryHistoryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class ToolbarRecyclerBindingImpl extends ActivityLotteryHistoryBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ToolbarRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLotteryHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ToolbarRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLotteryHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, passed as contentLayout. For example, divider1 sits in slot 2
         // and becomes divider.
         super(bindingComponent, root, 0
