@@ -26,7 +26,7 @@ import app.databinding.ActivityPayBindingImpl;
 import app.databinding.LogOffBindingImpl;
 import app.databinding.ActivityRadioWithTvBindingImpl;
 import app.databinding.ActivityRechargeBindingImpl;
-import app.databinding.ActivityRecyclerBindingImpl;
+import app.databinding.ActivityMoreDeptBindingImpl;
 import app.databinding.ActivitySpecialTopicBindingImpl;
 import app.databinding.ActivitySubscribeByMyBindingImpl;
 import app.databinding.ActivityVideoUploadBindingImpl;
@@ -37,8 +37,8 @@ import app.databinding.ActivityX5WebViewBindingImpl;
 import app.databinding.AtlasUploadBindingImpl;
 import app.databinding.AuthorProfileBinding;
 import app.databinding.ChannelListBindingImpl;
-import app.databinding.CommentListBindingImpl;
-import app.databinding.DeleteMenuBindingImpl;
+import app.databinding.NewsMusicBindingImpl;
+import app.databinding.NewsHistoryBindingImpl;
 import app.databinding.FragmentIllustratedBindingImpl;
 import app.databinding.FragmentListBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
@@ -53,7 +53,7 @@ import app.databinding.IntegralTaskBindingImpl;
 import app.databinding.ActivityBroadcastHomeBindingImpl;
 import app.databinding.ItemScrollVideoListBindingImpl;
 import app.databinding.ItemSubscribeBindingImpl;
-import app.databinding.ListWithEmptyBinding;
+import app.databinding.MyUploadBindingImpl;
 import app.databinding.LivePushBindingImpl;
 import app.databinding.ActivityForgetBindingImpl;
 import app.databinding.LivePushLandscapeBindingImpl;
@@ -73,7 +73,7 @@ import app.databinding.SettingBindingImpl;
 import app.databinding.ActivityAddBroadcastBindingImpl;
 import app.databinding.ShareToolbarBinding;
 import app.databinding.SplashPagerBindingImpl;
-import app.databinding.ToolbarContainerBindingImpl;
+import app.databinding.ActivityMoreTemplateBindingImpl;
 import app.databinding.ActivityLotteryHistoryBindingImpl;
 import app.databinding.VideoDetailActivityBindingImpl;
 import app.databinding.VotePageBinding;
@@ -525,13 +525,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_MORE_DEPT: {
                 if ("layout/activity_more_dept_0".equals(tag)) {
-                    return new ActivityRecyclerBindingImpl(component, view);
+                    return new ActivityMoreDeptBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_more_dept is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_MORE_TEMPLATE: {
                 if ("layout/activity_more_template_0".equals(tag)) {
-                    return new ToolbarContainerBindingImpl(component, view);
+                    return new ActivityMoreTemplateBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_more_template is invalid. Received: " + tag);
             }
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_MY_UPLOAD: {
                 if ("layout/activity_my_upload_0".equals(tag)) {
-                    return new ListWithEmptyBinding(component, view);
+                    return new MyUploadBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_upload is invalid. Received: " + tag);
             }
@@ -561,13 +561,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_NEWS_HISTORY: {
                 if ("layout/activity_news_history_0".equals(tag)) {
-                    return new DeleteMenuBindingImpl(component, view);
+                    return new NewsHistoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_news_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_NEWS_MUSIC: {
                 if ("layout/activity_news_music_0".equals(tag)) {
-                    return new CommentListBindingImpl(component, view);
+                    return new NewsMusicBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_news_music is invalid. Received: " + tag);
             }

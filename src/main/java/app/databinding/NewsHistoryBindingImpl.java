@@ -12,7 +12,7 @@ import com.lorberex.beautifultv.R;
  * Binding for a layout with no variables. It only exposes views, so a rebind has nothing to
  * compute.
  */
-public class DeleteMenuBindingImpl extends NewsHistoryBinding  {
+public class NewsHistoryBindingImpl extends NewsHistoryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class DeleteMenuBindingImpl extends NewsHistoryBinding  {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public DeleteMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private DeleteMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that id above. Moving an id without its cast
         // hands the parent the wrong view.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.lorberex.beautifultv.R;
  * Concrete binding for a layout with a toolbar, divider, swipe refresh layout, list and empty
  * view. It declares no variables, so executeBindings only clears the dirty flag.
  */
-public class ActivityRecyclerBindingImpl extends ActivityMoreDeptBinding {
+public class ActivityMoreDeptBindingImpl extends ActivityMoreDeptBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,11 +33,11 @@ public class ActivityRecyclerBindingImpl extends ActivityMoreDeptBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMoreDeptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the total view count: the root plus the five ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMoreDeptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (com.qmuiteam.qmui.widget.QMUIEmptyView) bindings[5]

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lorberex.beautifultv.R;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
-public class ListWithEmptyBinding extends MyUploadBinding  {
+public class MyUploadBindingImpl extends MyUploadBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class ListWithEmptyBinding extends MyUploadBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ListWithEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MyUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array size: the highest slot here, 9, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ListWithEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[2]
             , (Group) bindings[9]

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * Only looks up views for this layout. There are no variables, so onFieldChange never asks for a
  * rebind.
  */
-public class CommentListBindingImpl extends NewsMusicBinding  {
+public class NewsMusicBindingImpl extends NewsMusicBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -37,12 +37,12 @@ public class CommentListBindingImpl extends NewsMusicBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public CommentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsMusicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 plus the four ids registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private CommentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, so the slots appear out of order.
         // Changing either side alone puts views in the wrong fields or fails a cast.
         super(bindingComponent, root,0, (CommentBar) bindings[3], (QMUIContinuousNestedScrollLayout) bindings[2], (QMUIEmptyView) bindings[4], (View) bindings[1]);

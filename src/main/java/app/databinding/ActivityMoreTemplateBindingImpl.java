@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
  * Concrete binding with a LinearLayout root, a toolbar and a container. It has no variables and no
  * observed fields.
  */
-public class ToolbarContainerBindingImpl extends ActivityMoreTemplateBinding {
+public class ActivityMoreTemplateBindingImpl extends ActivityMoreTemplateBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -39,12 +39,12 @@ public class ToolbarContainerBindingImpl extends ActivityMoreTemplateBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ToolbarContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public ActivityMoreTemplateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ActivityMoreTemplateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order, with container (slot 2) before toolbar (slot
     // 1).
