@@ -15,22 +15,22 @@ import app.databinding.ActivityChangePasswordBindingImpl;
 import app.databinding.ActivityChooseAvatarBindingImpl;
 import app.databinding.ActivityDramaBindingImpl;
 import app.databinding.ActivityEditProfileBindingImpl;
-import app.databinding.ActivityEmailLoginBindingImpl;
+import app.databinding.ActivityRebindNumberBindingImpl;
 import app.databinding.ActivityFeedbackBindingImpl;
 import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.ActivityLiveBroadcastBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityNewsDetailsBindingImpl;
 import app.databinding.ActivityNoticeCenterBindingImpl;
-import app.databinding.ActivityPayBindingImpl;
+import app.databinding.ActivityPayStatusBindingImpl;
 import app.databinding.LogOffBindingImpl;
 import app.databinding.ActivityRadioWithTvBindingImpl;
-import app.databinding.ActivityRechargeBindingImpl;
+import app.databinding.ActivityPayOrderBindingImpl;
 import app.databinding.ActivityMoreDeptBindingImpl;
 import app.databinding.ActivitySpecialTopicBindingImpl;
 import app.databinding.ActivitySubscribeByMyBindingImpl;
 import app.databinding.ActivityVideoUploadBindingImpl;
-import app.databinding.ActivityVideoDetailBindingImpl;
+import app.databinding.NewsVideoBindingImpl;
 import app.databinding.ActivityVipBindingImpl;
 import app.databinding.ActivityVodPackColumnBindingImpl;
 import app.databinding.ActivityX5WebViewBindingImpl;
@@ -45,7 +45,7 @@ import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.FragmentNewsTabsBindingImpl;
 import app.databinding.FragmentPayRecordListBindingImpl;
 import app.databinding.FragmentPersonalCenterBindingImpl;
-import app.databinding.FragmentTabsBindingImpl;
+import app.databinding.ActivityPayRecordBindingImpl;
 import app.databinding.FragmentVodPackContentListBindingImpl;
 import app.databinding.GoldsBindingImpl;
 import app.databinding.IntegralListBindingImpl;
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_NEWS_VIDEO: {
                 if ("layout/activity_news_video_0".equals(tag)) {
-                    return new ActivityVideoDetailBindingImpl(component, view);
+                    return new NewsVideoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_news_video is invalid. Received: " + tag);
             }
@@ -585,19 +585,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_PAY_ORDER: {
                 if ("layout/activity_pay_order_0".equals(tag)) {
-                    return new ActivityRechargeBindingImpl(component, view);
+                    return new ActivityPayOrderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay_order is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_PAY_RECORD: {
                 if ("layout/activity_pay_record_0".equals(tag)) {
-                    return new FragmentTabsBindingImpl(component, view);
+                    return new ActivityPayRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay_record is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_PAY_STATUS: {
                 if ("layout/activity_pay_status_0".equals(tag)) {
-                    return new ActivityPayBindingImpl(component, view);
+                    return new ActivityPayStatusBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay_status is invalid. Received: " + tag);
             }
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_REBIND_NUMBER: {
                 if ("layout/activity_rebind_number_0".equals(tag)) {
-                    return new ActivityEmailLoginBindingImpl(component, view);
+                    return new ActivityRebindNumberBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_rebind_number is invalid. Received: " + tag);
             }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Fills the ActivityRebindNumberBinding fields from a layout with a LinearLayout root. It has no
  * variables or observed fields.
  */
-public class ActivityEmailLoginBindingImpl extends ActivityRebindNumberBinding {
+public class ActivityRebindNumberBindingImpl extends ActivityRebindNumberBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,12 +43,12 @@ public class ActivityEmailLoginBindingImpl extends ActivityRebindNumberBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityEmailLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+  public ActivityRebindNumberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ActivityEmailLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ActivityRebindNumberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the base constructor, not slot order. mPhone is slot 4 and mVcode is slot 6,
     // both EditText, so mixing them up still compiles.

@@ -14,7 +14,7 @@ import com.lorberex.beautifultv.R;
 /**
  * The root LinearLayout is kept privately as mboundView0; the four ids map to slots 1 to 4.
  */
-public class FragmentTabsBindingImpl extends ActivityPayRecordBinding  {
+public class ActivityPayRecordBindingImpl extends ActivityPayRecordBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class FragmentTabsBindingImpl extends ActivityPayRecordBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPayRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPayRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. divider9 (slot 3) comes
         // first and mViewPager (slot 4) third.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.lorberex.beautifultv.R;
 /**
  * Binds 31 id'd views and no variables or expressions.
  */
-public class ActivityRechargeBindingImpl extends ActivityPayOrderBinding {
+public class ActivityPayOrderBindingImpl extends ActivityPayOrderBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,13 +65,13 @@ public class ActivityRechargeBindingImpl extends ActivityPayOrderBinding {
 
   private long mDirtyFlags;
 
-  public ActivityRechargeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public ActivityPayOrderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 32 is the root plus 31 slots. This count must stay one above the highest slot.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
   }
 
-  private ActivityRechargeBindingImpl(DataBindingComponent bindingComponent, View root,
+  private ActivityPayOrderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: barrier (slot 7) comes
     // first and toolbar (slot 1) comes last. A cast that does not match the view's real type

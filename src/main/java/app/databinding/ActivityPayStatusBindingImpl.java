@@ -13,7 +13,7 @@ import com.lorberex.beautifultv.R;
  * Binds the pay status layout: a ConstraintLayout root and six views reached by id. It has no
  * variables.
  */
-public class ActivityPayBindingImpl extends ActivityPayStatusBinding  {
+public class ActivityPayStatusBindingImpl extends ActivityPayStatusBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class ActivityPayBindingImpl extends ActivityPayStatusBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPayStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPayStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots in parameter order: 2 (R.id.divider), 5 (mDes), 4 (mName), 3 (mPayStatus), 6
         // (mSave), 1 (mToolbar). Each cast must match the view type in that slot.
         super(bindingComponent, root, 0

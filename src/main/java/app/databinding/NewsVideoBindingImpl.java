@@ -14,7 +14,7 @@ import com.lorberex.beautifultv.R;
  * Concrete binding for NewsVideoBinding. It maps fifteen ids to slots and passes the views
  * through, with no variables or expressions.
  */
-public class ActivityVideoDetailBindingImpl extends NewsVideoBinding {
+public class NewsVideoBindingImpl extends NewsVideoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class ActivityVideoDetailBindingImpl extends NewsVideoBinding {
         sViewsWithIds.put(R.id.mEmptyView, 15);
     }
 
-    public ActivityVideoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the root at 0 plus the fifteen ids at 1 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityVideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewsVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are in NewsVideoBinding's constructor order, not slot order. Each must match
         // the view type in the layout or construction fails with ClassCastException; for example,
         // slot 3 (R.id.mVideoPlayer) must be a VideoPlayer and slot 0 a FrameLayout.
