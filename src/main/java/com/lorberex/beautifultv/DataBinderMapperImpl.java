@@ -17,7 +17,7 @@ import app.databinding.ActivityDramaBindingImpl;
 import app.databinding.ActivityEditProfileBindingImpl;
 import app.databinding.ActivityRebindNumberBindingImpl;
 import app.databinding.ActivityFeedbackBindingImpl;
-import app.databinding.ActivityHomeBindingImpl;
+import app.databinding.ActivitySubscribeListBindingImpl;
 import app.databinding.ActivityLiveBroadcastBindingImpl;
 import app.databinding.ActivityLoginBindingImpl;
 import app.databinding.ActivityNewsDetailsBindingImpl;
@@ -35,7 +35,7 @@ import app.databinding.ActivityVipBindingImpl;
 import app.databinding.ActivityVodPackColumnBindingImpl;
 import app.databinding.ActivityX5WebViewBindingImpl;
 import app.databinding.AtlasUploadBindingImpl;
-import app.databinding.AuthorProfileBinding;
+import app.databinding.ActivitySubscribeDetailsBindingImpl;
 import app.databinding.ChannelListBindingImpl;
 import app.databinding.NewsMusicBindingImpl;
 import app.databinding.NewsHistoryBindingImpl;
@@ -64,15 +64,15 @@ import app.databinding.MyCommentBindingImpl;
 import app.databinding.NewsCollectionBindingImpl;
 import app.databinding.AtlasBindingImpl;
 import app.databinding.RecyclerFragmentBindingImpl;
-import app.databinding.RefreshListBindingImpl;
+import app.databinding.SubscribeBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl2;
 import app.databinding.RegisterBindingImpl;
-import app.databinding.SearchPageBinding;
+import app.databinding.SearchActivityBindingImpl;
 import app.databinding.SettingBindingImpl;
 import app.databinding.ActivityAddBroadcastBindingImpl;
 import app.databinding.ShareToolbarBinding;
-import app.databinding.SplashPagerBindingImpl;
+import app.databinding.SplashBindingImpl;
 import app.databinding.ActivityMoreTemplateBindingImpl;
 import app.databinding.ActivityLotteryHistoryBindingImpl;
 import app.databinding.VideoDetailActivityBindingImpl;
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_SEARCH: {
                 if ("layout/activity_search_0".equals(tag)) {
-                    return new SearchPageBinding(component, view);
+                    return new SearchActivityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
             }
@@ -639,13 +639,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_SPLASH: {
                 if ("layout/activity_splash_0".equals(tag)) {
-                    return new SplashPagerBindingImpl(component, view);
+                    return new SplashBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_SUBSCRIBE: {
                 if ("layout/activity_subscribe_0".equals(tag)) {
-                    return new RefreshListBindingImpl(component, view);
+                    return new SubscribeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscribe is invalid. Received: " + tag);
             }
@@ -657,13 +657,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_SUBSCRIBE_DETAILS: {
                 if ("layout/activity_subscribe_details_0".equals(tag)) {
-                    return new AuthorProfileBinding(component, view);
+                    return new ActivitySubscribeDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscribe_details is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_SUBSCRIBE_LIST: {
                 if ("layout/activity_subscribe_list_0".equals(tag)) {
-                    return new ActivityHomeBindingImpl(component, view);
+                    return new ActivitySubscribeListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscribe_list is invalid. Received: " + tag);
             }

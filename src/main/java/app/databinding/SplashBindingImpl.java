@@ -11,7 +11,7 @@ import com.lorberex.beautifultv.R;
 /**
  * Same scheme as the other variable-free bindings, plus a ViewStub wrapped in a proxy.
  */
-public class SplashPagerBindingImpl extends SplashBinding  {
+public class SplashBindingImpl extends SplashBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,11 +30,11 @@ public class SplashPagerBindingImpl extends SplashBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SplashPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SplashPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The stub is wrapped so that the binding of whatever it inflates can be reached later
         // through viewModel.
         super(bindingComponent, root, 0

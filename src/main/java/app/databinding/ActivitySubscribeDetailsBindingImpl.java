@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
  * Binds the author profile layout onto the views declared by ActivitySubscribeDetailsBinding. It
  * has no variables and observes no fields.
  */
-public class AuthorProfileBinding extends ActivitySubscribeDetailsBinding {
+public class ActivitySubscribeDetailsBindingImpl extends ActivitySubscribeDetailsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -45,13 +45,13 @@ public class AuthorProfileBinding extends ActivitySubscribeDetailsBinding {
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
 
-    public AuthorProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySubscribeDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array must be larger than the highest slot: 12 + 1 = 13. Adding a slot without
         // raising this would index past the end.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private AuthorProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySubscribeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, since nothing is observed. Argument order must match the superclass
         // constructor.
         super(bindingComponent, root, 0

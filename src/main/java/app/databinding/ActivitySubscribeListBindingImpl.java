@@ -18,7 +18,7 @@ import com.lorberex.beautifultv.R;
 /**
  * Binds eight id'd views and no variables.
  */
-public class ActivityHomeBindingImpl extends ActivitySubscribeListBinding {
+public class ActivitySubscribeListBindingImpl extends ActivitySubscribeListBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,13 +46,13 @@ public class ActivityHomeBindingImpl extends ActivitySubscribeListBinding {
 
   private long mDirtyFlags;
 
-  public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public ActivitySubscribeListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 9 is the root plus eight slots.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root,
+  private ActivitySubscribeListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments go in superclass order: divider (slot 5), mBg, mLauncher, mRecyclerView,
     // mSwipeRefreshLayout, mToobar, search, toolbar1.

@@ -18,7 +18,7 @@ import com.lorberex.beautifultv.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImage;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
-public class SearchPageBinding extends SearchActivityBinding  {
+public class SearchActivityBindingImpl extends SearchActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class SearchPageBinding extends SearchActivityBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public SearchPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at slot 0 plus the ten ids, the highest being 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private SearchPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[6]
             , (QMUIAlphaImage) bindings[1]

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * View lookup only, for a layout with a toolbar, a refresh layout and a list.
  */
-public class RefreshListBindingImpl extends SubscribeBinding  {
+public class SubscribeBindingImpl extends SubscribeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -34,12 +34,12 @@ public class RefreshListBindingImpl extends SubscribeBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public RefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubscribeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 and the three ids 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubscribeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The recycler view comes first because that is the superclass parameter order.
         super(bindingComponent, root,0, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (View) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
