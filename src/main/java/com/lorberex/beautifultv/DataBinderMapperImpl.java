@@ -14,7 +14,7 @@ import app.databinding.ActivityAttachmentUploadBindingImpl;
 import app.databinding.ActivityChangePasswordBindingImpl;
 import app.databinding.ActivityChooseAvatarBindingImpl;
 import app.databinding.ActivityDramaBindingImpl;
-import app.databinding.ActivityEditProfileBindingImpl;
+import app.databinding.ActivityUpdateUserBindingImpl;
 import app.databinding.ActivityRebindNumberBindingImpl;
 import app.databinding.ActivityFeedbackBindingImpl;
 import app.databinding.ActivitySubscribeListBindingImpl;
@@ -59,11 +59,11 @@ import app.databinding.ActivityForgetBindingImpl;
 import app.databinding.LivePushLandscapeBindingImpl;
 import app.databinding.MainLauncherBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
-import app.databinding.MapHomeBindingImpl;
+import app.databinding.DistrictSubscriberMapBindingImpl;
 import app.databinding.MyCommentBindingImpl;
 import app.databinding.NewsCollectionBindingImpl;
 import app.databinding.AtlasBindingImpl;
-import app.databinding.RecyclerFragmentBindingImpl;
+import app.databinding.BroadcastBindingImpl;
 import app.databinding.SubscribeBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl2;
@@ -75,8 +75,8 @@ import app.databinding.ShareToolbarBinding;
 import app.databinding.SplashBindingImpl;
 import app.databinding.ActivityMoreTemplateBindingImpl;
 import app.databinding.ActivityLotteryHistoryBindingImpl;
-import app.databinding.VideoDetailActivityBindingImpl;
-import app.databinding.VotePageBinding;
+import app.databinding.VodPackContentBindingImpl;
+import app.databinding.VoteActivityBindingImpl;
 import app.databinding.WebFragmentBindingImpl;
 import app.databinding.WebView2BindingImpl;
 import app.databinding.WeekProgramBinding;
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_UPDATE_USER: {
                 if ("layout/activity_update_user_0".equals(tag)) {
-                    return new ActivityEditProfileBindingImpl(component, view);
+                    return new ActivityUpdateUserBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_update_user is invalid. Received: " + tag);
             }
@@ -711,13 +711,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // method and not in bindFirstLayoutGroup.
             case  LAYOUT_ACTIVITY_VOD_PACK_CONTENT: {
                 if ("layout/activity_vod_pack_content_0".equals(tag)) {
-                    return new VideoDetailActivityBindingImpl(component, view);
+                    return new VodPackContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_vod_pack_content is invalid. Received: " + tag);
             }
             case  LAYOUT_ACTIVITY_VOTE: {
                 if ("layout/activity_vote_0".equals(tag)) {
-                    return new VotePageBinding(component, view);
+                    return new VoteActivityBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_vote is invalid. Received: " + tag);
             }
@@ -735,13 +735,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENT_BROADCAST: {
                 if ("layout/fragment_broadcast_0".equals(tag)) {
-                    return new RecyclerFragmentBindingImpl(component, view);
+                    return new BroadcastBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_broadcast is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENT_DISTRICT_SUBSCRIBER_MAP: {
                 if ("layout/fragment_district_subscriber_map_0".equals(tag)) {
-                    return new MapHomeBindingImpl(component, view);
+                    return new DistrictSubscriberMapBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_district_subscriber_map is invalid. Received: " + tag);
             }

@@ -12,7 +12,7 @@ import com.lorberex.beautifultv.R;
  * Here the root view is itself the SwipeRefreshLayout in slot 0, so there is no separate root
  * field.
  */
-public class RecyclerFragmentBindingImpl extends BroadcastBinding  {
+public class BroadcastBindingImpl extends BroadcastBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class RecyclerFragmentBindingImpl extends BroadcastBinding  {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public RecyclerFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BroadcastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BroadcastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]

@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
  * Root LinearLayout plus nine id-mapped views. No variables are declared, so binding only clears
  * flags.
  */
-public class ActivityEditProfileBindingImpl extends ActivityUpdateUserBinding  {
+public class ActivityUpdateUserBindingImpl extends ActivityUpdateUserBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class ActivityEditProfileBindingImpl extends ActivityUpdateUserBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityEditProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityUpdateUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUpdateUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order. For example, mSave in slot 9 is the eighth
         // argument and toolbar in slot 1 is the last. mNikeName is cast to EditText, so the view
         // with that id must be one.

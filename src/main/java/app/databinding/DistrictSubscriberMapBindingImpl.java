@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * View lookup only. setVariable stores nothing, and onFieldChange never triggers a rebind.
  */
-public class MapHomeBindingImpl extends DistrictSubscriberMapBinding  {
+public class DistrictSubscriberMapBindingImpl extends DistrictSubscriberMapBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -53,12 +53,12 @@ public class MapHomeBindingImpl extends DistrictSubscriberMapBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public MapHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DistrictSubscriberMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots: the root at 0 and the ids 1 through 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
-    private MapHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DistrictSubscriberMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order. Three of them are AppCompatTextView and
         // two are ConstraintLayout, so swapping within a type still compiles but binds the wrong
         // view.

@@ -13,7 +13,7 @@ import com.lorberex.beautifultv.R;
 /**
  * Binding for a layout with no variables. mDirtyFlags only records whether a rebind is pending.
  */
-public class VideoDetailActivityBindingImpl extends VodPackContentBinding {
+public class VodPackContentBindingImpl extends VodPackContentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,12 +66,12 @@ public class VideoDetailActivityBindingImpl extends VodPackContentBinding {
     // dirty flag
     private  long mDirtyFlags = -1;
 
-    public VideoDetailActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VodPackContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the array size, one slot for each index from 0 to 12. A view at index 13 would
         // need this raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private VideoDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VodPackContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position in the superclass parameter order. Several share a type, so
         // a swapped argument still compiles and binds the wrong view.
         super(bindingComponent, root, 0

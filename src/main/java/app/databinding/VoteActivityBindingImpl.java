@@ -16,7 +16,7 @@ import com.lorberex.beautifultv.mvp.ui.widget.vote.VoteView;
 import com.google.android.material.button.MaterialButton;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-public class VotePageBinding extends VoteActivityBinding  {
+public class VoteActivityBindingImpl extends VoteActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class VotePageBinding extends VoteActivityBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public VotePageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VoteActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 6 covers the root at slot 0 and slots 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private VotePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VoteActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[4]
