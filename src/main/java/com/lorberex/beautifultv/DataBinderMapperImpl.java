@@ -40,7 +40,7 @@ import app.databinding.ChannelListBindingImpl;
 import app.databinding.NewsMusicBindingImpl;
 import app.databinding.NewsHistoryBindingImpl;
 import app.databinding.FragmentIllustratedBindingImpl;
-import app.databinding.FragmentListBindingImpl;
+import app.databinding.FragmentMessageBindingImpl;
 import app.databinding.FragmentNewsBindingImpl;
 import app.databinding.FragmentNewsTabsBindingImpl;
 import app.databinding.FragmentPayRecordListBindingImpl;
@@ -65,7 +65,7 @@ import app.databinding.NewsCollectionBindingImpl;
 import app.databinding.AtlasBindingImpl;
 import app.databinding.BroadcastBindingImpl;
 import app.databinding.SubscribeBindingImpl;
-import app.databinding.RefreshRecyclerBindingImpl;
+import app.databinding.PushFragmentBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl2;
 import app.databinding.RegisterBindingImpl;
 import app.databinding.SearchActivityBindingImpl;
@@ -77,10 +77,10 @@ import app.databinding.ActivityMoreTemplateBindingImpl;
 import app.databinding.ActivityLotteryHistoryBindingImpl;
 import app.databinding.VodPackContentBindingImpl;
 import app.databinding.VoteActivityBindingImpl;
-import app.databinding.WebFragmentBindingImpl;
+import app.databinding.ProductFragmentBindingImpl;
 import app.databinding.WebView2BindingImpl;
-import app.databinding.WeekProgramBinding;
-import app.databinding.WeekTabBinding;
+import app.databinding.ProgramListBindingImpl;
+import app.databinding.FragmentItemRadioWithTvListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -753,13 +753,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENT_ITEMRADIOWITHTV_LIST: {
                 if ("layout/fragment_itemradiowithtv_list_0".equals(tag)) {
-                    return new WeekTabBinding(component, view);
+                    return new FragmentItemRadioWithTvListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_itemradiowithtv_list is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENT_MESSAGE: {
                 if ("layout/fragment_message_0".equals(tag)) {
-                    return new FragmentListBindingImpl(component, view);
+                    return new FragmentMessageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
             }
@@ -789,19 +789,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENT_PRODUCT: {
                 if ("layout/fragment_product_0".equals(tag)) {
-                    return new WebFragmentBindingImpl(component, view);
+                    return new ProductFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_product is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENT_PROGRAM_LIST: {
                 if ("layout/fragment_program_list_0".equals(tag)) {
-                    return new WeekProgramBinding(component, view);
+                    return new ProgramListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_program_list is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENT_PUSH: {
                 if ("layout/fragment_push_0".equals(tag)) {
-                    return new RefreshRecyclerBindingImpl(component, view);
+                    return new PushFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_push is invalid. Received: " + tag);
             }
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_tv is invalid. Received: " + tag);
             }
             // fragment_vod_list is bound by RefreshRecyclerBindingImpl2, a separate class from the
-            // RefreshRecyclerBindingImpl that fragment_push gets above.
+            // PushFragmentBindingImpl that fragment_push gets above.
             case  LAYOUT_FRAGMENT_VOD_LIST: {
                 if ("layout/fragment_vod_list_0".equals(tag)) {
                     return new RefreshRecyclerBindingImpl2(component, view);

@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
  * Binds the week tab layout onto the views declared by FragmentItemRadioWithTvListBinding. It
  * holds no variables.
  */
-public class WeekTabBinding extends FragmentItemRadioWithTvListBinding {
+public class FragmentItemRadioWithTvListBindingImpl extends FragmentItemRadioWithTvListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -40,12 +40,12 @@ public class WeekTabBinding extends FragmentItemRadioWithTvListBinding {
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
 
-    public WeekTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentItemRadioWithTvListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, one more than the highest index, 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private WeekTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentItemRadioWithTvListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[5]
                 , (android.widget.ImageView) bindings[3]

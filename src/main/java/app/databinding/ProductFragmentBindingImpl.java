@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorberex.beautifultv.R;
 
-public class WebFragmentBindingImpl extends ProductFragmentBinding {
+public class ProductFragmentBindingImpl extends ProductFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,10 +57,10 @@ public class WebFragmentBindingImpl extends ProductFragmentBinding {
     // dirty flag
     private  long mDirtyFlags = -1;
 
-    public WebFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The bindings indices must match the
         // slots assigned above.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
  * Binding with two views and no variables: the SwipeRefreshLayout at index 0 (the root) and the
  * view registered as mRecyclerView at index 1.
  */
-public class RefreshRecyclerBindingImpl extends PushFragmentBinding {
+public class PushFragmentBindingImpl extends PushFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,12 +25,12 @@ public class RefreshRecyclerBindingImpl extends PushFragmentBinding {
         sViewsWithIds.put(R.id.mRecyclerView, 1);
     }
 
-    public RefreshRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PushFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers indices 0 and 1 used in the casts below. A new id in sViewsWithIds
         // needs a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RefreshRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PushFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]

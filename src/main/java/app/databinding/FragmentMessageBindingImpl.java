@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
 /**
  * The layout root is itself the SwipeRefreshLayout, so there is no separate rootLayout field.
  */
-public class FragmentListBindingImpl extends FragmentMessageBinding {
+public class FragmentMessageBindingImpl extends FragmentMessageBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,13 +32,13 @@ public class FragmentListBindingImpl extends FragmentMessageBinding {
 
   private long mDirtyFlags;
 
-  public FragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public FragmentMessageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 is the root plus the RecyclerView.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private FragmentListBindingImpl(DataBindingComponent bindingComponent, View root,
+  private FragmentMessageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 0, the root, reaches the superclass as its swipe-refresh view.
     super(bindingComponent, root, 0,  (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0] );

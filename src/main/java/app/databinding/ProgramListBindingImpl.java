@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lorberex.beautifultv.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class WeekProgramBinding extends ProgramListBinding  {
+public class ProgramListBindingImpl extends ProgramListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class WeekProgramBinding extends ProgramListBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public WeekProgramBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProgramListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array length: the root at slot 0 plus slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WeekProgramBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgramListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[4]
             , (SwipeRefreshLayout) bindings[3]
