@@ -36,7 +36,7 @@ import app.databinding.ActivityVodPackColumnBindingImpl;
 import app.databinding.ActivityX5WebViewBindingImpl;
 import app.databinding.AtlasUploadBindingImpl;
 import app.databinding.ActivitySubscribeDetailsBindingImpl;
-import app.databinding.ChannelListBindingImpl;
+import app.databinding.FragmentSubscribeCategoryBindingImpl;
 import app.databinding.NewsMusicBindingImpl;
 import app.databinding.NewsHistoryBindingImpl;
 import app.databinding.FragmentIllustratedBindingImpl;
@@ -52,12 +52,12 @@ import app.databinding.IntegralListBindingImpl;
 import app.databinding.IntegralTaskBindingImpl;
 import app.databinding.ActivityBroadcastHomeBindingImpl;
 import app.databinding.ItemScrollVideoListBindingImpl;
-import app.databinding.ItemSubscribeBindingImpl;
+import app.databinding.ItemAuthorBindingImpl;
 import app.databinding.MyUploadBindingImpl;
 import app.databinding.LivePushBindingImpl;
 import app.databinding.ActivityForgetBindingImpl;
 import app.databinding.LivePushLandscapeBindingImpl;
-import app.databinding.MainLauncherBindingImpl;
+import app.databinding.TvBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.DistrictSubscriberMapBindingImpl;
 import app.databinding.MyCommentBindingImpl;
@@ -66,12 +66,12 @@ import app.databinding.AtlasBindingImpl;
 import app.databinding.BroadcastBindingImpl;
 import app.databinding.SubscribeBindingImpl;
 import app.databinding.PushFragmentBindingImpl;
-import app.databinding.RefreshRecyclerBindingImpl2;
+import app.databinding.VodListBindingImpl;
 import app.databinding.RegisterBindingImpl;
 import app.databinding.SearchActivityBindingImpl;
 import app.databinding.SettingBindingImpl;
 import app.databinding.ActivityAddBroadcastBindingImpl;
-import app.databinding.ShareToolbarBinding;
+import app.databinding.FragmentWebViewBindingImpl;
 import app.databinding.SplashBindingImpl;
 import app.databinding.ActivityMoreTemplateBindingImpl;
 import app.databinding.ActivityLotteryHistoryBindingImpl;
@@ -807,21 +807,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENT_SUBSCRIBE_CATEGORY: {
                 if ("layout/fragment_subscribe_category_0".equals(tag)) {
-                    return new ChannelListBindingImpl(component, view);
+                    return new FragmentSubscribeCategoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_subscribe_category is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENT_TV: {
                 if ("layout/fragment_tv_0".equals(tag)) {
-                    return new MainLauncherBindingImpl(component, view);
+                    return new TvBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_tv is invalid. Received: " + tag);
             }
-            // fragment_vod_list is bound by RefreshRecyclerBindingImpl2, a separate class from the
+            // fragment_vod_list is bound by VodListBindingImpl, a separate class from the
             // PushFragmentBindingImpl that fragment_push gets above.
             case  LAYOUT_FRAGMENT_VOD_LIST: {
                 if ("layout/fragment_vod_list_0".equals(tag)) {
-                    return new RefreshRecyclerBindingImpl2(component, view);
+                    return new VodListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_vod_list is invalid. Received: " + tag);
             }
@@ -833,13 +833,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENT_WEB_VIEW: {
                 if ("layout/fragment_web_view_0".equals(tag)) {
-                    return new ShareToolbarBinding(component, view);
+                    return new FragmentWebViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEM_AUTHOR: {
                 if ("layout/item_author_0".equals(tag)) {
-                    return new ItemSubscribeBindingImpl(component, view);
+                    return new ItemAuthorBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_author is invalid. Received: " + tag);
             }

@@ -14,7 +14,7 @@ import com.lorberex.beautifultv.R;
  * Binds the share toolbar layout onto FragmentWebViewBinding. The root is slot 0 and goes to the
  * superclass, so no mRoot field is kept here.
  */
-public class ShareToolbarBinding extends FragmentWebViewBinding {
+public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public class ShareToolbarBinding extends FragmentWebViewBinding {
     // non-zero while bindings are pending
     private long mDirtyFlags = -1L;
 
-    public ShareToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots, covering indices 0 through 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ShareToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (android.view.View) bindings[6]

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * The root of this layout is itself the SwipeRefreshLayout, and the only other view that gets
  * looked up is the list.
  */
-public class RefreshRecyclerBindingImpl2 extends VodListBinding {
+public class VodListBindingImpl extends VodListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -33,14 +33,14 @@ public class RefreshRecyclerBindingImpl2 extends VodListBinding {
      */
     private long mDirtyFlags=-1;
 
-    public RefreshRecyclerBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VodListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at 0 and the recycler view at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
 
     }
 
 
-    private RefreshRecyclerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VodListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root at slot 0 goes to the superclass as the SwipeRefreshLayout instead of into a
         // field of its own.
         super(bindingComponent, root,                0,

@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 /**
  * Binds a list item layout with seven id'd views and no variables.
  */
-public class ItemSubscribeBindingImpl extends ItemAuthorBinding {
+public class ItemAuthorBindingImpl extends ItemAuthorBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,13 +43,13 @@ public class ItemSubscribeBindingImpl extends ItemAuthorBinding {
 
   private long mDirtyFlags;
 
-  public ItemSubscribeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public ItemAuthorBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the root plus seven slots.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private ItemSubscribeBindingImpl(DataBindingComponent bindingComponent, View root,
+  private ItemAuthorBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments go in superclass order: divider7, divider8, mDescribe (slot 6), mImage,
     // mSubscriber as a round button, mTitle, and the shadow CardView.

@@ -11,7 +11,7 @@ import com.lorberex.beautifultv.R;
 /**
  * Binding with no variables over the main launcher views. The root is the FrameLayout in slot 0.
  */
-public class MainLauncherBindingImpl extends TvBinding  {
+public class TvBindingImpl extends TvBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class MainLauncherBindingImpl extends TvBinding  {
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public MainLauncherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TvBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private MainLauncherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. For example, mContainer
         // is slot 8 and is cast to CardView, so each index must stay with its id above.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.lorberex.beautifultv.R;
  * Binding with no variables or observed fields; it only holds the seven views found by id plus the
  * ConstraintLayout root.
  */
-public class ChannelListBindingImpl extends FragmentSubscribeCategoryBinding   {
+public class FragmentSubscribeCategoryBindingImpl extends FragmentSubscribeCategoryBinding   {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -37,12 +37,12 @@ public class ChannelListBindingImpl extends FragmentSubscribeCategoryBinding   {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ChannelListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSubscribeCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the array length: the root takes slot 0 and the ids take slots 1 to 7. It must stay
         // above the largest slot put in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChannelListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSubscribeCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[1]
