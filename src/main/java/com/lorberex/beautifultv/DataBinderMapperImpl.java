@@ -380,8 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Builds the binding for internal ids 1 to 50. Each case accepts exactly one tag string. The
      * string is compared with equals, so a non-String tag never matches. A mismatch throws
      * IllegalArgumentException instead of returning null. The case body alone fixes which binding
-     * class is created, not the layout name; activity_add_broadcast, for one, yields
-     * ActivityAddBroadcastBindingImpl.
+     * class is created.
      */
     private final ViewDataBinding bindFirstLayoutGroup(DataBindingComponent component, View view,
                                                        int localizedLayoutId, Object tag) {
@@ -817,8 +816,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_tv is invalid. Received: " + tag);
             }
-            // fragment_vod_list is bound by VodListBindingImpl, a separate class from the
-            // PushFragmentBindingImpl that fragment_push gets above.
             case  LAYOUT_FRAGMENT_VOD_LIST: {
                 if ("layout/fragment_vod_list_0".equals(tag)) {
                     return new VodListBindingImpl(component, view);
