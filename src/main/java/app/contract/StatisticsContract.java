@@ -15,13 +15,13 @@ import okhttp3.ResponseBody;
 public interface StatisticsContract extends IModel {
 
     /**
-     * 保存设置
+     * 观看直播记录
      *
-     * @param field
-     * @param value
+     * @param objId
+     * @param source
      * @return
      */
-    Observable<BaseResponse> saveSetting(String field, String value);
+    Observable<BaseResponse> recordLiveStatistics(String objId, String source);
 
     /**
      * 取消收藏

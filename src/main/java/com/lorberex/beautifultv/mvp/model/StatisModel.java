@@ -62,8 +62,8 @@ public class StatisModel extends BaseModel implements StatisticsContract {
     }
 
     @Override
-    public Observable<BaseResponse> saveSetting(String actionUUID, String keyword) {
+    public Observable<BaseResponse> recordLiveStatistics(String objId, String source) {
         return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
-                .recordLiveStatistics(actionUUID, keyword);
+                .recordLiveStatistics(objId, source);
     }
 }

@@ -75,7 +75,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
     }
 
     private ObservableSource requestLiveDuration(String str, String str2, Long l) throws Exception {
-        return ((StatisticsContract) this.mModel).saveSetting(str, str2);
+        return ((StatisticsContract) this.mModel).recordLiveStatistics(str, str2);
     }
 
     /**
