@@ -145,9 +145,9 @@ public interface ArticleListContract {
         Observable<BaseResponse> setReadState(String type);
 
         /**
-         * Several ids travel in a single string, unlike addFavorite, which takes one NewsID.
+         * Counts one view of the item with this id.
          */
-        Observable<BaseResponse> removeFavorite(String ids);
+        Observable<BaseResponse> addWatchNumber(String id);
 
         Observable<TotalRows<Article>> listRecommendArticles(String CHANNEL, int START, int NUM, String CUID,  String sign);
 

@@ -24,12 +24,12 @@ public interface StatisticsContract extends IModel {
     Observable<BaseResponse> recordLiveStatistics(String objId, String source);
 
     /**
-     * 取消收藏
+     * 记录观看次数
      *
-     * @param objectId
+     * @param id
      * @return
      */
-    Observable<BaseResponse> removeFavorite(String objectId);
+    Observable<BaseResponse> addWatchNumber(String id);
 
     /**
      * 提交设备信息

@@ -53,12 +53,12 @@ public class StatisModel extends BaseModel implements StatisticsContract {
     }
 
     /**
-     * Sends classUUID to addWatchNumber and returns its BaseResponse without transformation.
+     * Sends id to addWatchNumber and returns its BaseResponse without transformation.
      */
     @Override
-    public Observable<BaseResponse> removeFavorite(String classUUID) {
+    public Observable<BaseResponse> addWatchNumber(String id) {
         return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
-                .addWatchNumber(classUUID);
+                .addWatchNumber(id);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * The timer tick is ignored; only the id is sent.
      */
     private ObservableSource requestVideoViewCount(String str, Long l) throws Exception {
-        return ((ArticleListContract.Model) this.mModel).removeFavorite(str);
+        return ((ArticleListContract.Model) this.mModel).addWatchNumber(str);
     }
 
     private ObservableSource requestLiveDuration(String str, String str2, Long l) throws Exception {
