@@ -140,7 +140,7 @@ public interface ArticleListContract {
         /**
          * Emits the raw OkHttp body, which whoever reads it must close.
          */
-        Observable<ResponseBody> downloadFile(int fileType, String sign);
+        Observable<ResponseBody> getClickRecord(int type, String id);
 
         Observable<BaseResponse> setReadState(String type);
 

@@ -56,7 +56,7 @@ public interface StatisticsContract extends IModel {
 
     /**
      * Returns the raw okhttp ResponseBody instead of a parsed BaseResponse, so whoever consumes it
-     * must read and close the stream. type is an int passed alongside the url.
+     * must read and close the stream. type is an int passed alongside the id.
      */
-    Observable<ResponseBody> downloadFile(int type, String url);
+    Observable<ResponseBody> getClickRecord(int type, String id);
 }

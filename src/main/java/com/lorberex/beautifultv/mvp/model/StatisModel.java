@@ -31,9 +31,9 @@ public class StatisModel extends BaseModel implements StatisticsContract {
      * close.
      */
     @Override
-    public Observable<ResponseBody> downloadFile(int status, String channelId) {
+    public Observable<ResponseBody> getClickRecord(int type, String id) {
         return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
-                .getClickRecord(status,channelId);
+                .getClickRecord(type,id);
     }
 
     /**

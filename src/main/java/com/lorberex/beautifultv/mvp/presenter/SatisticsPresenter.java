@@ -117,7 +117,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * Errors are only printed. onError is overridden, so mErrorHandler is never consulted.
      */
     public void clickRecord(int type , String id) {
-        ((ArticleListContract.Model) this.mModel).downloadFile(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+        ((ArticleListContract.Model) this.mModel).getClickRecord(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ResponseBody>(this.mErrorHandler) {
             @Override
             public void onNext(ResponseBody responseBody) {
