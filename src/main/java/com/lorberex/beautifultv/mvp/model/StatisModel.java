@@ -40,9 +40,9 @@ public class StatisModel extends BaseModel implements StatisticsContract {
      * The last argument is always the fixed string "1". It is not a parameter of this method.
      */
     @Override
-    public Observable<BaseResponse> submitDeviceInfo(String mac, String model, String os, String version, String haUUID, String ipAddress, String time, String memberUUID) {
+    public Observable<BaseResponse> submitDeviceInfo(String url, String source, String sourceUrl, String openType, String objId, String userName, String isLogin, String imei) {
         return mRepositoryManager.obtainRetrofitService(StatisticsApi.class)
-                .recordTraffic(mac, model, os, version, haUUID, ipAddress, time, memberUUID, "1");
+                .recordTraffic(url, source, sourceUrl, openType, objId, userName, isLogin, imei, "1");
     }
 
     @Override
