@@ -17,7 +17,7 @@ import com.lorberex.beautifultv.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.config.c_2;
+import app.config.CountdownStates;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public class TimeButton extends AppCompatButton implements View.OnClickListener,
      */
     private int mTimeType;
     private OnClickListener mOnclickListener;
-    public HashMap<String, Long> mHashMap = c_2.z;
+    public HashMap<String, Long> mHashMap = CountdownStates.z;
 
     public TimeButton(Context context) {
         this(context, null);
@@ -88,13 +88,13 @@ public class TimeButton extends AppCompatButton implements View.OnClickListener,
         // 按时间类型选取保存计时状态的表，并恢复未走完的倒计时
         switch (mTimeType) {
             case 1:
-                mHashMap = c_2.y;
+                mHashMap = CountdownStates.y;
                 break;
             case 2:
-                mHashMap = c_2.x;
+                mHashMap = CountdownStates.x;
                 break;
             default:
-                mHashMap = c_2.z;
+                mHashMap = CountdownStates.z;
         }
         long millisUntilFinished = 0, currentTimeMillis, oldTimeMillis, deff;//上次剩余时间，当前时间，上次记录保存的时间，时间差
         if (mHashMap.size() > 0) {

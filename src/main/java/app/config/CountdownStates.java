@@ -7,7 +7,7 @@ import java.util.HashMap;
  * the life of the process so a reopened screen resumes a running countdown. TimeButton stores
  * "millisUntilFinished" and "currentTimeMillis" in them.
  */
-public class c_2 {
+public class CountdownStates {
     /** Time type 0 (default). */
     public static HashMap<String, Long> z = new HashMap<>();
     /** Time type 1. */
