@@ -9,9 +9,9 @@ import java.util.HashMap;
  */
 public class CountdownStates {
     /** Time type 0 (default). */
-    public static HashMap<String, Long> z = new HashMap<>();
+    public static HashMap<String, Long> timeType0 = new HashMap<>();
     /** Time type 1. */
-    public static HashMap<String, Long> y = new HashMap<>();
+    public static HashMap<String, Long> timeType1 = new HashMap<>();
     /** Time type 2. */
-    public static HashMap<String, Long> x = new HashMap<>();
+    public static HashMap<String, Long> timeType2 = new HashMap<>();
 }

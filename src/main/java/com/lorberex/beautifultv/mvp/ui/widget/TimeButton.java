@@ -41,7 +41,7 @@ public class TimeButton extends AppCompatButton implements View.OnClickListener,
      */
     private int mTimeType;
     private OnClickListener mOnclickListener;
-    public HashMap<String, Long> mHashMap = CountdownStates.z;
+    public HashMap<String, Long> mHashMap = CountdownStates.timeType0;
 
     public TimeButton(Context context) {
         this(context, null);
@@ -88,13 +88,13 @@ public class TimeButton extends AppCompatButton implements View.OnClickListener,
         // 按时间类型选取保存计时状态的表，并恢复未走完的倒计时
         switch (mTimeType) {
             case 1:
-                mHashMap = CountdownStates.y;
+                mHashMap = CountdownStates.timeType1;
                 break;
             case 2:
-                mHashMap = CountdownStates.x;
+                mHashMap = CountdownStates.timeType2;
                 break;
             default:
-                mHashMap = CountdownStates.z;
+                mHashMap = CountdownStates.timeType0;
         }
         long millisUntilFinished = 0, currentTimeMillis, oldTimeMillis, deff;//上次剩余时间，当前时间，上次记录保存的时间，时间差
         if (mHashMap.size() > 0) {
