@@ -28,21 +28,21 @@ import org.json.JSONException;
  * Tangram cell view for a channel: name, current program, logo, and a play icon whose style
  * depends on liveMethod.
  */
-public class RadioWithTv1 extends FrameLayout implements ITangramViewLifeCycle {
+public class ChannelListItemView extends FrameLayout implements ITangramViewLifeCycle {
 
     private ImageLoader mImageLoader;
 
     private ViewHolder holder;
 
-    public RadioWithTv1(@NonNull Context context) {
+    public ChannelListItemView(@NonNull Context context) {
         this(context, null);
     }
 
-    public RadioWithTv1(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public ChannelListItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RadioWithTv1(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ChannelListItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Every constructor runs init, so the holder and image loader exist before any Tangram
         // callback.
@@ -54,7 +54,7 @@ public class RadioWithTv1 extends FrameLayout implements ITangramViewLifeCycle {
      * lint, so callers must check the level.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public RadioWithTv1(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public ChannelListItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
     }
