@@ -16,7 +16,7 @@ import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsVideoActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.RadioWithTvTabsActivity;
 import com.lorberex.beautifultv.mvp.ui.fragment.TvFragment;
-import com.lorberex.beautifultv.mvp.ui.widget.tangram.RadioWithTv2;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.ProgramScheduleItemView;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -266,7 +266,7 @@ public class LiveTvTest {
     }
 
     private static void collectRows(View view, List<List<String>> rows) {
-        if (view instanceof RadioWithTv2) {
+        if (view instanceof ProgramScheduleItemView) {
             List<String> texts = AppDriver.visibleTexts(view);
             if (!texts.isEmpty()) {
                 rows.add(texts);

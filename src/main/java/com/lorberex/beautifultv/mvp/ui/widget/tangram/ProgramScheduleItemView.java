@@ -26,25 +26,25 @@ import org.json.JSONException;
 /**
  * Tangram cell view for one program: name, start time, and a label for live or replay.
  */
-public class RadioWithTv2 extends FrameLayout implements ITangramViewLifeCycle {
+public class ProgramScheduleItemView extends FrameLayout implements ITangramViewLifeCycle {
 
     private ViewHolder holder;
 
-    public RadioWithTv2(@NonNull Context context) {
+    public ProgramScheduleItemView(@NonNull Context context) {
         this(context, null);
     }
 
-    public RadioWithTv2(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public ProgramScheduleItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RadioWithTv2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public ProgramScheduleItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public RadioWithTv2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public ProgramScheduleItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
     }
