@@ -29,7 +29,7 @@ import com.lorberex.beautifultv.mvp.ui.widget.tangram.PartVideoView;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.RadioWithTv;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.ChannelListItemView;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.ProgramScheduleItemView;
-import com.lorberex.beautifultv.mvp.ui.widget.tangram.RadioWithTv3;
+import com.lorberex.beautifultv.mvp.ui.widget.tangram.RadioVodItemView;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.RelateVideoView;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.RelatedRecommendView;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.RightImageView;
@@ -158,7 +158,7 @@ public class TangramConfig {
         builder.registerCell("电台电视宫格", RadioWithTv.class);
         builder.registerCell("电台电视列表", ChannelListItemView.class);
         builder.registerCell("电视节目单", ProgramScheduleItemView.class);
-        builder.registerCell("电台点播", RadioWithTv3.class);
+        builder.registerCell("电台点播", RadioVodItemView.class);
         builder.registerCell("分享", ShareView.class);
         builder.registerCell("剧集标题", DramaTitleView.class);
         builder.registerCell("剧集片段", PartVideoView.class);

@@ -27,27 +27,27 @@ import org.json.JSONException;
 /**
  * Tangram cell view for a VOD entry, showing its title and headpic1 image.
  */
-public class RadioWithTv3 extends FrameLayout implements ITangramViewLifeCycle {
+public class RadioVodItemView extends FrameLayout implements ITangramViewLifeCycle {
 
     private ImageLoader mImageLoader;
 
     private ViewHolder holder;
 
-    public RadioWithTv3(@NonNull Context context) {
+    public RadioVodItemView(@NonNull Context context) {
         this(context, null);
     }
 
-    public RadioWithTv3(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public RadioVodItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RadioWithTv3(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public RadioVodItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public RadioWithTv3(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public RadioVodItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
     }
