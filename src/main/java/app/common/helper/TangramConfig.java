@@ -150,7 +150,7 @@ public class TangramConfig {
         builder.registerCell("programView", TvProgramView.class);
         builder.registerCell("channelView", TvChannelView.class);
         // Chinese-text keys follow. "矩阵号" and "矩阵号2" go to different classes, as do the four
-        // RadioWithTv variants, so changing one character moves a key to a different pairing or to
+        // radio and TV keys, so changing one character moves a key to a different pairing or to
         // none.
         builder.registerCell("矩阵号", CircleMatrixView.class);
         builder.registerCell("矩阵号2", ItemMatrixView.class);
