@@ -156,12 +156,12 @@ public class InfoOverlay {
      * A non-empty URL is downloaded in the background. No logoID is put, so with an empty URL the
      * logo keeps its previous image.
      */
-    public void showLogoUrlTips(String str, String str2) {
+    public void showLogoUrlTips(String logoUrl, String tips) {
         Message obtainMessage = this.uiHandler.obtainMessage();
         obtainMessage.what = 11;
         Bundle bundle = new Bundle();
-        bundle.putString("logo", str);
-        bundle.putString("tips", str2);
+        bundle.putString("logo", logoUrl);
+        bundle.putString("tips", tips);
         obtainMessage.obj = bundle;
         uiHandler.sendMessage(obtainMessage);
     }
