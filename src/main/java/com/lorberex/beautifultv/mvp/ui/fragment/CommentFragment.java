@@ -137,11 +137,11 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
      * 保存评论
      */
     @Override
-    public void SaveComment(int agent, String content, String photo) {
-        // Nothing is submitted when photo is null; agent is not used.
-        if (photo != null) {
+    public void SaveComment(int commentType, String parentId, String text) {
+        // Nothing is submitted when text is null; commentType and parentId are not used.
+        if (text != null) {
             // objType is turned into a string by concatenation, e.g. 3 becomes "3".
-            mPresenter.submitComment(baseNews.objType + "", photo, baseNews.objId, 0, "");
+            mPresenter.submitComment(baseNews.objType + "", text, baseNews.objId, 0, "");
         }
     }
 
