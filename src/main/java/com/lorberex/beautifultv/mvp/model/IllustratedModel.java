@@ -38,14 +38,14 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
     }
 
     @Override
-    public Single<TotalRows<UploadArticle>> loadUploadArticles(int currentPage, int pageSize, int memberId) {
-        return Observable.concat(database.getResultDao().findByKeyAndPage("MyUploadArticle"+memberId, pageSize)
+    public Single<TotalRows<UploadArticle>> loadUploadArticles(int pageSize, int pageNumber, int memberId) {
+        return Observable.concat(database.getResultDao().findByKeyAndPage("MyUploadArticle"+memberId, pageNumber)
                 .toObservable()
                 .filter(result -> isCacheValid(memberId, result))
                 .map(result -> toTotalRows(result)), mRepositoryManager.obtainRetrofitService(LiveVodApi.class)
-                .listMyUploadArticles(currentPage, pageSize, memberId)
+                .listMyUploadArticles(pageSize, pageNumber, memberId)
                 .compose(ResponseTransformer.handleResult())
-                .doOnNext(totalRows -> saveRowsToCache(pageSize, memberId, totalRows)))
+                .doOnNext(totalRows -> saveRowsToCache(pageNumber, memberId, totalRows)))
                 .firstOrError();
     }
 
@@ -68,24 +68,24 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
         return totalRows;
     }
 
-    private void saveRowsToCache(int pageSize, int memberId, TotalRows totalRows) throws Exception {
+    private void saveRowsToCache(int pageNumber, int memberId, TotalRows totalRows) throws Exception {
         // Empty pages are never cached, so an empty result always goes back to the network next
         // time.
         if (totalRows.getRows().size() > 0) {
             // The Result and its article rows are saved in one transaction, so no reader sees ids
             // whose articles are not yet stored.
-            database.runInTransaction(() -> buildCache(totalRows, pageSize, memberId));
+            database.runInTransaction(() -> buildCache(totalRows, pageNumber, memberId));
         }
     }
 
-    private void buildCache(TotalRows<UploadArticle> totalRows, int pageSize, int memberId) {
+    private void buildCache(TotalRows<UploadArticle> totalRows, int pageNumber, int memberId) {
         List<String> articleIds = new ArrayList<>();
         for (UploadArticle article : totalRows.getRows()) {
             articleIds.add(article.id);
         }
         // The key "MyUploadArticle"+memberId must match the one used by findByKey and delete. For
         // example, member 42 gives "MyUploadArticle42".
-        Result cachedResult = new Result(pageSize, "MyUploadArticle"+memberId, articleIds, totalRows.getTotal().intValue());
+        Result cachedResult = new Result(pageNumber, "MyUploadArticle"+memberId, articleIds, totalRows.getTotal().intValue());
         database.getResultDao().insert(cachedResult);
         database.getUploadArticleDao().insertUploadArticles(totalRows.getRows());
     }
