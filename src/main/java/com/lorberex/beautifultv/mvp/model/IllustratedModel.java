@@ -38,22 +38,22 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
     }
 
     @Override
-    public Single<TotalRows<UploadArticle>> loadUploadArticles(int pageSize, int pageNumber, int memberId) {
-        return Observable.concat(database.getResultDao().findByKeyAndPage("MyUploadArticle"+memberId, pageNumber)
+    public Single<TotalRows<UploadArticle>> loadUploadArticles(int pageSize, int pageNumber, int contentType) {
+        return Observable.concat(database.getResultDao().findByKeyAndPage("MyUploadArticle"+contentType, pageNumber)
                 .toObservable()
-                .filter(result -> isCacheValid(memberId, result))
+                .filter(result -> isCacheValid(contentType, result))
                 .map(result -> toTotalRows(result)), mRepositoryManager.obtainRetrofitService(LiveVodApi.class)
-                .listMyUploadArticles(pageSize, pageNumber, memberId)
+                .listMyUploadArticles(pageSize, pageNumber, contentType)
                 .compose(ResponseTransformer.handleResult())
-                .doOnNext(totalRows -> saveRowsToCache(pageNumber, memberId, totalRows)))
+                .doOnNext(totalRows -> saveRowsToCache(pageNumber, contentType, totalRows)))
                 .firstOrError();
     }
 
     // expired entries are removed so the request falls through to the network
-    private boolean isCacheValid(int memberId, Result result) throws Exception {
+    private boolean isCacheValid(int contentType, Result result) throws Exception {
         // ceche is compared as an absolute time in epoch milliseconds.
         if (result.ceche + 0L < System.currentTimeMillis()) {
-            database.getResultDao().deleteByKey("MyUploadArticle"+memberId);
+            database.getResultDao().deleteByKey("MyUploadArticle"+contentType);
             return false;
         }
         return true;
@@ -68,24 +68,24 @@ public class IllustratedModel extends BaseModel implements UploadArticleContract
         return totalRows;
     }
 
-    private void saveRowsToCache(int pageNumber, int memberId, TotalRows totalRows) throws Exception {
+    private void saveRowsToCache(int pageNumber, int contentType, TotalRows totalRows) throws Exception {
         // Empty pages are never cached, so an empty result always goes back to the network next
         // time.
         if (totalRows.getRows().size() > 0) {
             // The Result and its article rows are saved in one transaction, so no reader sees ids
             // whose articles are not yet stored.
-            database.runInTransaction(() -> buildCache(totalRows, pageNumber, memberId));
+            database.runInTransaction(() -> buildCache(totalRows, pageNumber, contentType));
         }
     }
 
-    private void buildCache(TotalRows<UploadArticle> totalRows, int pageNumber, int memberId) {
+    private void buildCache(TotalRows<UploadArticle> totalRows, int pageNumber, int contentType) {
         List<String> articleIds = new ArrayList<>();
         for (UploadArticle article : totalRows.getRows()) {
             articleIds.add(article.id);
         }
-        // The key "MyUploadArticle"+memberId must match the one used by findByKey and delete. For
-        // example, member 42 gives "MyUploadArticle42".
-        Result cachedResult = new Result(pageNumber, "MyUploadArticle"+memberId, articleIds, totalRows.getTotal().intValue());
+        // The key "MyUploadArticle"+contentType must match the one used by findByKey and delete. For
+        // example, content type 1 gives "MyUploadArticle1".
+        Result cachedResult = new Result(pageNumber, "MyUploadArticle"+contentType, articleIds, totalRows.getTotal().intValue());
         database.getResultDao().insert(cachedResult);
         database.getUploadArticleDao().insertUploadArticles(totalRows.getRows());
     }
