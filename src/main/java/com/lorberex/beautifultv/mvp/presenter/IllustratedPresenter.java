@@ -89,10 +89,10 @@ public class IllustratedPresenter extends BasePresenter<UploadArticleContract.Mo
         }
     }
 
-    public void loadArticles(int pageSize, int pageNo) {
-        this.pageNo = pageNo;
+    public void loadArticles(int pageNumber, int contentType) {
+        this.pageNo = contentType;
         // this.pageNo records the page requested before the call is made.
-        mModel.loadUploadArticles(20, pageSize, pageNo)
+        mModel.loadUploadArticles(20, pageNumber, contentType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -102,7 +102,7 @@ public class IllustratedPresenter extends BasePresenter<UploadArticleContract.Mo
                 .subscribe(new ErrorHandlingSingleObserver<TotalRows<UploadArticle>>(errorHandler) {
                     @Override
                     public void onSuccess(TotalRows<UploadArticle> uploadArticleTotalRows) {
-                        renderRows(uploadArticleTotalRows, pageSize);
+                        renderRows(uploadArticleTotalRows, pageNumber);
                     }
 
                     // After the default error handling, the list is cleared even when a later page
