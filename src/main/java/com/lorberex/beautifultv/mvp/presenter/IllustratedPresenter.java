@@ -44,7 +44,7 @@ public class IllustratedPresenter extends BasePresenter<UploadArticleContract.Mo
      * Set from the adapter's data size after each render, not summed from page sizes.
      */
     public int loadedCount = 0;
-    public int pageNo = 1;
+    public int contentType = 1;
 
     @Inject
     public IllustratedPresenter(UploadArticleContract.Model model, UploadArticleContract.View2 rootView) {
@@ -90,8 +90,8 @@ public class IllustratedPresenter extends BasePresenter<UploadArticleContract.Mo
     }
 
     public void loadArticles(int pageNumber, int contentType) {
-        this.pageNo = contentType;
-        // this.pageNo records the page requested before the call is made.
+        this.contentType = contentType;
+        // this.contentType records the content type requested before the call is made.
         mModel.loadUploadArticles(20, pageNumber, contentType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(disposable))
