@@ -188,7 +188,7 @@ public final class MessageComponent implements MessageComponent2 {
     }
 
     /**
-     * Reads a(), which AccountSecurityComponent2 also passes to setCacheManager. It is re-read on
+     * Reads a(), which DaggerAccountSecurityComponent also passes to setCacheManager. It is re-read on
      * every get().
      */
     public static class ServiceProvider implements Provider<com.jess.arms.integration.AppManager> {

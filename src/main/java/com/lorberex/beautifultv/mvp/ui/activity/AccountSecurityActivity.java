@@ -24,7 +24,7 @@ import app.common.RouteNavigator;
 import app.common.helper.PhoneMaskUtils;
 import app.contract.BaseContract;
 import app.databinding.AccountSecurityBinding;
-import app.di.component.AccountSecurityComponent2;
+import app.di.component.DaggerAccountSecurityComponent;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -108,7 +108,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityBinding
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        AccountSecurityComponent2.builder()
+        DaggerAccountSecurityComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

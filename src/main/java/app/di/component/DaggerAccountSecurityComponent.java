@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Unlike the other components, the presenter here is not cached: each inject call builds a new
  * one. The view is kept as a plain field instead of a provider.
  */
-public final class AccountSecurityComponent2 implements AccountSecurityComponent {
+public final class DaggerAccountSecurityComponent implements AccountSecurityComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
     private Provider<com.google.gson.Gson> coreProvider;
@@ -106,7 +106,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
     /**
      * initialize reads only parameters, and both final fields are assigned after it returns.
      */
-    private AccountSecurityComponent2(final com.jess.arms.di.component.AppComponent appComponentParam,
+    private DaggerAccountSecurityComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
                                       final BaseContract.View2 accountSecurityViewParam) {
         initialize(appComponentParam, accountSecurityViewParam);
         this.accountSecurityView = accountSecurityViewParam;
@@ -129,7 +129,7 @@ public final class AccountSecurityComponent2 implements AccountSecurityComponent
         public AccountSecurityComponent build() {
             Preconditions.checkBuilderRequirement(this.module, BaseContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
-            return new AccountSecurityComponent2(this.appComponent, this.module);
+            return new DaggerAccountSecurityComponent(this.appComponent, this.module);
         }
 
         /**
