@@ -32,7 +32,7 @@ import app.common.RouteNavigator;
 import app.common.helper.PhoneMaskUtils;
 import app.contract.UserSettingContract;
 import app.databinding.ActivityChangePasswordBinding;
-import app.di.component.ChangePasswordComponentImpl;
+import app.di.component.DaggerChangePasswordComponent;
 import com.blankj.utilcode.util.RegexUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -281,7 +281,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        ChangePasswordComponentImpl
+        DaggerChangePasswordComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

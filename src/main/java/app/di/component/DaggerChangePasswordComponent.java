@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires ChangePasswordActivity. Unlike the subscribe component, it keeps no app component field,
  * because every later use goes through a provider built in initialize.
  */
-public final class ChangePasswordComponentImpl implements ChangePasswordComponent {
+public final class DaggerChangePasswordComponent implements ChangePasswordComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
   private Provider<com.google.gson.Gson> contextProvider;
@@ -43,7 +43,7 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
 
   private Provider<UserManageObserver> userManageObserverProvider;
 
-  private ChangePasswordComponentImpl(com.jess.arms.di.component.AppComponent appComponentParam, UserSettingContract.View2 viewParam) {
+  private DaggerChangePasswordComponent(com.jess.arms.di.component.AppComponent appComponentParam, UserSettingContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -115,7 +115,7 @@ public final class ChangePasswordComponentImpl implements ChangePasswordComponen
     public ChangePasswordComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(view, UserSettingContract.View2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new ChangePasswordComponentImpl(appComponent, view);
+      return new DaggerChangePasswordComponent(appComponent, view);
     }
   }
 
