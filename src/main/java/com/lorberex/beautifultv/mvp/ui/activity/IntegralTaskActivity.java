@@ -14,7 +14,7 @@ import com.lorberex.beautifultv.R;
 import app.common.RouteNavigator;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.databinding.IntegralTaskBinding;
-import app.di.component.IntegralTaskComponentImpl;
+import app.di.component.DaggerIntegralTaskComponent;
 import app.contract.IntegralTaskContract;
 import com.lorberex.beautifultv.mvp.model.entity.User;
 import com.lorberex.beautifultv.mvp.presenter.IntegralTaskPresenter;
@@ -61,7 +61,7 @@ public class IntegralTaskActivity extends BaseActivity<IntegralTaskBinding, Inte
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        IntegralTaskComponentImpl //如找不到该类,请编译一下项目
+        DaggerIntegralTaskComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

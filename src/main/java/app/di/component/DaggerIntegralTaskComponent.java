@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Providers wrapped by DoubleCheck create their object once and return that same object on every
  * later get(), for the life of this component instance.
  */
-public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
+public final class DaggerIntegralTaskComponent implements IntegralTaskComponent {
     private Provider<IntegralTaskModel> integralTaskModelProvider;
 
     private Provider<IntegralTaskContract.View2> moduleProvider;
@@ -48,7 +48,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
   /**
    * Reached only through Builder.build(), which has already rejected missing or null arguments.
    */
-  private IntegralTaskComponentImpl(com.jess.arms.di.component.AppComponent appComponent,
+  private DaggerIntegralTaskComponent(com.jess.arms.di.component.AppComponent appComponent,
       IntegralTaskContract.View2 integralTaskModuleView) {
     
     init(appComponent,integralTaskModuleView);
@@ -127,7 +127,7 @@ public final class IntegralTaskComponentImpl implements IntegralTaskComponent {
     public IntegralTaskComponent build() {
       Preconditions.checkBuilderRequirement(integralTaskModuleView, IntegralTaskContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new IntegralTaskComponentImpl(appComponent,integralTaskModuleView);
+      return new DaggerIntegralTaskComponent(appComponent,integralTaskModuleView);
     }
   }
 
