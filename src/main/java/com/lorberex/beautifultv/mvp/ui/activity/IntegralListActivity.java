@@ -15,7 +15,7 @@ import com.lorberex.beautifultv.R;
 import app.common.helper.EmptyViewHelper;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.databinding.IntegralListBinding;
-import app.di.component.IntegralListComponent;
+import app.di.component.DaggerIntegralListComponent;
 import app.contract.IntegralContract2;
 import com.lorberex.beautifultv.mvp.presenter.IntegralListPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.IntegralAdapter;
@@ -61,7 +61,7 @@ public class IntegralListActivity extends BaseActivity<IntegralListBinding, Inte
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        IntegralListComponent //如找不到该类,请编译一下项目
+        DaggerIntegralListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

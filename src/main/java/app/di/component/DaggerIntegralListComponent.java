@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component for IntegralListActivity. Bindings wrapped in DoubleCheck live once per
  * instance of this component.
  */
-public final class IntegralListComponent implements IntegralListActivityComponent {
+public final class DaggerIntegralListComponent implements IntegralListActivityComponent {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
   private Provider<IRepositoryManager> repositoryProvider;
@@ -51,7 +51,7 @@ public final class IntegralListComponent implements IntegralListActivityComponen
   /**
    * Reached only through Builder.build(), after both arguments have been checked.
    */
-  private IntegralListComponent(
+  private DaggerIntegralListComponent(
       com.jess.arms.di.component.AppComponent appComponentParam, IntegralContract2.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -131,7 +131,7 @@ public final class IntegralListComponent implements IntegralListActivityComponen
       // Throws IllegalStateException if view or appComponent was never set.
       Preconditions.checkBuilderRequirement(view, IntegralContract2.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new IntegralListComponent(appComponent, view);
+      return new DaggerIntegralListComponent(appComponent, view);
     }
   }
 
