@@ -23,7 +23,7 @@ import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.common.helper.EmptyViewHelper;
 import app.databinding.FragmentPayRecordListBinding;
-import app.di.component.PayRecordListComponent;
+import app.di.component.DaggerPayRecordListComponent;
 import app.contract.PayRecordListContract;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -112,7 +112,7 @@ public class PayRecordListFragment extends BaseFragment<FragmentPayRecordListBin
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        PayRecordListComponent
+        DaggerPayRecordListComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setView(this)

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component for PayRecordListFragment. The model and presenter are cached once per instance
  * of this component.
  */
-public final class PayRecordListComponent implements PayRecordListFragmentComponent {
+public final class DaggerPayRecordListComponent implements PayRecordListFragmentComponent {
   private Provider<Application> applicationProvider;
 
   private Provider<Gson> sessionProvider;
@@ -50,7 +50,7 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
   /**
    * Reached only through Builder.build(), after both arguments have been checked.
    */
-  private PayRecordListComponent(
+  private DaggerPayRecordListComponent(
       com.jess.arms.di.component.AppComponent appComponentParam, PayRecordListContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -132,7 +132,7 @@ public final class PayRecordListComponent implements PayRecordListFragmentCompon
       // Throws IllegalStateException if view or appComponent was never set.
       Preconditions.checkBuilderRequirement(view, PayRecordListContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new PayRecordListComponent(appComponent, view);
+      return new DaggerPayRecordListComponent(appComponent, view);
     }
   }
 
