@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import app.databinding.ActivityAttachmentUploadBinding;
-import app.di.component.AttachmentUploadComponentImpl;
+import app.di.component.DaggerAttachmentUploadComponent;
 import app.contract.MultiUploadContract;
 import app.common.helper.GlideImageLoader;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -114,7 +114,7 @@ public class AttachmentUploadActivity extends BaseActivity<ActivityAttachmentUpl
     private UploadVideoData uploadedVideo;
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        AttachmentUploadComponentImpl
+        DaggerAttachmentUploadComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * UseFor:发布文件
  */
-public final class AttachmentUploadComponentImpl implements AttachmentUploadComponent {
+public final class DaggerAttachmentUploadComponent implements AttachmentUploadComponent {
   /**
    * Kept because injectActivity calls g() and f() directly on every injection.
    */
@@ -54,7 +54,7 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
   /**
    * Only the builder creates this, once both arguments are known to be non-null.
    */
-  private AttachmentUploadComponentImpl(com.jess.arms.di.component.AppComponent component, MultiUploadContract.View2 module) {
+  private DaggerAttachmentUploadComponent(com.jess.arms.di.component.AppComponent component, MultiUploadContract.View2 module) {
     this.component = component;
     initialize(component, module);
   }
@@ -139,7 +139,7 @@ public final class AttachmentUploadComponentImpl implements AttachmentUploadComp
     public AttachmentUploadComponent build() {
       Preconditions.checkBuilderRequirement(view, MultiUploadContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new AttachmentUploadComponentImpl(appComponent, view);
+      return new DaggerAttachmentUploadComponent(appComponent, view);
     }
   }
 
