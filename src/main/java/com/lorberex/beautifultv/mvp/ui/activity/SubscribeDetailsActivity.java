@@ -19,7 +19,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.common.RouteNavigator;
 import app.databinding.ActivitySubscribeDetailsBinding;
-import app.di.component.SubscribeDetailsComponentImpl;
+import app.di.component.DaggerSubscribeDetailsComponent;
 import app.di.TangramEngineProvider;
 import app.contract.SubscribeArticleContract;
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
@@ -278,7 +278,7 @@ public class SubscribeDetailsActivity extends BaseActivity<ActivitySubscribeDeta
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        SubscribeDetailsComponentImpl
+        DaggerSubscribeDetailsComponent
                 .builder()
                 .setComponent(appComponent)
                 .setActivityModule(new TangramEngineProvider(this))

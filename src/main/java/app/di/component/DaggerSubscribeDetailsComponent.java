@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires SubscribeDetailsActivity. Like the news details component, it keeps the app component and
  * the Tangram module for values read at injection time.
  */
-public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComponent {
+public final class DaggerSubscribeDetailsComponent implements SubscribeDetailsComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
   private Provider<com.google.gson.Gson> contextProvider;
@@ -62,7 +62,7 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
 
   private final com.jess.arms.di.component.AppComponent appComponent;
 
-  private SubscribeDetailsComponentImpl(TangramEngineProvider moduleParam, com.jess.arms.di.component.AppComponent appComponentParam,
+  private DaggerSubscribeDetailsComponent(TangramEngineProvider moduleParam, com.jess.arms.di.component.AppComponent appComponentParam,
       SubscribeArticleContract.View2 viewParam) {
     // Stored before initialize, because injectActivity and createCacheSource read these fields
     // while initialize uses the parameters.
@@ -165,7 +165,7 @@ public final class SubscribeDetailsComponentImpl implements SubscribeDetailsComp
       dagger.internal.Preconditions.checkBuilderRequirement(view, SubscribeArticleContract.View2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       dagger.internal.Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
-      return new SubscribeDetailsComponentImpl(module, appComponent, view);
+      return new DaggerSubscribeDetailsComponent(module, appComponent, view);
     }
   }
 
