@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.config.AppConstants;
 import app.databinding.MyUploadBinding;
-import app.di.component.MyUploadComponent2;
+import app.di.component.DaggerMyUploadComponent;
 import app.contract.UploadFileContract;
 import app.common.RouteNavigator;
 import com.jess.arms.utils.Preconditions;
@@ -57,7 +57,7 @@ public class MyUploadActivity extends BaseActivity<MyUploadBinding, MyUploadPres
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        MyUploadComponent2
+        DaggerMyUploadComponent
                 .builder()
                 .setComponent(appComponent)
                 .setModule(this)

@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance of this class, so each activity needs its own component. Values from AppComponent are
  * fetched again on every get().
  */
-public final class MyUploadComponent2 implements MyUploadComponent {
+public final class DaggerMyUploadComponent implements MyUploadComponent {
   private Provider<IRepositoryManager> sessionProvider;
 
   private Provider<Gson> managerProvider;
@@ -55,7 +55,7 @@ public final class MyUploadComponent2 implements MyUploadComponent {
 
   private Provider<MyUploadPresenter> presenterProvider;
 
-  private MyUploadComponent2(AppComponent appComponentParam,
+  private DaggerMyUploadComponent(AppComponent appComponentParam,
       UploadFileContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -119,7 +119,7 @@ public final class MyUploadComponent2 implements MyUploadComponent {
     public MyUploadComponent build() {
       checkBuilderRequirement(module, UploadFileContract.View2.class);
       checkBuilderRequirement(component, AppComponent.class);
-      return new MyUploadComponent2(component, module);
+      return new DaggerMyUploadComponent(component, module);
     }
 
     /**
