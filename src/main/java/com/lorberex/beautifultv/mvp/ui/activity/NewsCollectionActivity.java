@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.config.AppConstants;
 import app.databinding.NewsCollectionBinding;
-import app.di.component.NewsCollectionComponent2;
+import app.di.component.DaggerNewsCollectionComponent;
 import app.contract.CollectionContract;
 import com.yanzhenjie.recyclerview.OnItemClickListener;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
@@ -142,7 +142,7 @@ public class NewsCollectionActivity extends BaseActivity<NewsCollectionBinding, 
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        NewsCollectionComponent2
+        DaggerNewsCollectionComponent
                 .builder()
                 .setComponent(appComponent)
                 .setModule(this)

@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component for NewsCollectionActivity. The model, checkbox adapter, presenter and layout
  * manager are cached per instance of this class, so each activity needs its own component.
  */
-public final class NewsCollectionComponent2 implements NewsCollectionComponent {
+public final class DaggerNewsCollectionComponent implements NewsCollectionComponent {
   private Provider<IRepositoryManager> sessionProvider;
 
   private Provider<Gson> managerProvider;
@@ -59,7 +59,7 @@ public final class NewsCollectionComponent2 implements NewsCollectionComponent {
 
   private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  private NewsCollectionComponent2(AppComponent appComponentParam,
+  private DaggerNewsCollectionComponent(AppComponent appComponentParam,
       CollectionContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
@@ -138,7 +138,7 @@ public final class NewsCollectionComponent2 implements NewsCollectionComponent {
     public NewsCollectionComponent build() {
       checkBuilderRequirement(module, CollectionContract.View2.class);
       checkBuilderRequirement(component, AppComponent.class);
-      return new NewsCollectionComponent2(component, module);
+      return new DaggerNewsCollectionComponent(component, module);
     }
 
     /**
