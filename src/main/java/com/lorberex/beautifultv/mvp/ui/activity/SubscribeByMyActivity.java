@@ -16,7 +16,7 @@ import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.common.RouteNavigator;
 import app.databinding.ActivitySubscribeByMyBinding;
-import app.di.component.SubscribeByMyComponent2;
+import app.di.component.DaggerSubscribeByMyComponent;
 import app.di.TangramEngineProvider;
 import app.contract.SubscribeContract;
 import com.lorberex.beautifultv.mvp.model.entity.Subscribe;
@@ -259,7 +259,7 @@ public class SubscribeByMyActivity extends BaseActivity<ActivitySubscribeByMyBin
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        SubscribeByMyComponent2.builder()
+        DaggerSubscribeByMyComponent.builder()
                 .setComponent(appComponent)
                 .setActivityModule(new TangramEngineProvider(this))
                 .setPresenterModule(this)

@@ -40,7 +40,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * layout manager are cached per instance of this class. The callback and handler are rebuilt on
  * each inject call.
  */
-public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
+public final class DaggerSubscribeByMyComponent implements SubscribeByMyComponent {
   private Provider<IRepositoryManager> sessionProvider;
 
   private Provider<Gson> managerProvider;
@@ -71,7 +71,7 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
    */
   private final TangramEngineProvider moduleInstance;
 
-  private SubscribeByMyComponent2(TangramEngineProvider moduleInstanceParam,
+  private DaggerSubscribeByMyComponent(TangramEngineProvider moduleInstanceParam,
       AppComponent appComponentParam, SubscribeContract.View2 presenterModuleParam) {
     this.moduleInstance = moduleInstanceParam;
     initialize(moduleInstanceParam, appComponentParam, presenterModuleParam);
@@ -165,7 +165,7 @@ public final class SubscribeByMyComponent2 implements SubscribeByMyComponent {
       checkBuilderRequirement(presenterModule, SubscribeContract.View2.class);
       checkBuilderRequirement(component, AppComponent.class);
       checkBuilderRequirement(activityModule, TangramEngineProvider.class);
-      return new SubscribeByMyComponent2(activityModule, component, presenterModule);
+      return new DaggerSubscribeByMyComponent(activityModule, component, presenterModule);
     }
 
     @Override
