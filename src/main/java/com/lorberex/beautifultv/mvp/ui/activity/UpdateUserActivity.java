@@ -20,7 +20,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.common.RouteNavigator;
 import app.databinding.ActivityUpdateUserBinding;
-import app.di.component.UpdateUserComponent2;
+import app.di.component.DaggerUpdateUserComponent;
 import app.contract.UserInfoContract;
 import com.lorberex.beautifultv.mvp.model.entity.User;
 import com.lorberex.beautifultv.mvp.presenter.UpdateUserPresenter;
@@ -255,7 +255,7 @@ public class UpdateUserActivity extends BaseActivity<ActivityUpdateUserBinding, 
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        UpdateUserComponent2.builder()
+        DaggerUpdateUserComponent.builder()
                 .setComponent(appComponent)
                 .setView(this)
                 .build().inject(this);

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder. Each DoubleCheck binding gives one instance per component. Build one component per
  * activity, or two activities would share a presenter and model.
  */
-public final class UpdateUserComponent2 implements UpdateUserComponent {
+public final class DaggerUpdateUserComponent implements UpdateUserComponent {
     private Provider<AppDatabase> appDatabaseProvider;
 
     private Provider<Application> applicationProvider;
@@ -57,7 +57,7 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
      */
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private UpdateUserComponent2(com.jess.arms.di.component.AppComponent appComponentParam, UserInfoContract.View2 viewParam) {
+    private DaggerUpdateUserComponent(com.jess.arms.di.component.AppComponent appComponentParam, UserInfoContract.View2 viewParam) {
       this.appComponent = appComponentParam;
       initialize(appComponentParam, viewParam);
     }
@@ -152,7 +152,7 @@ public final class UpdateUserComponent2 implements UpdateUserComponent {
       public UpdateUserComponent build() {
         Preconditions.checkBuilderRequirement(view, UserInfoContract.View2.class);
         Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-        return new UpdateUserComponent2(appComponent, view);
+        return new DaggerUpdateUserComponent(appComponent, view);
       }
     }
 
