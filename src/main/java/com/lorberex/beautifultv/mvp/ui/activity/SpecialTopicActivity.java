@@ -60,7 +60,7 @@ import org.json.JSONArray;
 import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import app.databinding.ActivitySpecialTopicBinding;
-import app.di.component.SpecialTopicActivityComponent;
+import app.di.component.DaggerSpecialTopicComponent;
 import app.di.SpecialTopicModule;
 import app.di.TangramEngineProvider;
 import app.contract.SubjectContract;
@@ -178,7 +178,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SpecialTopicActivityComponent.builder()
+        DaggerSpecialTopicComponent.builder()
                 .appComponent(appComponent)
                 .setTangramEngineProvider(new TangramEngineProvider(this))
                 .view(this)

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the SpecialTopic screen. Unlike the other components here, it also needs a
  * TangramEngineProvider instance from the caller.
  */
-public final class SpecialTopicActivityComponent implements SpecialTopicComponent {
+public final class DaggerSpecialTopicComponent implements SpecialTopicComponent {
     /**
      * Kept so injection can call module-backed factories directly, outside the provider graph.
      */
@@ -51,7 +51,7 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
     private Provider<com.tmall.wireless.tangram.TangramEngine> analyticsModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private SpecialTopicActivityComponent(TangramEngineProvider module, com.jess.arms.di.component.AppComponent appComponent, SubjectContract.View2 view) {
+    private DaggerSpecialTopicComponent(TangramEngineProvider module, com.jess.arms.di.component.AppComponent appComponent, SubjectContract.View2 view) {
         this.module = module;
         this.initialize(module, appComponent, view);
 
@@ -130,7 +130,7 @@ public final class SpecialTopicActivityComponent implements SpecialTopicComponen
             // The module is required here, unlike the other activity components in this package.
             // build throws if setModule was skipped.
             Preconditions.checkBuilderRequirement(module, TangramEngineProvider.class);
-            return new SpecialTopicActivityComponent(module, appComponent, view);
+            return new DaggerSpecialTopicComponent(module, appComponent, view);
         }
 
         @Override
