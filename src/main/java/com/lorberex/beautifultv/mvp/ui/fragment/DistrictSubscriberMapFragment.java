@@ -48,7 +48,7 @@ import app.common.RouteNavigator;
 import app.common.helper.TaskExecutor;
 import app.contract.SubscribeDataContract;
 import app.databinding.DistrictSubscriberMapBinding;
-import app.di.component.DaggerDistrictSubscriberMapComponent2;
+import app.di.component.DaggerDistrictSubscriberMapComponent;
 import mvp.ui.listener.ScrollTopListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -128,7 +128,7 @@ public class DistrictSubscriberMapFragment
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerDistrictSubscriberMapComponent2.builder()
+        DaggerDistrictSubscriberMapComponent.builder()
                 .setAppComponent(appComponent)
                 .setDistrictModule(this)
                 .build()

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires one DistrictSubscriberMapFragment. The model, presenter and RxPermissions are cached per
  * component instance. Every other value is fetched from the app component on each use.
  */
-public final class DaggerDistrictSubscriberMapComponent2
+public final class DaggerDistrictSubscriberMapComponent
     implements DistrictSubscriberMapComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerDistrictSubscriberMapComponent2
    */
   private final com.jess.arms.di.component.AppComponent appComponent;
 
-  private DaggerDistrictSubscriberMapComponent2(
+  private DaggerDistrictSubscriberMapComponent(
       com.jess.arms.di.component.AppComponent appComponentParam, SubscribeDataContract.View2 districtModuleParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, districtModuleParam);
@@ -148,7 +148,7 @@ public final class DaggerDistrictSubscriberMapComponent2
         throw new IllegalStateException(
             com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerDistrictSubscriberMapComponent2(appComponent, districtModule);
+      return new DaggerDistrictSubscriberMapComponent(appComponent, districtModule);
     }
   }
 
