@@ -71,7 +71,7 @@ import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.common.helper.UrlHelper;
 import app.databinding.NewsMusicBinding;
-import app.di.component.DaggerNewsMusicComponent2;
+import app.di.component.DaggerNewsMusicComponent;
 import app.di.TangramEngineProvider;
 import app.contract.AudioDetailContract;
 import com.tmall.wireless.tangram.TangramEngine;
@@ -1129,7 +1129,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Fills the @Inject fields. initData uses userManageObserver and shareObserver, so this
         // injection has to happen first.
-        DaggerNewsMusicComponent2.builder()
+        DaggerNewsMusicComponent.builder()
                 .setAppComponent(appComponent)
                 .setCommonModule(new TangramEngineProvider(this))
                 .setNewsMusicModule(this)

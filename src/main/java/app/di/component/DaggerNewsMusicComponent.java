@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires one NewsMusicActivity. Each component instance caches its own database, model, observers
  * and presenter, so a new component builds new copies of all of them.
  */
-public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
+public final class DaggerNewsMusicComponent implements NewsMusicComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
   private Provider<com.google.gson.Gson> managerProvider;
@@ -68,7 +68,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
    */
   private final TangramEngineProvider activityModule;
 
-  private DaggerNewsMusicComponent2(
+  private DaggerNewsMusicComponent(
       TangramEngineProvider commonModuleParam,
       com.jess.arms.di.component.AppComponent appComponentParam,
       AudioDetailContract.View2 newsMusicModuleParam) {
@@ -196,7 +196,7 @@ public final class DaggerNewsMusicComponent2 implements NewsMusicComponent {
         throw new IllegalStateException(
             TangramEngineProvider.class.getCanonicalName() + " must be set");
       }
-      return new DaggerNewsMusicComponent2(module, appComponent, view);
+      return new DaggerNewsMusicComponent(module, appComponent, view);
     }
   }
 
