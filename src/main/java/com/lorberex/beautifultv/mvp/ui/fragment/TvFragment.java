@@ -28,7 +28,7 @@ import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.databinding.TvBinding;
 import app.di.TangramEngineProvider;
-import app.di.component.DaggerTvComponent2;
+import app.di.component.DaggerTvComponent;
 import app.contract.ChannelContract;
 import app.player.listener.PlayerEventListener;
 import modules.ijk.player.service.helper.VideoServiceHelper;
@@ -577,7 +577,7 @@ public class TvFragment extends BaseFragment<TvBinding, TvPresenter> implements 
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerTvComponent2.builder()
+        DaggerTvComponent.builder()
                 .setAppComponent(appComponent)
                 .setCommonModule(new TangramEngineProvider(mContext))
                 .setTvModule(this)

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires one TvFragment, but only its presenter. The app component is not stored because nothing
  * reads it after initialize except the providers.
  */
-public final class DaggerTvComponent2 implements TvComponent {
+public final class DaggerTvComponent implements TvComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
   private Provider<com.google.gson.Gson> managerProvider;
@@ -60,7 +60,7 @@ public final class DaggerTvComponent2 implements TvComponent {
   /**
    * tvModuleParam holds the value passed to setCommonModule.
    */
-  private DaggerTvComponent2(
+  private DaggerTvComponent(
       TangramEngineProvider tvModuleParam,
       com.jess.arms.di.component.AppComponent appComponentParam,
       ChannelContract.View2 viewParam) {
@@ -174,7 +174,7 @@ public final class DaggerTvComponent2 implements TvComponent {
         throw new IllegalStateException(
             TangramEngineProvider.class.getCanonicalName() + " must be set");
       }
-      return new DaggerTvComponent2(tvModule, appComponent, view);
+      return new DaggerTvComponent(tvModule, appComponent, view);
     }
   }
 
