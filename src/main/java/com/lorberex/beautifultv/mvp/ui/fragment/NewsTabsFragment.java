@@ -37,7 +37,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.common.RouteNavigator;
 import app.contract.MessageNoticeContract;
 import app.databinding.FragmentNewsTabsBinding;
-import app.di.component.DaggerNewsTabsComponent2;
+import app.di.component.DaggerNewsTabsComponent;
 import app.config.AppConstants;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.ScrollTopListener;
@@ -135,7 +135,7 @@ public class NewsTabsFragment extends BaseLazyLoadFragment<FragmentNewsTabsBindi
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerNewsTabsComponent2
+        DaggerNewsTabsComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setNewsTabsModule(this)

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires one NewsTabsFragment. The model, observer, presenter and RxPermissions are cached per
  * component instance. Every other value is fetched from the app component on each use.
  */
-public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
+public final class DaggerNewsTabsComponent implements NewsTabsComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
   private Provider<com.google.gson.Gson> managerProvider;
@@ -56,7 +56,7 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
    */
   private final com.jess.arms.di.component.AppComponent appComponent;
 
-  private DaggerNewsTabsComponent2(
+  private DaggerNewsTabsComponent(
       com.jess.arms.di.component.AppComponent appComponentParam, MessageNoticeContract.View2 newsTabsModuleParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, newsTabsModuleParam);
@@ -157,7 +157,7 @@ public final class DaggerNewsTabsComponent2 implements NewsTabsComponent {
         throw new IllegalStateException(
             com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerNewsTabsComponent2(appComponent, newsTabsModule);
+      return new DaggerNewsTabsComponent(appComponent, newsTabsModule);
     }
   }
 
