@@ -159,7 +159,7 @@ public final class MessageComponent implements MessageComponent2 {
     }
 
     /**
-     * Reads h(), the same accessor MainComponent uses for injectProgressHelper. It is not cached.
+     * Reads h(), the same accessor DaggerMainComponent uses for injectProgressHelper. It is not cached.
      */
     public static class ProgressProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -79,7 +79,7 @@ import app.common.helper.UpdateDialogController;
 import app.common.helper.UrlParamUtils;
 import app.tv.core.config.AppConfig;
 import app.databinding.ActivityMainBinding;
-import app.di.component.MainComponent;
+import app.di.component.DaggerMainComponent;
 import app.contract.HomeSettingsContract;
 import mvp.ui.listener.FullScreenListener;
 import mvp.ui.listener.ScrollTopListener;
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        MainComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMainComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

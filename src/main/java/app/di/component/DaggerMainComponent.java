@@ -29,10 +29,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires MainActivity's dependencies from the outer component plus the view given to the builder.
- * Providers wrapped in DoubleCheck hand out one instance per MainComponent, so repeated inject
+ * Providers wrapped in DoubleCheck hand out one instance per DaggerMainComponent, so repeated inject
  * calls on the same component share the presenter, model, database and observer.
  */
-public final class MainComponent implements MainComponent2 {
+public final class DaggerMainComponent implements MainComponent2 {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
     private Provider<com.google.gson.Gson> coreProvider;
@@ -110,7 +110,7 @@ public final class MainComponent implements MainComponent2 {
         injectMembers(activity);
     }
 
-    private MainComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
+    private DaggerMainComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
                           final HomeSettingsContract.View2 viewParam) {
         // initialize must not touch this.appComponent, which is still null at this point.
         initialize(appComponentParam, viewParam);
@@ -133,7 +133,7 @@ public final class MainComponent implements MainComponent2 {
         public MainComponent2 build() {
             Preconditions.checkBuilderRequirement(this.view, HomeSettingsContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
-            return new MainComponent(this.appComponent, this.view);
+            return new DaggerMainComponent(this.appComponent, this.view);
         }
 
         @Override
