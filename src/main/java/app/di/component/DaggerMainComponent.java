@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Providers wrapped in DoubleCheck hand out one instance per DaggerMainComponent, so repeated inject
  * calls on the same component share the presenter, model, database and observer.
  */
-public final class DaggerMainComponent implements MainComponent2 {
+public final class DaggerMainComponent implements MainComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
     private Provider<com.google.gson.Gson> coreProvider;
@@ -57,7 +57,7 @@ public final class DaggerMainComponent implements MainComponent2 {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public static MainComponent2.Builder builder() {
+    public static MainComponent.Builder builder() {
         return new MainComponentBuilder();
     }
 
@@ -117,7 +117,7 @@ public final class DaggerMainComponent implements MainComponent2 {
         this.appComponent = appComponentParam;
     }
 
-    public static final class MainComponentBuilder implements MainComponent2.Builder {
+    public static final class MainComponentBuilder implements MainComponent.Builder {
         private HomeSettingsContract.View2 view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
@@ -130,7 +130,7 @@ public final class DaggerMainComponent implements MainComponent2 {
          * naming the unset type.
          */
         @Override
-        public MainComponent2 build() {
+        public MainComponent build() {
             Preconditions.checkBuilderRequirement(this.view, HomeSettingsContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerMainComponent(this.appComponent, this.view);

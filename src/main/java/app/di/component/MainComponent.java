@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = MainModule.class)
-public interface MainComponent2 {
+public interface MainComponent {
     void inject(MainActivity activity);
 
     @Component.Builder
@@ -26,6 +26,6 @@ public interface MainComponent2 {
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        MainComponent2 build();
+        MainComponent build();
     }
 }
