@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.common.helper.EmptyViewHelper;
 import app.databinding.FragmentMessageBinding;
-import app.di.component.MessageComponent;
+import app.di.component.DaggerMessageComponent;
 import app.contract.PrivateMessageContract;
 import mvp.ui.listener.ReadStateListener;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
@@ -100,7 +100,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        MessageComponent //如找不到该类,请编译一下项目
+        DaggerMessageComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
                 .setView(this)

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fragment counterpart of the activity components. The presenter is cached per component, and it
  * is the only thing injected into the fragment.
  */
-public final class MessageComponent implements MessageComponent2 {
+public final class DaggerMessageComponent implements MessageComponent2 {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
     private Provider<com.google.gson.Gson> coreProvider;
@@ -82,7 +82,7 @@ public final class MessageComponent implements MessageComponent2 {
         injectFragment(fragment);
     }
 
-    private MessageComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
+    private DaggerMessageComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
                              final PrivateMessageContract.View2 viewParam) {
         initialize(appComponentParam, viewParam);
     }
@@ -103,7 +103,7 @@ public final class MessageComponent implements MessageComponent2 {
         public MessageComponent2 build() {
             Preconditions.checkBuilderRequirement(this.view, PrivateMessageContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
-            return new MessageComponent(this.appComponent, this.view);
+            return new DaggerMessageComponent(this.appComponent, this.view);
         }
 
         @Override
