@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fragment counterpart of the activity components. The presenter is cached per component, and it
  * is the only thing injected into the fragment.
  */
-public final class DaggerMessageComponent implements MessageComponent2 {
+public final class DaggerMessageComponent implements MessageComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
     private Provider<com.google.gson.Gson> coreProvider;
@@ -42,7 +42,7 @@ public final class DaggerMessageComponent implements MessageComponent2 {
 
     private Provider<MessagePresenter> messagePresenterProvider;
 
-    public static MessageComponent2.Builder builder() {
+    public static MessageComponent.Builder builder() {
         return new MessageComponentBuilder();
     }
 
@@ -87,7 +87,7 @@ public final class DaggerMessageComponent implements MessageComponent2 {
         initialize(appComponentParam, viewParam);
     }
 
-    public static final class MessageComponentBuilder implements MessageComponent2.Builder {
+    public static final class MessageComponentBuilder implements MessageComponent.Builder {
         private PrivateMessageContract.View2 view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
@@ -100,7 +100,7 @@ public final class DaggerMessageComponent implements MessageComponent2 {
          * setters reject null earlier.
          */
         @Override
-        public MessageComponent2 build() {
+        public MessageComponent build() {
             Preconditions.checkBuilderRequirement(this.view, PrivateMessageContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerMessageComponent(this.appComponent, this.view);

@@ -17,7 +17,7 @@ import dagger.Component;
         dependencies = {com.jess.arms.di.component.AppComponent.class}
 )
 @com.jess.arms.di.scope.FragmentScope
-public interface MessageComponent2 {
+public interface MessageComponent {
 
     void inject(MessageFragment fragment);
 
@@ -25,7 +25,7 @@ public interface MessageComponent2 {
     interface Builder {
         @BindsInstance
         Builder setView(PrivateMessageContract.View2 view);
-        MessageComponent2.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
-        MessageComponent2 build();
+        MessageComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        MessageComponent build();
     }
 }
