@@ -16,7 +16,7 @@ import androidx.collection.ArrayMap;
 
 import app.contract.UserAccountContract;
 import app.databinding.ActivityRebindNumberBinding;
-import app.di.component.RebindNumberComponent;
+import app.di.component.DaggerRebindNumberComponent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorberex.beautifultv.R;
@@ -112,7 +112,7 @@ public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBindi
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        RebindNumberComponent
+        DaggerRebindNumberComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -26,7 +26,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class RebindNumberComponent implements RebindNumberComponent2 {
+public final class DaggerRebindNumberComponent implements RebindNumberComponent2 {
   private Provider<RebindNumberModel> modelProvider;
 
   private Provider<UserAccountContract.View2> moduleProvider;
@@ -37,7 +37,7 @@ public final class RebindNumberComponent implements RebindNumberComponent2 {
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private RebindNumberComponent(AppComponent appComponentParam, UserAccountContract.View2 viewParam) {
+  private DaggerRebindNumberComponent(AppComponent appComponentParam, UserAccountContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -100,7 +100,7 @@ public final class RebindNumberComponent implements RebindNumberComponent2 {
     public RebindNumberComponent2 build() {
       Preconditions.checkBuilderRequirement(view, UserAccountContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new RebindNumberComponent(appComponent, view);
+      return new DaggerRebindNumberComponent(appComponent, view);
     }
   }
 
