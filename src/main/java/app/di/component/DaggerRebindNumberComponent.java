@@ -26,7 +26,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class DaggerRebindNumberComponent implements RebindNumberComponent2 {
+public final class DaggerRebindNumberComponent implements RebindNumberComponent {
   private Provider<RebindNumberModel> modelProvider;
 
   private Provider<UserAccountContract.View2> moduleProvider;
@@ -42,7 +42,7 @@ public final class DaggerRebindNumberComponent implements RebindNumberComponent2
     initialize(appComponentParam, viewParam);
   }
 
-  public static RebindNumberComponent2.Builder builder() {
+  public static RebindNumberComponent.Builder builder() {
     return new RebindNumberComponentBuilder();
   }
 
@@ -76,7 +76,7 @@ public final class DaggerRebindNumberComponent implements RebindNumberComponent2
     injectActivity(activity);
   }
 
-  public static final class RebindNumberComponentBuilder implements RebindNumberComponent2.Builder {
+  public static final class RebindNumberComponentBuilder implements RebindNumberComponent.Builder {
     private UserAccountContract.View2 view;
 
     private AppComponent appComponent;
@@ -97,7 +97,7 @@ public final class DaggerRebindNumberComponent implements RebindNumberComponent2
     }
 
     @Override
-    public RebindNumberComponent2 build() {
+    public RebindNumberComponent build() {
       Preconditions.checkBuilderRequirement(view, UserAccountContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRebindNumberComponent(appComponent, view);

@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = RebindNumberModule.class)
-public interface RebindNumberComponent2 {
+public interface RebindNumberComponent {
 
     void inject(RebindNumberActivity activity);
 
@@ -27,6 +27,6 @@ public interface RebindNumberComponent2 {
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        RebindNumberComponent2 build();
+        RebindNumberComponent build();
     }
 }
