@@ -20,7 +20,7 @@ import com.lorberex.beautifultv.mvp.presenter.LotteryApplyPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.databinding.ActivityLotteryApplyBinding;
-import app.di.component.LotteryApplyComponent;
+import app.di.component.DaggerLotteryApplyComponent;
 import app.contract.SubmitContract;
 import com.blankj.utilcode.util.RegexUtils;
 import com.jess.arms.utils.Preconditions;
@@ -177,7 +177,7 @@ public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBindi
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
-        LotteryApplyComponent.builder()
+        DaggerLotteryApplyComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 摇号申请 依赖注入
  */
-public final class LotteryApplyComponent implements LotteryApplyComponent2 {
+public final class DaggerLotteryApplyComponent implements LotteryApplyComponent2 {
   private Provider<LotteryApplyModel> modelProvider;
 
   private Provider<SubmitContract.View2> moduleProvider;
@@ -36,7 +36,7 @@ public final class LotteryApplyComponent implements LotteryApplyComponent2 {
 
   private Provider<LotteryApplyPresenter> presenterProvider;
 
-  private LotteryApplyComponent(AppComponent appComponentParam, SubmitContract.View2 viewParam) {
+  private DaggerLotteryApplyComponent(AppComponent appComponentParam, SubmitContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -102,7 +102,7 @@ public final class LotteryApplyComponent implements LotteryApplyComponent2 {
     public LotteryApplyComponent2 build() {
       Preconditions.checkBuilderRequirement(view, SubmitContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new LotteryApplyComponent(appComponent, view);
+      return new DaggerLotteryApplyComponent(appComponent, view);
     }
   }
 
