@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 摇号申请 依赖注入
  */
-public final class DaggerLotteryApplyComponent implements LotteryApplyComponent2 {
+public final class DaggerLotteryApplyComponent implements LotteryApplyComponent {
   private Provider<LotteryApplyModel> modelProvider;
 
   private Provider<SubmitContract.View2> moduleProvider;
@@ -41,7 +41,7 @@ public final class DaggerLotteryApplyComponent implements LotteryApplyComponent2
     initialize(appComponentParam, viewParam);
   }
 
-  public static LotteryApplyComponent2.Builder builder() {
+  public static LotteryApplyComponent.Builder builder() {
     return new LotteryApplyComponentBuilder();
   }
 
@@ -78,7 +78,7 @@ public final class DaggerLotteryApplyComponent implements LotteryApplyComponent2
     injectActivity(activity);
   }
 
-  public static final class LotteryApplyComponentBuilder implements LotteryApplyComponent2.Builder {
+  public static final class LotteryApplyComponentBuilder implements LotteryApplyComponent.Builder {
     private SubmitContract.View2 view;
 
     private AppComponent appComponent;
@@ -99,7 +99,7 @@ public final class DaggerLotteryApplyComponent implements LotteryApplyComponent2
     }
 
     @Override
-    public LotteryApplyComponent2 build() {
+    public LotteryApplyComponent build() {
       Preconditions.checkBuilderRequirement(view, SubmitContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLotteryApplyComponent(appComponent, view);

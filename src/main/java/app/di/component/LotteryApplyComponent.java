@@ -14,7 +14,7 @@ import dagger.Component;
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = LotteryApplyModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
-public interface LotteryApplyComponent2 {
+public interface LotteryApplyComponent {
 
     void inject(LotteryApplyActivity activity);
 
@@ -25,6 +25,6 @@ public interface LotteryApplyComponent2 {
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        LotteryApplyComponent2 build();
+        LotteryApplyComponent build();
     }
 }
