@@ -17,7 +17,7 @@ import com.jess.arms.base.BaseDataBindingFragment;
 
 import app.config.AppConstants;
 import app.databinding.BroadcastBinding;
-import app.di.component.BroadcastComponent2;
+import app.di.component.DaggerBroadcastComponent;
 import app.di.TangramEngineProvider;
 import app.contract.BroadcastListContract;
 import com.jess.arms.di.component.AppComponent;
@@ -45,7 +45,7 @@ public class BroadcastFragment extends BaseDataBindingFragment<BroadcastPresente
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        BroadcastComponent2
+        DaggerBroadcastComponent
                 .builder()
                 .setComponent(appComponent)
                 .setPresenterModule(this)

@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are cached per instance of this class, and every AppComponent value is fetched again on each
  * get().
  */
-public final class BroadcastComponent2 implements BroadcastComponent {
+public final class DaggerBroadcastComponent implements BroadcastComponent {
   private Provider<IRepositoryManager> sessionProvider;
 
   private Provider<Gson> managerProvider;
@@ -61,7 +61,7 @@ public final class BroadcastComponent2 implements BroadcastComponent {
    * The TangramEngineProvider here is the one stored by Builder.setActivityModule. This component
    * reaches it only through the two providers built from it.
    */
-  private BroadcastComponent2(TangramEngineProvider fragmentModuleParam,
+  private DaggerBroadcastComponent(TangramEngineProvider fragmentModuleParam,
       AppComponent appComponentParam,
       BroadcastListContract.View2 presenterModuleParam) {
     initialize(fragmentModuleParam, appComponentParam, presenterModuleParam);
@@ -143,7 +143,7 @@ public final class BroadcastComponent2 implements BroadcastComponent {
       checkBuilderRequirement(presenterModule, BroadcastListContract.View2.class);
       checkBuilderRequirement(component, AppComponent.class);
       checkBuilderRequirement(activityModule, TangramEngineProvider.class);
-      return new BroadcastComponent2(activityModule, component, presenterModule);
+      return new DaggerBroadcastComponent(activityModule, component, presenterModule);
     }
 
     @Override
