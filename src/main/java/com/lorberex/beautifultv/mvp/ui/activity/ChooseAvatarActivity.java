@@ -22,7 +22,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 import app.databinding.ActivityChooseAvatarBinding;
-import app.di.component.ChooseAvatarComponent2;
+import app.di.component.DaggerChooseAvatarComponent;
 import app.contract.AvatarListContract;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class ChooseAvatarActivity extends BaseActivity<ActivityChooseAvatarBindi
     }
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ChooseAvatarComponent2
+        DaggerChooseAvatarComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each component instance memoizes its model and presenter, so repeated inject calls on one
  * instance receive the same presenter.
  */
-public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
+public final class DaggerChooseAvatarComponent implements ChooseAvatarComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
@@ -42,7 +42,7 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
 
   private Provider<ChooseAvatarPresenter> chooseAvatarPresenterProvider;
 
-  private ChooseAvatarComponent2(com.jess.arms.di.component.AppComponent appComponent, AvatarListContract.View2 viewParam) {
+  private DaggerChooseAvatarComponent(com.jess.arms.di.component.AppComponent appComponent, AvatarListContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -107,7 +107,7 @@ public final class ChooseAvatarComponent2 implements ChooseAvatarComponent {
       // was never called.
       Preconditions.checkBuilderRequirement(view, AvatarListContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new ChooseAvatarComponent2(appComponent, view);
+      return new DaggerChooseAvatarComponent(appComponent, view);
     }
   }
 
