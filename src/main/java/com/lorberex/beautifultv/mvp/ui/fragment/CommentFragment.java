@@ -28,7 +28,7 @@ import com.jess.arms.base.BaseFragment;
 import com.umeng.socialize.UMShareAPI;
 
 import app.common.helper.EmptyViewHelper;
-import app.di.component.CommentComponent2;
+import app.di.component.DaggerCommentComponent;
 import app.di.TangramEngineProvider;
 import app.contract.CommentContract;
 import com.jess.arms.di.component.AppComponent;
@@ -77,7 +77,7 @@ public class CommentFragment extends BaseFragment<CommentPresenter> implements C
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        CommentComponent2
+        DaggerCommentComponent
                 .builder()
                 .setComponent(appComponent)
                 .setPresenterModule(this)

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each component instance memoizes its model, adapter, article, observer and presenter, so the
  * fragment and presenter share one of each.
  */
-public final class CommentComponent2 implements CommentComponent {
+public final class DaggerCommentComponent implements CommentComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
@@ -55,7 +55,7 @@ public final class CommentComponent2 implements CommentComponent {
 
   private Provider<CommentPresenter> commentPresenterProvider;
 
-  private CommentComponent2(com.jess.arms.di.component.AppComponent appComponent, CommentContract.View2 viewParam) {
+  private DaggerCommentComponent(com.jess.arms.di.component.AppComponent appComponent, CommentContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -138,7 +138,7 @@ public final class CommentComponent2 implements CommentComponent {
       // appComponent was never set.
       Preconditions.checkBuilderRequirement(view, CommentContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new CommentComponent2(appComponent, view);
+      return new DaggerCommentComponent(appComponent, view);
     }
   }
 
