@@ -60,7 +60,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.config.AppConstants;
 import app.databinding.ActivityDramaBinding;
-import app.di.component.DramaComponent2;
+import app.di.component.DaggerDramaComponent;
 import app.di.TangramEngineProvider;
 import app.contract.VodDetailContract;
 import app.common.RouteNavigator;
@@ -461,7 +461,7 @@ public class DramaActivity extends BaseActivity<ActivityDramaBinding, DramaPrese
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DramaComponent2.builder()
+        DaggerDramaComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivity(this)
                 .setCommonModule(new TangramEngineProvider(this))

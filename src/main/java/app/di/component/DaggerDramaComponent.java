@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds DramaActivity's graph from a view, the app component and a TangramEngineProvider.
  * DoubleCheck bindings live as long as this component, so build one per activity.
  */
-public final class DramaComponent2 implements DramaComponent {
+public final class DaggerDramaComponent implements DramaComponent {
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     private Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider;
@@ -67,7 +67,7 @@ public final class DramaComponent2 implements DramaComponent {
      */
     private final TangramEngineProvider tangramEngineProvider;
 
-    private DramaComponent2(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, VodDetailContract.View2 viewParam) {
+    private DaggerDramaComponent(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, VodDetailContract.View2 viewParam) {
       this.tangramEngineProvider = tangramEngineProviderParam;
       initialize(tangramEngineProviderParam, appComponentParam, viewParam);
     }
@@ -186,7 +186,7 @@ public final class DramaComponent2 implements DramaComponent {
         Preconditions.checkBuilderRequirement(view, VodDetailContract.View2.class);
         Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
         Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
-        return new DramaComponent2(tangramEngineProvider, appComponent, view);
+        return new DaggerDramaComponent(tangramEngineProvider, appComponent, view);
       }
     }
 
