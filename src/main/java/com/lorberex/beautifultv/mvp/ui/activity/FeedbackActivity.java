@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.databinding.ActivityFeedbackBinding;
-import app.di.component.FeedbackComponent2;
+import app.di.component.DaggerFeedbackComponent;
 import app.contract.ReportContract;
 
 /////////////////////////////////////////////////////////////////////////////////////////////////
@@ -51,7 +51,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        FeedbackComponent2
+        DaggerFeedbackComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are cached per component instance, so repeated inject calls on the same component hand out the
  * same presenter.
  */
-public final class FeedbackComponent2 implements FeedbackComponent {
+public final class DaggerFeedbackComponent implements FeedbackComponent {
   private Provider<FeedbackModel> modelProvider;
 
   private Provider<ReportContract.View2> viewProvider;
@@ -47,7 +47,7 @@ public final class FeedbackComponent2 implements FeedbackComponent {
    * Private, so instances come only from builder(), whose build() has already rejected a missing
    * view or appComponent.
    */
-  private FeedbackComponent2(com.jess.arms.di.component.AppComponent appComponent, ReportContract.View2 viewParam) {
+  private DaggerFeedbackComponent(com.jess.arms.di.component.AppComponent appComponent, ReportContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -127,7 +127,7 @@ public final class FeedbackComponent2 implements FeedbackComponent {
     public FeedbackComponent build() {
       Preconditions.checkBuilderRequirement(view, ReportContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new FeedbackComponent2(appComponent, view);
+      return new DaggerFeedbackComponent(appComponent, view);
     }
   }
 
