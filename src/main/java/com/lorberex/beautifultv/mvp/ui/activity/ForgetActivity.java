@@ -34,7 +34,7 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import app.config.url.ApiUrls;
 import app.config.AppConstants.SecureConfig;
 import app.databinding.ActivityForgetBinding;
-import app.di.component.ForgetComponent2;
+import app.di.component.DaggerForgetComponent;
 import app.contract.PhoneVerifyContract;
 import app.common.RouteNavigator;
 
@@ -377,7 +377,7 @@ public class ForgetActivity extends BaseActivity<ActivityForgetBinding, ForgetPr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ForgetComponent2
+        DaggerForgetComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires ForgetActivity's presenter from one appComponent and one view. The model and presenter are
  * cached, so the same component always hands out one presenter.
  */
-public final class ForgetComponent2 implements ForgetComponent {
+public final class DaggerForgetComponent implements ForgetComponent {
   private Provider<ForgetModel> modelProvider;
 
   private Provider<PhoneVerifyContract.View2> viewProvider;
@@ -46,7 +46,7 @@ public final class ForgetComponent2 implements ForgetComponent {
    * Only builder() can create this. appComponent and view are not stored as fields, because the
    * providers built in initialize already hold what inject needs.
    */
-  private ForgetComponent2(com.jess.arms.di.component.AppComponent appComponent, PhoneVerifyContract.View2 viewParam) {
+  private DaggerForgetComponent(com.jess.arms.di.component.AppComponent appComponent, PhoneVerifyContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -128,7 +128,7 @@ public final class ForgetComponent2 implements ForgetComponent {
     public ForgetComponent build() {
       Preconditions.checkBuilderRequirement(view, PhoneVerifyContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new ForgetComponent2(appComponent, view);
+      return new DaggerForgetComponent(appComponent, view);
     }
   }
 
