@@ -31,7 +31,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import app.config.AppConstants;
 import app.databinding.NewsHistoryBinding;
-import app.di.component.NewsHistoryComponent2;
+import app.di.component.DaggerNewsHistoryComponent;
 import app.contract.VideoHistoryContract;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
@@ -197,7 +197,7 @@ public class NewsHistoryActivity extends BaseActivity<NewsHistoryBinding, NewsHi
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        NewsHistoryComponent2
+        DaggerNewsHistoryComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Like the other components, but the user observer and the database are also memoized per
  * component instance.
  */
-public final class NewsHistoryComponent2 implements NewsHistoryComponent {
+public final class DaggerNewsHistoryComponent implements NewsHistoryComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
@@ -47,7 +47,7 @@ public final class NewsHistoryComponent2 implements NewsHistoryComponent {
 
   private Provider<NewsHistoryPresenter> newsHistoryPresenterProvider;
 
-  private NewsHistoryComponent2(com.jess.arms.di.component.AppComponent appComponent, VideoHistoryContract.View2 viewParam) {
+  private DaggerNewsHistoryComponent(com.jess.arms.di.component.AppComponent appComponent, VideoHistoryContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -115,7 +115,7 @@ public final class NewsHistoryComponent2 implements NewsHistoryComponent {
       // was never called.
       Preconditions.checkBuilderRequirement(view, VideoHistoryContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new NewsHistoryComponent2(appComponent, view);
+      return new DaggerNewsHistoryComponent(appComponent, view);
     }
   }
 
