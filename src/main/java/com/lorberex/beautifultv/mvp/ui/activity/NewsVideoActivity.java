@@ -33,7 +33,7 @@ import app.common.helper.PayAmountPanel;
 import com.lorberex.beautifultv.app.bridge.JsBridge;
 import app.config.url.ApiUrls;
 import app.databinding.NewsVideoBinding;
-import app.di.component.NewsVideoComponent2;
+import app.di.component.DaggerNewsVideoComponent;
 import app.di.TangramEngineProvider;
 import app.contract.BroadcastDetailContract2;
 import app.ui.adapter.FragmentTitlePagerAdapter;
@@ -601,7 +601,7 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        NewsVideoComponent2
+        DaggerNewsVideoComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds NewsVideoActivity's graph. DoubleCheck bindings are held per component, so one component
  * should serve one activity; reusing it would share the presenter and article.
  */
-public final class NewsVideoComponent2 implements NewsVideoComponent {
+public final class DaggerNewsVideoComponent implements NewsVideoComponent {
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     private Provider<AppDatabase> appDatabaseProvider;
@@ -67,7 +67,7 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
      */
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private NewsVideoComponent2(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, BroadcastDetailContract2.View2 viewParam) {
+    private DaggerNewsVideoComponent(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, BroadcastDetailContract2.View2 viewParam) {
       this.appComponent = appComponentParam;
       initialize(tangramEngineProviderParam, appComponentParam, viewParam);
     }
@@ -180,7 +180,7 @@ public final class NewsVideoComponent2 implements NewsVideoComponent {
         Preconditions.checkBuilderRequirement(view, BroadcastDetailContract2.View2.class);
         Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
         Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
-        return new NewsVideoComponent2(tangramEngineProvider, appComponent, view);
+        return new DaggerNewsVideoComponent(tangramEngineProvider, appComponent, view);
       }
     }
 
