@@ -42,7 +42,7 @@ import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.di.component.NewsVideoSummaryComponent2;
+import app.di.component.DaggerNewsVideoSummaryComponent;
 import app.di.TangramEngineProvider;
 import app.contract.BroadcastRelateContract;
 import com.tmall.wireless.tangram.TangramBuilder;
@@ -168,7 +168,7 @@ public class NewsVideoSummaryFragment extends BaseFragment<NewsVideoSummaryPrese
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        NewsVideoSummaryComponent2
+        DaggerNewsVideoSummaryComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setTangramEngineProvider(new TangramEngineProvider(mContext))

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * tangramEngineProvider and appComponent are kept as fields because injection reads them after
  * initialize.
  */
-public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryComponent {
+public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryComponent {
   private final TangramEngineProvider tangramEngineProvider;
 
   private final com.jess.arms.di.component.AppComponent appComponent;
@@ -58,7 +58,7 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
 
   private Provider<NewsVideoSummaryPresenter> presenterProvider;
 
-  private NewsVideoSummaryComponent2(TangramEngineProvider tangramEngineProviderParam,
+  private DaggerNewsVideoSummaryComponent(TangramEngineProvider tangramEngineProviderParam,
       com.jess.arms.di.component.AppComponent appComponentParam, BroadcastRelateContract.View2 viewParam) {
     this.tangramEngineProvider = tangramEngineProviderParam;
     this.appComponent = appComponentParam;
@@ -182,7 +182,7 @@ public final class NewsVideoSummaryComponent2 implements NewsVideoSummaryCompone
       Preconditions.checkBuilderRequirement(view, BroadcastRelateContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
-      return new NewsVideoSummaryComponent2(tangramEngineProvider, appComponent, view);
+      return new DaggerNewsVideoSummaryComponent(tangramEngineProvider, appComponent, view);
     }
   }
 
