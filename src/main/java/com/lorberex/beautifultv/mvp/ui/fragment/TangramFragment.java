@@ -21,7 +21,7 @@ import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.presenter.TangramPresenter;
 import com.jess.arms.base.BaseFragment;
 
-import app.di.component.TangramComponent2;
+import app.di.component.DaggerTangramComponent;
 import app.contract.TangramContract;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -61,7 +61,7 @@ public class TangramFragment
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        TangramComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerTangramComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each component instance memoizes its model, presenter and two view-derived values, so every
  * inject on one instance shares them.
  */
-public final class TangramComponent2 implements TangramComponent {
+public final class DaggerTangramComponent implements TangramComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<com.google.gson.Gson> gsonProvider;
@@ -47,7 +47,7 @@ public final class TangramComponent2 implements TangramComponent {
 
   private Provider<TangramPresenter> tangramPresenterProvider;
 
-  private TangramComponent2(com.jess.arms.di.component.AppComponent appComponent, TangramContract.View2 viewParam) {
+  private DaggerTangramComponent(com.jess.arms.di.component.AppComponent appComponent, TangramContract.View2 viewParam) {
 
     initialize(appComponent, viewParam);
   }
@@ -115,7 +115,7 @@ public final class TangramComponent2 implements TangramComponent {
       // was never called.
       Preconditions.checkBuilderRequirement(view, TangramContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new TangramComponent2(appComponent, view);
+      return new DaggerTangramComponent(appComponent, view);
     }
   }
 
