@@ -28,7 +28,7 @@ import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.common.helper.PhoneMaskUtils;
 import app.databinding.ActivityVipBinding;
-import app.di.component.VIPComponent2;
+import app.di.component.DaggerVIPComponent;
 import app.di.TangramEngineProvider;
 import app.contract.PayContract;
 import com.tmall.wireless.tangram.TangramBuilder;
@@ -258,7 +258,7 @@ public class VIPActivity extends BaseActivity<ActivityVipBinding, VIPPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        VIPComponent2
+        DaggerVIPComponent
                 .builder()
                 .appComponent(appComponent)
                 .tangramEngineProvider(new TangramEngineProvider(this))

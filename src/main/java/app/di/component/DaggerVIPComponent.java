@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds VIPActivity's graph. The model, presenter and observer are DoubleCheck-cached for this
  * component's life, so each activity should get its own component.
  */
-public final class VIPComponent2 implements VIPComponent {
+public final class DaggerVIPComponent implements VIPComponent {
     private Provider<UserManageObserver> userManageObserverProvider;
 
     private Provider<Application> applicationProvider;
@@ -53,7 +53,7 @@ public final class VIPComponent2 implements VIPComponent {
     private final TangramEngineProvider tangramEngineProvider;
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private VIPComponent2(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, PayContract.View2 viewParam) {
+    private DaggerVIPComponent(TangramEngineProvider tangramEngineProviderParam, com.jess.arms.di.component.AppComponent appComponentParam, PayContract.View2 viewParam) {
         this.appComponent = appComponentParam;
         this.tangramEngineProvider = tangramEngineProviderParam;
         initialize(tangramEngineProviderParam, appComponentParam, viewParam);
@@ -163,7 +163,7 @@ public final class VIPComponent2 implements VIPComponent {
             Preconditions.checkBuilderRequirement(view, PayContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
-            return new VIPComponent2(tangramEngineProvider, appComponent, view);
+            return new DaggerVIPComponent(tangramEngineProvider, appComponent, view);
         }
     }
 
