@@ -39,7 +39,7 @@ import app.config.AppConstants;
 import app.config.ApiConfig;
 import app.contract.UploadContract2;
 import app.databinding.ActivityVideoUploadBinding;
-import app.di.component.VideoUploadComponent2;
+import app.di.component.DaggerVideoUploadComponent;
 import app.common.helper.GlideImageLoader;
 import app.common.helper.VideoMetadataUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -300,7 +300,7 @@ public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        VideoUploadComponent2
+        DaggerVideoUploadComponent
                 .builder()
                 .setComponent(appComponent)
                 .setModule(this)

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires VideoUploadActivity. appComponent is kept as a field because injection reads g() and f()
  * from it directly, outside the providers.
  */
-public final class VideoUploadComponent2 implements VideoUploadComponent {
+public final class DaggerVideoUploadComponent implements VideoUploadComponent {
   private final com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<VideoUploadModel> modelProvider;
@@ -53,7 +53,7 @@ public final class VideoUploadComponent2 implements VideoUploadComponent {
 
   private Provider<RxPermissions> permissionsProvider;
 
-  private VideoUploadComponent2(com.jess.arms.di.component.AppComponent appComponent, UploadContract2.View2 viewParam) {
+  private DaggerVideoUploadComponent(com.jess.arms.di.component.AppComponent appComponent, UploadContract2.View2 viewParam) {
     this.appComponent = appComponent;
 
     initialize(appComponent, viewParam);
@@ -158,7 +158,7 @@ public final class VideoUploadComponent2 implements VideoUploadComponent {
     public VideoUploadComponent build() {
       Preconditions.checkBuilderRequirement(view, UploadContract2.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
-      return new VideoUploadComponent2(appComponent, view);
+      return new DaggerVideoUploadComponent(appComponent, view);
     }
   }
 
