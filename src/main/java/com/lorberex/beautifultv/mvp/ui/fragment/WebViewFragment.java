@@ -19,7 +19,7 @@ import com.lorberex.beautifultv.mvp.presenter.WebViewPresenter;
 import app.common.WebViewSettings;
 import app.contract.PlaceholderContract;
 import app.databinding.FragmentWebViewBinding;
-import app.di.component.WebViewComponent;
+import app.di.component.DaggerWebViewComponent;
 
 /**
  * Embedded web page (layout fragment_web_view): the page at the "url" argument in an AgentWeb
@@ -48,7 +48,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, WebVie
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        WebViewComponent.builder()
+        DaggerWebViewComponent.builder()
                 .setComponent(appComponent)
                 .setModule(this)
                 .build()

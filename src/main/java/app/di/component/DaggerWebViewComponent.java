@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for WebViewFragment. Its model and presenter are built here, and the rest passes
  * straight through from the com.jess.arms.di.component.AppComponent instance given to the builder.
  */
-public final class WebViewComponent implements WebViewComponent2 {
+public final class DaggerWebViewComponent implements WebViewComponent2 {
   private Provider<Application> applicationProvider;
 
   private Provider<com.google.gson.Gson> appManagerProvider;
@@ -49,7 +49,7 @@ public final class WebViewComponent implements WebViewComponent2 {
     return new Builder();
   }
 
-  private WebViewComponent(com.jess.arms.di.component.AppComponent appComponentParam, PlaceholderContract.View2 viewParam) {
+  private DaggerWebViewComponent(com.jess.arms.di.component.AppComponent appComponentParam, PlaceholderContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -117,7 +117,7 @@ public final class WebViewComponent implements WebViewComponent2 {
       // Throws IllegalStateException if either setter was never called.
       Preconditions.checkBuilderRequirement(module, PlaceholderContract.View2.class);
       Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
-      return new WebViewComponent(component, module);
+      return new DaggerWebViewComponent(component, module);
     }
   }
 
