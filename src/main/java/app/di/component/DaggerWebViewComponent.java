@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for WebViewFragment. Its model and presenter are built here, and the rest passes
  * straight through from the com.jess.arms.di.component.AppComponent instance given to the builder.
  */
-public final class DaggerWebViewComponent implements WebViewComponent2 {
+public final class DaggerWebViewComponent implements WebViewComponent {
   private Provider<Application> applicationProvider;
 
   private Provider<com.google.gson.Gson> appManagerProvider;
@@ -45,7 +45,7 @@ public final class DaggerWebViewComponent implements WebViewComponent2 {
 
   private final com.jess.arms.di.component.AppComponent appComponent;
 
-  public static WebViewComponent2.Builder builder() {
+  public static WebViewComponent.Builder builder() {
     return new Builder();
   }
 
@@ -89,7 +89,7 @@ public final class DaggerWebViewComponent implements WebViewComponent2 {
     return instance;
   }
 
-  public static final class Builder implements WebViewComponent2.Builder {
+  public static final class Builder implements WebViewComponent.Builder {
     private PlaceholderContract.View2 module;
 
     private com.jess.arms.di.component.AppComponent component;
@@ -113,7 +113,7 @@ public final class DaggerWebViewComponent implements WebViewComponent2 {
     }
 
     @Override
-    public WebViewComponent2 build() {
+    public WebViewComponent build() {
       // Throws IllegalStateException if either setter was never called.
       Preconditions.checkBuilderRequirement(module, PlaceholderContract.View2.class);
       Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);

@@ -16,7 +16,7 @@ import dagger.Component;
  */
 @FragmentScope
 @Component(modules = WebViewModule.class, dependencies = AppComponent.class)
-public interface WebViewComponent2 {
+public interface WebViewComponent {
 
   void inject(WebViewFragment webViewFragment);
 
@@ -28,7 +28,7 @@ public interface WebViewComponent2 {
 
     Builder setComponent(AppComponent appComponent);
 
-    WebViewComponent2 build();
+    WebViewComponent build();
   }
 
 }
