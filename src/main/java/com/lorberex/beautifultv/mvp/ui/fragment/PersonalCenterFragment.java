@@ -57,7 +57,7 @@ import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import app.databinding.FragmentPersonalCenterBinding;
 import butterknife.ButterKnife;
-import app.di.component.PersonalCenterComponent;
+import app.di.component.DaggerPersonalCenterComponent;
 import app.contract.PersonalContract;
 import mvp.viewmodel.UserViewModel;
 import app.common.RouteNavigator;
@@ -593,7 +593,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        PersonalCenterComponent.builder()
+        DaggerPersonalCenterComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

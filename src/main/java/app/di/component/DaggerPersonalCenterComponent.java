@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for PersonalCenterFragment. Whatever it does not build itself comes from the
  * com.jess.arms.di.component.AppComponent instance passed to the builder.
  */
-public final class PersonalCenterComponent implements PersonalCenterComponent2 {
+public final class DaggerPersonalCenterComponent implements PersonalCenterComponent2 {
   private Provider<com.google.gson.Gson> appManagerProvider;
 
   private Provider<Application> applicationProvider;
@@ -57,7 +57,7 @@ public final class PersonalCenterComponent implements PersonalCenterComponent2 {
    * This is reached only through Builder.build(), which has already rejected a missing or null
    * view or parent component.
    */
-  private PersonalCenterComponent(com.jess.arms.di.component.AppComponent appComponentParam, PersonalContract.View2 viewParam) {
+  private DaggerPersonalCenterComponent(com.jess.arms.di.component.AppComponent appComponentParam, PersonalContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -125,7 +125,7 @@ public final class PersonalCenterComponent implements PersonalCenterComponent2 {
       // Throws IllegalStateException when setView or setComponent was never called.
       Preconditions.checkBuilderRequirement(module, PersonalContract.View2.class);
       Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
-      return new PersonalCenterComponent(component, module);
+      return new DaggerPersonalCenterComponent(component, module);
     }
   }
 
