@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for PersonalCenterFragment. Whatever it does not build itself comes from the
  * com.jess.arms.di.component.AppComponent instance passed to the builder.
  */
-public final class DaggerPersonalCenterComponent implements PersonalCenterComponent2 {
+public final class DaggerPersonalCenterComponent implements PersonalCenterComponent {
   private Provider<com.google.gson.Gson> appManagerProvider;
 
   private Provider<Application> applicationProvider;
@@ -49,7 +49,7 @@ public final class DaggerPersonalCenterComponent implements PersonalCenterCompon
 
   private final com.jess.arms.di.component.AppComponent appComponent;
 
-  public static PersonalCenterComponent2.Builder builder() {
+  public static PersonalCenterComponent.Builder builder() {
     return new Builder();
   }
 
@@ -100,7 +100,7 @@ public final class DaggerPersonalCenterComponent implements PersonalCenterCompon
     return instance;
   }
 
-  public static final class Builder implements PersonalCenterComponent2.Builder {
+  public static final class Builder implements PersonalCenterComponent.Builder {
     private PersonalContract.View2 module;
 
     private com.jess.arms.di.component.AppComponent component;
@@ -121,7 +121,7 @@ public final class DaggerPersonalCenterComponent implements PersonalCenterCompon
     }
 
     @Override
-    public PersonalCenterComponent2 build() {
+    public PersonalCenterComponent build() {
       // Throws IllegalStateException when setView or setComponent was never called.
       Preconditions.checkBuilderRequirement(module, PersonalContract.View2.class);
       Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);

@@ -16,7 +16,7 @@ import dagger.Component;
  */
 @FragmentScope
 @Component(modules = UserObserverGammaModule.class, dependencies = AppComponent.class)
-public interface PersonalCenterComponent2 {
+public interface PersonalCenterComponent {
 
   void inject(PersonalCenterFragment personalCenterFragment);
 
@@ -28,7 +28,7 @@ public interface PersonalCenterComponent2 {
 
     Builder appComponent(AppComponent appComponent);
 
-    PersonalCenterComponent2 build();
+    PersonalCenterComponent build();
   }
 
 }
