@@ -23,7 +23,7 @@ import com.lorberex.beautifultv.base.BaseActivity;
 import app.client.core.common.helper.MediaHelper;
 import app.config.url.ApiUrls;
 import app.databinding.ActivityRadioWithTvBinding;
-import app.di.component.RadioWithTvTabsComponent;
+import app.di.component.DaggerRadioWithTvTabsComponent;
 import app.contract.SettingContract2;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
@@ -253,7 +253,7 @@ public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBin
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        RadioWithTvTabsComponent
+        DaggerRadioWithTvTabsComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setView(this)

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 电台/电视 界面 Dagger注入
  */
-public final class RadioWithTvTabsComponent implements RadioWithTvTabsComponent2 {
+public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComponent2 {
   private Provider<RadioWithTvTabsModel> modelProvider;
 
   private Provider<SettingContract2.View2> moduleProvider;
@@ -41,7 +41,7 @@ public final class RadioWithTvTabsComponent implements RadioWithTvTabsComponent2
 
   private Provider<RadioWithTvTabsPresenter> presenterProvider;
 
-  private RadioWithTvTabsComponent(AppComponent appComponentParam, SettingContract2.View2 viewParam) {
+  private DaggerRadioWithTvTabsComponent(AppComponent appComponentParam, SettingContract2.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -107,7 +107,7 @@ public final class RadioWithTvTabsComponent implements RadioWithTvTabsComponent2
     public RadioWithTvTabsComponent2 build() {
       Preconditions.checkBuilderRequirement(view, SettingContract2.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new RadioWithTvTabsComponent(appComponent, view);
+      return new DaggerRadioWithTvTabsComponent(appComponent, view);
     }
   }
 
