@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 电台/电视 界面 Dagger注入
  */
-public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComponent2 {
+public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComponent {
   private Provider<RadioWithTvTabsModel> modelProvider;
 
   private Provider<SettingContract2.View2> moduleProvider;
@@ -46,7 +46,7 @@ public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComp
     initialize(appComponentParam, viewParam);
   }
 
-  public static RadioWithTvTabsComponent2.Builder builder() {
+  public static RadioWithTvTabsComponent.Builder builder() {
     return new RadioWithTvTabsComponentBuilder();
   }
 
@@ -83,7 +83,7 @@ public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComp
     injectActivity(activity);
   }
 
-  public static final class RadioWithTvTabsComponentBuilder implements RadioWithTvTabsComponent2.Builder {
+  public static final class RadioWithTvTabsComponentBuilder implements RadioWithTvTabsComponent.Builder {
     private SettingContract2.View2 view;
 
     private AppComponent appComponent;
@@ -104,7 +104,7 @@ public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComp
     }
 
     @Override
-    public RadioWithTvTabsComponent2 build() {
+    public RadioWithTvTabsComponent build() {
       Preconditions.checkBuilderRequirement(view, SettingContract2.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRadioWithTvTabsComponent(appComponent, view);

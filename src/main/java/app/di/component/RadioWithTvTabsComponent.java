@@ -14,7 +14,7 @@ import dagger.Component;
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(modules = RadioWithTvTabsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
-public interface RadioWithTvTabsComponent2 {
+public interface RadioWithTvTabsComponent {
 
     void inject(RadioWithTvTabsActivity activity);
 
@@ -25,6 +25,6 @@ public interface RadioWithTvTabsComponent2 {
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        RadioWithTvTabsComponent2 build();
+        RadioWithTvTabsComponent build();
     }
 }
