@@ -26,7 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
 import app.common.RouteNavigator;
 import app.common.helper.EmptyViewHelper;
 import app.databinding.ActivityLotteryHistoryBinding;
-import app.di.component.LotteryHistoryComponent;
+import app.di.component.DaggerLotteryHistoryComponent;
 import app.contract.LotteryDetailContract;
 
 /**
@@ -96,7 +96,7 @@ public class LotteryHistoryActivity extends BaseActivity<ActivityLotteryHistoryB
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LotteryHistoryComponent.builder()
+        DaggerLotteryHistoryComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 摇号历史 依赖注入
  */
-public final class LotteryHistoryComponent implements LotteryHistoryComponent2 {
+public final class DaggerLotteryHistoryComponent implements LotteryHistoryComponent2 {
   private Provider<LotteryHistoryModel> modelProvider;
 
   private Provider<LotteryDetailContract.View2> moduleProvider;
@@ -36,7 +36,7 @@ public final class LotteryHistoryComponent implements LotteryHistoryComponent2 {
 
   private Provider<LotteryHistoryPresenter> presenterProvider;
 
-  private LotteryHistoryComponent(AppComponent appComponentParam, LotteryDetailContract.View2 viewParam) {
+  private DaggerLotteryHistoryComponent(AppComponent appComponentParam, LotteryDetailContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -103,7 +103,7 @@ public final class LotteryHistoryComponent implements LotteryHistoryComponent2 {
     public LotteryHistoryComponent2 build() {
       Preconditions.checkBuilderRequirement(view, LotteryDetailContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new LotteryHistoryComponent(appComponent, view);
+      return new DaggerLotteryHistoryComponent(appComponent, view);
     }
   }
 
