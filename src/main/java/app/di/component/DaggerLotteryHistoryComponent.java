@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 摇号历史 依赖注入
  */
-public final class DaggerLotteryHistoryComponent implements LotteryHistoryComponent2 {
+public final class DaggerLotteryHistoryComponent implements LotteryHistoryComponent {
   private Provider<LotteryHistoryModel> modelProvider;
 
   private Provider<LotteryDetailContract.View2> moduleProvider;
@@ -41,7 +41,7 @@ public final class DaggerLotteryHistoryComponent implements LotteryHistoryCompon
     initialize(appComponentParam, viewParam);
   }
 
-  public static LotteryHistoryComponent2.Builder builder() {
+  public static LotteryHistoryComponent.Builder builder() {
     return new LotteryHistoryComponentBuilder();
   }
 
@@ -79,7 +79,7 @@ public final class DaggerLotteryHistoryComponent implements LotteryHistoryCompon
     injectActivity(activity);
   }
 
-  public static final class LotteryHistoryComponentBuilder implements LotteryHistoryComponent2.Builder {
+  public static final class LotteryHistoryComponentBuilder implements LotteryHistoryComponent.Builder {
     private LotteryDetailContract.View2 view;
 
     private AppComponent appComponent;
@@ -100,7 +100,7 @@ public final class DaggerLotteryHistoryComponent implements LotteryHistoryCompon
     }
 
     @Override
-    public LotteryHistoryComponent2 build() {
+    public LotteryHistoryComponent build() {
       Preconditions.checkBuilderRequirement(view, LotteryDetailContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLotteryHistoryComponent(appComponent, view);

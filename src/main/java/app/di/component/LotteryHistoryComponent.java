@@ -13,7 +13,7 @@ import dagger.Component;
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = LotteryHistoryModule.class)
-public interface LotteryHistoryComponent2 {
+public interface LotteryHistoryComponent {
     void inject(LotteryHistoryActivity activity);
 
     @Component.Builder
@@ -27,6 +27,6 @@ public interface LotteryHistoryComponent2 {
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        LotteryHistoryComponent2 build();
+        LotteryHistoryComponent build();
     }
 }
