@@ -40,7 +40,7 @@ import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import app.common.RouteNavigator;
 import app.databinding.RegisterBinding;
-import app.di.component.RegisterComponent;
+import app.di.component.DaggerRegisterComponent;
 import app.contract.LoginContract;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -497,7 +497,7 @@ public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPres
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        RegisterComponent.builder()
+        DaggerRegisterComponent.builder()
                 .setAppComponent(appComponent)
                 .setView(this)
                 .build().inject(this);

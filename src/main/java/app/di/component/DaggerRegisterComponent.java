@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same wiring as the other activity components, but it keeps no appComponent field. Every outer
  * binding is reached through a provider captured in initialize.
  */
-public final class RegisterComponent implements RegisterComponent2 {
+public final class DaggerRegisterComponent implements RegisterComponent2 {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
     private Provider<RegisterModel> registerModelProvider;
@@ -84,7 +84,7 @@ public final class RegisterComponent implements RegisterComponent2 {
         injectMembers(activity);
     }
 
-    private RegisterComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
+    private DaggerRegisterComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
                               final LoginContract.View2 viewParam) {
         initialize(appComponentParam, viewParam);
     }
@@ -105,7 +105,7 @@ public final class RegisterComponent implements RegisterComponent2 {
         public RegisterComponent2 build() {
             Preconditions.checkBuilderRequirement(this.view, LoginContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
-            return new RegisterComponent(this.appComponent, this.view);
+            return new DaggerRegisterComponent(this.appComponent, this.view);
         }
 
         @Override
