@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same wiring as the other activity components, but it keeps no appComponent field. Every outer
  * binding is reached through a provider captured in initialize.
  */
-public final class DaggerRegisterComponent implements RegisterComponent2 {
+public final class DaggerRegisterComponent implements RegisterComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
     private Provider<RegisterModel> registerModelProvider;
@@ -45,7 +45,7 @@ public final class DaggerRegisterComponent implements RegisterComponent2 {
 
     private Provider<RxPermissions> rxPermissionsProvider;
 
-    public static RegisterComponent2.Builder builder() {
+    public static RegisterComponent.Builder builder() {
         return new RegisterComponentBuilder();
     }
 
@@ -89,7 +89,7 @@ public final class DaggerRegisterComponent implements RegisterComponent2 {
         initialize(appComponentParam, viewParam);
     }
 
-    public static final class RegisterComponentBuilder implements RegisterComponent2.Builder {
+    public static final class RegisterComponentBuilder implements RegisterComponent.Builder {
         private LoginContract.View2 view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
@@ -102,7 +102,7 @@ public final class DaggerRegisterComponent implements RegisterComponent2 {
          * null.
          */
         @Override
-        public RegisterComponent2 build() {
+        public RegisterComponent build() {
             Preconditions.checkBuilderRequirement(this.view, LoginContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerRegisterComponent(this.appComponent, this.view);

@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @com.jess.arms.di.scope.ActivityScope
 @Component(dependencies = com.jess.arms.di.component.AppComponent.class, modules = RegisterModule.class)
-public interface RegisterComponent2 {
+public interface RegisterComponent {
 
     void inject(RegisterActivity activity);
 
@@ -27,6 +27,6 @@ public interface RegisterComponent2 {
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        RegisterComponent2 build();
+        RegisterComponent build();
     }
 }
