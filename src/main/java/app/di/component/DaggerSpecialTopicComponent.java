@@ -11,7 +11,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.SpecialTopicActivity;
 
 import app.contract.SubjectContract;
 import app.di.ModuleServiceFactory;
-import app.di.AppDatabaseAlphaFactory;
+import app.di.SpecialTopicAppDatabaseFactory;
 import app.di.ShareObserverBetaFactory;
 import app.di.UserObserverThetaFactory;
 import app.di.TangramEngineBuilderFactory;
@@ -78,7 +78,7 @@ public final class DaggerSpecialTopicComponent implements SpecialTopicComponent 
         this.sessionProvider = new SessionProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        this.databaseProvider = DoubleCheck.provider(AppDatabaseAlphaFactory.create(applicationProvider));
+        this.databaseProvider = DoubleCheck.provider(SpecialTopicAppDatabaseFactory.create(applicationProvider));
         // Must follow databaseProvider, sessionProvider, gsonProvider and applicationProvider,
         // which the model factory captures.
         this.specialTopicModelProvider = DoubleCheck.provider(SpecialTopicModelFactory.create(sessionProvider, gsonProvider, databaseProvider, applicationProvider));

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Supplies AppDatabase via SpecialTopicModule, fetching the Application on each get(). Any sharing
  * of the database comes from the module, not from this factory.
  */
-public final class AppDatabaseAlphaFactory implements Factory<AppDatabase> {
+public final class SpecialTopicAppDatabaseFactory implements Factory<AppDatabase> {
     private final Provider<Application> applicationProvider;
 
-    public AppDatabaseAlphaFactory(Provider<Application> provider) {
+    public SpecialTopicAppDatabaseFactory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 
-    public static AppDatabaseAlphaFactory create(Provider<Application> provider) {
-        return new AppDatabaseAlphaFactory(provider);
+    public static SpecialTopicAppDatabaseFactory create(Provider<Application> provider) {
+        return new SpecialTopicAppDatabaseFactory(provider);
     }
 
     public static AppDatabase provideAppDatabase(Application application) {
