@@ -12,7 +12,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.SpecialTopicActivity;
 import app.contract.SubjectContract;
 import app.di.ModuleServiceFactory;
 import app.di.SpecialTopicAppDatabaseFactory;
-import app.di.ShareObserverBetaFactory;
+import app.di.SpecialTopicShareObserverFactory;
 import app.di.UserObserverThetaFactory;
 import app.di.TangramEngineBuilderFactory;
 import app.di.TangramEngineProvider;
@@ -92,7 +92,7 @@ public final class DaggerSpecialTopicComponent implements SpecialTopicComponent 
         // The presenter is scoped, so it keeps the analytics values it first receives, whatever
         // later calls to the unscoped providers return.
         this.presenterProvider = DoubleCheck.provider(SpecialTopicPresenterFactory.create((Provider) specialTopicModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, gsonProvider, analyticsProvider, analyticsModuleProvider));
-        this.shareObserverProvider = DoubleCheck.provider(ShareObserverBetaFactory.create(viewProvider));
+        this.shareObserverProvider = DoubleCheck.provider(SpecialTopicShareObserverFactory.create(viewProvider));
     }
 
     @Override

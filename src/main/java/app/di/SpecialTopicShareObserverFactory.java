@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * The observer is built from a SubjectContract.View2, so this factory serves only where that view
  * is bound. Each get() asks the provider again.
  */
-public final class ShareObserverBetaFactory implements Factory<ShareObserver> {
+public final class SpecialTopicShareObserverFactory implements Factory<ShareObserver> {
     private final Provider<SubjectContract.View2> shareHelperProvider;
 
-    public ShareObserverBetaFactory(Provider<SubjectContract.View2> provider) {
+    public SpecialTopicShareObserverFactory(Provider<SubjectContract.View2> provider) {
         this.shareHelperProvider = provider;
     }
 
-    public static ShareObserverBetaFactory create(Provider<SubjectContract.View2> provider) {
-        return new ShareObserverBetaFactory(provider);
+    public static SpecialTopicShareObserverFactory create(Provider<SubjectContract.View2> provider) {
+        return new SpecialTopicShareObserverFactory(provider);
     }
 
     public static ShareObserver provideShareObserver(SubjectContract.View2 view2) {
