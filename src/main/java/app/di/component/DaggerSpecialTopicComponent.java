@@ -13,7 +13,7 @@ import app.contract.SubjectContract;
 import app.di.ModuleServiceFactory;
 import app.di.SpecialTopicAppDatabaseFactory;
 import app.di.SpecialTopicShareObserverFactory;
-import app.di.UserObserverThetaFactory;
+import app.di.SpecialTopicUserManageObserverFactory;
 import app.di.TangramEngineBuilderFactory;
 import app.di.TangramEngineProvider;
 import app.di.model.SpecialTopicModelFactory;
@@ -82,7 +82,7 @@ public final class DaggerSpecialTopicComponent implements SpecialTopicComponent 
         // Must follow databaseProvider, sessionProvider, gsonProvider and applicationProvider,
         // which the model factory captures.
         this.specialTopicModelProvider = DoubleCheck.provider(SpecialTopicModelFactory.create(sessionProvider, gsonProvider, databaseProvider, applicationProvider));
-        this.userManageObserverProvider = DoubleCheck.provider(UserObserverThetaFactory.create(applicationProvider));
+        this.userManageObserverProvider = DoubleCheck.provider(SpecialTopicUserManageObserverFactory.create(applicationProvider));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         // Not wrapped in DoubleCheck, so each get() asks the module again.
         this.analyticsProvider = TangramEngineBuilderFactory.create(module);

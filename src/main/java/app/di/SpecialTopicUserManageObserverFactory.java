@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Supplies UserManageObserver via SpecialTopicModule, fetching the Application from the provider
  * on every get(). This factory stores no instance itself.
  */
-public final class UserObserverThetaFactory implements Factory<UserManageObserver> {
+public final class SpecialTopicUserManageObserverFactory implements Factory<UserManageObserver> {
     private final Provider<Application> applicationProvider;
 
-    public UserObserverThetaFactory(Provider<Application> provider) {
+    public SpecialTopicUserManageObserverFactory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 
-    public static UserObserverThetaFactory create(Provider<Application> provider) {
-        return new UserObserverThetaFactory(provider);
+    public static SpecialTopicUserManageObserverFactory create(Provider<Application> provider) {
+        return new SpecialTopicUserManageObserverFactory(provider);
     }
 
     public static UserManageObserver provideUserManageObserver(Application application) {
