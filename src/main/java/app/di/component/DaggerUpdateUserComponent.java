@@ -12,7 +12,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.contract.UserInfoContract;
 import app.di.AppDatabaseUpdateUserFactory;
 import app.di.RxPermissionsUpdateUserFactory;
-import app.di.UserObserverDeltaFactory;
+import app.di.UserManageObserverUpdateUserFactory;
 import app.di.model.UpdateUserModelFactory;
 import app.di.presenter.UpdateUserPresenterFactory;
 import app.di.injector.UpdateUserActivityMembersInjector;
@@ -92,7 +92,7 @@ public final class DaggerUpdateUserComponent implements UpdateUserComponent {
           InstanceFactory.create(viewParam);
       this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
       this.userManageObserverProvider =
-          DoubleCheck.provider(UserObserverDeltaFactory.create(applicationProvider));
+          DoubleCheck.provider(UserManageObserverUpdateUserFactory.create(applicationProvider));
       this.updateUserPresenterProvider =
           DoubleCheck.provider(
               UpdateUserPresenterFactory.create(

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Supplies UserManageObserver via UpdateUserModule, fetching the Application on every get(). This
  * factory keeps no instance between calls.
  */
-public final class UserObserverDeltaFactory implements Factory<UserManageObserver> {
+public final class UserManageObserverUpdateUserFactory implements Factory<UserManageObserver> {
     private final Provider<Application> applicationProvider;
 
-    public UserObserverDeltaFactory(Provider<Application> provider) {
+    public UserManageObserverUpdateUserFactory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 
-    public static UserObserverDeltaFactory create(Provider<Application> provider) {
-        return new UserObserverDeltaFactory(provider);
+    public static UserManageObserverUpdateUserFactory create(Provider<Application> provider) {
+        return new UserManageObserverUpdateUserFactory(provider);
     }
 
     public static UserManageObserver provideUserManageObserver(Application application) {
