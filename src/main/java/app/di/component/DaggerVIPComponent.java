@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.presenter.VIPPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.VIPActivity;
 
 import app.contract.PayContract;
-import app.di.UserObserverKappaFactory;
+import app.di.UserManageObserverVipFactory;
 import app.di.ModuleServiceFactory;
 import app.di.TangramEngineBuilderFactory;
 import app.di.TangramEngineProvider;
@@ -91,7 +91,7 @@ public final class DaggerVIPComponent implements VIPComponent {
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.userManageObserverProvider =
-                DoubleCheck.provider(UserObserverKappaFactory.create(applicationProvider));
+                DoubleCheck.provider(UserManageObserverVipFactory.create(applicationProvider));
         // Neither this nor cacheServiceProvider is cached here, so reuse across get() calls is up
         // to the factories.
         this.payChannelProvider = TangramEngineBuilderFactory.create(tangramEngineProvider);

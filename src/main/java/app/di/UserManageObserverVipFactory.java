@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Supplies UserManageObserver via VipModule, fetching the Application from the provider on every
  * get(). This factory keeps no instance between calls.
  */
-public final class UserObserverKappaFactory implements Factory<UserManageObserver> {
+public final class UserManageObserverVipFactory implements Factory<UserManageObserver> {
     private final Provider<Application> applicationProvider;
 
-    public UserObserverKappaFactory(Provider<Application> provider) {
+    public UserManageObserverVipFactory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 
-    public static UserObserverKappaFactory create(Provider<Application> provider) {
-        return new UserObserverKappaFactory(provider);
+    public static UserManageObserverVipFactory create(Provider<Application> provider) {
+        return new UserManageObserverVipFactory(provider);
     }
 
     public static UserManageObserver provideUserManageObserver(Application application) {
