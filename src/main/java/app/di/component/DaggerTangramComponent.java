@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.presenter.TangramPresenter;
 import com.lorberex.beautifultv.mvp.ui.fragment.TangramFragment;
 
 import app.contract.TangramContract;
-import app.di.DelegateServiceFactory;
+import app.di.TangramEngineFactory;
 import app.di.TangramBuilderFactory;
 import app.di.model.TangramModel_Factory;
 import app.di.presenter.TangramPresenterFactory;
@@ -74,7 +74,7 @@ public final class DaggerTangramComponent implements TangramComponent {
     // Both values come from the bound view and are memoized. Each is computed once, on first use,
     // not during initialize.
     this.payChannelProvider = DoubleCheck.provider(TangramBuilderFactory.create(viewProvider));
-    this.cacheServiceProvider = DoubleCheck.provider(DelegateServiceFactory.create(viewProvider));
+    this.cacheServiceProvider = DoubleCheck.provider(TangramEngineFactory.create(viewProvider));
     this.tangramPresenterProvider = DoubleCheck.provider(TangramPresenterFactory.create((Provider) tangramModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, gsonProvider, payChannelProvider, cacheServiceProvider));
   }
 

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Supplies g_2 by handing the current TangramContract.View2 to TangramModule.provideTangramEngine.
  */
-public final class DelegateServiceFactory implements Factory<TangramEngine> {
+public final class TangramEngineFactory implements Factory<TangramEngine> {
   private final Provider<TangramContract.View2> provider;
 
-  public DelegateServiceFactory(Provider<TangramContract.View2> provider) {
+  public TangramEngineFactory(Provider<TangramContract.View2> provider) {
     this.provider = provider;
   }
 
@@ -23,8 +23,8 @@ public final class DelegateServiceFactory implements Factory<TangramEngine> {
     return provideService(provider.get());
   }
 
-  public static DelegateServiceFactory create(Provider<TangramContract.View2> provider) {
-    return new DelegateServiceFactory(provider);
+  public static TangramEngineFactory create(Provider<TangramContract.View2> provider) {
+    return new TangramEngineFactory(provider);
   }
 
   public static TangramEngine provideService(TangramContract.View2 view) {
