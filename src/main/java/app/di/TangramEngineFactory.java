@@ -20,14 +20,14 @@ public final class TangramEngineFactory implements Factory<TangramEngine> {
   @Override
   public TangramEngine get() {
     // The view is read from the provider on every get(), not captured when the factory is built.
-    return provideService(provider.get());
+    return provideTangramEngine(provider.get());
   }
 
   public static TangramEngineFactory create(Provider<TangramContract.View2> provider) {
     return new TangramEngineFactory(provider);
   }
 
-  public static TangramEngine provideService(TangramContract.View2 view) {
+  public static TangramEngine provideTangramEngine(TangramContract.View2 view) {
     // A null engine throws NullPointerException here.
     return Preconditions.checkNotNull(TangramModule.provideTangramEngine(view), "Cannot return null from a non-@Nullable @Provides method");
   }
