@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.contract.HomeSettingsContract;
 import app.di.AppDatabaseZetaFactory;
-import app.di.PairedDependencyFactory;
+import app.di.UpdateManagerFactory;
 import app.di.RxPermissionsFactoryA2;
 import app.di.UserManageObserverFactoryB2;
 import app.di.injector.MainActivityInjector;
@@ -84,7 +84,7 @@ public final class DaggerMainComponent implements MainComponent {
         this.mainPresenterProvider = DoubleCheck.provider(MainPresenterFactory.create((Provider) mainModelProvider, mainView,
                 errorHandlerProvider, applicationProvider, databaseProvider, userManageObserverProvider));
         this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactoryA2.create(mainView));
-        this.cacheProvider = DoubleCheck.provider(PairedDependencyFactory.create(mainView, repositoryProvider));
+        this.cacheProvider = DoubleCheck.provider(UpdateManagerFactory.create(mainView, repositoryProvider));
     }
 
     /**

@@ -12,12 +12,12 @@ import com.jess.arms.integration.IRepositoryManager;
  * Combines the HomeSettingsContract view with an IRepositoryManager instance through
  * MainModule.provideUpdateManager.
  */
-public final class PairedDependencyFactory implements Factory<UpdateAppManager> {
+public final class UpdateManagerFactory implements Factory<UpdateAppManager> {
   private final Provider<HomeSettingsContract.View2> view2Provider;
 
   private final Provider<IRepositoryManager> dependencyProvider;
 
-  public PairedDependencyFactory(Provider<HomeSettingsContract.View2> view2Provider,
+  public UpdateManagerFactory(Provider<HomeSettingsContract.View2> view2Provider,
       Provider<IRepositoryManager> dependencyProvider) {
     this.view2Provider = view2Provider;
     this.dependencyProvider = dependencyProvider;
@@ -29,9 +29,9 @@ public final class PairedDependencyFactory implements Factory<UpdateAppManager> 
     return provideDependent(view2Provider.get(), dependencyProvider.get());
   }
 
-  public static PairedDependencyFactory create(Provider<HomeSettingsContract.View2> view2Provider,
+  public static UpdateManagerFactory create(Provider<HomeSettingsContract.View2> view2Provider,
       Provider<IRepositoryManager> dependencyProvider) {
-    return new PairedDependencyFactory(view2Provider, dependencyProvider);
+    return new UpdateManagerFactory(view2Provider, dependencyProvider);
   }
 
   public static UpdateAppManager provideDependent(HomeSettingsContract.View2 view,
