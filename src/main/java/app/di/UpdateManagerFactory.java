@@ -26,7 +26,7 @@ public final class UpdateManagerFactory implements Factory<UpdateAppManager> {
   @Override
   public UpdateAppManager get() {
     // Both providers are read on every get() call, the view first and then the IRepositoryManager dependency.
-    return provideDependent(view2Provider.get(), dependencyProvider.get());
+    return provideUpdateManager(view2Provider.get(), dependencyProvider.get());
   }
 
   public static UpdateManagerFactory create(Provider<HomeSettingsContract.View2> view2Provider,
@@ -34,7 +34,7 @@ public final class UpdateManagerFactory implements Factory<UpdateAppManager> {
     return new UpdateManagerFactory(view2Provider, dependencyProvider);
   }
 
-  public static UpdateAppManager provideDependent(HomeSettingsContract.View2 view,
+  public static UpdateAppManager provideUpdateManager(HomeSettingsContract.View2 view,
       IRepositoryManager repositoryManager) {
     // A null result from MainModule.provideUpdateManager throws NullPointerException with this
     // message instead of being injected.
