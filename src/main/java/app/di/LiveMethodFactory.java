@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * There is no null check because the ratio is a primitive int. Only get() boxes it into an
  * Integer.
  */
-public final class VideoRatioFactory implements Factory<Integer> {
+public final class LiveMethodFactory implements Factory<Integer> {
   private final Provider<ImageTextContract.View2> viewProvider;
 
-  public VideoRatioFactory(Provider<ImageTextContract.View2> viewProvider) {
+  public LiveMethodFactory(Provider<ImageTextContract.View2> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static VideoRatioFactory create(Provider<ImageTextContract.View2> viewProvider) {
-    return new VideoRatioFactory(viewProvider);
+  public static LiveMethodFactory create(Provider<ImageTextContract.View2> viewProvider) {
+    return new LiveMethodFactory(viewProvider);
   }
 
   /**
