@@ -6,7 +6,7 @@ import app.contract.ImageTextContract;
 import dagger.internal.Factory;
 
 /**
- * There is no null check because the ratio is a primitive int. Only get() boxes it into an
+ * There is no null check because the live method is a primitive int. Only get() boxes it into an
  * Integer.
  */
 public final class LiveMethodFactory implements Factory<Integer> {
@@ -23,12 +23,12 @@ public final class LiveMethodFactory implements Factory<Integer> {
   /**
    * The value comes from LiveDetailModule for the image-text view.
    */
-  public static int provideVideoRatio(ImageTextContract.View2 view) {
+  public static int provideLiveMethod(ImageTextContract.View2 view) {
     return LiveDetailModule.provideLiveMethod(view);
   }
 
   @Override
   public Integer get() {
-    return provideVideoRatio(viewProvider.get());
+    return provideLiveMethod(viewProvider.get());
   }
 }
