@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AppDatabase via UserObserverGammaModule, fetching the Application on each get(). Any
+ * Supplies AppDatabase via PersonalCenterModule, fetching the Application on each get(). Any
  * sharing of the database comes from that module, not from this factory.
  */
 public final class AppDatabaseDeltaFactory implements Factory<AppDatabase> {
@@ -26,7 +26,7 @@ public final class AppDatabaseDeltaFactory implements Factory<AppDatabase> {
     public static AppDatabase provideAppDatabase(Application application) {
         // A null from the module throws NullPointerException with this message instead of reaching
         // the injection site.
-        return Preconditions.checkNotNull(UserObserverGammaModule.provideAppDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PersonalCenterModule.provideAppDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

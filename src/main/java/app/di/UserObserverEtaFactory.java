@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies UserManageObserver via UserObserverGammaModule, fetching the Application on every
+ * Supplies UserManageObserver via PersonalCenterModule, fetching the Application on every
  * get(). This factory keeps no instance between calls.
  */
 public final class UserObserverEtaFactory implements Factory<UserManageObserver> {
@@ -26,7 +26,7 @@ public final class UserObserverEtaFactory implements Factory<UserManageObserver>
     public static UserManageObserver provideUserManageObserver(Application application) {
         // A null from the module throws NullPointerException with this message rather than being
         // injected.
-        return Preconditions.checkNotNull(UserObserverGammaModule.provideUserManageObserver(application), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PersonalCenterModule.provideUserManageObserver(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

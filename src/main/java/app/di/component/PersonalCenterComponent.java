@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.contract.PersonalContract;
-import app.di.UserObserverGammaModule;
+import app.di.PersonalCenterModule;
 
 import com.lorberex.beautifultv.mvp.ui.fragment.PersonalCenterFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -15,7 +15,7 @@ import dagger.Component;
  * both it and AppComponent.
  */
 @FragmentScope
-@Component(modules = UserObserverGammaModule.class, dependencies = AppComponent.class)
+@Component(modules = PersonalCenterModule.class, dependencies = AppComponent.class)
 public interface PersonalCenterComponent {
 
   void inject(PersonalCenterFragment personalCenterFragment);

@@ -12,7 +12,7 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public abstract class UserObserverGammaModule {
+public abstract class PersonalCenterModule {
     @Binds
     public abstract PersonalContract.Model bindPersonalCenterPresenter(PersonalCenterModel personalCenterModel);
 
