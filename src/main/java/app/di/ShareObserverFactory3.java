@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds ShareObserver through ShareObserverModule from the live view. The view is looked up again
+ * Builds ShareObserver through LivePushModule from the live view. The view is looked up again
  * on each get().
  */
 public final class ShareObserverFactory3 implements Factory<ShareObserver> {
@@ -29,6 +29,6 @@ public final class ShareObserverFactory3 implements Factory<ShareObserver> {
 
   public static ShareObserver provideShareObserver(LiveContract2.View2 view) {
     // A null observer throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNull(ShareObserverModule.provideShareObserver(view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(LivePushModule.provideShareObserver(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,14 +4,14 @@ import com.lorberex.beautifultv.mvp.ui.activity.LivePushActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.LivePushLandscapeActivity;
 
 import app.contract.LiveContract2;
-import app.di.ShareObserverModule;
+import app.di.LivePushModule;
 
 /**
  * LivePushActivity and LivePushLandscapeActivity share this one component type, and each inject
  * overload fills one of them.
  */
 @com.jess.arms.di.scope.ActivityScope
-@dagger.Component(modules = ShareObserverModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
+@dagger.Component(modules = LivePushModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LivePushComponent {
   void inject(LivePushActivity activity);
 

@@ -9,7 +9,7 @@ import dagger.Provides;
 import com.jess.arms.di.scope.ActivityScope;
 
 @Module
-public abstract class ShareObserverModule {
+public abstract class LivePushModule {
 
     @Binds
     public abstract LiveContract2.Model bindLivePushModel(LivePushModel model);
