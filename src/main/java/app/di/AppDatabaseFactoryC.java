@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AppDatabase from SubscribeModule2. The Application is read from its provider on
+ * Supplies the AppDatabase from SubscribeCategoryModule. The Application is read from its provider on
  * every get call, never stored directly.
  */
 public final class AppDatabaseFactoryC implements Factory<AppDatabase> {
@@ -33,6 +33,6 @@ public final class AppDatabaseFactoryC implements Factory<AppDatabase> {
    * A null from the module throws NullPointerException, so callers never see a null database.
    */
   public static AppDatabase provideAppDatabase(Application application) {
-    return Preconditions.checkNotNull(SubscribeModule2.provideAppDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeCategoryModule.provideAppDatabase(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds RxPermissions for the subscribe list view with SubscribeModule2. The view provider is
+ * Builds RxPermissions for the subscribe list view with SubscribeCategoryModule. The view provider is
  * consulted on each get().
  */
 public final class EmptyRxPermissionsFactory implements Factory<RxPermissions> {
@@ -24,10 +24,10 @@ public final class EmptyRxPermissionsFactory implements Factory<RxPermissions> {
   }
 
   /**
-   * If SubscribeModule2 returns null, this throws NullPointerException carrying the message below.
+   * If SubscribeCategoryModule returns null, this throws NullPointerException carrying the message below.
    */
   public static RxPermissions provideRxPermissions(SubscribeListContract.View2 view) {
-    return Preconditions.checkNotNull(SubscribeModule2.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeCategoryModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the vertical LinearLayoutManager from SubscribeModule2 for the SubscribeListContract
+ * Supplies the vertical LinearLayoutManager from SubscribeCategoryModule for the SubscribeListContract
  * view. The view is read from its provider on each get call.
  */
 public final class LayoutManagerFactoryB implements Factory<RecyclerView.LayoutManager> {
@@ -33,6 +33,6 @@ public final class LayoutManagerFactoryB implements Factory<RecyclerView.LayoutM
    */
   public static RecyclerView.LayoutManager provideLayoutManager(
       SubscribeListContract.View2 view) {
-    return Preconditions.checkNotNull(SubscribeModule2.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeCategoryModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the empty view for the subscribe list with SubscribeModule2, from the view the provider
+ * Builds the empty view for the subscribe list with SubscribeCategoryModule, from the view the provider
  * returns at each get().
  */
 public final class QMUIEmptyViewFactory4 implements Factory<QMUIEmptyView> {
@@ -24,10 +24,10 @@ public final class QMUIEmptyViewFactory4 implements Factory<QMUIEmptyView> {
   }
 
   /**
-   * A null result from SubscribeModule2 throws NullPointerException with the message below.
+   * A null result from SubscribeCategoryModule throws NullPointerException with the message below.
    */
   public static QMUIEmptyView provideQMUIEmptyView(SubscribeListContract.View2 view) {
-    return Preconditions.checkNotNull(SubscribeModule2.provideEmptyView(view), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeCategoryModule.provideEmptyView(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Needs no dependencies, so a single shared instance serves all callers. Each get() goes back to
- * SubscribeModule2.
+ * SubscribeCategoryModule.
  */
 public final class SubChipGroupAdapterFactory implements Factory<SubChipGroupAdapter> {
   private static final SubChipGroupAdapterFactory INSTANCE = new SubChipGroupAdapterFactory();
@@ -20,7 +20,7 @@ public final class SubChipGroupAdapterFactory implements Factory<SubChipGroupAda
    * A null adapter throws NullPointerException here.
    */
   public static SubChipGroupAdapter provideSubChipGroupAdapter() {
-    return Preconditions.checkNotNull(SubscribeModule2.provideSubChipGroupAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeCategoryModule.provideSubChipGroupAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so one shared factory instance serves every request, and each get() asks
- * SubscribeModule2 again.
+ * SubscribeCategoryModule again.
  */
 public final class SubscribeBaseAdapterFactory implements Factory<SubscribeBaseQuickAdapter> {
   private static final SubscribeBaseAdapterFactory INSTANCE = new SubscribeBaseAdapterFactory();
@@ -22,6 +22,6 @@ public final class SubscribeBaseAdapterFactory implements Factory<SubscribeBaseQ
 
   public static SubscribeBaseQuickAdapter provideSubscribeBaseQuickAdapter() {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(SubscribeModule2.provideSubscribeBaseQuickAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeCategoryModule.provideSubscribeBaseQuickAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so one shared factory instance serves every request, and each get() asks
- * SubscribeModule2 again.
+ * SubscribeCategoryModule again.
  */
 public final class SubscribeCityListAdapterFactory implements Factory<SubscribeCityListAdapter> {
   private static final SubscribeCityListAdapterFactory INSTANCE = new SubscribeCityListAdapterFactory();
@@ -22,6 +22,6 @@ public final class SubscribeCityListAdapterFactory implements Factory<SubscribeC
 
   public static SubscribeCityListAdapter provideSubscribeCityListAdapter() {
     // A null adapter throws NullPointerException.
-    return Preconditions.checkNotNull(SubscribeModule2.provideSubscribeCityListAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeCategoryModule.provideSubscribeCityListAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

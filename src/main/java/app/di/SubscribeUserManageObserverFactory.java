@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Routes UserManageObserver requests to SubscribeModule2's method, with the Application drawn from
+ * Routes UserManageObserver requests to SubscribeCategoryModule's method, with the Application drawn from
  * its provider on each get() call.
  */
 public final class SubscribeUserManageObserverFactory implements Factory<UserManageObserver> {
@@ -30,6 +30,6 @@ public final class SubscribeUserManageObserverFactory implements Factory<UserMan
 
   public static UserManageObserver provideUserManageObserver(Application application) {
     // A null observer throws NullPointerException with this message.
-    return Preconditions.checkNotNull(SubscribeModule2.provideUserManageObserver(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SubscribeCategoryModule.provideUserManageObserver(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

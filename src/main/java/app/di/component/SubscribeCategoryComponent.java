@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.di.SubscribeModule2;
+import app.di.SubscribeCategoryModule;
 import app.contract.SubscribeListContract;
 
 import com.lorberex.beautifultv.mvp.ui.fragment.SubscribeCategoryFragment;
@@ -9,9 +9,9 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @com.jess.arms.di.scope.ActivityScope
-@Component(dependencies = com.jess.arms.di.component.AppComponent.class,modules = {SubscribeModule2.class})
+@Component(dependencies = com.jess.arms.di.component.AppComponent.class,modules = {SubscribeCategoryModule.class})
 public interface SubscribeCategoryComponent {
-    // Fills the fragment's injected members using SubscribeModule2 and the com.jess.arms.di.component.AppComponent dependency.
+    // Fills the fragment's injected members using SubscribeCategoryModule and the com.jess.arms.di.component.AppComponent dependency.
     void inject(SubscribeCategoryFragment subscribeCategoryFragment);
     @Component.Builder
     interface Builder {

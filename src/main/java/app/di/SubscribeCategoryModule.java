@@ -21,7 +21,7 @@ import dagger.Module;
 import dagger.Provides;
 
 @Module
-public abstract class SubscribeModule2 {
+public abstract class SubscribeCategoryModule {
 
     /**
      * Requests for SubscribeListContract.Model receive SubscribeCategoryModel.
