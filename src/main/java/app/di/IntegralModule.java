@@ -9,19 +9,19 @@ import com.lorberex.beautifultv.mvp.ui.adapter.IntegralAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Several providers build views from the bound IntegralContract2.View2's activity, so they can run
+ * Several providers build views from the bound IntegralListContract.View2's activity, so they can run
  * only once that view has one.
  */
 @Module
 public abstract class IntegralModule {
     @Binds
-    public abstract IntegralContract2.Model bindIntegralPresenter(IntegralListModel integralListModel);
+    public abstract IntegralListContract.Model bindIntegralPresenter(IntegralListModel integralListModel);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
@@ -31,20 +31,20 @@ public abstract class IntegralModule {
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static RecyclerView.LayoutManager provideLayoutManager(IntegralContract2.View2 view2) {
+    public static RecyclerView.LayoutManager provideLayoutManager(IntegralListContract.View2 view2) {
         // A vertical list layout by default; it is tied to the view's activity as its context.
         return new LinearLayoutManager(view2.getActivity());
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static QMUIEmptyView provideEmptyView(IntegralContract2.View2 view2) {
+    public static QMUIEmptyView provideEmptyView(IntegralListContract.View2 view2) {
         return new QMUIEmptyView(view2.getActivity());
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static RxPermissions providePermissions(IntegralContract2.View2 view2) {
+    public static RxPermissions providePermissions(IntegralListContract.View2 view2) {
         // The view's activity must be a FragmentActivity, or this cast throws ClassCastException
         // during injection.
         return new RxPermissions((FragmentActivity) view2.getActivity());

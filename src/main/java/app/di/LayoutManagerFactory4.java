@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import javax.inject.Provider;
 
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the LayoutManager through IntegralModule for the IntegralContract2 view; get() does no
+ * Builds the LayoutManager through IntegralModule for the IntegralListContract view; get() does no
  * caching, so each call asks the module again.
  */
 public final class LayoutManagerFactory4 implements Factory<RecyclerView.LayoutManager> {
-  private final Provider<IntegralContract2.View2> view2Provider;
+  private final Provider<IntegralListContract.View2> view2Provider;
 
-  public LayoutManagerFactory4(Provider<IntegralContract2.View2> view2Provider) {
+  public LayoutManagerFactory4(Provider<IntegralListContract.View2> view2Provider) {
     this.view2Provider = view2Provider;
   }
 
@@ -24,11 +24,11 @@ public final class LayoutManagerFactory4 implements Factory<RecyclerView.LayoutM
     return provideLayoutManager(view2Provider.get());
   }
 
-  public static LayoutManagerFactory4 create(Provider<IntegralContract2.View2> view2Provider) {
+  public static LayoutManagerFactory4 create(Provider<IntegralListContract.View2> view2Provider) {
     return new LayoutManagerFactory4(view2Provider);
   }
 
-  public static RecyclerView.LayoutManager provideLayoutManager(IntegralContract2.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(IntegralListContract.View2 view) {
     // A null result from IntegralModule.provideLayoutManager throws NullPointerException here
     // instead of reaching the RecyclerView.
     return Preconditions.checkNotNull(IntegralModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");

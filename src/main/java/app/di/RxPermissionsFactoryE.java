@@ -4,18 +4,18 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
 
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RxPermissions from IntegralModule for the IntegralContract2 view; each get() reads the
+ * Supplies RxPermissions from IntegralModule for the IntegralListContract view; each get() reads the
  * view provider and calls the module again.
  */
 public final class RxPermissionsFactoryE implements Factory<RxPermissions> {
-  private final Provider<IntegralContract2.View2> view2Provider;
+  private final Provider<IntegralListContract.View2> view2Provider;
 
-  public RxPermissionsFactoryE(Provider<IntegralContract2.View2> view2Provider) {
+  public RxPermissionsFactoryE(Provider<IntegralListContract.View2> view2Provider) {
     this.view2Provider = view2Provider;
   }
 
@@ -24,11 +24,11 @@ public final class RxPermissionsFactoryE implements Factory<RxPermissions> {
     return provideRxPermissions(view2Provider.get());
   }
 
-  public static RxPermissionsFactoryE create(Provider<IntegralContract2.View2> view2Provider) {
+  public static RxPermissionsFactoryE create(Provider<IntegralListContract.View2> view2Provider) {
     return new RxPermissionsFactoryE(view2Provider);
   }
 
-  public static RxPermissions provideRxPermissions(IntegralContract2.View2 view) {
+  public static RxPermissions provideRxPermissions(IntegralListContract.View2 view) {
     // A null RxPermissions from IntegralModule.providePermissions throws NullPointerException with
     // this message instead of being injected.
     return Preconditions.checkNotNull(IntegralModule.providePermissions(view), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.IntegralListActivity;
 import com.lorberex.beautifultv.mvp.ui.adapter.IntegralAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 import app.di.IntegralAdapterFactory;
 import app.di.LayoutManagerFactory4;
 import app.di.RxPermissionsFactoryE;
@@ -36,7 +36,7 @@ public final class DaggerIntegralListComponent implements IntegralListActivityCo
 
   private Provider<IRepositoryManager> repositoryProvider;
 
-  private Provider<IntegralContract2.View2> viewInstance;
+  private Provider<IntegralListContract.View2> viewInstance;
 
   private Provider<IntegralListModel> modelProvider;
 
@@ -52,7 +52,7 @@ public final class DaggerIntegralListComponent implements IntegralListActivityCo
    * Reached only through Builder.build(), after both arguments have been checked.
    */
   private DaggerIntegralListComponent(
-      com.jess.arms.di.component.AppComponent appComponentParam, IntegralContract2.View2 viewParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, IntegralListContract.View2 viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -66,7 +66,7 @@ public final class DaggerIntegralListComponent implements IntegralListActivityCo
    * holds null.
    */
   private void initialize(
-      final com.jess.arms.di.component.AppComponent appComponentParam, final IntegralContract2.View2 viewParam) {
+      final com.jess.arms.di.component.AppComponent appComponentParam, final IntegralListContract.View2 viewParam) {
 
     // This bridge calls appComponentParam.repositoryManager() on every get() and caches nothing.
     this.repositoryProvider = new RepositoryDependencyProvider(appComponentParam);
@@ -109,7 +109,7 @@ public final class DaggerIntegralListComponent implements IntegralListActivityCo
   public static final class Builder implements IntegralListActivityComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private IntegralContract2.View2 view;
+    private IntegralListContract.View2 view;
 
     private Builder() {}
 
@@ -121,7 +121,7 @@ public final class DaggerIntegralListComponent implements IntegralListActivityCo
     }
 
     @Override
-    public Builder view(IntegralContract2.View2 view) {
+    public Builder view(IntegralListContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -129,7 +129,7 @@ public final class DaggerIntegralListComponent implements IntegralListActivityCo
     @Override
     public IntegralListActivityComponent build() {
       // Throws IllegalStateException if view or appComponent was never set.
-      Preconditions.checkBuilderRequirement(view, IntegralContract2.View2.class);
+      Preconditions.checkBuilderRequirement(view, IntegralListContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerIntegralListComponent(appComponent, view);
     }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.lorberex.beautifultv.mvp.ui.activity.IntegralListActivity;
 
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 import app.di.IntegralModule;
 import dagger.BindsInstance;
 import dagger.Component;
@@ -16,10 +16,10 @@ public interface IntegralListActivityComponent {
     interface Builder {
         /**
          * The view must be set before build. It is how IntegralModule's bindings reach the
-         * IntegralContract2 view.
+         * IntegralListContract view.
          */
         @BindsInstance
-        Builder view(IntegralContract2.View2 view);
+        Builder view(IntegralListContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -3,7 +3,7 @@ package app.di.presenter;
 import com.lorberex.beautifultv.mvp.presenter.IntegralListPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.IntegralAdapter;
 
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 
 import dagger.internal.Factory;
 
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  *
  */
 public final class IntegralListPresenterFactory implements Factory<IntegralListPresenter> {
-    private final Provider<IntegralContract2.Model> modelProvider;
-    private final Provider<IntegralContract2.View2> viewProvider;
+    private final Provider<IntegralListContract.Model> modelProvider;
+    private final Provider<IntegralListContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<IntegralAdapter> adapterProvider;
 
     public IntegralListPresenterFactory(
-            Provider<IntegralContract2.Model> modelProvider,
-            Provider<IntegralContract2.View2> viewProvider,
+            Provider<IntegralListContract.Model> modelProvider,
+            Provider<IntegralListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<IntegralAdapter> adapterProvider) {
         this.modelProvider = modelProvider;
@@ -33,8 +33,8 @@ public final class IntegralListPresenterFactory implements Factory<IntegralListP
     }
 
     public static IntegralListPresenterFactory create(
-            Provider<IntegralContract2.Model> modelProvider,
-            Provider<IntegralContract2.View2> viewProvider,
+            Provider<IntegralListContract.Model> modelProvider,
+            Provider<IntegralListContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<IntegralAdapter> adapterProvider) {
         return new IntegralListPresenterFactory(
@@ -45,7 +45,7 @@ public final class IntegralListPresenterFactory implements Factory<IntegralListP
      * This builds a presenter without the adapter or the field-level error handler. Those stay
      * unset unless the caller injects them.
      */
-    public static IntegralListPresenter createPresenter(IntegralContract2.Model model, IntegralContract2.View2 view, RxErrorHandler errorHandler) {
+    public static IntegralListPresenter createPresenter(IntegralListContract.Model model, IntegralListContract.View2 view, RxErrorHandler errorHandler) {
         return new IntegralListPresenter(model, view, errorHandler);
     }
 

@@ -1,7 +1,7 @@
 package com.lorberex.beautifultv.mvp.model;
 
 import app.api.MemberApi;
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.lorberex.beautifultv.mvp.model.entity.Integral;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * strings, unparsed. No injected fields, so onDestroy only delegates.
  */
 @ActivityScope
-public class IntegralListModel extends BaseModel implements IntegralContract2.Model {
+public class IntegralListModel extends BaseModel implements IntegralListContract.Model {
 
     @Inject
     public IntegralListModel(IRepositoryManager repositoryManager) {

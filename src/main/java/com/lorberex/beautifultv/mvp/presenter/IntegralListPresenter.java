@@ -5,7 +5,7 @@ import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
 import com.lorberex.beautifultv.mvp.ui.adapter.IntegralAdapter;
 import com.jess.arms.mvp.BasePresenter;
 
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * succeeds.
  */
 @ActivityScope
-public class IntegralListPresenter extends BasePresenter<IntegralContract2.Model, IntegralContract2.View2> {
+public class IntegralListPresenter extends BasePresenter<IntegralListContract.Model, IntegralListContract.View2> {
     /**
      * Row count below which a returned page is treated as the last one.
      */
@@ -45,7 +45,7 @@ public class IntegralListPresenter extends BasePresenter<IntegralContract2.Model
      * errorHandler is set here and also as an injected field, so both paths supply it.
      */
     @Inject
-    public IntegralListPresenter(IntegralContract2.Model model, IntegralContract2.View2 view, RxErrorHandler errorHandler) {
+    public IntegralListPresenter(IntegralListContract.Model model, IntegralListContract.View2 view, RxErrorHandler errorHandler) {
         super(model, view);
         this.errorHandler = errorHandler;
     }

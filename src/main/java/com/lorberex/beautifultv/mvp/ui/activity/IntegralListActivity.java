@@ -16,7 +16,7 @@ import app.common.helper.EmptyViewHelper;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.databinding.IntegralListBinding;
 import app.di.component.DaggerIntegralListComponent;
-import app.contract.IntegralContract2;
+import app.contract.IntegralListContract;
 import com.lorberex.beautifultv.mvp.presenter.IntegralListPresenter;
 import com.lorberex.beautifultv.mvp.ui.adapter.IntegralAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 @Route(path = "/gxtv/IntegralList")
 public class IntegralListActivity extends BaseActivity<IntegralListBinding, IntegralListPresenter> implements
-        IntegralContract2.View2,
+        IntegralListContract.View2,
         BaseQuickAdapter.RequestLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener {

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * @description 积分记录
  */
-public interface IntegralContract2 {
+public interface IntegralListContract {
     /**
      * setTotalTntegral takes a boxed Long, which can arrive as null.
      */
