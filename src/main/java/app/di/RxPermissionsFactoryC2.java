@@ -4,18 +4,18 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
 
-import app.contract.UploadContract2;
+import app.contract.VideoUploadContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RxPermissions from VideoUploadModule for the UploadContract2 view; each get() reads the
+ * Supplies RxPermissions from VideoUploadModule for the VideoUploadContract view; each get() reads the
  * view provider and calls the module again.
  */
 public final class RxPermissionsFactoryC2 implements Factory<RxPermissions> {
-  private final Provider<UploadContract2.View2> view2Provider;
+  private final Provider<VideoUploadContract.View2> view2Provider;
 
-  public RxPermissionsFactoryC2(Provider<UploadContract2.View2> view2Provider) {
+  public RxPermissionsFactoryC2(Provider<VideoUploadContract.View2> view2Provider) {
     this.view2Provider = view2Provider;
   }
 
@@ -24,11 +24,11 @@ public final class RxPermissionsFactoryC2 implements Factory<RxPermissions> {
     return provideRxPermissions(view2Provider.get());
   }
 
-  public static RxPermissionsFactoryC2 create(Provider<UploadContract2.View2> view2Provider) {
+  public static RxPermissionsFactoryC2 create(Provider<VideoUploadContract.View2> view2Provider) {
     return new RxPermissionsFactoryC2(view2Provider);
   }
 
-  public static RxPermissions provideRxPermissions(UploadContract2.View2 view) {
+  public static RxPermissions provideRxPermissions(VideoUploadContract.View2 view) {
     // A null RxPermissions from VideoUploadModule.providePermissions throws NullPointerException
     // with this message instead of being injected.
     return Preconditions.checkNotNull(VideoUploadModule.providePermissions(view), "Cannot return null from a non-@Nullable @Provides method");

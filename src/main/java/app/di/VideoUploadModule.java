@@ -8,19 +8,19 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.VideoUploadModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.contract.UploadContract2;
+import app.contract.VideoUploadContract;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Maps UploadContract2.Model to VideoUploadModel. Permissions are built from the bound view's
+ * Maps VideoUploadContract.Model to VideoUploadModel. Permissions are built from the bound view's
  * activity.
  */
 @Module
 public abstract class VideoUploadModule {
     @Binds
-    public abstract UploadContract2.Model bindVideoUploadPresenter(VideoUploadModel videoUploadModel);
+    public abstract VideoUploadContract.Model bindVideoUploadPresenter(VideoUploadModel videoUploadModel);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
@@ -30,7 +30,7 @@ public abstract class VideoUploadModule {
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static RxPermissions providePermissions(UploadContract2.View2 view2) {
+    public static RxPermissions providePermissions(VideoUploadContract.View2 view2) {
         // The view's activity must be an AppCompatActivity, or this cast throws ClassCastException
         // during injection.
         return new RxPermissions((AppCompatActivity) view2.getActivity());

@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.contract.UploadContract2;
+import app.contract.VideoUploadContract;
 import app.di.AppDatabaseFactoryC2;
 import app.di.RxPermissionsFactoryC2;
 import app.di.injector.VideoUploadActivityInjector;
@@ -33,7 +33,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
 
   private Provider<VideoUploadModel> modelProvider;
 
-  private Provider<UploadContract2.View2> viewProvider;
+  private Provider<VideoUploadContract.View2> viewProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
 
   private Provider<RxPermissions> permissionsProvider;
 
-  private DaggerVideoUploadComponent(com.jess.arms.di.component.AppComponent appComponent, UploadContract2.View2 viewParam) {
+  private DaggerVideoUploadComponent(com.jess.arms.di.component.AppComponent appComponent, VideoUploadContract.View2 viewParam) {
     this.appComponent = appComponent;
 
     initialize(appComponent, viewParam);
@@ -68,7 +68,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
    * applicationProvider, and permissionsProvider needs viewProvider, set above.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final UploadContract2.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VideoUploadContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
@@ -134,7 +134,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
   public static final class Builder implements VideoUploadComponentBuilder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private UploadContract2.View2 view;
+    private VideoUploadContract.View2 view;
 
     private Builder() {}
 
@@ -145,7 +145,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
     }
 
     @Override
-    public Builder setModule(UploadContract2.View2 view) {
+    public Builder setModule(VideoUploadContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -156,7 +156,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
      */
     @Override
     public VideoUploadComponent build() {
-      Preconditions.checkBuilderRequirement(view, UploadContract2.View2.class);
+      Preconditions.checkBuilderRequirement(view, VideoUploadContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerVideoUploadComponent(appComponent, view);
     }

@@ -5,7 +5,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
 
 import app.di.VideoUploadModule;
-import app.contract.UploadContract2;
+import app.contract.VideoUploadContract;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -20,7 +20,7 @@ public interface VideoUploadComponent {
         VideoUploadComponent build();
 
         @BindsInstance
-        VideoUploadComponentBuilder setModule(UploadContract2.View2 view);
+        VideoUploadComponentBuilder setModule(VideoUploadContract.View2 view);
 
         VideoUploadComponentBuilder setComponent(AppComponent appComponent);
     }

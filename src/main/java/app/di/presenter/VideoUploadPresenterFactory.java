@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.presenter.VideoUploadPresenter;
 
-import app.contract.UploadContract2;
+import app.contract.VideoUploadContract;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppDatabase.
  */
 public final class VideoUploadPresenterFactory implements Factory<VideoUploadPresenter> {
-  private final Provider<UploadContract2.Model> modelProvider;
+  private final Provider<VideoUploadContract.Model> modelProvider;
 
-  private final Provider<UploadContract2.View2> viewProvider;
+  private final Provider<VideoUploadContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class VideoUploadPresenterFactory implements Factory<VideoUploadPre
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public VideoUploadPresenterFactory(Provider<UploadContract2.Model> modelProvider,
-      Provider<UploadContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public VideoUploadPresenterFactory(Provider<VideoUploadContract.Model> modelProvider,
+      Provider<VideoUploadContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> pageProvider,
       Provider<com.jess.arms.integration.AppManager> serviceProvider, Provider<AppDatabase> databaseProvider) {
     this.modelProvider = modelProvider;
@@ -51,8 +51,8 @@ public final class VideoUploadPresenterFactory implements Factory<VideoUploadPre
   }
 
   public static VideoUploadPresenterFactory create(
-      Provider<UploadContract2.Model> modelProvider,
-      Provider<UploadContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<VideoUploadContract.Model> modelProvider,
+      Provider<VideoUploadContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> pageProvider,
       Provider<com.jess.arms.integration.AppManager> serviceProvider, Provider<AppDatabase> databaseProvider) {
     return new VideoUploadPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider, databaseProvider);
@@ -62,8 +62,8 @@ public final class VideoUploadPresenterFactory implements Factory<VideoUploadPre
    * Constructor only. The error handler, application, page, fetcher and database values stay
    * unset.
    */
-  public static VideoUploadPresenter newInstance(UploadContract2.Model model,
-      UploadContract2.View2 view) {
+  public static VideoUploadPresenter newInstance(VideoUploadContract.Model model,
+      VideoUploadContract.View2 view) {
     return new VideoUploadPresenter(model, view);
   }
 

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BaseModel;
 
 import app.api.LiveVodApi;
-import app.contract.UploadContract2;
+import app.contract.VideoUploadContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -22,7 +22,7 @@ import okhttp3.MultipartBody;
 import retrofit2.http.Part;
 
 @ActivityScope
-public class VideoUploadModel extends BaseModel implements UploadContract2.Model {
+public class VideoUploadModel extends BaseModel implements VideoUploadContract.Model {
     @Inject
     public Gson gson;
     @Inject

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.UploadBodyFactory;
 import app.common.helper.VideoMetadataUtils;
-import app.contract.UploadContract2;
+import app.contract.VideoUploadContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
-public class VideoUploadPresenter extends BasePresenter<UploadContract2.Model, UploadContract2.View2> {
+public class VideoUploadPresenter extends BasePresenter<VideoUploadContract.Model, VideoUploadContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class VideoUploadPresenter extends BasePresenter<UploadContract2.Model, U
     private int fileType = 1;
 
     @Inject
-    public VideoUploadPresenter(UploadContract2.Model model, UploadContract2.View2 rootView) {
+    public VideoUploadPresenter(VideoUploadContract.Model model, VideoUploadContract.View2 rootView) {
         super(model, rootView);
     }
 

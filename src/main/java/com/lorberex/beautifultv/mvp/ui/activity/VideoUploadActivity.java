@@ -37,7 +37,7 @@ import com.zhihu.matisse.MimeType;
 
 import app.config.AppConstants;
 import app.config.ApiConfig;
-import app.contract.UploadContract2;
+import app.contract.VideoUploadContract;
 import app.databinding.ActivityVideoUploadBinding;
 import app.di.component.DaggerVideoUploadComponent;
 import app.common.helper.GlideImageLoader;
@@ -73,7 +73,7 @@ import me.jessyan.progressmanager.ProgressListener;
  * until a server reply sets uploadVideoData.
  */
 @Route(path = "/gxtv/VideoUpload")
-public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding, VideoUploadPresenter> implements UploadContract2.View2, ProgressListener {
+public class VideoUploadActivity extends BaseActivity<ActivityVideoUploadBinding, VideoUploadPresenter> implements VideoUploadContract.View2, ProgressListener {
 
     @Inject
     public RxPermissions rxPermissions;

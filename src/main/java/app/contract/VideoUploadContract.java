@@ -16,7 +16,7 @@ import okhttp3.MultipartBody;
 /**
  * @description 上传
  */
-public interface UploadContract2 {
+public interface VideoUploadContract {
     interface View2 extends IView {
 
         /**
