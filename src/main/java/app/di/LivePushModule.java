@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 import com.lorberex.beautifultv.app.utils.ShareObserver;
 import com.lorberex.beautifultv.mvp.model.LivePushModel;
 import dagger.Binds;
@@ -12,12 +12,12 @@ import com.jess.arms.di.scope.ActivityScope;
 public abstract class LivePushModule {
 
     @Binds
-    public abstract LiveContract2.Model bindLivePushModel(LivePushModel model);
+    public abstract LivePushContract.Model bindLivePushModel(LivePushModel model);
 
     // 用View所在的Activity构建分享监听者
     @Provides
     @ActivityScope
-    public static ShareObserver provideShareObserver(LiveContract2.View2 view) {
+    public static ShareObserver provideShareObserver(LivePushContract.View2 view) {
         // Needs the view's activity and the view itself.
         return new ShareObserver(view.getActivity(), view);
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 import com.lorberex.beautifultv.app.utils.ShareObserver;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * on each get().
  */
 public final class ShareObserverFactory3 implements Factory<ShareObserver> {
-  private final Provider<LiveContract2.View2> provider;
+  private final Provider<LivePushContract.View2> provider;
 
-  public ShareObserverFactory3(Provider<LiveContract2.View2> provider) {
+  public ShareObserverFactory3(Provider<LivePushContract.View2> provider) {
     this.provider = provider;
   }
 
@@ -23,11 +23,11 @@ public final class ShareObserverFactory3 implements Factory<ShareObserver> {
     return provideShareObserver(provider.get());
   }
 
-  public static ShareObserverFactory3 create(Provider<LiveContract2.View2> provider) {
+  public static ShareObserverFactory3 create(Provider<LivePushContract.View2> provider) {
     return new ShareObserverFactory3(provider);
   }
 
-  public static ShareObserver provideShareObserver(LiveContract2.View2 view) {
+  public static ShareObserver provideShareObserver(LivePushContract.View2 view) {
     // A null observer throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(LivePushModule.provideShareObserver(view), "Cannot return null from a non-@Nullable @Provides method");
   }

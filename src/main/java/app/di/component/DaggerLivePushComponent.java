@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.presenter.LivePushPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.LivePushActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.LivePushLandscapeActivity;
 
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 import app.di.ShareObserverFactory3;
 import app.di.model.LivePushModelFactory;
 import app.di.injector.LivePushLandscapeMembersInjector;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLivePushComponent implements LivePushComponent {
     private Provider<LivePushModel> livePushModel;
 
-    private Provider<LiveContract2.View2> view;
+    private Provider<LivePushContract.View2> view;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -35,7 +35,7 @@ public final class DaggerLivePushComponent implements LivePushComponent {
 
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    private DaggerLivePushComponent(com.jess.arms.di.component.AppComponent appComponent, LiveContract2.View2 view) {
+    private DaggerLivePushComponent(com.jess.arms.di.component.AppComponent appComponent, LivePushContract.View2 view) {
 
         initialize(appComponent, view);
     }
@@ -49,7 +49,7 @@ public final class DaggerLivePushComponent implements LivePushComponent {
      * rxErrorHandler come before the presenter. view also comes before shareObserver. A field read
      * before its line runs is still null.
      */
-    private void initialize(com.jess.arms.di.component.AppComponent appComponent, LiveContract2.View2 view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, LivePushContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.livePushModel = dagger.internal.DoubleCheck.provider(LivePushModelFactory.create(this.repositoryManager));
         this.view = dagger.internal.InstanceFactory.create(view);
@@ -86,7 +86,7 @@ public final class DaggerLivePushComponent implements LivePushComponent {
      * Nothing is built until build().
      */
     public static final class Builder implements LivePushComponent.Builder {
-        private LiveContract2.View2 view;
+        private LivePushContract.View2 view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -94,7 +94,7 @@ public final class DaggerLivePushComponent implements LivePushComponent {
         }
 
         @Override
-        public Builder view(LiveContract2.View2 view) {
+        public Builder view(LivePushContract.View2 view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
@@ -107,7 +107,7 @@ public final class DaggerLivePushComponent implements LivePushComponent {
 
         @Override
         public LivePushComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(view, LiveContract2.View2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, LivePushContract.View2.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerLivePushComponent(appComponent, view);
         }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.lorberex.beautifultv.mvp.ui.activity.LivePushActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.LivePushLandscapeActivity;
 
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 import app.di.LivePushModule;
 
 /**
@@ -21,7 +21,7 @@ public interface LivePushComponent {
   interface Builder {
 
     @dagger.BindsInstance
-    Builder view(LiveContract2.View2 view);
+    Builder view(LivePushContract.View2 view);
 
     Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

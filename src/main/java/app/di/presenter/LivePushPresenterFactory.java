@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.lorberex.beautifultv.mvp.presenter.LivePushPresenter;
 
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 
 import dagger.internal.Factory;
 
@@ -14,18 +14,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LivePushPresenter from the model and view, then sets its error handler as a field.
  */
 public final class LivePushPresenterFactory implements Factory<LivePushPresenter> {
-    private final Provider<LiveContract2.Model> modelProvider;
+    private final Provider<LivePushContract.Model> modelProvider;
 
-    private final Provider<LiveContract2.View2> viewProvider;
+    private final Provider<LivePushContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     
-    public LivePushPresenterFactory(Provider<LiveContract2.Model> modelProvider, Provider<LiveContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public LivePushPresenterFactory(Provider<LivePushContract.Model> modelProvider, Provider<LivePushContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
     
-    public static LivePushPresenterFactory create(Provider<LiveContract2.Model> modelProvider, Provider<LiveContract2.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static LivePushPresenterFactory create(Provider<LivePushContract.Model> modelProvider, Provider<LivePushContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new LivePushPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
     
@@ -33,7 +33,7 @@ public final class LivePushPresenterFactory implements Factory<LivePushPresenter
      * Returns a presenter whose errorHandler is not set here. Callers using this must inject it
      * themselves.
      */
-    public static LivePushPresenter createPresenter(LiveContract2.Model model, LiveContract2.View2 view) {
+    public static LivePushPresenter createPresenter(LivePushContract.Model model, LivePushContract.View2 view) {
         return new LivePushPresenter(model, view);
     }
     

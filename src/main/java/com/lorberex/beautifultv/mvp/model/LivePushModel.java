@@ -1,7 +1,7 @@
 package com.lorberex.beautifultv.mvp.model;
 
 import app.api.LiveVodApi;
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.lorberex.beautifultv.mvp.model.entity.Account;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * BaseResponse for the caller to check.
  */
 @ActivityScope
-public class LivePushModel extends BaseModel implements LiveContract2.Model {
+public class LivePushModel extends BaseModel implements LivePushContract.Model {
 
     @Inject
     public LivePushModel(IRepositoryManager repositoryManager) {

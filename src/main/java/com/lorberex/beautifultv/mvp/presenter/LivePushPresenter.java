@@ -16,7 +16,7 @@ import com.dorvimex.flive.ui.RegisterActivity;
 import app.api2.ApiConstants;
 import app.common.helper.RxSchedulerUtils;
 import app.config.AppConstants;
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 import com.jess.arms.di.scope.ActivityScope;
 
 import javax.inject.Inject;
@@ -28,13 +28,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * FLive推流
  */
 @ActivityScope
-public class LivePushPresenter extends BasePresenter<LiveContract2.Model, LiveContract2.View2> {
+public class LivePushPresenter extends BasePresenter<LivePushContract.Model, LivePushContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     public FLApiManager apiManager;
 
     @Inject
-    public LivePushPresenter(LiveContract2.Model model, LiveContract2.View2 rootView) {
+    public LivePushPresenter(LivePushContract.Model model, LivePushContract.View2 rootView) {
         super(model, rootView);
         // apiManager is taken from the view's activity at construction and cleared in onDestroy,
         // so loginToFlive only works in between.

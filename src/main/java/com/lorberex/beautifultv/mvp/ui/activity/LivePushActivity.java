@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.common.RouteNavigator;
 import app.databinding.LivePushBinding;
 import app.di.component.DaggerLivePushComponent;
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -60,7 +60,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 import org.simple.eventbus.EventBus;
 
 @Route(path = "/gxtv/LivePush")
-public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPresenter> implements LiveContract2.View2, View.OnClickListener, TextureView.SurfaceTextureListener, FLLivePushManager.LiveCallback, CancelAdapt {
+public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPresenter> implements LivePushContract.View2, View.OnClickListener, TextureView.SurfaceTextureListener, FLLivePushManager.LiveCallback, CancelAdapt {
 
 	/**
 	 * Source retention only, so lint checks the values and nothing exists at runtime.

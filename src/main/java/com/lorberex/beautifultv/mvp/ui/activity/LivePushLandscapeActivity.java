@@ -39,7 +39,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.common.RouteNavigator;
 import app.databinding.LivePushLandscapeBinding;
 import app.di.component.DaggerLivePushComponent;
-import app.contract.LiveContract2;
+import app.contract.LivePushContract;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jess.arms.utils.Preconditions;
@@ -65,7 +65,7 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/gxtv/LivePushLandscape")
 public class LivePushLandscapeActivity extends BaseActivity<LivePushLandscapeBinding, LivePushPresenter>
-        implements LiveContract2.View2, View.OnClickListener, TextureView.SurfaceTextureListener,
+        implements LivePushContract.View2, View.OnClickListener, TextureView.SurfaceTextureListener,
         FLLivePushManager.LiveCallback, CancelAdapt {
 
     @Inject

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * @description 直播
  */
-public interface LiveContract2 {
+public interface LivePushContract {
     /**
      * beginLive takes a boxed Boolean, which can be null. toggleBroadcasting takes no argument.
      */
