@@ -9,7 +9,7 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.RegisterModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.contract.LoginContract;
+import app.contract.RegisterContract;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -19,7 +19,7 @@ public abstract class RegisterModule {
 
     @Provides
     @com.jess.arms.di.scope.ActivityScope
-    public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
+    public static RxPermissions provideRxPermissions(RegisterContract.View2 view) {
         return new RxPermissions((AppCompatActivity) view.getActivity());
     }
 
@@ -37,8 +37,8 @@ public abstract class RegisterModule {
     }
 
     /**
-     * LoginContract.Model requests receive RegisterModel.
+     * RegisterContract.Model requests receive RegisterModel.
      */
     @Binds
-    public abstract LoginContract.Model bindRegisterComponent(RegisterModel model);
+    public abstract RegisterContract.Model bindRegisterComponent(RegisterModel model);
 }

@@ -4,7 +4,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
 
-import app.contract.LoginContract;
+import app.contract.RegisterContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,20 +13,20 @@ import dagger.internal.Preconditions;
  * get(), and nothing is cached.
  */
 public final class StorageRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<LoginContract.View2> viewProvider;
+  private final Provider<RegisterContract.View2> viewProvider;
 
-  public StorageRxPermissionsFactory(Provider<LoginContract.View2> viewProvider) {
+  public StorageRxPermissionsFactory(Provider<RegisterContract.View2> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static StorageRxPermissionsFactory create(Provider<LoginContract.View2> viewProvider) {
+  public static StorageRxPermissionsFactory create(Provider<RegisterContract.View2> viewProvider) {
     return new StorageRxPermissionsFactory(viewProvider);
   }
 
   /**
    * A null from RegisterModule fails with NullPointerException here.
    */
-  public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
+  public static RxPermissions provideRxPermissions(RegisterContract.View2 view) {
     return Preconditions.checkNotNull(RegisterModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.contract.LoginContract;
+import app.contract.RegisterContract;
 import app.di.AppUserManageObserverFactory;
 import app.di.StorageRxPermissionsFactory;
 import app.di.injector.RegisterMembersInjector;
@@ -33,7 +33,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     private Provider<RegisterModel> registerModelProvider;
 
-    private Provider<LoginContract.View2> registerView;
+    private Provider<RegisterContract.View2> registerView;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
      * presenter, and registerView before rxPermissionsProvider.
      */
     private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
-                            final LoginContract.View2 viewParam) {
+                            final RegisterContract.View2 viewParam) {
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         // The model takes only the repository. DoubleCheck keeps one model per component.
         this.registerModelProvider =
@@ -85,12 +85,12 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     }
 
     private DaggerRegisterComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
-                              final LoginContract.View2 viewParam) {
+                              final RegisterContract.View2 viewParam) {
         initialize(appComponentParam, viewParam);
     }
 
     public static final class RegisterComponentBuilder implements RegisterComponent.Builder {
-        private LoginContract.View2 view;
+        private RegisterContract.View2 view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -103,7 +103,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
          */
         @Override
         public RegisterComponent build() {
-            Preconditions.checkBuilderRequirement(this.view, LoginContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, RegisterContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerRegisterComponent(this.appComponent, this.view);
         }
@@ -115,7 +115,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
         }
 
         @Override
-        public RegisterComponentBuilder setView(final LoginContract.View2 view) {
+        public RegisterComponentBuilder setView(final RegisterContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

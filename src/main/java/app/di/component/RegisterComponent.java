@@ -3,7 +3,7 @@ package app.di.component;
 import com.lorberex.beautifultv.mvp.ui.activity.RegisterActivity;
 
 import app.di.RegisterModule;
-import app.contract.LoginContract;
+import app.contract.RegisterContract;
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -23,7 +23,7 @@ public interface RegisterComponent {
          * Makes the view available to RegisterModule bindings. Null is rejected.
          */
         @BindsInstance
-        Builder setView(LoginContract.View2 view);
+        Builder setView(RegisterContract.View2 view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -3,7 +3,7 @@ package app.di.presenter;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.RegisterPresenter;
 
-import app.contract.LoginContract;
+import app.contract.RegisterContract;
 
 import dagger.internal.Factory;
 
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * through RegisterPresenterMembersInjector.
  */
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
-    private final Provider<LoginContract.Model> modelProvider;
+    private final Provider<RegisterContract.Model> modelProvider;
 
-    private final Provider<LoginContract.View2> viewProvider;
+    private final Provider<RegisterContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<UserManageObserver> userManageObserverProvider;
 
-    public RegisterPresenterFactory(Provider<LoginContract.Model> modelProvider,
-                                    Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public RegisterPresenterFactory(Provider<RegisterContract.Model> modelProvider,
+                                    Provider<RegisterContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<UserManageObserver> userManageObserverProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -33,8 +33,8 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
         this.userManageObserverProvider = userManageObserverProvider;
     }
 
-    public static RegisterPresenterFactory create(Provider<LoginContract.Model> modelProvider,
-                                                  Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public static RegisterPresenterFactory create(Provider<RegisterContract.Model> modelProvider,
+                                                  Provider<RegisterContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
                                                   Provider<UserManageObserver> userManageObserverProvider) {
         return new RegisterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, userManageObserverProvider);
     }
@@ -43,7 +43,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
      * Runs only the constructor, so the error handler and user observer fields stay unset until
      * the caller injects them.
      */
-    public static RegisterPresenter newInstance(LoginContract.Model model, LoginContract.View2 view, RxErrorHandler rxErrorHandler) {
+    public static RegisterPresenter newInstance(RegisterContract.Model model, RegisterContract.View2 view, RxErrorHandler rxErrorHandler) {
         return new RegisterPresenter(model, view, rxErrorHandler);
     }
 

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.ContentApi;
 import app.api.MemberApi;
-import app.contract.LoginContract;
+import app.contract.RegisterContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -19,11 +19,11 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 /**
- * Model for LoginContract. It handles registration, login by code or third party, member lookup
+ * Model for RegisterContract. It handles registration, login by code or third party, member lookup
  * and the SMS steps.
  */
 @ActivityScope
-public class RegisterModel extends BaseModel implements LoginContract.Model {
+public class RegisterModel extends BaseModel implements RegisterContract.Model {
 
     @Inject
     public RegisterModel(IRepositoryManager repositoryManager) {

@@ -41,7 +41,7 @@ import app.config.url.ApiUrls;
 import app.common.RouteNavigator;
 import app.databinding.RegisterBinding;
 import app.di.component.DaggerRegisterComponent;
-import app.contract.LoginContract;
+import app.contract.RegisterContract;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -61,7 +61,7 @@ import timber.log.Timber;
  * in, or when BindPhoneNumber is called.
  */
 @Route(path = "/gxtv/Register")
-public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPresenter> implements LoginContract.View2, View.OnClickListener {
+public class RegisterActivity extends BaseActivity<RegisterBinding, RegisterPresenter> implements RegisterContract.View2, View.OnClickListener {
     @Inject
     public RxPermissions rxPermissions;
 

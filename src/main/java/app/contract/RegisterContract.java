@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Login and registration contract, covering code login, third-party login, registration and phone
  * binding.
  */
-public interface LoginContract {
+public interface RegisterContract {
 
     interface View2 extends com.jess.arms.mvp.IView {
 
