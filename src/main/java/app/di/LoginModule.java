@@ -9,7 +9,7 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.LoginModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.contract.LoginContract2;
+import app.contract.LoginContract;
 import com.jess.arms.di.scope.ActivityScope;
 import dagger.Module;
 import dagger.Binds;
@@ -24,7 +24,7 @@ public abstract class LoginModule {
 
     @Provides
     @ActivityScope
-    public static RxPermissions provideRxPermissions(LoginContract2.View2 view) {
+    public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
         // The activity must be an AppCompatActivity, or this cast throws ClassCastException. A new
         // RxPermissions is made per call.
         return new RxPermissions((AppCompatActivity) view.getActivity());
@@ -44,5 +44,5 @@ public abstract class LoginModule {
     }
 
     @Binds
-    public abstract LoginContract2.Model bindLoginContract(LoginModel model);
+    public abstract LoginContract.Model bindLoginContract(LoginModel model);
 }

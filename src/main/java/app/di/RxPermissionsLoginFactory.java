@@ -4,7 +4,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
 
-import app.contract.LoginContract2;
+import app.contract.LoginContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  * throw ClassCastException.
  */
 public final class RxPermissionsLoginFactory implements Factory<RxPermissions> {
-  private final Provider<LoginContract2.View2> viewProvider;
+  private final Provider<LoginContract.View2> viewProvider;
 
-  public RxPermissionsLoginFactory(Provider<LoginContract2.View2> viewProvider) {
+  public RxPermissionsLoginFactory(Provider<LoginContract.View2> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -25,11 +25,11 @@ public final class RxPermissionsLoginFactory implements Factory<RxPermissions> {
     return provideRxPermissions(viewProvider.get());
   }
 
-  public static RxPermissionsLoginFactory create(Provider<LoginContract2.View2> viewProvider) {
+  public static RxPermissionsLoginFactory create(Provider<LoginContract.View2> viewProvider) {
     return new RxPermissionsLoginFactory(viewProvider);
   }
 
-  public static RxPermissions provideRxPermissions(LoginContract2.View2 view) {
+  public static RxPermissions provideRxPermissions(LoginContract.View2 view) {
     return Preconditions.checkNotNull(
         LoginModule.provideRxPermissions(view),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.LoginActivity;
 import app.di.RxPermissionsLoginFactory;
 import app.di.UserObserverAlphaFactory;
 import app.injection.BaseActivityMembersInjector;
-import app.contract.LoginContract2;
+import app.contract.LoginContract;
 import app.di.model.LoginModelFactory;
 import app.di.presenter.LoginPresenterFactory;
 import app.di.injector.LoginActivityMembersInjector;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLoginComponent implements LoginComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
     private Provider<LoginModel> loginModelProvider;
-    private Provider<LoginContract2.View2> loginModuleProvider;
+    private Provider<LoginContract.View2> loginModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<UserManageObserver> userManageObserverProvider;
@@ -41,7 +41,7 @@ public final class DaggerLoginComponent implements LoginComponent {
      */
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    private DaggerLoginComponent(com.jess.arms.di.component.AppComponent appComponent, LoginContract2.View2 loginModule) {
+    private DaggerLoginComponent(com.jess.arms.di.component.AppComponent appComponent, LoginContract.View2 loginModule) {
         this.appComponent = appComponent;
         initialize(appComponent, loginModule);
     }
@@ -51,7 +51,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final LoginContract2.View2 loginModule) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final LoginContract.View2 loginModule) {
         // Assignment order follows the dependencies. The repository provider comes before the
         // model, and the view and application providers come before the observer, presenter and
         // RxPermissions that take them.
@@ -96,7 +96,7 @@ public final class DaggerLoginComponent implements LoginComponent {
      * rejects null straight away.
      */
     public static final class Builder implements LoginComponent.Builder {
-        private LoginContract2.View2 loginModule;
+        private LoginContract.View2 loginModule;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -104,7 +104,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         }
 
         @Override
-        public Builder view(LoginContract2.View2 loginModule) {
+        public Builder view(LoginContract.View2 loginModule) {
             this.loginModule = Preconditions.checkNotNull(loginModule);
             return this;
         }
@@ -117,7 +117,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
         @Override
         public LoginComponent build() {
-            Preconditions.checkBuilderRequirement(loginModule, LoginContract2.View2.class);
+            Preconditions.checkBuilderRequirement(loginModule, LoginContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerLoginComponent(appComponent, loginModule);
         }

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.LoginContract2;
+import app.contract.LoginContract;
 import app.di.LoginModule;
 import com.lorberex.beautifultv.mvp.ui.activity.LoginActivity;
 import dagger.BindsInstance;
@@ -14,7 +14,7 @@ public interface LoginComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(LoginContract2.View2 view);
+        Builder view(LoginContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

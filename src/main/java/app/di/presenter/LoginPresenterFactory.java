@@ -3,7 +3,7 @@ package app.di.presenter;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.LoginPresenter;
 
-import app.contract.LoginContract2;
+import app.contract.LoginContract;
 
 import dagger.internal.Factory;
 
@@ -16,19 +16,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * does not take.
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
-    private final Provider<LoginContract2.Model> modelProvider;
-    private final Provider<LoginContract2.View2> viewProvider;
+    private final Provider<LoginContract.Model> modelProvider;
+    private final Provider<LoginContract.View2> viewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<UserManageObserver> userManageObserverProvider;
 
-    public LoginPresenterFactory(Provider<LoginContract2.Model> modelProvider, Provider<LoginContract2.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public LoginPresenterFactory(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.userManageObserverProvider = userManageObserverProvider;
     }
 
-    public static LoginPresenterFactory create(Provider<LoginContract2.Model> modelProvider, Provider<LoginContract2.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public static LoginPresenterFactory create(Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         return new LoginPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, userManageObserverProvider);
     }
 
@@ -48,7 +48,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     /**
      * Constructor only: userManager is not set here and has to be injected separately.
      */
-    public static LoginPresenter newInstance(LoginContract2.Model model, LoginContract2.View2 view, RxErrorHandler errorHandler) {
+    public static LoginPresenter newInstance(LoginContract.Model model, LoginContract.View2 view, RxErrorHandler errorHandler) {
         return new LoginPresenter(model, view, errorHandler);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorberex.beautifultv.mvp.model;
 
 import app.api.MemberApi;
-import app.contract.LoginContract2;
+import app.contract.LoginContract;
 import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Login;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * raw BaseResponse.
  */
 @ActivityScope
-public class LoginModel extends BaseModel implements LoginContract2.Model {
+public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Inject
     public LoginModel(IRepositoryManager repositoryManager) {

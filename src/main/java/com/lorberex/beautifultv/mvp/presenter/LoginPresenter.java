@@ -19,7 +19,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import app.config.AppConstants;
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
-import app.contract.LoginContract2;
+import app.contract.LoginContract;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.jess.arms.di.scope.ActivityScope;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 @ActivityScope
-public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginContract2.View2> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     @Inject
     public UserManageObserver userManager;
     /**
@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginCon
      * field.
      */
     @Inject
-    public LoginPresenter(LoginContract2.Model model, LoginContract2.View2 rootView
+    public LoginPresenter(LoginContract.Model model, LoginContract.View2 rootView
     ,RxErrorHandler errorHandler
                           ) {
         super(model, rootView);
@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.Model, LoginCon
      */
     public void login2(@NonNull String mobile, @NonNull String password)
     {
-        ((LoginContract2.Model)mModel).loginWithDetails(
+        ((LoginContract.Model)mModel).loginWithDetails(
                 ConvertUtils.bytes2String(EncodeUtils.base64Encode(mobile)),
                 ConvertUtils.bytes2String(EncodeUtils.base64Encode(password)),
                 "YOUR_APP_KEY",

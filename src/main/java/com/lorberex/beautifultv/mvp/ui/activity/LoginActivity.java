@@ -36,7 +36,7 @@ import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import app.databinding.ActivityLoginBinding;
 import app.di.component.DaggerLoginComponent;
-import app.contract.LoginContract2;
+import app.contract.LoginContract;
 import app.common.RouteNavigator;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -57,7 +57,7 @@ import timber.log.Timber;
  */
 @Route(path = "/gxtv/Login")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginPresenter>
-        implements LoginContract2.View2, View.OnClickListener {
+        implements LoginContract.View2, View.OnClickListener {
     @Inject
     public RxPermissions mRxPermissions;
     @Inject

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * @description 登录
  */
-public interface LoginContract2 {
+public interface LoginContract {
     /**
      * Register, Forget and Login take no arguments. setLoginIntegral receives the points value as
      * a String.
