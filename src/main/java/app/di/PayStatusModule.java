@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorberex.beautifultv.mvp.model.PayStatusModel;
 
-import app.contract.BlankContract;
+import app.contract.PayStatusContract;
 import dagger.Module;
 import dagger.Binds;
 
@@ -10,9 +10,9 @@ import dagger.Binds;
 public abstract class PayStatusModule {
 
     /**
-     * PayStatusModel is bound to BlankContract.Model, so the contract and model names do not
+     * PayStatusModel is bound to PayStatusContract.Model, so the contract and model names do not
      * match.
      */
     @Binds
-    public abstract BlankContract.Model bindPayStatusContract(PayStatusModel model);
+    public abstract PayStatusContract.Model bindPayStatusContract(PayStatusModel model);
 }

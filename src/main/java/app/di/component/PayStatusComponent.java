@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.di.PayStatusModule;
-import app.contract.BlankContract;
+import app.contract.PayStatusContract;
 
 import com.lorberex.beautifultv.mvp.ui.activity.PayStatusActivity;
 
@@ -23,7 +23,7 @@ public interface PayStatusComponent {
   @Component.Builder
   interface PayStatusComponentBuilder {
     @BindsInstance
-    PayStatusComponentBuilder setView(BlankContract.View2 view);
+    PayStatusComponentBuilder setView(PayStatusContract.View2 view);
 
     PayStatusComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent component);
 

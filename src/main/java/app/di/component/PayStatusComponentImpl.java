@@ -3,7 +3,7 @@ package app.di.component;
 import android.app.Application;
 
 import app.injection.BaseActivityMembersInjector;
-import app.contract.BlankContract;
+import app.contract.PayStatusContract;
 import app.di.model.PayStatusModelFactory;
 import app.di.presenter.PayStatusPresenterFactory;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PayStatusComponentImpl implements PayStatusComponent {
   private Provider<PayStatusModel> payStatusModelProvider;
 
-    private Provider<BlankContract.View2> moduleProvider;
+    private Provider<PayStatusContract.View2> moduleProvider;
 
     private Provider<PayStatusPresenter> presenterProvider;
 
@@ -34,7 +34,7 @@ public final class PayStatusComponentImpl implements PayStatusComponent {
    * Reached only through Builder.build(), which has already rejected missing or null arguments.
    */
   private PayStatusComponentImpl(com.jess.arms.di.component.AppComponent appComponent,
-      BlankContract.View2 payStatusModuleView) {
+      PayStatusContract.View2 payStatusModuleView) {
     
     init(appComponent,payStatusModuleView);
   }
@@ -48,7 +48,7 @@ public final class PayStatusComponentImpl implements PayStatusComponent {
    * Every provider passed to PayStatusPresenterFactory must be assigned above it, or the factory
    * is handed null.
    */
-  private void init(com.jess.arms.di.component.AppComponent appComponent, BlankContract.View2 payStatusModuleView) {
+  private void init(com.jess.arms.di.component.AppComponent appComponent, PayStatusContract.View2 payStatusModuleView) {
     // Not cached, so each get() asks appComponent again.
     this.managerProvider = new ManagerProvider(appComponent);
       this.serviceProvider = new ServiceProvider(appComponent);
@@ -80,7 +80,7 @@ public final class PayStatusComponentImpl implements PayStatusComponent {
   }
 
   public static final class Builder implements PayStatusComponent.PayStatusComponentBuilder {
-    private BlankContract.View2 payStatusModuleView;
+    private PayStatusContract.View2 payStatusModuleView;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -88,7 +88,7 @@ public final class PayStatusComponentImpl implements PayStatusComponent {
     }
 
     @Override
-    public Builder setView(BlankContract.View2 module) {
+    public Builder setView(PayStatusContract.View2 module) {
       // A null module fails here with NullPointerException, not later at build().
       this.payStatusModuleView = Preconditions.checkNotNull(module);
       return this;
@@ -103,7 +103,7 @@ public final class PayStatusComponentImpl implements PayStatusComponent {
     @Override
     public PayStatusComponent build() {
       // Throws IllegalStateException if setModule or setComponent was never called.
-      Preconditions.checkBuilderRequirement(payStatusModuleView, BlankContract.View2.class);
+      Preconditions.checkBuilderRequirement(payStatusModuleView, PayStatusContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new PayStatusComponentImpl(appComponent,payStatusModuleView);
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.PayStatusPresenter;
 
-import app.contract.BlankContract;
+import app.contract.PayStatusContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Factory for PayStatusPresenter. Apart from the BlankContract pair passed to the constructor, its
+ * Factory for PayStatusPresenter. Apart from the PayStatusContract pair passed to the constructor, its
  * providers match PayStatusPresenterMembersInjector one for one.
  */
 public final class PayStatusPresenterFactory implements Factory<PayStatusPresenter> {
 
-    private final Provider<BlankContract.Model> view;
+    private final Provider<PayStatusContract.Model> view;
 
-    private final Provider<BlankContract.View2> model;
+    private final Provider<PayStatusContract.View2> model;
 
     private final Provider<RxErrorHandler> rxErrorHandler;
 
@@ -32,8 +32,8 @@ public final class PayStatusPresenterFactory implements Factory<PayStatusPresent
     private final Provider<com.jess.arms.integration.AppManager> model2;
 
     public PayStatusPresenterFactory(
-            Provider<BlankContract.Model> view,
-            Provider<BlankContract.View2> model,
+            Provider<PayStatusContract.Model> view,
+            Provider<PayStatusContract.View2> model,
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<ImageLoader> helper,
@@ -47,8 +47,8 @@ public final class PayStatusPresenterFactory implements Factory<PayStatusPresent
     }
 
     public static PayStatusPresenterFactory create(
-            Provider<BlankContract.Model> view,
-            Provider<BlankContract.View2> model,
+            Provider<PayStatusContract.Model> view,
+            Provider<PayStatusContract.View2> model,
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<ImageLoader> helper,
@@ -62,7 +62,7 @@ public final class PayStatusPresenterFactory implements Factory<PayStatusPresent
      * unset.
      */
     public static PayStatusPresenter createPresenter(
-            BlankContract.Model view, BlankContract.View2 model) {
+            PayStatusContract.Model view, PayStatusContract.View2 model) {
         return new PayStatusPresenter(view, model);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BaseModel;
 
-import app.contract.BlankContract;
+import app.contract.PayStatusContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -12,11 +12,11 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Inject;
 
 /**
- * Model for BlankContract. It declares no requests, only injected fields that are cleared at
+ * Model for PayStatusContract. It declares no requests, only injected fields that are cleared at
  * teardown.
  */
 @ActivityScope
-public class PayStatusModel extends BaseModel implements BlankContract.Model {
+public class PayStatusModel extends BaseModel implements PayStatusContract.Model {
     @Inject
     public Gson gson;
     @Inject

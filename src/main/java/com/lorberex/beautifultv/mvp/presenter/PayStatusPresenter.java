@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import app.contract.BlankContract;
+import app.contract.PayStatusContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class PayStatusPresenter extends BasePresenter<BlankContract.Model, BlankContract.View2> {
+public class PayStatusPresenter extends BasePresenter<PayStatusContract.Model, PayStatusContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -25,7 +25,7 @@ public class PayStatusPresenter extends BasePresenter<BlankContract.Model, Blank
     public AppManager userService;
 
     @Inject
-    public PayStatusPresenter(BlankContract.Model model, BlankContract.View2 rootView) {
+    public PayStatusPresenter(PayStatusContract.Model model, PayStatusContract.View2 rootView) {
         super(model, rootView);
     }
 

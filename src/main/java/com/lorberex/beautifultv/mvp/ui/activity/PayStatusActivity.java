@@ -16,7 +16,7 @@ import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.base.BaseActivity;
 import app.databinding.ActivityPayStatusBinding;
 import app.di.component.PayStatusComponentImpl;
-import app.contract.BlankContract;
+import app.contract.PayStatusContract;
 import com.lorberex.beautifultv.mvp.presenter.PayStatusPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -29,7 +29,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
  * </pre>
  */
 @Route(path = "/gxtv/PayStatus")
-public class PayStatusActivity extends BaseActivity<ActivityPayStatusBinding, PayStatusPresenter> implements BlankContract.View2, View.OnClickListener {
+public class PayStatusActivity extends BaseActivity<ActivityPayStatusBinding, PayStatusPresenter> implements PayStatusContract.View2, View.OnClickListener {
 
     @Autowired(name = "OrderType")
     public String orderType;

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IModel;
 /**
  * @description 空的
  */
-public interface BlankContract {
+public interface PayStatusContract {
     /**
      * Empty pair. Screens that use it get only the members of IView and IModel.
      */
