@@ -2,15 +2,15 @@ package app.di;
 
 import com.lorberex.beautifultv.mvp.model.LotteryApplyModel;
 
-import app.contract.SubmitContract;
+import app.contract.LotteryApplyContract;
 import dagger.Binds;
 import dagger.Module;
 
 /**
- * Requests for SubmitContract.Model receive LotteryApplyModel, which must itself be injectable.
+ * Requests for LotteryApplyContract.Model receive LotteryApplyModel, which must itself be injectable.
  */
 @Module
 public abstract class LotteryApplyModule {
     @Binds
-    public abstract SubmitContract.Model bindLotteryApplyPresenter(LotteryApplyModel lotteryApplyModel);
+    public abstract LotteryApplyContract.Model bindLotteryApplyPresenter(LotteryApplyModel lotteryApplyModel);
 }

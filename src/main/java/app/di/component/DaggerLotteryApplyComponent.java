@@ -12,7 +12,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import app.injection.BaseActivityMembersInjector;
-import app.contract.SubmitContract;
+import app.contract.LotteryApplyContract;
 import app.di.model.LotteryApplyModelFactory;
 import app.di.presenter.LotteryApplyPresenterFactory;
 
@@ -30,13 +30,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLotteryApplyComponent implements LotteryApplyComponent {
   private Provider<LotteryApplyModel> modelProvider;
 
-  private Provider<SubmitContract.View2> moduleProvider;
+  private Provider<LotteryApplyContract.View2> moduleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
   private Provider<LotteryApplyPresenter> presenterProvider;
 
-  private DaggerLotteryApplyComponent(AppComponent appComponentParam, SubmitContract.View2 viewParam) {
+  private DaggerLotteryApplyComponent(AppComponent appComponentParam, LotteryApplyContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -56,7 +56,7 @@ public final class DaggerLotteryApplyComponent implements LotteryApplyComponent 
   private Provider<AppManager> serviceProvider;
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final SubmitContract.View2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final LotteryApplyContract.View2 viewParam) {
     this.repositoryProvider = new LotteryApplyRepositoryProvider(appComponentParam);
     this.coreProvider = new LotteryApplyCoreProvider(appComponentParam);
     this.applicationProvider = new LotteryApplyApplicationProvider(appComponentParam);
@@ -79,7 +79,7 @@ public final class DaggerLotteryApplyComponent implements LotteryApplyComponent 
   }
 
   public static final class LotteryApplyComponentBuilder implements LotteryApplyComponent.Builder {
-    private SubmitContract.View2 view;
+    private LotteryApplyContract.View2 view;
 
     private AppComponent appComponent;
 
@@ -93,14 +93,14 @@ public final class DaggerLotteryApplyComponent implements LotteryApplyComponent 
     }
 
     @Override
-    public LotteryApplyComponentBuilder view(SubmitContract.View2 view) {
+    public LotteryApplyComponentBuilder view(LotteryApplyContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public LotteryApplyComponent build() {
-      Preconditions.checkBuilderRequirement(view, SubmitContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, LotteryApplyContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLotteryApplyComponent(appComponent, view);
     }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.lorberex.beautifultv.mvp.ui.activity.LotteryApplyActivity;
 
-import app.contract.SubmitContract;
+import app.contract.LotteryApplyContract;
 import app.di.LotteryApplyModule;
 
 import dagger.BindsInstance;
@@ -21,7 +21,7 @@ public interface LotteryApplyComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder view(SubmitContract.View2 view);
+        Builder view(LotteryApplyContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.contract.SubmitContract;
+import app.contract.LotteryApplyContract;
 
 import com.lorberex.beautifultv.mvp.presenter.LotteryApplyPresenter;
 
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LotteryApplyPresenterFactory
     implements Factory<LotteryApplyPresenter> {
-  private final Provider<SubmitContract.Model> viewProvider;
-  private final Provider<SubmitContract.View2> modelProvider;
+  private final Provider<LotteryApplyContract.Model> viewProvider;
+  private final Provider<LotteryApplyContract.View2> modelProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private final Provider<android.app.Application> applicationProvider;
@@ -32,8 +32,8 @@ public final class LotteryApplyPresenterFactory
    * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
    */
   public LotteryApplyPresenterFactory(
-          Provider<SubmitContract.Model> viewProvider,
-          Provider<SubmitContract.View2> modelProvider,
+          Provider<LotteryApplyContract.Model> viewProvider,
+          Provider<LotteryApplyContract.View2> modelProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> appManagerProvider,
@@ -47,8 +47,8 @@ public final class LotteryApplyPresenterFactory
   }
 
   public static LotteryApplyPresenterFactory create(
-          Provider<SubmitContract.Model> viewProvider,
-          Provider<SubmitContract.View2> modelProvider,
+          Provider<LotteryApplyContract.Model> viewProvider,
+          Provider<LotteryApplyContract.View2> modelProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> imageLoaderProvider,
@@ -59,13 +59,13 @@ public final class LotteryApplyPresenterFactory
   /**
    * Only runs the constructor, so a direct caller gets no injected fields.
    */
-  public static LotteryApplyPresenter newInstance(SubmitContract.Model view, SubmitContract.View2 model) {
+  public static LotteryApplyPresenter newInstance(LotteryApplyContract.Model view, LotteryApplyContract.View2 model) {
     return new LotteryApplyPresenter(view, model);
   }
 
   @Override
   public LotteryApplyPresenter get() {
-    // The SubmitContract.Model goes in as the first constructor argument and the View2 as the
+    // The LotteryApplyContract.Model goes in as the first constructor argument and the View2 as the
     // second.
     LotteryApplyPresenter instance = newInstance(viewProvider.get(), modelProvider.get());
     // Uses the same order as LotteryApplyPresenterMembersInjector.injectMembers, so both paths

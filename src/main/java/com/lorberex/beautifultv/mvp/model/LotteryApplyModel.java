@@ -8,7 +8,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import app.api.PayApi;
-import app.contract.SubmitContract;
+import app.contract.LotteryApplyContract;
 import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Lottery apply model. Each submit goes straight to PayApi, with no result unwrapping.
  */
 @ActivityScope
-public class LotteryApplyModel extends BaseModel implements SubmitContract.Model {
+public class LotteryApplyModel extends BaseModel implements LotteryApplyContract.Model {
     @Inject public Gson gson;
     @Inject public Application application;
 

@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
-import app.contract.SubmitContract;
+import app.contract.LotteryApplyContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -25,11 +25,11 @@ import timber.log.Timber;
  * to the view.
  */
 @ActivityScope
-public class LotteryApplyPresenter extends BasePresenter<SubmitContract.Model,SubmitContract.View2> {
+public class LotteryApplyPresenter extends BasePresenter<LotteryApplyContract.Model,LotteryApplyContract.View2> {
 
 
     @Inject
-    public LotteryApplyPresenter(SubmitContract.Model model, SubmitContract.View2 rootView) {
+    public LotteryApplyPresenter(LotteryApplyContract.Model model, LotteryApplyContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.databinding.ActivityLotteryApplyBinding;
 import app.di.component.DaggerLotteryApplyComponent;
-import app.contract.SubmitContract;
+import app.contract.LotteryApplyContract;
 import com.blankj.utilcode.util.RegexUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -31,7 +31,7 @@ import com.jess.arms.utils.Preconditions;
  */
 @Route(path = "/gxtv/LotteryApply")
 public class LotteryApplyActivity extends BaseActivity<ActivityLotteryApplyBinding, LotteryApplyPresenter>
-        implements SubmitContract.View2 {
+        implements LotteryApplyContract.View2 {
     /**
      * initData dereferences this without a null check, so every route here must supply "detail".
      */

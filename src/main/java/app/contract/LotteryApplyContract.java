@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * @description 提交
  */
-public interface SubmitContract {
+public interface LotteryApplyContract {
     /**
      * setResponse receives the untyped BaseResponse of the submission.
      */
