@@ -16,7 +16,7 @@ public interface DeptPopupContract {
     interface Model extends com.jess.arms.mvp.IModel {
 
         /**
-         * The signature matches HomeSettingsContract.Model.getDeptPopup, so keep the two in step.
+         * The signature matches MainContract.Model.getDeptPopup, so keep the two in step.
          */
         Observable<DeptPopup> getDeptPopup(String regionCode, int cityId, int i);
 

@@ -4,18 +4,18 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
 
-import app.contract.HomeSettingsContract;
+import app.contract.MainContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies RxPermissions from MainModule for the HomeSettingsContract view; each get() reads the
+ * Supplies RxPermissions from MainModule for the MainContract view; each get() reads the
  * view provider and calls the module again.
  */
 public final class RxPermissionsFactoryA2 implements Factory<RxPermissions> {
-  private final Provider<HomeSettingsContract.View2> view2Provider;
+  private final Provider<MainContract.View2> view2Provider;
 
-  public RxPermissionsFactoryA2(Provider<HomeSettingsContract.View2> view2Provider) {
+  public RxPermissionsFactoryA2(Provider<MainContract.View2> view2Provider) {
     this.view2Provider = view2Provider;
   }
 
@@ -24,11 +24,11 @@ public final class RxPermissionsFactoryA2 implements Factory<RxPermissions> {
     return provideRxPermissions(view2Provider.get());
   }
 
-  public static RxPermissionsFactoryA2 create(Provider<HomeSettingsContract.View2> view2Provider) {
+  public static RxPermissionsFactoryA2 create(Provider<MainContract.View2> view2Provider) {
     return new RxPermissionsFactoryA2(view2Provider);
   }
 
-  public static RxPermissions provideRxPermissions(HomeSettingsContract.View2 view) {
+  public static RxPermissions provideRxPermissions(MainContract.View2 view) {
     // A null RxPermissions from MainModule.providePermissions throws NullPointerException with
     // this message instead of being injected.
     return Preconditions.checkNotNull(MainModule.providePermissions(view), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,22 +2,22 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.contract.HomeSettingsContract;
+import app.contract.MainContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.vector.update_app.UpdateAppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Combines the HomeSettingsContract view with an IRepositoryManager instance through
+ * Combines the MainContract view with an IRepositoryManager instance through
  * MainModule.provideUpdateManager.
  */
 public final class UpdateManagerFactory implements Factory<UpdateAppManager> {
-  private final Provider<HomeSettingsContract.View2> view2Provider;
+  private final Provider<MainContract.View2> view2Provider;
 
   private final Provider<IRepositoryManager> dependencyProvider;
 
-  public UpdateManagerFactory(Provider<HomeSettingsContract.View2> view2Provider,
+  public UpdateManagerFactory(Provider<MainContract.View2> view2Provider,
       Provider<IRepositoryManager> dependencyProvider) {
     this.view2Provider = view2Provider;
     this.dependencyProvider = dependencyProvider;
@@ -29,12 +29,12 @@ public final class UpdateManagerFactory implements Factory<UpdateAppManager> {
     return provideUpdateManager(view2Provider.get(), dependencyProvider.get());
   }
 
-  public static UpdateManagerFactory create(Provider<HomeSettingsContract.View2> view2Provider,
+  public static UpdateManagerFactory create(Provider<MainContract.View2> view2Provider,
       Provider<IRepositoryManager> dependencyProvider) {
     return new UpdateManagerFactory(view2Provider, dependencyProvider);
   }
 
-  public static UpdateAppManager provideUpdateManager(HomeSettingsContract.View2 view,
+  public static UpdateAppManager provideUpdateManager(MainContract.View2 view,
       IRepositoryManager repositoryManager) {
     // A null result from MainModule.provideUpdateManager throws NullPointerException with this
     // message instead of being injected.

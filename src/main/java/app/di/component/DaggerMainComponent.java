@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.contract.HomeSettingsContract;
+import app.contract.MainContract;
 import app.di.AppDatabaseZetaFactory;
 import app.di.UpdateManagerFactory;
 import app.di.RxPermissionsFactoryA2;
@@ -43,7 +43,7 @@ public final class DaggerMainComponent implements MainComponent {
 
     private Provider<MainModel> mainModelProvider;
 
-    private Provider<HomeSettingsContract.View2> mainView;
+    private Provider<MainContract.View2> mainView;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerMainComponent implements MainComponent {
      * before that field is assigned. Each provider must be created after the ones it takes; for
      * example, mainModelProvider needs databaseProvider set first, or it captures null.
      */
-    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final HomeSettingsContract.View2 viewParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final MainContract.View2 viewParam) {
         // Not cached: every get() asks the outer component again and throws NullPointerException
         // if it returns null.
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
@@ -111,14 +111,14 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     private DaggerMainComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
-                          final HomeSettingsContract.View2 viewParam) {
+                          final MainContract.View2 viewParam) {
         // initialize must not touch this.appComponent, which is still null at this point.
         initialize(appComponentParam, viewParam);
         this.appComponent = appComponentParam;
     }
 
     public static final class MainComponentBuilder implements MainComponent.Builder {
-        private HomeSettingsContract.View2 view;
+        private MainContract.View2 view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -131,7 +131,7 @@ public final class DaggerMainComponent implements MainComponent {
          */
         @Override
         public MainComponent build() {
-            Preconditions.checkBuilderRequirement(this.view, HomeSettingsContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, MainContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerMainComponent(this.appComponent, this.view);
         }
@@ -144,7 +144,7 @@ public final class DaggerMainComponent implements MainComponent {
         }
 
         @Override
-        public MainComponentBuilder view(final HomeSettingsContract.View2 view) {
+        public MainComponentBuilder view(final MainContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
 
 import app.di.MainModule;
-import app.contract.HomeSettingsContract;
+import app.contract.MainContract;
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -22,7 +22,7 @@ public interface MainComponent {
          * Makes the view available to MainModule bindings. A null view is rejected.
          */
         @BindsInstance
-        Builder view(HomeSettingsContract.View2 view);
+        Builder view(MainContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

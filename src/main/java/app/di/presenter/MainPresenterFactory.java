@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.presenter.MainPresenter;
 
-import app.contract.HomeSettingsContract;
+import app.contract.MainContract;
 
 import dagger.internal.Factory;
 
@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
 
-    private final Provider<HomeSettingsContract.Model> modelProvider;
+    private final Provider<MainContract.Model> modelProvider;
 
-    private final Provider<HomeSettingsContract.View2> viewProvider;
+    private final Provider<MainContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
     private final Provider<UserManageObserver> userManageObserverProvider;
 
-    public MainPresenterFactory(Provider<HomeSettingsContract.Model> modelProvider, Provider<HomeSettingsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public MainPresenterFactory(Provider<MainContract.Model> modelProvider, Provider<MainContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserManageObserver> userManageObserverProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         this.userManageObserverProvider = userManageObserverProvider;
     }
 
-    public static MainPresenterFactory create(Provider<HomeSettingsContract.Model> modelProvider, Provider<HomeSettingsContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public static MainPresenterFactory create(Provider<MainContract.Model> modelProvider, Provider<MainContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserManageObserver> userManageObserverProvider) {
         return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appDatabaseProvider, userManageObserverProvider);
     }
 
@@ -49,7 +49,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
      * A MainPresenter built only through this has no application, database or user observer. Those
      * arrive solely through field injection.
      */
-    public static MainPresenter newInstance(HomeSettingsContract.Model model, HomeSettingsContract.View2 view, RxErrorHandler errorHandler) {
+    public static MainPresenter newInstance(MainContract.Model model, MainContract.View2 view, RxErrorHandler errorHandler) {
         return new MainPresenter(model, view, errorHandler);
     }
 

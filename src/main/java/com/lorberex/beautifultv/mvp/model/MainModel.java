@@ -15,7 +15,7 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import app.api.ContentApi;
 import app.common.ResponseErrorHandler;
-import app.contract.HomeSettingsContract;
+import app.contract.MainContract;
 import com.jess.arms.di.scope.ActivityScope;
 
 import io.reactivex.Completable;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 @ActivityScope
-public class MainModel extends StatisModel implements HomeSettingsContract.Model {
+public class MainModel extends StatisModel implements MainContract.Model {
     @Inject
     public Gson gson;
     @Inject

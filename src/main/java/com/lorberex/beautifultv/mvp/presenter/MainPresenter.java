@@ -16,7 +16,7 @@ import com.umeng.socialize.utils.DeviceConfig;
 
 import app.common.helper.ErrorHandleCompletableObserver;
 import app.common.helper.RxSchedulerUtils;
-import app.contract.HomeSettingsContract;
+import app.contract.MainContract;
 import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import timber.log.Timber;
 
 @ActivityScope
-public class MainPresenter extends BasePresenter<HomeSettingsContract.Model, HomeSettingsContract.View2> {
+public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View2> {
 
     @Inject
     public AppDatabase database;
@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<HomeSettingsContract.Model, Hom
      * runs field injection after the constructor, so the field is assigned a second time.
      */
     @Inject
-    public MainPresenter(HomeSettingsContract.Model model, HomeSettingsContract.View2 rootView,
+    public MainPresenter(MainContract.Model model, MainContract.View2 rootView,
                          RxErrorHandler errorHandler) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -80,7 +80,7 @@ import app.common.helper.UrlParamUtils;
 import app.tv.core.config.AppConfig;
 import app.databinding.ActivityMainBinding;
 import app.di.component.DaggerMainComponent;
-import app.contract.HomeSettingsContract;
+import app.contract.MainContract;
 import mvp.ui.listener.FullScreenListener;
 import mvp.ui.listener.ScrollTopListener;
 import mvp.ui.listener.TabSelectionListener;
@@ -105,7 +105,7 @@ import org.simple.eventbus.Subscriber;
  * 主页面，底部导航承载各频道
  */
 @Route(path = "/gxtv/Main")
-public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresenter> implements HomeSettingsContract.View2, FullScreenListener {
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresenter> implements MainContract.View2, FullScreenListener {
 
     public static boolean isForeground = false;
 

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 /**
  * Home screen setup: theme, navigation, floating window, department popup and device reporting.
  */
-public interface HomeSettingsContract {
+public interface MainContract {
 
     interface View2 extends com.jess.arms.mvp.IView {
         RxPermissions getRxPermissions();
