@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.contract.BaseContract;
+import app.contract.AccountSecurityContract;
 
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.model.AccountSecurityModel;
@@ -20,10 +20,10 @@ public abstract class AccountSecurityModule {
   }
 
   /**
-   * Requests for BaseContract.Model are served by AccountSecurityModel, which Dagger must itself
+   * Requests for AccountSecurityContract.Model are served by AccountSecurityModel, which Dagger must itself
    * be able to construct.
    */
   @Binds
-  public abstract BaseContract.Model bindAccountSecurityPresenter(AccountSecurityModel
+  public abstract AccountSecurityContract.Model bindAccountSecurityPresenter(AccountSecurityModel
       accountSecurityModel);
 }

@@ -3,7 +3,7 @@ package app.di.component;
 import dagger.BindsInstance;
 import dagger.Component;
 
-import app.contract.BaseContract;
+import app.contract.AccountSecurityContract;
 import app.di.AccountSecurityModule;
 
 import com.lorberex.beautifultv.mvp.ui.activity.AccountSecurityActivity;
@@ -22,7 +22,7 @@ public interface AccountSecurityComponent {
          * Binds the given view instance directly.
          */
         @BindsInstance
-        Builder view(BaseContract.View2 view);
+        Builder view(AccountSecurityContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent component);
 

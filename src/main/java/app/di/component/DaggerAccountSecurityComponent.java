@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.contract.BaseContract;
+import app.contract.AccountSecurityContract;
 import app.di.UserManageObserverFactory;
 import app.di.injector.AccountSecurityActivityInjector;
 import app.di.model.AccountSecurityModelFactory;
@@ -35,7 +35,7 @@ public final class DaggerAccountSecurityComponent implements AccountSecurityComp
 
     private Provider<UserManageObserver> userManageObserverProvider;
 
-    private final BaseContract.View2 accountSecurityView;
+    private final AccountSecurityContract.View2 accountSecurityView;
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
@@ -61,7 +61,7 @@ public final class DaggerAccountSecurityComponent implements AccountSecurityComp
      * accountSecurityViewParam is not read here; the constructor stores it directly.
      */
     private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
-                            final BaseContract.View2 accountSecurityViewParam) {
+                            final AccountSecurityContract.View2 accountSecurityViewParam) {
         this.repositoryProvider = new RepositoryProvider(appComponentParam);
         this.coreProvider = new CoreProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -107,14 +107,14 @@ public final class DaggerAccountSecurityComponent implements AccountSecurityComp
      * initialize reads only parameters, and both final fields are assigned after it returns.
      */
     private DaggerAccountSecurityComponent(final com.jess.arms.di.component.AppComponent appComponentParam,
-                                      final BaseContract.View2 accountSecurityViewParam) {
+                                      final AccountSecurityContract.View2 accountSecurityViewParam) {
         initialize(appComponentParam, accountSecurityViewParam);
         this.accountSecurityView = accountSecurityViewParam;
         this.appComponent = appComponentParam;
     }
 
     public static final class AccountSecurityComponentBuilder implements AccountSecurityComponent.Builder {
-        private BaseContract.View2 module;
+        private AccountSecurityContract.View2 module;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -127,7 +127,7 @@ public final class DaggerAccountSecurityComponent implements AccountSecurityComp
          */
         @Override
         public AccountSecurityComponent build() {
-            Preconditions.checkBuilderRequirement(this.module, BaseContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.module, AccountSecurityContract.View2.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerAccountSecurityComponent(this.appComponent, this.module);
         }
@@ -143,7 +143,7 @@ public final class DaggerAccountSecurityComponent implements AccountSecurityComp
         }
 
         @Override
-        public AccountSecurityComponentBuilder view(final BaseContract.View2 module) {
+        public AccountSecurityComponentBuilder view(final AccountSecurityContract.View2 module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.AccountSecurityPresenter;
 
-import app.contract.BaseContract;
+import app.contract.AccountSecurityContract;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AccountSecurityPresenterFactory implements Factory<AccountSecurityPresenter> {
 
-    private final Provider<BaseContract.Model> modelProvider;
+    private final Provider<AccountSecurityContract.Model> modelProvider;
 
-    private final Provider<BaseContract.View2> viewProvider;
+    private final Provider<AccountSecurityContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
 
     private final Provider<UserManageObserver> userManageObserverProvider;
 
-    public AccountSecurityPresenterFactory(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public AccountSecurityPresenterFactory(Provider<AccountSecurityContract.Model> modelProvider, Provider<AccountSecurityContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
         this.userManageObserverProvider = userManageObserverProvider;
     }
 
-    public static AccountSecurityPresenterFactory create(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public static AccountSecurityPresenterFactory create(Provider<AccountSecurityContract.Model> modelProvider, Provider<AccountSecurityContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<AppManager> cacheManagerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         return new AccountSecurityPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, cacheManagerProvider, userManageObserverProvider);
     }
 
@@ -49,7 +49,7 @@ public final class AccountSecurityPresenterFactory implements Factory<AccountSec
      * Using only this leaves cacheManager and userManageObserver unset. Those two reach the
      * presenter solely through the field assignments in get().
      */
-    public static AccountSecurityPresenter newInstance(BaseContract.Model model, BaseContract.View2 view, RxErrorHandler errorHandler, Application application) {
+    public static AccountSecurityPresenter newInstance(AccountSecurityContract.Model model, AccountSecurityContract.View2 view, RxErrorHandler errorHandler, Application application) {
         return new AccountSecurityPresenter(model, view, errorHandler, application);
     }
 

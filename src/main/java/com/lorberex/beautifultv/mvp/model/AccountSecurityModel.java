@@ -2,7 +2,7 @@ package com.lorberex.beautifultv.mvp.model;
 
 import android.app.Application;
 
-import app.contract.BaseContract;
+import app.contract.AccountSecurityContract;
 import com.jess.arms.mvp.BaseModel;
 
 import com.google.gson.Gson;
@@ -12,7 +12,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Inject;
 
 @ActivityScope
-public class AccountSecurityModel extends BaseModel implements BaseContract.Model {
+public class AccountSecurityModel extends BaseModel implements AccountSecurityContract.Model {
 
     @Inject
     public Gson repositoryManager;

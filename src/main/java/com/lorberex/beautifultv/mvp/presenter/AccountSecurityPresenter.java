@@ -3,7 +3,7 @@ package com.lorberex.beautifultv.mvp.presenter;
 import android.app.Application;
 
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
-import app.contract.BaseContract;
+import app.contract.AccountSecurityContract;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class AccountSecurityPresenter extends BasePresenter<BaseContract.Model, BaseContract.View2> {
+public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContract.Model, AccountSecurityContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -22,7 +22,7 @@ public class AccountSecurityPresenter extends BasePresenter<BaseContract.Model, 
     public UserManageObserver userManageObserver;
 
     @Inject
-    public AccountSecurityPresenter(BaseContract.Model model, BaseContract.View2 permissionHost, RxErrorHandler errorHandler, Application application) {
+    public AccountSecurityPresenter(AccountSecurityContract.Model model, AccountSecurityContract.View2 permissionHost, RxErrorHandler errorHandler, Application application) {
         super(model, permissionHost);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.common.RouteNavigator;
 import app.common.helper.PhoneMaskUtils;
-import app.contract.BaseContract;
+import app.contract.AccountSecurityContract;
 import app.databinding.AccountSecurityBinding;
 import app.di.component.DaggerAccountSecurityComponent;
 import com.jess.arms.utils.Preconditions;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/gxtv/AccountSecurity")
 public class AccountSecurityActivity extends BaseActivity<AccountSecurityBinding, AccountSecurityPresenter>
-        implements BaseContract.View2, UserManageObserver.UserChangeListener {
+        implements AccountSecurityContract.View2, UserManageObserver.UserChangeListener {
     @Inject
     public UserManageObserver userManageObserver;
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Base MVP contract. Its view exposes a Context, not an Activity.
  */
-public interface BaseContract {
+public interface AccountSecurityContract {
 
     interface View2 extends com.jess.arms.mvp.IView {
         Context getActivity();
