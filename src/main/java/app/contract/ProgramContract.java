@@ -18,7 +18,7 @@ public interface ProgramContract {
     }
 
     /**
-     * The order is channelAlias, date, platform. ChannelListContract.loadPrograms takes the date
+     * The order is channelAlias, date, platform. RadioWithTVContract.loadPrograms takes the date
      * first, so the two are not interchangeable.
      */
     interface Model extends IModel {

@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorberex.beautifultv.mvp.model.RadioWithTVModel;
 
-import app.contract.ChannelListContract;
+import app.contract.RadioWithTVContract;
 import dagger.Binds;
 import dagger.Module;
 
@@ -12,8 +12,8 @@ import dagger.Module;
 @Module
 public abstract class RadioWithTVModule {
     /**
-     * Requests for ChannelListContract.Model are satisfied by the injected RadioWithTVModel.
+     * Requests for RadioWithTVContract.Model are satisfied by the injected RadioWithTVModel.
      */
     @Binds
-    public abstract ChannelListContract.Model bindRadioWithTVModel(RadioWithTVModel model);
+    public abstract RadioWithTVContract.Model bindRadioWithTVModel(RadioWithTVModel model);
 }

@@ -8,7 +8,7 @@ import app.di.ModuleServiceFactory;
 import app.di.TangramEngineBuilderFactory;
 import app.di.TangramEngineProvider;
 import app.injection.BaseFragmentMembersInjector;
-import app.contract.ChannelListContract;
+import app.contract.RadioWithTVContract;
 import app.di.model.RadioWithTVModelFactory;
 import app.di.presenter.RadioWithTVPresenterFactory;
 import dagger.internal.DoubleCheck;
@@ -26,7 +26,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
     private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<RadioWithTVModel> radioWithTVModelProvider;
-    private Provider<ChannelListContract.View2> radioWithTVModuleProvider;
+    private Provider<RadioWithTVContract.View2> radioWithTVModuleProvider;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
      * This parameter order differs from the builder's setter order; build() passes the arguments
      * in the order this constructor expects.
      */
-    private DaggerRadioWithTVComponent(TangramEngineProvider tangramEngineProvider, com.jess.arms.di.component.AppComponent appComponent, ChannelListContract.View2 radioWithTVModule) {
+    private DaggerRadioWithTVComponent(TangramEngineProvider tangramEngineProvider, com.jess.arms.di.component.AppComponent appComponent, RadioWithTVContract.View2 radioWithTVModule) {
         initialize(tangramEngineProvider, appComponent, radioWithTVModule);
     }
 
@@ -51,7 +51,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final TangramEngineProvider tangramEngineProvider, final com.jess.arms.di.component.AppComponent appComponent, final ChannelListContract.View2 radioWithTVModule) {
+    private void initialize(final TangramEngineProvider tangramEngineProvider, final com.jess.arms.di.component.AppComponent appComponent, final RadioWithTVContract.View2 radioWithTVModule) {
         // Each provider must be assigned before the factory that receives it, since the factory
         // gets the field's value at that moment.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -181,7 +181,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
      * for the first one missing, and every setter rejects null.
      */
     public static final class Builder implements RadioWithTVComponent.Builder {
-        private ChannelListContract.View2 radioWithTVModule;
+        private RadioWithTVContract.View2 radioWithTVModule;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -191,7 +191,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
         }
 
         @Override
-        public Builder setRadioWithTVModule(ChannelListContract.View2 radioWithTVModule) {
+        public Builder setRadioWithTVModule(RadioWithTVContract.View2 radioWithTVModule) {
             this.radioWithTVModule = Preconditions.checkNotNull(radioWithTVModule);
             return this;
         }
@@ -210,7 +210,7 @@ public final class DaggerRadioWithTVComponent implements RadioWithTVComponent {
 
         @Override
         public RadioWithTVComponent build() {
-            Preconditions.checkBuilderRequirement(radioWithTVModule, ChannelListContract.View2.class);
+            Preconditions.checkBuilderRequirement(radioWithTVModule, RadioWithTVContract.View2.class);
             Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             Preconditions.checkBuilderRequirement(tangramEngineProvider, TangramEngineProvider.class);
             return new DaggerRadioWithTVComponent(tangramEngineProvider, appComponent, radioWithTVModule);

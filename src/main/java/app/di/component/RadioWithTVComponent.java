@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.ChannelListContract;
+import app.contract.RadioWithTVContract;
 import app.di.RadioWithTVModule;
 import app.di.TangramEngineProvider;
 import com.lorberex.beautifultv.mvp.ui.fragment.RadioWithTVFragment;
@@ -15,7 +15,7 @@ public interface RadioWithTVComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setRadioWithTVModule(ChannelListContract.View2 view);
+        Builder setRadioWithTVModule(RadioWithTVContract.View2 view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         /**

@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.tmall.wireless.tangram.TangramBuilder;
 import com.tmall.wireless.tangram.TangramEngine;
 
-import app.contract.ChannelListContract;
+import app.contract.RadioWithTVContract;
 
 import dagger.internal.Factory;
 
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields.
  */
 public final class RadioWithTVPresenterFactory implements Factory<RadioWithTVPresenter> {
-    private final Provider<ChannelListContract.Model> modelProvider;
-    private final Provider<ChannelListContract.View2> viewProvider;
+    private final Provider<RadioWithTVContract.Model> modelProvider;
+    private final Provider<RadioWithTVContract.View2> viewProvider;
     private final Provider<TangramBuilder.InnerBuilder> innerBuilderProvider;
     private final Provider<TangramEngine> tangramEngineProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
@@ -30,7 +30,7 @@ public final class RadioWithTVPresenterFactory implements Factory<RadioWithTVPre
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
-    public RadioWithTVPresenterFactory(Provider<ChannelListContract.Model> modelProvider, Provider<ChannelListContract.View2> viewProvider, Provider<TangramBuilder.InnerBuilder> innerBuilderProvider, Provider<TangramEngine> tangramEngineProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public RadioWithTVPresenterFactory(Provider<RadioWithTVContract.Model> modelProvider, Provider<RadioWithTVContract.View2> viewProvider, Provider<TangramBuilder.InnerBuilder> innerBuilderProvider, Provider<TangramEngine> tangramEngineProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.innerBuilderProvider = innerBuilderProvider;
@@ -41,7 +41,7 @@ public final class RadioWithTVPresenterFactory implements Factory<RadioWithTVPre
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static RadioWithTVPresenterFactory create(Provider<ChannelListContract.Model> modelProvider, Provider<ChannelListContract.View2> viewProvider, Provider<TangramBuilder.InnerBuilder> innerBuilderProvider, Provider<TangramEngine> tangramEngineProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static RadioWithTVPresenterFactory create(Provider<RadioWithTVContract.Model> modelProvider, Provider<RadioWithTVContract.View2> viewProvider, Provider<TangramBuilder.InnerBuilder> innerBuilderProvider, Provider<TangramEngine> tangramEngineProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new RadioWithTVPresenterFactory(modelProvider, viewProvider, innerBuilderProvider, tangramEngineProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -66,7 +66,7 @@ public final class RadioWithTVPresenterFactory implements Factory<RadioWithTVPre
      * No field injection happens here, so rxErrorHandler, application, imageLoader, appManager,
      * contractView and adapter are left unset by this method.
      */
-    public static RadioWithTVPresenter newInstance(ChannelListContract.Model model, ChannelListContract.View2 view, TangramBuilder.InnerBuilder innerBuilder, TangramEngine tangramEngine) {
+    public static RadioWithTVPresenter newInstance(RadioWithTVContract.Model model, RadioWithTVContract.View2 view, TangramBuilder.InnerBuilder innerBuilder, TangramEngine tangramEngine) {
         return new RadioWithTVPresenter(model, view, innerBuilder, tangramEngine);
     }
 }

@@ -10,7 +10,7 @@ import com.lorberex.beautifultv.mvp.model.entity.VodList;
 import com.jess.arms.mvp.BaseModel;
 
 import app.api.LiveVodApi;
-import app.contract.ChannelListContract;
+import app.contract.RadioWithTVContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 /**
- * Model for ChannelListContract. It covers channel lists, VOD lists, a channel's programmes and a
+ * Model for RadioWithTVContract. It covers channel lists, VOD lists, a channel's programmes and a
  * single-channel lookup.
  */
 @ActivityScope
-public class RadioWithTVModel extends BaseModel implements ChannelListContract.Model {
+public class RadioWithTVModel extends BaseModel implements RadioWithTVContract.Model {
     @Inject
     public Gson gson;
     @Inject

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.helper.RxSchedulerUtils;
-import app.contract.ChannelListContract;
+import app.contract.RadioWithTVContract;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.model.entity.ProgramWithChannel;
 import com.lorberex.beautifultv.mvp.model.entity.TotalRows;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * loading with nothing.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Model, ChannelListContract.View2> implements AsyncPageLoader {
+public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Model, RadioWithTVContract.View2> implements AsyncPageLoader {
     private Channel currentChannel;
     private int tabType;
     private int liveMethod;
@@ -54,7 +54,7 @@ public class RadioWithTVPresenter extends BasePresenter<ChannelListContract.Mode
     private Date date;
 
     @Inject
-    public RadioWithTVPresenter(ChannelListContract.Model model, ChannelListContract.View2 rootView, TangramBuilder.InnerBuilder contractView, com.tmall.wireless.tangram.TangramEngine adapter) {
+    public RadioWithTVPresenter(RadioWithTVContract.Model model, RadioWithTVContract.View2 rootView, TangramBuilder.InnerBuilder contractView, com.tmall.wireless.tangram.TangramEngine adapter) {
         super(model, rootView);
         this.contractView = contractView;
         this.adapter = adapter;

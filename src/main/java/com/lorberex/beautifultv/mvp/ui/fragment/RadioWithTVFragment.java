@@ -15,7 +15,7 @@ import app.common.RouteNavigator;
 import app.databinding.FragmentItemRadioWithTvListBinding;
 import app.di.TangramEngineProvider;
 import app.di.component.DaggerRadioWithTVComponent;
-import app.contract.ChannelListContract;
+import app.contract.RadioWithTVContract;
 import com.lorberex.beautifultv.base.BaseFragment;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
@@ -36,7 +36,7 @@ import org.json.JSONException;
 /**
  * 直播条目
  */
-public class RadioWithTVFragment extends BaseFragment<FragmentItemRadioWithTvListBinding, RadioWithTVPresenter> implements ChannelListContract.View2, SwipeRefreshLayout.OnRefreshListener {
+public class RadioWithTVFragment extends BaseFragment<FragmentItemRadioWithTvListBinding, RadioWithTVPresenter> implements RadioWithTVContract.View2, SwipeRefreshLayout.OnRefreshListener {
     //直播方式id
     private static final String ARG_LIVEMETHOD = "liveMethod";
     //动作：0 打开频道页，3、4 打开点播文章，其余直接播放

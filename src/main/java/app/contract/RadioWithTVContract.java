@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * @description 频道列表
  */
-public interface ChannelListContract {
+public interface RadioWithTVContract {
     interface View2 extends IView {
         /**
          * 播放
