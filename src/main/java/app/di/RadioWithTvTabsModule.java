@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.RadioWithTvTabsModel;
 
-import app.contract.SettingContract2;
+import app.contract.RadioWithTvTabsContract;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -17,10 +17,10 @@ import dagger.Provides;
 @Module
 public abstract class RadioWithTvTabsModule {
     /**
-     * SettingContract2.Model is bound to the injected RadioWithTvTabsModel.
+     * RadioWithTvTabsContract.Model is bound to the injected RadioWithTvTabsModel.
      */
     @Binds
-    public abstract SettingContract2.Model bindRadioWithTvTabsModel(RadioWithTvTabsModel model);
+    public abstract RadioWithTvTabsContract.Model bindRadioWithTvTabsModel(RadioWithTvTabsModel model);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides

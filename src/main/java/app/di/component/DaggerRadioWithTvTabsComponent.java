@@ -14,7 +14,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import app.di.AppDatabaseFactory5;
 import app.di.UserObserverFactory;
 import app.injection.BaseActivityMembersInjector;
-import app.contract.SettingContract2;
+import app.contract.RadioWithTvTabsContract;
 import app.di.model.RadioWithTvTabsModelFactory;
 import app.di.presenter.RadioWithTvTabsPresenterFactory;
 import app.di.injector.RadioWithTvTabsActivityInjector;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComponent {
   private Provider<RadioWithTvTabsModel> modelProvider;
 
-  private Provider<SettingContract2.View2> moduleProvider;
+  private Provider<RadioWithTvTabsContract.View2> moduleProvider;
 
   private Provider<UserManageObserver> userManageObserverProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComp
 
   private Provider<RadioWithTvTabsPresenter> presenterProvider;
 
-  private DaggerRadioWithTvTabsComponent(AppComponent appComponentParam, SettingContract2.View2 viewParam) {
+  private DaggerRadioWithTvTabsComponent(AppComponent appComponentParam, RadioWithTvTabsContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -60,7 +60,7 @@ public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComp
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
-      final SettingContract2.View2 viewParam) {
+      final RadioWithTvTabsContract.View2 viewParam) {
     this.repositoryProvider = new RadioRepositoryProvider(appComponentParam);
     this.coreProvider = new RadioCoreProvider(appComponentParam);
     this.applicationProvider = new RadioApplicationProvider(appComponentParam);
@@ -84,7 +84,7 @@ public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComp
   }
 
   public static final class RadioWithTvTabsComponentBuilder implements RadioWithTvTabsComponent.Builder {
-    private SettingContract2.View2 view;
+    private RadioWithTvTabsContract.View2 view;
 
     private AppComponent appComponent;
 
@@ -98,14 +98,14 @@ public final class DaggerRadioWithTvTabsComponent implements RadioWithTvTabsComp
     }
 
     @Override
-    public RadioWithTvTabsComponentBuilder setView(SettingContract2.View2 view) {
+    public RadioWithTvTabsComponentBuilder setView(RadioWithTvTabsContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public RadioWithTvTabsComponent build() {
-      Preconditions.checkBuilderRequirement(view, SettingContract2.View2.class);
+      Preconditions.checkBuilderRequirement(view, RadioWithTvTabsContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRadioWithTvTabsComponent(appComponent, view);
     }

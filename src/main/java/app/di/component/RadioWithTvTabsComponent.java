@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.lorberex.beautifultv.mvp.ui.activity.RadioWithTvTabsActivity;
 
-import app.contract.SettingContract2;
+import app.contract.RadioWithTvTabsContract;
 import app.di.RadioWithTvTabsModule;
 
 import dagger.BindsInstance;
@@ -21,7 +21,7 @@ public interface RadioWithTvTabsComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        Builder setView(SettingContract2.View2 view);
+        Builder setView(RadioWithTvTabsContract.View2 view);
 
         Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 

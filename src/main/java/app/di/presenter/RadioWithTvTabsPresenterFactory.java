@@ -3,7 +3,7 @@ package app.di.presenter;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.RadioWithTvTabsPresenter;
 
-import app.contract.SettingContract2;
+import app.contract.RadioWithTvTabsContract;
 
 import dagger.internal.Factory;
 
@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RadioWithTvTabsPresenterFactory
     implements Factory<RadioWithTvTabsPresenter> {
-  private final Provider<SettingContract2.Model> viewProvider;
-  private final Provider<SettingContract2.View2> modelProvider;
+  private final Provider<RadioWithTvTabsContract.Model> viewProvider;
+  private final Provider<RadioWithTvTabsContract.View2> modelProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
 
@@ -26,8 +26,8 @@ public final class RadioWithTvTabsPresenterFactory
    * In this constructor the UserManageObserver provider comes before the RxErrorHandler one.
    */
   public RadioWithTvTabsPresenterFactory(
-          Provider<SettingContract2.Model> viewProvider,
-          Provider<SettingContract2.View2> modelProvider,
+          Provider<RadioWithTvTabsContract.Model> viewProvider,
+          Provider<RadioWithTvTabsContract.View2> modelProvider,
           Provider<UserManageObserver> userManageObserverProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.viewProvider = viewProvider;
@@ -37,8 +37,8 @@ public final class RadioWithTvTabsPresenterFactory
   }
 
   public static RadioWithTvTabsPresenterFactory create(
-      Provider<SettingContract2.Model> viewProvider,
-      Provider<SettingContract2.View2> modelProvider,
+      Provider<RadioWithTvTabsContract.Model> viewProvider,
+      Provider<RadioWithTvTabsContract.View2> modelProvider,
       Provider<UserManageObserver> userManageObserverProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new RadioWithTvTabsPresenterFactory(viewProvider, modelProvider, userManageObserverProvider, rxErrorHandlerProvider);
@@ -47,7 +47,7 @@ public final class RadioWithTvTabsPresenterFactory
   /**
    * Only runs the constructor; the user observer and error handler are not yet set.
    */
-  public static RadioWithTvTabsPresenter newInstance(SettingContract2.Model view, SettingContract2.View2 model) {
+  public static RadioWithTvTabsPresenter newInstance(RadioWithTvTabsContract.Model view, RadioWithTvTabsContract.View2 model) {
     return new RadioWithTvTabsPresenter(view, model);
   }
 

@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 
 import app.api.LiveVodApi;
-import app.contract.SettingContract2;
+import app.contract.RadioWithTvTabsContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -18,10 +18,10 @@ import javax.inject.Inject;
 
 /**
  * Extends NewsModel, so it carries NewsModel's requests as well as the single channel lookup for
- * SettingContract2.
+ * RadioWithTvTabsContract.
  */
 @ActivityScope
-public class RadioWithTvTabsModel extends NewsModel implements SettingContract2.Model {
+public class RadioWithTvTabsModel extends NewsModel implements RadioWithTvTabsContract.Model {
     @Inject
     public Gson gson6;
     @Inject

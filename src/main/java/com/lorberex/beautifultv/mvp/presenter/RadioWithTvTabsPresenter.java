@@ -1,6 +1,6 @@
 package com.lorberex.beautifultv.mvp.presenter;
 
-import app.contract.SettingContract2;
+import app.contract.RadioWithTvTabsContract;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.model.entity.WatchCount;
@@ -16,10 +16,10 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @com.jess.arms.di.scope.ActivityScope
-public class RadioWithTvTabsPresenter extends SatisticsPresenter<SettingContract2.Model, SettingContract2.View2> {
+public class RadioWithTvTabsPresenter extends SatisticsPresenter<RadioWithTvTabsContract.Model, RadioWithTvTabsContract.View2> {
 
     @Inject
-    public RadioWithTvTabsPresenter(SettingContract2.Model model, SettingContract2.View2 rootView) {
+    public RadioWithTvTabsPresenter(RadioWithTvTabsContract.Model model, RadioWithTvTabsContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -24,7 +24,7 @@ import app.client.core.common.helper.MediaHelper;
 import app.config.url.ApiUrls;
 import app.databinding.ActivityRadioWithTvBinding;
 import app.di.component.DaggerRadioWithTvTabsComponent;
-import app.contract.SettingContract2;
+import app.contract.RadioWithTvTabsContract;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.model.entity.Channel;
 import com.lorberex.beautifultv.mvp.model.entity.Setting;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
  * </pre>
  */
 @Route(path = "/gxtv/RadioWithTV")
-public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBinding, RadioWithTvTabsPresenter> implements SettingContract2.View2, VodPlayerListener, PlayerEventListener {
+public class RadioWithTvTabsActivity extends BaseActivity<ActivityRadioWithTvBinding, RadioWithTvTabsPresenter> implements RadioWithTvTabsContract.View2, VodPlayerListener, PlayerEventListener {
 
     @Inject
     public UserManageObserver userManageObserver;

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView;
 /**
  * @description 设置
  */
-public interface SettingContract2 {
+public interface RadioWithTvTabsContract {
     interface View2 extends IView {
 
         /**
