@@ -9,7 +9,7 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.RebindNumberModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.contract.UserAccountContract;
+import app.contract.RebindNumberContract;
 
 import dagger.Binds;
 import dagger.Module;
@@ -23,7 +23,7 @@ public abstract class RebindNumberModule {
    */
   @com.jess.arms.di.scope.ActivityScope
   @Provides
-  public static RxPermissions provideRxPermissions(UserAccountContract.View2 view2) {
+  public static RxPermissions provideRxPermissions(RebindNumberContract.View2 view2) {
     return new RxPermissions((AppCompatActivity) view2.getActivity());
   }
 
@@ -43,5 +43,5 @@ public abstract class RebindNumberModule {
   }
 
   @Binds
-  public abstract UserAccountContract.Model bindRebindNumberPresenter(RebindNumberModel rebindNumberModel);
+  public abstract RebindNumberContract.Model bindRebindNumberPresenter(RebindNumberModel rebindNumberModel);
 }

@@ -13,7 +13,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.di.RxPermissionsFactoryB;
 import app.di.UserManageObserverFactoryC;
 import app.injection.BaseActivityMembersInjector;
-import app.contract.UserAccountContract;
+import app.contract.RebindNumberContract;
 import app.di.model.RebindNumberModelFactory;
 import app.di.presenter.RebindNumberPresenterFactory;
 import app.di.injector.RebindNumberMembersInjector;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRebindNumberComponent implements RebindNumberComponent {
   private Provider<RebindNumberModel> modelProvider;
 
-  private Provider<UserAccountContract.View2> moduleProvider;
+  private Provider<RebindNumberContract.View2> moduleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerRebindNumberComponent implements RebindNumberComponent 
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private DaggerRebindNumberComponent(AppComponent appComponentParam, UserAccountContract.View2 viewParam) {
+  private DaggerRebindNumberComponent(AppComponent appComponentParam, RebindNumberContract.View2 viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -54,7 +54,7 @@ public final class DaggerRebindNumberComponent implements RebindNumberComponent 
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
-      final UserAccountContract.View2 viewParam) {
+      final RebindNumberContract.View2 viewParam) {
     this.repositoryProvider = new RebindRepositoryProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(RebindNumberModelFactory.create(repositoryProvider));
     this.moduleProvider = InstanceFactory.create(viewParam);
@@ -77,7 +77,7 @@ public final class DaggerRebindNumberComponent implements RebindNumberComponent 
   }
 
   public static final class RebindNumberComponentBuilder implements RebindNumberComponent.Builder {
-    private UserAccountContract.View2 view;
+    private RebindNumberContract.View2 view;
 
     private AppComponent appComponent;
 
@@ -91,14 +91,14 @@ public final class DaggerRebindNumberComponent implements RebindNumberComponent 
     }
 
     @Override
-    public RebindNumberComponentBuilder view(UserAccountContract.View2 view) {
+    public RebindNumberComponentBuilder view(RebindNumberContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public RebindNumberComponent build() {
-      Preconditions.checkBuilderRequirement(view, UserAccountContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, RebindNumberContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRebindNumberComponent(appComponent, view);
     }

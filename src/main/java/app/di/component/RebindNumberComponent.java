@@ -3,7 +3,7 @@ package app.di.component;
 import com.lorberex.beautifultv.mvp.ui.activity.RebindNumberActivity;
 
 import app.di.RebindNumberModule;
-import app.contract.UserAccountContract;
+import app.contract.RebindNumberContract;
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -23,7 +23,7 @@ public interface RebindNumberComponent {
          * Makes the view injectable into RebindNumberModule bindings. Null is rejected.
          */
         @BindsInstance
-        Builder view(UserAccountContract.View2 view);
+        Builder view(RebindNumberContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

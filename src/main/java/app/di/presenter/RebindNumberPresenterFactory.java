@@ -3,7 +3,7 @@ package app.di.presenter;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
 import com.lorberex.beautifultv.mvp.presenter.RebindNumberPresenter;
 
-import app.contract.UserAccountContract;
+import app.contract.RebindNumberContract;
 
 import dagger.internal.Factory;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RebindNumberPresenterFactory implements Factory<RebindNumberPresenter> {
 
-    private final Provider<UserAccountContract.Model> modelProvider;
+    private final Provider<RebindNumberContract.Model> modelProvider;
 
-    private final Provider<UserAccountContract.View2> viewProvider;
+    private final Provider<RebindNumberContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<UserManageObserver> userManageObserverProvider;
 
-    public RebindNumberPresenterFactory(Provider<UserAccountContract.Model> modelProvider, Provider<UserAccountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public RebindNumberPresenterFactory(Provider<RebindNumberContract.Model> modelProvider, Provider<RebindNumberContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.userManageObserverProvider = userManageObserverProvider;
     }
 
-    public static RebindNumberPresenterFactory create(Provider<UserAccountContract.Model> modelProvider, Provider<UserAccountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<UserManageObserver> userManageObserverProvider) {
+    public static RebindNumberPresenterFactory create(Provider<RebindNumberContract.Model> modelProvider, Provider<RebindNumberContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<UserManageObserver> userManageObserverProvider) {
         return new RebindNumberPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, userManageObserverProvider);
     }
 
-    public static RebindNumberPresenter newInstance(UserAccountContract.Model model, UserAccountContract.View2 view, RxErrorHandler errorHandler) {
+    public static RebindNumberPresenter newInstance(RebindNumberContract.Model model, RebindNumberContract.View2 view, RxErrorHandler errorHandler) {
         return new RebindNumberPresenter(model, view, errorHandler);
     }
 

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.api.ContentApi;
 import app.api.MemberApi;
-import app.contract.UserAccountContract;
+import app.contract.RebindNumberContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -20,10 +20,10 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Model for UserAccountContract. It reads and updates the member and drives the SMS check steps.
+ * Model for RebindNumberContract. It reads and updates the member and drives the SMS check steps.
  */
 @ActivityScope
-public class RebindNumberModel extends BaseModel implements UserAccountContract.Model {
+public class RebindNumberModel extends BaseModel implements RebindNumberContract.Model {
 
     @Inject
     public RebindNumberModel(IRepositoryManager repositoryManager) {

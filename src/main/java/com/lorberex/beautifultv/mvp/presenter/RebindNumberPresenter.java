@@ -6,7 +6,7 @@ import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
 import com.lorberex.beautifultv.app.utils.ApiException;
 import com.lorberex.beautifultv.app.utils.UserManageObserver;
-import app.contract.UserAccountContract;
+import app.contract.RebindNumberContract;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @com.jess.arms.di.scope.ActivityScope
-public class RebindNumberPresenter extends BasePresenter<UserAccountContract.Model, UserAccountContract.View2> {
+public class RebindNumberPresenter extends BasePresenter<RebindNumberContract.Model, RebindNumberContract.View2> {
     @Inject
     public RxErrorHandler rxErrorHandler;
     @Inject
     public UserManageObserver userManager;
 
     @Inject
-    public RebindNumberPresenter(UserAccountContract.Model model, UserAccountContract.View2 rootView, RxErrorHandler rxErrorHandler) {
+    public RebindNumberPresenter(RebindNumberContract.Model model, RebindNumberContract.View2 rootView, RxErrorHandler rxErrorHandler) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
     }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import app.contract.UserAccountContract;
+import app.contract.RebindNumberContract;
 import app.databinding.ActivityRebindNumberBinding;
 import app.di.component.DaggerRebindNumberComponent;
 
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * 换绑手机号
  */
 @Route(path = "/gxtv/RebindNumber")
-public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBinding, RebindNumberPresenter> implements UserAccountContract.View2, View.OnClickListener {
+public class RebindNumberActivity extends BaseActivity<ActivityRebindNumberBinding, RebindNumberPresenter> implements RebindNumberContract.View2, View.OnClickListener {
 
     @Inject
     public RxPermissions rxPermissions;

@@ -16,7 +16,7 @@ import java.util.Map;
  * The view hands out its Activity and RxPermissions so the presenter can request runtime
  * permissions for it.
  */
-public interface UserAccountContract {
+public interface RebindNumberContract {
 
     interface View2 extends com.jess.arms.mvp.IView {
         void updateLoginState();
