@@ -60,7 +60,7 @@ public interface DramaSeriesContract {
     }
 
     /**
-     * loadDramaSeries and collect have the same signatures as in VodDetailContract2.Model, but
+     * loadDramaSeries and collect have the same signatures as in VodPackColumnContract.Model, but
      * there is no loadVodPack. Check both contracts when changing either one.
      */
     interface Model extends ArticleListContract.Model {

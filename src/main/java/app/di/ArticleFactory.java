@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * get() throws NullPointerException rather than handing out null.
  */
 public final class ArticleFactory implements Factory<Article> {
-  private final Provider<VodDetailContract2.View2> provider;
+  private final Provider<VodPackColumnContract.View2> provider;
 
-  public ArticleFactory(Provider<VodDetailContract2.View2> provider) {
+  public ArticleFactory(Provider<VodPackColumnContract.View2> provider) {
     this.provider = provider;
   }
 
-  public static ArticleFactory create(Provider<VodDetailContract2.View2> provider) {
+  public static ArticleFactory create(Provider<VodPackColumnContract.View2> provider) {
     return new ArticleFactory(provider);
   }
 
-  public static Article provideArticle(VodDetailContract2.View2 view2) {
+  public static Article provideArticle(VodPackColumnContract.View2 view2) {
     return Preconditions.checkNotNull(VodPackColumnModule.provideArticle(view2), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import com.lorberex.beautifultv.app.utils.ShareObserver;
 
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * so the component wraps it in DoubleCheck to keep one per component.
  */
 public final class ShareObserverFactory implements Factory<ShareObserver> {
-  private final Provider<VodDetailContract2.View2> provider;
+  private final Provider<VodPackColumnContract.View2> provider;
 
-  public ShareObserverFactory(Provider<VodDetailContract2.View2> provider) {
+  public ShareObserverFactory(Provider<VodPackColumnContract.View2> provider) {
     this.provider = provider;
   }
 
-  public static ShareObserverFactory create(Provider<VodDetailContract2.View2> provider) {
+  public static ShareObserverFactory create(Provider<VodPackColumnContract.View2> provider) {
     return new ShareObserverFactory(provider);
   }
 
-  public static ShareObserver provideShareObserver(VodDetailContract2.View2 view2) {
+  public static ShareObserver provideShareObserver(VodPackColumnContract.View2 view2) {
     return Preconditions.checkNotNull(VodPackColumnModule.provideShareObserver(view2), "Cannot return null from a non-@Nullable @Provides method");
   }
 

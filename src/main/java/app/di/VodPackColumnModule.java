@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.VodPackColumnModel;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
@@ -19,10 +19,10 @@ import dagger.Provides;
 @Module
 public abstract class VodPackColumnModule {
     /**
-     * Requests for VodDetailContract2.Model receive the injected VodPackColumnModel.
+     * Requests for VodPackColumnContract.Model receive the injected VodPackColumnModel.
      */
     @Binds
-    public abstract VodDetailContract2.Model bindVodPackColumnModel(VodPackColumnModel model);
+    public abstract VodPackColumnContract.Model bindVodPackColumnModel(VodPackColumnModel model);
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
@@ -32,7 +32,7 @@ public abstract class VodPackColumnModule {
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static Article provideArticle(VodDetailContract2.View2 view) {
+    public static Article provideArticle(VodPackColumnContract.View2 view) {
         // The Article is read from the view at provision time; a null from getItemsBean fails
         // Dagger's non-null check.
         return view.getItemsBean();
@@ -40,7 +40,7 @@ public abstract class VodPackColumnModule {
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    public static ShareObserver provideShareObserver(VodDetailContract2.View2 view) {
+    public static ShareObserver provideShareObserver(VodPackColumnContract.View2 view) {
         // ShareObserver receives the activity and the view as separate arguments.
         return new ShareObserver(view.getActivity(), view);
     }

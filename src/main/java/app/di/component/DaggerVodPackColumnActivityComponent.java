@@ -8,7 +8,7 @@ import app.di.ShareObserverFactory;
 import app.di.TangramEngineProvider;
 import app.di.UserManageObserverFactoryA;
 import app.injection.BaseActivityMembersInjector;
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 import app.di.model.VodPackColumnModelFactory;
 import app.di.presenter.VodPackColumnPresenterFactory;
 import app.di.injector.VodPackColumnActivityInjector;
@@ -45,7 +45,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
 
   private Provider<VodPackColumnModel> vodPackColumnModelProvider;
 
-  private Provider<VodDetailContract2.View2> viewProvider;
+  private Provider<VodPackColumnContract.View2> viewProvider;
 
   private Provider<UserManageObserver> userManageObserverProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
    * Only reached through Builder.build(), which has already rejected a missing view2 or
    * appComponent.
    */
-  private DaggerVodPackColumnActivityComponent(com.jess.arms.di.component.AppComponent appComponent, VodDetailContract2.View2 view2) {
+  private DaggerVodPackColumnActivityComponent(com.jess.arms.di.component.AppComponent appComponent, VodPackColumnContract.View2 view2) {
     initialize(appComponent, view2);
   }
 
@@ -79,7 +79,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
    * get(). The unchecked warning comes from the raw Provider cast passed to the presenter factory.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VodDetailContract2.View2 view2) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VodPackColumnContract.View2 view2) {
     this.repositoryProvider = new RepositoryProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -120,7 +120,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
   public static final class Builder implements VodPackColumnActivityComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private VodDetailContract2.View2 view2;
+    private VodPackColumnContract.View2 view2;
 
     private Builder() {
     }
@@ -147,13 +147,13 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
      */
     @Override
     public VodPackColumnActivityComponent build() {
-      Preconditions.checkBuilderRequirement(view2, VodDetailContract2.View2.class);
+      Preconditions.checkBuilderRequirement(view2, VodPackColumnContract.View2.class);
       Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerVodPackColumnActivityComponent(appComponent, view2);
     }
 
     @Override
-    public Builder activity(VodDetailContract2.View2 view2) {
+    public Builder activity(VodPackColumnContract.View2 view2) {
       this.view2 = Preconditions.checkNotNull(view2);
       return this;
     }

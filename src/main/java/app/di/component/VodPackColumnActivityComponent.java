@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.di.TangramEngineProvider;
 import app.di.VodPackColumnModule;
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 
 import com.lorberex.beautifultv.mvp.ui.activity.VodPackColumnActivity;
 
@@ -30,7 +30,7 @@ public interface VodPackColumnActivityComponent {
          * Bound as an instance and required at build, just like the parent component.
          */
         @BindsInstance
-        Builder activity(VodDetailContract2.View2 module);
+        Builder activity(VodPackColumnContract.View2 module);
 
         VodPackColumnActivityComponent build();
 

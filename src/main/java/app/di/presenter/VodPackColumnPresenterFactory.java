@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.db.AppDatabase;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.presenter.VodPackColumnPresenter;
 
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -27,8 +27,8 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
      * viewProvider holds the Model type and modelProvider holds the View2 type. The constructor
      * takes them in that order.
      */
-    private final Provider<VodDetailContract2.Model> viewProvider;
-    private final Provider<VodDetailContract2.View2> modelProvider;
+    private final Provider<VodPackColumnContract.Model> viewProvider;
+    private final Provider<VodPackColumnContract.View2> modelProvider;
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
@@ -42,8 +42,8 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
      */
     private final Provider<Article> articleProvider;
 
-    public VodPackColumnPresenterFactory(Provider<VodDetailContract2.Model> viewProvider,
-                                               Provider<VodDetailContract2.View2> modelProvider,
+    public VodPackColumnPresenterFactory(Provider<VodPackColumnContract.Model> viewProvider,
+                                               Provider<VodPackColumnContract.View2> modelProvider,
                                                Provider<UserManageObserver> userManageObserverProvider,
                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                Provider<Application> applicationProvider,
@@ -64,9 +64,9 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
         this.articleProvider = articleProvider;
     }
 
-    public static VodPackColumnPresenterFactory create(Provider<VodDetailContract2.Model>
+    public static VodPackColumnPresenterFactory create(Provider<VodPackColumnContract.Model>
                                                                viewProvider,
-                                                       Provider<VodDetailContract2.View2>
+                                                       Provider<VodPackColumnContract.View2>
                                                                modelProvider,
                                                        Provider<UserManageObserver>
                                                                userManageObserverProvider,
@@ -85,8 +85,8 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
     /**
      * Constructor only. The database, the Article and the other fields are left unset.
      */
-    public static VodPackColumnPresenter newInstance(VodDetailContract2.Model view,
-                                                         VodDetailContract2.View2 model)
+    public static VodPackColumnPresenter newInstance(VodPackColumnContract.Model view,
+                                                         VodPackColumnContract.View2 model)
     {
         return new VodPackColumnPresenter(view, model);
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.api.LiveVodApi;
 import app.api.PayApi;
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 import com.lorberex.beautifultv.app.utils.ResponseTransformer;
 import com.lorberex.beautifultv.mvp.model.entity.BaseResponse;
 import com.lorberex.beautifultv.mvp.model.entity.Dramaseries;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * here.
  */
 @ActivityScope
-public class VodPackColumnModel extends NewsModel implements VodDetailContract2.Model {
+public class VodPackColumnModel extends NewsModel implements VodPackColumnContract.Model {
     @Inject
     public Gson mGson;
     @Inject

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 
 import app.common.RouteNavigator;
 import app.common.helper.RxSchedulerUtils;
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import timber.log.Timber;
 
 @ActivityScope
-public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract2.Model, VodDetailContract2.View2> {
+public class VodPackColumnPresenter extends SatisticsPresenter<VodPackColumnContract.Model, VodPackColumnContract.View2> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -66,7 +66,7 @@ public class VodPackColumnPresenter extends SatisticsPresenter<VodDetailContract
     private Disposable timerDisposable;
 
     @Inject
-    public VodPackColumnPresenter(VodDetailContract2.Model model, VodDetailContract2.View2 rootView) {
+    public VodPackColumnPresenter(VodPackColumnContract.Model model, VodPackColumnContract.View2 rootView) {
         super(model, rootView);
     }
 

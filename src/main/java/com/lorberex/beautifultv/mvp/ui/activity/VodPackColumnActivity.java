@@ -49,7 +49,7 @@ import app.config.url.ApiUrls;
 import app.databinding.ActivityVodPackColumnBinding;
 import app.di.component.DaggerVodPackColumnActivityComponent;
 import app.di.TangramEngineProvider;
-import app.contract.VodDetailContract2;
+import app.contract.VodPackColumnContract;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.VodVideoView;
 import app.player.listener.PlayerEventListener;
@@ -76,7 +76,7 @@ import razerdp.basepopup.QuickPopupConfig;
  * shown until the user has play rights. ARouter opens it at this path with an "article" extra.
  */
 @Route(path = "/gxtv/VodPackColumn")
-public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBinding, VodPackColumnPresenter> implements VodDetailContract2.View2, VodPayBar.VodPayBarListener, VodVideoView, HxyVideoPlayer.TrialListener, UserManageObserver.UserChangeListener {
+public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBinding, VodPackColumnPresenter> implements VodPackColumnContract.View2, VodPayBar.VodPayBarListener, VodVideoView, HxyVideoPlayer.TrialListener, UserManageObserver.UserChangeListener {
 
     private LinearLayout.LayoutParams videoLayoutParams;
     private PayAmountPanel payAmountPanel;

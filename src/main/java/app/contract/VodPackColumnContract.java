@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * @description 点播详情
  */
-public interface VodDetailContract2 {
+public interface VodPackColumnContract {
     /**
      * Exposes the player and the host Activity to the presenter side. setCollection and
      * setPlayRight take primitive booleans, so there is no null or unknown state.
