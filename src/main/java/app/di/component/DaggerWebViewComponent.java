@@ -3,7 +3,7 @@ package app.di.component;
 import android.app.Application;
 
 import app.injection.BaseFragmentMembersInjector;
-import app.contract.PlaceholderContract;
+import app.contract.WebViewContract;
 import app.di.model.WebViewModelFactory;
 import app.di.presenter.WebViewPresenterFactory;
 import app.di.fragment.WebViewFragmentInjector;
@@ -33,7 +33,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
 
   private Provider<WebViewModel> modelProvider;
 
-  private Provider<PlaceholderContract.View2> viewInstance;
+  private Provider<WebViewContract.View2> viewInstance;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
     return new Builder();
   }
 
-  private DaggerWebViewComponent(com.jess.arms.di.component.AppComponent appComponentParam, PlaceholderContract.View2 viewParam) {
+  private DaggerWebViewComponent(com.jess.arms.di.component.AppComponent appComponentParam, WebViewContract.View2 viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
   }
@@ -58,7 +58,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
    * Each factory captures the provider fields when it is created, so every provider must be
    * assigned before the line that hands it to a factory.
    */
-  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PlaceholderContract.View2 viewParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final WebViewContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -90,7 +90,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
   }
 
   public static final class Builder implements WebViewComponent.Builder {
-    private PlaceholderContract.View2 module;
+    private WebViewContract.View2 module;
 
     private com.jess.arms.di.component.AppComponent component;
 
@@ -101,7 +101,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
      * Setters reject null at once. Calling one again replaces the earlier value.
      */
     @Override
-    public Builder setModule(PlaceholderContract.View2 viewParam) {
+    public Builder setModule(WebViewContract.View2 viewParam) {
       this.module = Preconditions.checkNotNull(viewParam);
       return this;
     }
@@ -115,7 +115,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
     @Override
     public WebViewComponent build() {
       // Throws IllegalStateException if either setter was never called.
-      Preconditions.checkBuilderRequirement(module, PlaceholderContract.View2.class);
+      Preconditions.checkBuilderRequirement(module, WebViewContract.View2.class);
       Preconditions.checkBuilderRequirement(component, com.jess.arms.di.component.AppComponent.class);
       return new DaggerWebViewComponent(component, module);
     }

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.PlaceholderContract;
+import app.contract.WebViewContract;
 import app.di.WebViewModule;
 
 import com.lorberex.beautifultv.mvp.ui.fragment.WebViewFragment;
@@ -24,7 +24,7 @@ public interface WebViewComponent {
   interface Builder {
 
     @BindsInstance
-    Builder setModule(PlaceholderContract.View2 mView);
+    Builder setModule(WebViewContract.View2 mView);
 
     Builder setComponent(AppComponent appComponent);
 

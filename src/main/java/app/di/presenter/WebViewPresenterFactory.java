@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.WebViewPresenter;
 
-import app.contract.PlaceholderContract;
+import app.contract.WebViewContract;
 
 import dagger.internal.Factory;
 
@@ -19,15 +19,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * WebViewPresenterMembersInjector.
  */
 public final class WebViewPresenterFactory implements Factory<WebViewPresenter> {
-  private final Provider<PlaceholderContract.Model> view;
-  private final Provider<PlaceholderContract.View2> model;
+  private final Provider<WebViewContract.Model> view;
+  private final Provider<WebViewContract.View2> model;
   private final Provider<RxErrorHandler> rxErrorHandler;
   private final Provider<Application> application;
   private final Provider<ImageLoader> dataManager;
   private final Provider<com.jess.arms.integration.AppManager> userManager;
 
-  public WebViewPresenterFactory(Provider<PlaceholderContract.Model> view,
-      Provider<PlaceholderContract.View2> model,
+  public WebViewPresenterFactory(Provider<WebViewContract.Model> view,
+      Provider<WebViewContract.View2> model,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
       Provider<ImageLoader> dataManager, Provider<com.jess.arms.integration.AppManager> userManager) {
 
@@ -40,8 +40,8 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
 
   }
 
-  public static WebViewPresenterFactory create(Provider<PlaceholderContract.Model> view,
-      Provider<PlaceholderContract.View2> model,
+  public static WebViewPresenterFactory create(Provider<WebViewContract.Model> view,
+      Provider<WebViewContract.View2> model,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
       Provider<ImageLoader> dataManager, Provider<com.jess.arms.integration.AppManager> userManager) {
     return new WebViewPresenterFactory(view, model, rxErrorHandler, application, dataManager, userManager);
@@ -50,7 +50,7 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
   /**
    * Constructor only; the error handler, application and the other two fields stay unset.
    */
-  public static WebViewPresenter newInstance(PlaceholderContract.Model view, PlaceholderContract.View2 model) {
+  public static WebViewPresenter newInstance(WebViewContract.Model view, WebViewContract.View2 model) {
     return new WebViewPresenter(view, model);
   }
 

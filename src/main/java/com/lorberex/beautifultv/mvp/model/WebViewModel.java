@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 
-import app.contract.PlaceholderContract;
+import app.contract.WebViewContract;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Holds only the injected Gson and Application and makes no requests of its own.
  */
 @FragmentScope
-public class WebViewModel extends BaseModel implements PlaceholderContract.Model {
+public class WebViewModel extends BaseModel implements WebViewContract.Model {
 
     @Inject
     public Gson mGson;

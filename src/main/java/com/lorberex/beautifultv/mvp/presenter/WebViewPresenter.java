@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import app.contract.PlaceholderContract;
+import app.contract.WebViewContract;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Web view page presenter with no actions of its own; it only holds the injected helpers.
  */
 @FragmentScope
-public class WebViewPresenter extends BasePresenter<PlaceholderContract.Model, PlaceholderContract.View2> {
+public class WebViewPresenter extends BasePresenter<WebViewContract.Model, WebViewContract.View2> {
 
     @Inject
     public RxErrorHandler errorHandler;
@@ -29,7 +29,7 @@ public class WebViewPresenter extends BasePresenter<PlaceholderContract.Model, P
     public AppManager appManager;
 
     @Inject
-    public WebViewPresenter(PlaceholderContract.Model model, PlaceholderContract.View2 rootView) {
+    public WebViewPresenter(WebViewContract.Model model, WebViewContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import com.lorberex.beautifultv.base.BaseFragment;
 import com.lorberex.beautifultv.mvp.presenter.WebViewPresenter;
 
 import app.common.WebViewSettings;
-import app.contract.PlaceholderContract;
+import app.contract.WebViewContract;
 import app.databinding.FragmentWebViewBinding;
 import app.di.component.DaggerWebViewComponent;
 
@@ -27,7 +27,7 @@ import app.di.component.DaggerWebViewComponent;
  * LaunchPageActivity, MediaFragment) bring their own title bars, so the layout's toolbar stays
  * hidden. The web view pauses while the fragment is hidden.
  */
-public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, WebViewPresenter> implements PlaceholderContract.View2 {
+public class WebViewFragment extends BaseFragment<FragmentWebViewBinding, WebViewPresenter> implements WebViewContract.View2 {
 
     private static final String ARG_URL = "url";
 

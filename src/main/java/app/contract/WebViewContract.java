@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IModel;
 /**
  * @description 占位
  */
-public interface PlaceholderContract {
+public interface WebViewContract {
     /**
      * Empty pair. Screens that use it get only the members of IView and IModel.
      */
