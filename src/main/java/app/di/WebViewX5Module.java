@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.SilentContract;
+import app.contract.WebViewX5Contract;
 import com.lorberex.beautifultv.mvp.model.WebViewX5Model;
 import dagger.Binds;
 import dagger.Module;
@@ -9,9 +9,9 @@ import dagger.Module;
 public abstract class WebViewX5Module {
 
 
-    // 将WebViewX5Model绑定为SilentContract.Model的实现
+    // 将WebViewX5Model绑定为WebViewX5Contract.Model的实现
     @Binds
-    public abstract SilentContract.Model bindWebViewX5Model(WebViewX5Model model);
+    public abstract WebViewX5Contract.Model bindWebViewX5Model(WebViewX5Model model);
 
 
 }

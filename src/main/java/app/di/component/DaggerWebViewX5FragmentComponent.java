@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.contract.SilentContract;
+import app.contract.WebViewX5Contract;
 import app.di.model.WebViewX5ModelFactory;
 import app.di.presenter.WebViewX5PresenterFactory;
 import app.injection.BaseFragmentMembersInjector;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerWebViewX5FragmentComponent implements WebViewX5Component {
     private Provider<WebViewX5Model> webViewX5Model;
 
-    private Provider<SilentContract.View2> view;
+    private Provider<WebViewX5Contract.View2> view;
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -38,7 +38,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
 
     private Provider<Application> application;
 
-    private DaggerWebViewX5FragmentComponent(com.jess.arms.di.component.AppComponent appComponent, SilentContract.View2 view) {
+    private DaggerWebViewX5FragmentComponent(com.jess.arms.di.component.AppComponent appComponent, WebViewX5Contract.View2 view) {
 
         initialize(appComponent, view);
     }
@@ -52,7 +52,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
      * must be assigned on an earlier line. Moving the model or presenter line up would hand that
      * factory a null.
      */
-    private void initialize(com.jess.arms.di.component.AppComponent appComponent, SilentContract.View2 view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, WebViewX5Contract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.imageLoader = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
@@ -85,7 +85,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
      * types to dagger.internal.Preconditions.a before calling the constructor.
      */
     public static final class Builder implements WebViewX5Component.Builder {
-        private SilentContract.View2 view;
+        private WebViewX5Contract.View2 view;
 
         private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -93,7 +93,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
         }
 
         @Override
-        public Builder view(SilentContract.View2 view) {
+        public Builder view(WebViewX5Contract.View2 view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
@@ -106,7 +106,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
 
         @Override
         public WebViewX5Component build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(view, SilentContract.View2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(view, WebViewX5Contract.View2.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerWebViewX5FragmentComponent(appComponent, view);
         }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import com.lorberex.beautifultv.mvp.ui.fragment.WebViewX5Fragment;
 
-import app.contract.SilentContract;
+import app.contract.WebViewX5Contract;
 import app.di.WebViewX5Module;
 
 import dagger.BindsInstance;
@@ -22,7 +22,7 @@ public interface WebViewX5Component {
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         @BindsInstance
-        Builder view(SilentContract.View2 view);
+        Builder view(WebViewX5Contract.View2 view);
 
         WebViewX5Component build();
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.WebViewX5Presenter;
 
-import app.contract.SilentContract;
+import app.contract.WebViewX5Contract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,19 +15,19 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates a WebViewX5Presenter from the SilentContract model and view, then sets four fields:
+ * Creates a WebViewX5Presenter from the WebViewX5Contract model and view, then sets four fields:
  * error handler, application, data store and config.
  */
 public final class WebViewX5PresenterFactory implements Factory<WebViewX5Presenter> {
-    private final Provider<SilentContract.Model> modelProvider;
+    private final Provider<WebViewX5Contract.Model> modelProvider;
 
-    private final Provider<SilentContract.View2> viewProvider;
+    private final Provider<WebViewX5Contract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> dataStoreProvider;
     private final Provider<AppManager> configProvider;
     
-    public WebViewX5PresenterFactory(Provider<SilentContract.Model> modelProvider, Provider<SilentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<AppManager> configProvider) {
+    public WebViewX5PresenterFactory(Provider<WebViewX5Contract.Model> modelProvider, Provider<WebViewX5Contract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<AppManager> configProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,14 +39,14 @@ public final class WebViewX5PresenterFactory implements Factory<WebViewX5Present
     /**
      * A null provider handed in here throws only when get() reaches it.
      */
-    public static WebViewX5PresenterFactory create(Provider<SilentContract.Model> modelProvider, Provider<SilentContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<AppManager> configProvider) {
+    public static WebViewX5PresenterFactory create(Provider<WebViewX5Contract.Model> modelProvider, Provider<WebViewX5Contract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> dataStoreProvider, Provider<AppManager> configProvider) {
         return new WebViewX5PresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, dataStoreProvider, configProvider);
     }
     
     /**
      * No fields are injected here; only the constructor runs.
      */
-    public static WebViewX5Presenter createPresenter(SilentContract.Model model, SilentContract.View2 view) {
+    public static WebViewX5Presenter createPresenter(WebViewX5Contract.Model model, WebViewX5Contract.View2 view) {
         return new WebViewX5Presenter(model, view);
     }
     

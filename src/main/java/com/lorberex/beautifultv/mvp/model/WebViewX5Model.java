@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 
-import app.contract.SilentContract;
+import app.contract.WebViewX5Contract;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Holds only the injected Gson and Application and makes no requests of its own.
  */
 @FragmentScope
-public class WebViewX5Model extends BaseModel implements SilentContract.Model {
+public class WebViewX5Model extends BaseModel implements WebViewX5Contract.Model {
 
     @Inject
     public Gson mGson;

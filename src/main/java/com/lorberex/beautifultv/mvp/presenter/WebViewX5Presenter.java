@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import app.contract.SilentContract;
+import app.contract.WebViewX5Contract;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the X5 web view page; it has no actions of its own, only the injected helpers.
  */
 @FragmentScope
-public class WebViewX5Presenter extends BasePresenter<SilentContract.Model, SilentContract.View2> {
+public class WebViewX5Presenter extends BasePresenter<WebViewX5Contract.Model, WebViewX5Contract.View2> {
 
     @Inject
     public RxErrorHandler errorHandler;
@@ -29,7 +29,7 @@ public class WebViewX5Presenter extends BasePresenter<SilentContract.Model, Sile
     public AppManager appManager;
 
     @Inject
-    public WebViewX5Presenter(SilentContract.Model model, SilentContract.View2 rootView) {
+    public WebViewX5Presenter(WebViewX5Contract.Model model, WebViewX5Contract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import com.lorberex.beautifultv.mvp.model.entity.Navigation;
 import com.lorberex.beautifultv.mvp.presenter.WebViewX5Presenter;
 import com.lorberex.beautifultv.mvp.ui.widget.agentwebx5.AgentWebX5;
 
-import app.contract.SilentContract;
+import app.contract.WebViewX5Contract;
 import app.databinding.FragmentWebViewBinding;
 import app.di.component.DaggerWebViewX5FragmentComponent;
 
@@ -26,7 +26,7 @@ import app.di.component.DaggerWebViewX5FragmentComponent;
  * in the toolbar, the page at its url below. The toolbar's back button steps back through the
  * page history and shows only while there is history; finish and share are not used here.
  */
-public class WebViewX5Fragment extends BaseFragment<FragmentWebViewBinding, WebViewX5Presenter> implements SilentContract.View2 {
+public class WebViewX5Fragment extends BaseFragment<FragmentWebViewBinding, WebViewX5Presenter> implements WebViewX5Contract.View2 {
 
     private static final String ARG_NAME = "name";
     private static final String ARG_URL = "url";

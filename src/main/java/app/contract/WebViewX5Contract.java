@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IModel;
 /**
  * @description 禁言
  */
-public interface SilentContract {
+public interface WebViewX5Contract {
     /**
      * Empty pair. Screens that use it get only the members of IView and IModel.
      */
