@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.MessageNoticeContract2;
+import app.contract.NoticeCenterContract;
 import com.lorberex.beautifultv.mvp.model.NoticeCenterModel;
 import dagger.Binds;
 import dagger.Module;
@@ -9,9 +9,9 @@ import dagger.Module;
 public abstract class NoticeCenterModule {
 
 
-    // 将NoticeCenterModel绑定为MessageNoticeContract2.Model的实现
+    // 将NoticeCenterModel绑定为NoticeCenterContract.Model的实现
     @Binds
-    public abstract MessageNoticeContract2.Model bindNoticeCenterModel(NoticeCenterModel model);
+    public abstract NoticeCenterContract.Model bindNoticeCenterModel(NoticeCenterModel model);
 
 
 }

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.NoticeCenterModel;
 import com.lorberex.beautifultv.mvp.presenter.NoticeCenterPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.NoticeCenterActivity;
 
-import app.contract.MessageNoticeContract2;
+import app.contract.NoticeCenterContract;
 import app.di.presenter.NoticeCenterPresenterFactory;
 import app.di.model.NoticeCenterModelFactory;
 import app.injection.BaseActivityMembersInjector;
@@ -28,7 +28,7 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
 
   private Provider<NoticeCenterModel> noticeCenterModelProvider;
 
-  private Provider<MessageNoticeContract2.View2> viewProvider;
+  private Provider<NoticeCenterContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
   /**
    * Private, so instances are created only through Builder.build(), which supplies both arguments.
    */
-  private DaggerNoticeCenterComponent(com.jess.arms.di.component.AppComponent appComponent, MessageNoticeContract2.View2 viewParam) {
+  private DaggerNoticeCenterComponent(com.jess.arms.di.component.AppComponent appComponent, NoticeCenterContract.View2 viewParam) {
       this.initialize(appComponent, viewParam);
   }
 
@@ -54,7 +54,7 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
    * every field a factory takes must be assigned before that call. If the repository provider were
    * assigned after the model factory call, that factory would be handed null.
    */
-  private void initialize(com.jess.arms.di.component.AppComponent appComponent, MessageNoticeContract2.View2 viewParam) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, NoticeCenterContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.commonServiceProvider = new CommonServiceProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -89,7 +89,7 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
   }
 
   public static final class Builder implements NoticeCenterComponent.NoticeCenterComponentBuilder {
-    private MessageNoticeContract2.View2 view;
+    private NoticeCenterContract.View2 view;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -97,7 +97,7 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
     }
 
     @Override
-    public Builder view(MessageNoticeContract2.View2 view) {
+    public Builder view(NoticeCenterContract.View2 view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
@@ -114,7 +114,7 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
      */
     @Override
     public NoticeCenterComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(view, MessageNoticeContract2.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, NoticeCenterContract.View2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerNoticeCenterComponent(appComponent, view);
     }

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.MessageNoticeContract2;
+import app.contract.NoticeCenterContract;
 import app.di.NoticeCenterModule;
 
 import com.lorberex.beautifultv.mvp.ui.activity.NoticeCenterActivity;
@@ -22,7 +22,7 @@ public interface NoticeCenterComponent {
         NoticeCenterComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         @BindsInstance
-        NoticeCenterComponentBuilder view(MessageNoticeContract2.View2 view);
+        NoticeCenterComponentBuilder view(NoticeCenterContract.View2 view);
 
         NoticeCenterComponent build();
     }

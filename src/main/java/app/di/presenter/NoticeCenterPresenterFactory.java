@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorberex.beautifultv.mvp.presenter.NoticeCenterPresenter;
 
-import app.contract.MessageNoticeContract2;
+import app.contract.NoticeCenterContract;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Uses MessageNoticeContract2. Each get() returns a new NoticeCenterPresenter with all providers
+ * Uses NoticeCenterContract. Each get() returns a new NoticeCenterPresenter with all providers
  * read afresh.
  */
 public final class NoticeCenterPresenterFactory implements Factory<NoticeCenterPresenter> {
-  private final Provider<MessageNoticeContract2.Model> modelProvider;
+  private final Provider<NoticeCenterContract.Model> modelProvider;
 
-  private final Provider<MessageNoticeContract2.View2> viewProvider;
+  private final Provider<NoticeCenterContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class NoticeCenterPresenterFactory implements Factory<NoticeCenterP
 
   private final Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
-  public NoticeCenterPresenterFactory(Provider<MessageNoticeContract2.Model> modelProvider,
-      Provider<MessageNoticeContract2.View2> viewProvider,
+  public NoticeCenterPresenterFactory(Provider<NoticeCenterContract.Model> modelProvider,
+      Provider<NoticeCenterContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     this.modelProvider = modelProvider;
@@ -44,8 +44,8 @@ public final class NoticeCenterPresenterFactory implements Factory<NoticeCenterP
   }
 
   public static NoticeCenterPresenterFactory create(
-      Provider<MessageNoticeContract2.Model> modelProvider,
-      Provider<MessageNoticeContract2.View2> viewProvider,
+      Provider<NoticeCenterContract.Model> modelProvider,
+      Provider<NoticeCenterContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> pageProvider, Provider<com.jess.arms.integration.AppManager> serviceProvider) {
     return new NoticeCenterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, pageProvider, serviceProvider);
@@ -55,8 +55,8 @@ public final class NoticeCenterPresenterFactory implements Factory<NoticeCenterP
    * Only the model and view are set. The error handler, application, page and fetcher fields
    * remain for NoticeCenterPresenterMembersInjector.
    */
-  public static NoticeCenterPresenter newInstance(MessageNoticeContract2.Model model,
-      MessageNoticeContract2.View2 view) {
+  public static NoticeCenterPresenter newInstance(NoticeCenterContract.Model model,
+      NoticeCenterContract.View2 view) {
     return new NoticeCenterPresenter(model, view);
   }
 

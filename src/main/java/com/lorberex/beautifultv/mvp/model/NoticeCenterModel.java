@@ -7,7 +7,7 @@ import com.lorberex.beautifultv.mvp.model.entity.MessageNotice;
 import com.jess.arms.mvp.BaseModel;
 
 import app.api.MessageApi;
-import app.contract.MessageNoticeContract2;
+import app.contract.NoticeCenterContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -17,10 +17,10 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Model for MessageNoticeContract2. Its only request loads the newest message notice.
+ * Model for NoticeCenterContract. Its only request loads the newest message notice.
  */
 @ActivityScope
-public class NoticeCenterModel extends BaseModel implements MessageNoticeContract2.Model {
+public class NoticeCenterModel extends BaseModel implements NoticeCenterContract.Model {
     @Inject
     public Gson gson;
     @Inject

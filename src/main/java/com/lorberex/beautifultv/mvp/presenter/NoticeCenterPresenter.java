@@ -8,7 +8,7 @@ import com.lorberex.beautifultv.mvp.model.entity.MessageNotice;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
-import app.contract.MessageNoticeContract2;
+import app.contract.NoticeCenterContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter that loads the message notice and hands it to the view.
  */
 @ActivityScope
-public class NoticeCenterPresenter extends BasePresenter<MessageNoticeContract2.Model, MessageNoticeContract2.View2> {
+public class NoticeCenterPresenter extends BasePresenter<NoticeCenterContract.Model, NoticeCenterContract.View2> {
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
@@ -33,7 +33,7 @@ public class NoticeCenterPresenter extends BasePresenter<MessageNoticeContract2.
     public AppManager dataCache;
 
     @Inject
-    public NoticeCenterPresenter(MessageNoticeContract2.Model model, MessageNoticeContract2.View2 rootView) {
+    public NoticeCenterPresenter(NoticeCenterContract.Model model, NoticeCenterContract.View2 rootView) {
         super(model, rootView);
     }
 

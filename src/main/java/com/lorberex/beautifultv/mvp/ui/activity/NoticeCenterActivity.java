@@ -23,7 +23,7 @@ import com.jess.arms.utils.Preconditions;
 
 import app.databinding.ActivityNoticeCenterBinding;
 import app.di.component.DaggerNoticeCenterComponent;
-import app.contract.MessageNoticeContract2;
+import app.contract.NoticeCenterContract;
 import app.ui.adapter.FragmentTitlePagerAdapter;
 import mvp.ui.listener.ReadStateListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/gxtv/NoticeCenter")
 public class NoticeCenterActivity extends BaseActivity<ActivityNoticeCenterBinding, NoticeCenterPresenter>
-        implements MessageNoticeContract2.View2, ReadStateListener {
+        implements NoticeCenterContract.View2, ReadStateListener {
     private FragmentTitlePagerAdapter pagerAdapter;
 
     private ArrayList<String> tabTitles = new ArrayList<>();

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * @description 系统消息
  */
-public interface MessageNoticeContract2 {
+public interface NoticeCenterContract {
     /**
      * Notice screen pair. The model emits MessageNotice, which is the same type the view's
      * setMessageNotice takes.
