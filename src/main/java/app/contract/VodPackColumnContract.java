@@ -82,7 +82,7 @@ public interface VodPackColumnContract {
 
     /**
      * Extends ArticleListContract.Model, so implementations must provide that interface's methods
-     * too. collect and loadVodPack pass itemType as a String, whereas PayContract2.loadPay takes
+     * too. collect and loadVodPack pass itemType as a String, whereas PayOrderContract.loadPay takes
      * an int.
      */
     interface Model extends ArticleListContract.Model {

@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.PayOrderModel;
 import com.lorberex.beautifultv.mvp.presenter.PayOrderPresenter;
 import com.lorberex.beautifultv.mvp.ui.activity.PayOrderActivity;
 
-import app.contract.PayContract2;
+import app.contract.PayOrderContract;
 import app.di.model.PayOrderModelFactory;
 import app.di.presenter.PayOrderPresenterFactory;
 import app.injection.BaseActivityMembersInjector;
@@ -29,13 +29,13 @@ public final class DaggerPayOrderComponent implements PayOrderActivityComponent 
 
   private Provider<PayOrderModel> payOrderModelProvider;
 
-  private Provider<PayContract2.View2> viewProvider;
+  private Provider<PayOrderContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private Provider<PayOrderPresenter> payOrderPresenterProvider;
 
-  private DaggerPayOrderComponent(com.jess.arms.di.component.AppComponent appComponent, PayContract2.View2 viewParam) {
+  private DaggerPayOrderComponent(com.jess.arms.di.component.AppComponent appComponent, PayOrderContract.View2 viewParam) {
       this.initialize(appComponent, viewParam);
   }
 
@@ -48,7 +48,7 @@ public final class DaggerPayOrderComponent implements PayOrderActivityComponent 
    * components. Either order works because both are set before the model factory call, which
    * receives their current values.
    */
-  private void initialize(com.jess.arms.di.component.AppComponent appComponent, PayContract2.View2 viewParam) {
+  private void initialize(com.jess.arms.di.component.AppComponent appComponent, PayOrderContract.View2 viewParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.commonServiceProvider = new CommonServiceProvider(appComponent);
@@ -76,7 +76,7 @@ public final class DaggerPayOrderComponent implements PayOrderActivityComponent 
   }
 
   public static final class Builder implements PayOrderActivityComponent.Builder {
-    private PayContract2.View2 view;
+    private PayOrderContract.View2 view;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -84,7 +84,7 @@ public final class DaggerPayOrderComponent implements PayOrderActivityComponent 
     }
 
     @Override
-    public Builder view(PayContract2.View2 view) {
+    public Builder view(PayOrderContract.View2 view) {
       this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
@@ -100,7 +100,7 @@ public final class DaggerPayOrderComponent implements PayOrderActivityComponent 
      */
     @Override
     public PayOrderActivityComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(view, PayContract2.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, PayOrderContract.View2.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerPayOrderComponent(appComponent, view);
     }

@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.di.PayOrderModule;
-import app.contract.PayContract2;
+import app.contract.PayOrderContract;
 
 import com.lorberex.beautifultv.mvp.ui.activity.PayOrderActivity;
 
@@ -24,7 +24,7 @@ public interface PayOrderActivityComponent {
          * be set before build.
          */
         @BindsInstance
-        Builder view(PayContract2.View2 module);
+        Builder view(PayOrderContract.View2 module);
 
         PayOrderActivityComponent build();
 

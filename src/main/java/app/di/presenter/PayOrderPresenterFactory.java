@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import com.lorberex.beautifultv.mvp.presenter.PayOrderPresenter;
 
-import app.contract.PayContract2;
+import app.contract.PayOrderContract;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PayOrderPresenter from two constructor arguments, then sets only its error handler.
  */
 public final class PayOrderPresenterFactory implements Factory<PayOrderPresenter> {
-  private final Provider<PayContract2.Model> viewProvider;
+  private final Provider<PayOrderContract.Model> viewProvider;
 
-  private final Provider<PayContract2.View2> modelProvider;
+  private final Provider<PayOrderContract.View2> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public PayOrderPresenterFactory(Provider<PayContract2.Model> viewProvider,
-      Provider<PayContract2.View2> modelProvider,
+  public PayOrderPresenterFactory(Provider<PayOrderContract.Model> viewProvider,
+      Provider<PayOrderContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
@@ -36,12 +36,12 @@ public final class PayOrderPresenterFactory implements Factory<PayOrderPresenter
     return instance;
   }
 
-  public static PayOrderPresenterFactory create(Provider<PayContract2.Model> viewProvider,
-      Provider<PayContract2.View2> modelProvider,
+  public static PayOrderPresenterFactory create(Provider<PayOrderContract.Model> viewProvider,
+      Provider<PayOrderContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new PayOrderPresenterFactory(viewProvider, modelProvider, errorHandlerProvider);}
 
-  public static PayOrderPresenter provide(PayContract2.Model view,
-      PayContract2.View2 model) {
+  public static PayOrderPresenter provide(PayOrderContract.Model view,
+      PayOrderContract.View2 model) {
     return new PayOrderPresenter(view, model);}
 }

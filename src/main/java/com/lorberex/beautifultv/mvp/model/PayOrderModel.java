@@ -9,7 +9,7 @@ import com.lorberex.beautifultv.mvp.model.entity.PayOrder;
 import com.jess.arms.mvp.BaseModel;
 
 import app.api.PayApi;
-import app.contract.PayContract2;
+import app.contract.PayOrderContract;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -19,11 +19,11 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Model for PayContract2. It creates an order, starts a payment for it and checks the payment
+ * Model for PayOrderContract. It creates an order, starts a payment for it and checks the payment
  * outcome.
  */
 @ActivityScope
-public class PayOrderModel extends BaseModel implements PayContract2.Model {
+public class PayOrderModel extends BaseModel implements PayOrderContract.Model {
     @Inject
     public Gson gson;
     @Inject

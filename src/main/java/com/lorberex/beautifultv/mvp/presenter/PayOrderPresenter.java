@@ -6,7 +6,7 @@ import com.lorberex.beautifultv.mvp.model.entity.PayOrder;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.common.helper.RxSchedulerUtils;
-import app.contract.PayContract2;
+import app.contract.PayOrderContract;
 import com.jess.arms.di.scope.ActivityScope;
 
 import javax.inject.Inject;
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * result.
  */
 @ActivityScope
-public class PayOrderPresenter extends BasePresenter<PayContract2.Model, PayContract2.View2> {
+public class PayOrderPresenter extends BasePresenter<PayOrderContract.Model, PayOrderContract.View2> {
 
     @Inject
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public PayOrderPresenter(PayContract2.Model model, PayContract2.View2 rootView) {
+    public PayOrderPresenter(PayOrderContract.Model model, PayOrderContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -39,7 +39,7 @@ import app.common.helper.PayResult;
 import app.databinding.ActivityPayOrderBinding;
 import app.di.component.DaggerPayOrderComponent;
 import app.tv.core.event.PayResultEvent;
-import app.contract.PayContract2;
+import app.contract.PayOrderContract;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import timber.log.Timber;
 
@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/gxtv/PayOrder")
 public class PayOrderActivity extends BaseActivity<ActivityPayOrderBinding, PayOrderPresenter>
-        implements PayContract2.View2, View.OnClickListener {
+        implements PayOrderContract.View2, View.OnClickListener {
 
     private Handler uiHandler = new Handler();
 

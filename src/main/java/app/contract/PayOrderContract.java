@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * @description 支付
  */
-public interface PayContract2 {
+public interface PayOrderContract {
     /**
      * pay() takes a requestCode as well as the Pay data. payCallback reports only a success flag
      * and a message string.
