@@ -81,7 +81,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         if (response.getCode() != 0) {
             return Observable.error(new ApiException(response.getCode(), response.getMessage()));
         }
-        return ((RegisterContract.Model) mModel).loginByCode(str, str2, str3, str4);
+        return mModel.loginByCode(str, str2, str3, str4);
     }
 
     /**
@@ -91,7 +91,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     private ObservableSource registerAfterVerify(String openID, String phone, String avatar, String gender, String province, String city, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
-            return ((RegisterContract.Model) mModel).registerUser(ConvertUtils.bytes2String(EncodeUtils.base64Encode(openID)), DeviceConfig.getDeviceId(mRootView.getActivity()), ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), JPushInterface.getRegistrationID(mRootView.getActivity()), "0", avatar, gender, province, city, "6");
+            return mModel.registerUser(ConvertUtils.bytes2String(EncodeUtils.base64Encode(openID)), DeviceConfig.getDeviceId(mRootView.getActivity()), ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), JPushInterface.getRegistrationID(mRootView.getActivity()), "0", avatar, gender, province, city, "6");
         } else {
             return Observable.error(new ApiException(response.getCode(), response.getMessage()));
         }
@@ -102,7 +102,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * either step goes to mErrorHandler.
      */
     public void bindThirdPartyAccount(String phone, String code, String wechat, String qq, String weibo) {
-        ((RegisterContract.Model) mModel).checkAccount(phone, code)
+        mModel.checkAccount(phone, code)
                 .flatMap(response -> bindAfterVerify(phone, wechat, qq, weibo, response))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
@@ -139,8 +139,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             e.printStackTrace();
                         }
                         mUserManageObserver.loginWithToken(login.userInfo, login.token);
-                        ((RegisterContract.View2) mRootView).thirdPartyDinding();
-                        ((RegisterContract.View2) mRootView).updataLoginState(login);
+                        mRootView.thirdPartyDinding();
+                        mRootView.updataLoginState(login);
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * even when this request errors. The error is only printed.
      */
     public void updateUser(User user) {
-        ((RegisterContract.Model) mModel).bindPhone(JPushInterface.getRegistrationID(mRootView.getActivity()), "0")
+        mModel.bindPhone(JPushInterface.getRegistrationID(mRootView.getActivity()), "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -158,13 +158,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     @Override
                     public void onNext(BaseResponse response) {
                         Timber.e(response.getMessage());
-                        ((RegisterContract.View2) mRootView).updateUser(user);
+                        mRootView.updateUser(user);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
-                        ((RegisterContract.View2) mRootView).updateUser(user);
+                        mRootView.updateUser(user);
                     }
                 });
     }
@@ -173,25 +173,25 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * The raw response code is passed to the view, and the view decides what it means.
      */
     public void verifyPhone(String phone) {
-        ((RegisterContract.Model) mModel).sendSmsCode(phone)
+        mModel.sendSmsCode(phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        ((RegisterContract.View2) mRootView).verifyPhone(baseResponse.getCode());
+                        mRootView.verifyPhone(baseResponse.getCode());
                     }
                 });
     }
 
     public void sendVerifyCode(@NonNull String phone) {
-        ((RegisterContract.Model) mModel).verifyCode(1, phone)
+        mModel.verifyCode(1, phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Code 0 maps to tip type 2 and any other code to 3, shown for 1500 ms.
                         int type = baseResponse.getCode() == 0 ? 2 : 3;
-                        ((RegisterContract.View2) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
+                        mRootView.showTips(baseResponse.getMessage(), type, 1500L);
                     }
                 });
     }
@@ -204,7 +204,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     public void login(@NonNull String phone, @NonNull String password) {
 
-        ((RegisterContract.Model) mModel).registerByPhone(ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), "", "YOUR_APP_KEY", DeviceConfig.getDeviceId(mRootView.getActivity()), JPushInterface.getRegistrationID(mRootView.getActivity()), 0, 2, password, "6")
+        mModel.registerByPhone(ConvertUtils.bytes2String(EncodeUtils.base64Encode(phone)), "", "YOUR_APP_KEY", DeviceConfig.getDeviceId(mRootView.getActivity()), JPushInterface.getRegistrationID(mRootView.getActivity()), 0, 2, password, "6")
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
                     @Override
@@ -233,7 +233,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             // saveUserInfo. updateUser then receives the User that saveUserInfo
                             // returns.
                             AppConstants.Session.token = login.token;
-                            ((RegisterContract.View2) mRootView).setLoginIntegral(login.integral);
+                            mRootView.setLoginIntegral(login.integral);
                             updateUser(mUserManageObserver.loginWithToken(login.userInfo, AppConstants.Session.token));
                         } else {
                             try {
@@ -250,7 +250,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            ((RegisterContract.View2) mRootView).showMessage("账号已被禁用！");
+                            mRootView.showMessage("账号已被禁用！");
                         }
 
                     }
@@ -281,14 +281,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             e.printStackTrace();
                         }
 
-                        ((RegisterContract.View2) mRootView).showMessage(t.getMessage());
+                        mRootView.showMessage(t.getMessage());
                     }
                 });
     }
 
 
     public void register(String phone, String password, String openID, String avatar, String gender, String province, String city) {
-        ((RegisterContract.Model) mModel).checkAccount(phone, password)
+        mModel.checkAccount(phone, password)
                 .flatMap(baseResponse -> registerAfterVerify(openID, phone, avatar, gender, province, city, baseResponse))
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Login>(mErrorHandler) {
@@ -344,7 +344,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                         // Unlike login, registration stores the user without checking status and
                         // without calling updateUser.
                         mUserManageObserver.loginWithToken(login.userInfo, login.token);
-                        ((RegisterContract.View2) mRootView).updataLoginState(login);
+                        mRootView.updataLoginState(login);
                     }
                 });
 
@@ -354,14 +354,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * @param phone :手机号码
      */
     public void getLoginCode(String phone) {
-        ((RegisterContract.Model) mModel).getCaptcha(phone)
+        mModel.getCaptcha(phone)
                 .compose(RxSchedulerUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Same code-to-tip mapping as sendVerifyCode.
                         int type = baseResponse.getCode() == 0 ? 2 : 3;
-                        ((RegisterContract.View2) mRootView).showTips(baseResponse.getMessage(), type, 1500L);
+                        mRootView.showTips(baseResponse.getMessage(), type, 1500L);
                     }
                 });
     }
@@ -383,15 +383,15 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         Observable<Login> observable = null;
         if (share_media == SHARE_MEDIA.QQ) {
             params.put("qqOpenId", openID);
-            observable = ((RegisterContract.Model) mModel).thirdPartyLogin(params);
+            observable = mModel.thirdPartyLogin(params);
             thirdPartyType = 1;
         } else if (share_media == SHARE_MEDIA.WEIXIN) {
             params.put("weixinOpenId", openID);
-            observable = ((RegisterContract.Model) mModel).thirdPartyLogin(params);
+            observable = mModel.thirdPartyLogin(params);
             thirdPartyType = 2;
         } else if (share_media == SHARE_MEDIA.SINA) {
             params.put("sinaWeiBoOpenId", openID);
-            observable = ((RegisterContract.Model) mModel).thirdPartyLogin(params);
+            observable = mModel.thirdPartyLogin(params);
             thirdPartyType = 3;
         }
         if (observable != null)
@@ -402,10 +402,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                         public void onNext(Login login) {
                             if (login.userInfo.getStatus().equals("1")) {
                                 AppConstants.Session.token = login.token;
-                                ((RegisterContract.View2) mRootView).setLoginIntegral(login.integral);
+                                mRootView.setLoginIntegral(login.integral);
                                 updateUser(mUserManageObserver.loginWithToken(login.userInfo, AppConstants.Session.token));
                             } else {
-                                ((RegisterContract.View2) mRootView).showMessage("账号已被禁用！");
+                                mRootView.showMessage("账号已被禁用！");
                             }
 
                         }
@@ -419,11 +419,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             if (t instanceof ApiException) {
                                 // 2000：第三方账号尚未绑定手机号
                                 if (((ApiException) t).getCode() == 2000) {
-                                    ((RegisterContract.View2) mRootView).BindPhoneNumber(thirdPartyType, openID, name);
+                                    mRootView.BindPhoneNumber(thirdPartyType, openID, name);
                                 } else if (!TextUtils.isEmpty(t.getMessage()))
-                                    ((RegisterContract.View2) mRootView).showMessage(t.getMessage());
+                                    mRootView.showMessage(t.getMessage());
                             } else if (t != null && !TextUtils.isEmpty(t.getMessage())) {
-                                ((RegisterContract.View2) mRootView).showMessage(t.getMessage());
+                                mRootView.showMessage(t.getMessage());
                             }
 
                         }
