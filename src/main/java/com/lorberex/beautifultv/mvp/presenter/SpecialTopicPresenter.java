@@ -67,12 +67,12 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
      * @param subjectId
      */
     public void getSubject(String subjectId) {
-        ((SubjectContract.Model) mModel).getSubject(subjectId)
+        mModel.getSubject(subjectId)
                 .compose(RxSchedulerUtils.transform(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Subject>(mErrorHandler) {
                     @Override
                     public void onNext(Subject subject) {
-                        ((SubjectContract.View2) mRootView).setSubject(subject);
+                        mRootView.setSubject(subject);
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
                         // After the default handling, the view is switched to its empty-error
                         // state.
                         super.onError(t);
-                        ((SubjectContract.View2) mRootView).onEmptyError();
+                        mRootView.onEmptyError();
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
      * @param subjectId
      */
     public void getSubjectTemplate(String dataMapStr, String positionId, String typeId, String subjectId) {
-        ((SubjectContract.Model) mModel).getNewsList(positionId, typeId, subjectId)
+        mModel.getNewsList(positionId, typeId, subjectId)
                 .map(new Function<ArrayList, JSONArray>() {
                     @Override
                     public JSONArray apply(ArrayList tangrams) throws Exception {
@@ -107,7 +107,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
                 .subscribe(new ErrorHandleSubscriber<JSONArray>(mErrorHandler) {
                     @Override
                     public void onNext(JSONArray jsonArray) {
-                        ((SubjectContract.View2) mRootView).setSubjectTemplate(jsonArray);
+                        mRootView.setSubjectTemplate(jsonArray);
                     }
 
                     @Override
@@ -187,13 +187,13 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
      * @param subjectId
      */
     public void getSubscribe(String subjectId) {
-        ((SubjectContract.Model) mModel)
+        mModel
                 .getSubscribe(subjectId)
                 .compose(RxSchedulerUtils.transformQuiet(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Subscribe>(mErrorHandler) {
                     @Override
                     public void onNext(Subscribe subscribe) {
-                        ((SubjectContract.View2) mRootView).setSubscribe(subscribe);
+                        mRootView.setSubscribe(subscribe);
                     }
 
                     @Override
@@ -211,13 +211,13 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
      * @param typeId
      */
     public void getTemplateName(String typeId) {
-        ((SubjectContract.Model) mModel)
+        mModel
                 .getTemplate(typeId)
                 .compose(RxSchedulerUtils.transformQuiet(mRootView))
                 .subscribe(new ErrorHandleSubscriber<SpecialPage.BaseTemplate>(mErrorHandler) {
                     @Override
                     public void onNext(SpecialPage.BaseTemplate baseTemplate) {
-                        ((SubjectContract.View2) mRootView).setTemplateName(baseTemplate);
+                        mRootView.setTemplateName(baseTemplate);
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card moduleData) {
-        return ((SubjectContract.Model) mModel).listRecommendNews(positionId, pageIndex, pageSize, deptId, platformId).map(baseNewsResponse -> parseNews(typeId, moduleData, baseNewsResponse));
+        return mModel.listRecommendNews(positionId, pageIndex, pageSize, deptId, platformId).map(baseNewsResponse -> parseNews(typeId, moduleData, baseNewsResponse));
     }
 
     private List parseNews(String typeId, com.tmall.wireless.tangram.dataparser.concrete.Card
@@ -282,45 +282,45 @@ public class SpecialTopicPresenter extends SatisticsPresenter<SubjectContract.Mo
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNews(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel)
+        return mModel
                 .listTopicNews(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNews(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNewsPage(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).listSubjectNews(positionId, pageIndex, pageSize, time, deptId, platformId)
+        return mModel.listSubjectNews(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNewsPage(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchTopRows(String typeId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).listChannelArticles(pageIndex, pageSize, deptId, platformId)
+        return mModel.listChannelArticles(pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseTopRows(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchDefaultRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel)
+        return mModel
                 .listRecommendArticles(positionId, pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseDefaultRows(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRandomNewsList(String typeId, String positionId, Integer pageIndex, Integer pageSize, String time, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).listNews(positionId, pageIndex, pageSize, time, deptId, platformId)
+        return mModel.listNews(positionId, pageIndex, pageSize, time, deptId, platformId)
                 .map(baseNewsResponse -> parseRandomNewsList(typeId, moduleData, baseNewsResponse));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchSingleArticle(String typeId, String positionId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).getArticle(positionId)
+        return mModel.getArticle(positionId)
                 .map(topArticles -> parseSingleArticle(typeId, moduleData, topArticles));
     }
 
     private Observable<List<com.tmall.wireless.tangram.structure.BaseCell>> fetchRecommendRows(String typeId, String positionId, Integer pageIndex, Integer pageSize, String deptId, String platformId, com.tmall.wireless.tangram.dataparser.concrete.Card
             moduleData) {
-        return ((SubjectContract.Model) mModel).listSearchArticles(positionId, pageIndex, pageSize, deptId, platformId)
+        return mModel.listSearchArticles(positionId, pageIndex, pageSize, deptId, platformId)
                 .map(topArticles -> parseRecommendRows(typeId, moduleData, topArticles));
     }
 
