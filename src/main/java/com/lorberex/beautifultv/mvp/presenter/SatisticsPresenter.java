@@ -71,7 +71,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * The timer tick is ignored; only the id is sent.
      */
     private ObservableSource requestVideoViewCount(String str, Long l) throws Exception {
-        return ((ArticleListContract.Model) this.mModel).addWatchNumber(str);
+        return this.mModel.addWatchNumber(str);
     }
 
     private ObservableSource requestLiveDuration(String str, String str2, Long l) throws Exception {
@@ -117,7 +117,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * Errors are only printed. onError is overridden, so mErrorHandler is never consulted.
      */
     public void clickRecord(int type , String id) {
-        ((ArticleListContract.Model) this.mModel).getClickRecord(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+        this.mModel.getClickRecord(type , id).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<ResponseBody>(this.mErrorHandler) {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -182,7 +182,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * view.
      */
     public void setReadState(String pam) {
-        ((ArticleListContract.Model) this.mModel).setReadState(pam).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+        this.mModel.setReadState(pam).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 Timber.d(baseResponse.getMessage());
@@ -208,7 +208,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
             str4 = "1";
         }
         String route = TextUtils.equals(str, "50") ? "app/search" : "";
-        ((ArticleListContract.Model) this.mModel).submitDeviceInfo(route, str, "", "0", str2, token, str4, str3).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+        this.mModel.submitDeviceInfo(route, str, "", "0", str2, token, str4, str3).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 Timber.e("Satistics 统计访问次数:onNext");
