@@ -113,7 +113,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
     private ObservableSource<TotalRows<ImageText>> requestPage(Long aLong) throws Exception {
         // Polling always requests page 1 with "latest", relative to pollTime, which appendRows
         // advances.
-        return ((ImageTextContract.Model) mModel).loadImageTexts(article.objId, INDEX_PAGE, PAGE_COUNT, sortOrder, "latest", pollTime)
+        return mModel.loadImageTexts(article.objId, INDEX_PAGE, PAGE_COUNT, sortOrder, "latest", pollTime)
                 .doOnError(e -> timber.log.Timber.d("定时器:throwable:%s", e.getMessage()))
                 .onErrorResumeNext(Observable.<TotalRows<ImageText>>empty());
     }
@@ -197,7 +197,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
      * doOnSubscribe, and so showLoading, run on the main thread.
      */
     public void loadPage(int page) {
-        ((ImageTextContract.Model) mModel)
+        mModel
                 .loadImageTexts(article.objId, page, PAGE_COUNT, sortOrder, "", refreshTime)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onLoadStart(disposable))
