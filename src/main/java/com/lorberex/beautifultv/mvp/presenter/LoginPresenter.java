@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void login2(@NonNull String mobile, @NonNull String password)
     {
-        ((LoginContract.Model)mModel).loginWithDetails(
+        mModel.loginWithDetails(
                 ConvertUtils.bytes2String(EncodeUtils.base64Encode(mobile)),
                 ConvertUtils.bytes2String(EncodeUtils.base64Encode(password)),
                 "YOUR_APP_KEY",
