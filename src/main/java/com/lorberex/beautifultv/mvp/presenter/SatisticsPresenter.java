@@ -54,15 +54,13 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
     }
 
     private void disposeVideo() {
-        Disposable disposable = this.videoDisposable;
-        if (disposable != null && !disposable.isDisposed()) {
+        if (this.videoDisposable != null && !this.videoDisposable.isDisposed()) {
             this.videoDisposable.dispose();
         }
     }
 
     private void disposeLive() {
-        Disposable disposable = this.liveDisposable;
-        if (disposable != null && !disposable.isDisposed()) {
+        if (this.liveDisposable != null && !this.liveDisposable.isDisposed()) {
             this.liveDisposable.dispose();
         }
     }
