@@ -72,8 +72,8 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
         return this.mModel.addWatchNumber(str);
     }
 
-    private ObservableSource requestLiveDuration(String str, String str2, Long l) throws Exception {
-        return ((StatisticsContract) this.mModel).recordLiveStatistics(str, str2);
+    private ObservableSource requestLiveDuration(String objId, String source, Long tick) throws Exception {
+        return ((StatisticsContract) this.mModel).recordLiveStatistics(objId, source);
     }
 
     /**
@@ -145,11 +145,11 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * sent every liveTime minutes. With liveTime 5, requests go out at 5, 10, 15… minutes. One
      * failed request ends the interval for good until this method is called again.
      */
-    public void startLiveDurationRecord(final String str, final String str2) {
+    public void startLiveDurationRecord(final String objId, final String source) {
         disposeLive();
         final int liveTime = this.mUserManageObserver.getStatisConfig().getLiveTime();
-        Timber.e("Satistics 统计直播观看时长:[objId:%s,source:%s,liveTime:%s]", str, str2,liveTime);
-        Observable.interval(liveTime, TimeUnit.MINUTES).flatMap(tick -> requestLiveDuration(str, str2, tick)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
+        Timber.e("Satistics 统计直播观看时长:[objId:%s,source:%s,liveTime:%s]", objId, source,liveTime);
+        Observable.interval(liveTime, TimeUnit.MINUTES).flatMap(tick -> requestLiveDuration(objId, source, tick)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onComplete() {
                 Timber.e("Satistics 统计直播观看时长:onComplete");
