@@ -197,16 +197,16 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * token and "1" are sent only for a logged-in user, otherwise both are null. Source "50" uses
      * route "app/search", and any other source sends an empty route.
      */
-    public void addVisitCount(String str, String str2, String str3) {
-        Timber.e("Satistics 统计访问次数:[source:%s,objId:%s]", str, str2);
-        String str4 = null;
+    public void addVisitCount(String source, String objId, String imei) {
+        Timber.e("Satistics 统计访问次数:[source:%s,objId:%s]", source, objId);
+        String isLogin = null;
         String token = null;
         if (this.mUserManageObserver.isLogin()) {
             token = this.mUserManageObserver.getUser().getToken();
-            str4 = "1";
+            isLogin = "1";
         }
-        String route = TextUtils.equals(str, "50") ? "app/search" : "";
-        this.mModel.submitDeviceInfo(route, str, "", "0", str2, token, str4, str3).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
+        String route = TextUtils.equals(source, "50") ? "app/search" : "";
+        this.mModel.submitDeviceInfo(route, source, "", "0", objId, token, isLogin, imei).compose(RxSchedulerUtils.applySchedulersSilently(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse baseResponse) {
                 Timber.e("Satistics 统计访问次数:onNext");
