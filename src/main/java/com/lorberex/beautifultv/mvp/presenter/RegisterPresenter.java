@@ -77,11 +77,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * with the server's code and message, so the bind request is never sent after a failed check.
      * The arguments are phone, wechat, qq and weibo in that order.
      */
-    private ObservableSource bindAfterVerify(String str, String str2, String str3, String str4, BaseResponse response) throws Exception {
+    private ObservableSource bindAfterVerify(String phone, String wechat, String qq, String weibo, BaseResponse response) throws Exception {
         if (response.getCode() != 0) {
             return Observable.error(new ApiException(response.getCode(), response.getMessage()));
         }
-        return mModel.loginByCode(str, str2, str3, str4);
+        return mModel.loginByCode(phone, wechat, qq, weibo);
     }
 
     /**
