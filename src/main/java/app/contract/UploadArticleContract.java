@@ -18,9 +18,9 @@ public interface UploadArticleContract {
 
     interface Model extends IModel {
         /**
-         * Returns a Single, so exactly one page or one error is delivered. The order is page,
-         * pageSize, then userId.
+         * Returns a Single, so exactly one page or one error is delivered. The order is pageSize,
+         * pageNumber, then contentType.
          */
-        Single<TotalRows<UploadArticle>> loadUploadArticles(int page, int pageSize,int userId);
+        Single<TotalRows<UploadArticle>> loadUploadArticles(int pageSize, int pageNumber,int contentType);
     }
 }
