@@ -38,7 +38,7 @@ public final class AccountSecurityModelMembersInjector implements MembersInjecto
     }
 
     public static void injectGson(AccountSecurityModel instance, Gson gson) {
-        instance.repositoryManager = gson;
+        instance.gson = gson;
     }
 
     /**

@@ -38,7 +38,7 @@ public final class AddBroadcastModelMembersInjector implements MembersInjector<A
     }
 
     public static void injectGson(AddBroadcastModel instance, Gson gson) {
-        instance.repositoryManager = gson;
+        instance.gson = gson;
     }
 
     /**

@@ -40,7 +40,7 @@ public final class AtlasModelMembersInjector implements MembersInjector<AtlasMod
    * instance.
    */
   public static void injectRepositoryManager(AtlasModel instance, Gson repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.gson = repositoryManager;
   }
 
   public static void injectApplication(AtlasModel instance, Application application) {

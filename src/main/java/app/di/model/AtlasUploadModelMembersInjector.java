@@ -39,7 +39,7 @@ public final class AtlasUploadModelMembersInjector implements MembersInjector<At
    * Static so AtlasUploadModelFactory can reuse it after constructing the model itself.
    */
   public static void injectRepositoryManager(AtlasUploadModel instance, Gson repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.gson = repositoryManager;
   }
 
   public static void injectApplication(AtlasUploadModel instance, Application application) {

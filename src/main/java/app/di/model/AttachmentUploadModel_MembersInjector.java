@@ -36,13 +36,13 @@ public final class AttachmentUploadModel_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(AttachmentUploadModel instance) {
-    instance.repositoryManager = repositoryManagerProvider.get();
+    instance.gson = repositoryManagerProvider.get();
     instance.application = applicationProvider.get();
   }
 
   public static void injectRepositoryManager(AttachmentUploadModel instance,
       Gson repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.gson = repositoryManager;
   }
 
   public static void injectApplication(AttachmentUploadModel instance,

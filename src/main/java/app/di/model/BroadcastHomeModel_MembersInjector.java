@@ -35,7 +35,7 @@ public final class BroadcastHomeModel_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(BroadcastHomeModel instance) {
-    instance.repositoryManager = repositoryManagerProvider.get();
+    instance.gson = repositoryManagerProvider.get();
     instance.application = applicationProvider.get();
   }
 
@@ -44,7 +44,7 @@ public final class BroadcastHomeModel_MembersInjector implements MembersInjector
    */
   public static void injectRepositoryManager(BroadcastHomeModel instance,
       Gson repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.gson = repositoryManager;
   }
 
   public static void injectApplication(BroadcastHomeModel instance,

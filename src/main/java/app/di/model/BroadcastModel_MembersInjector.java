@@ -35,7 +35,7 @@ public final class BroadcastModel_MembersInjector implements MembersInjector<Bro
    */
   @Override
   public void injectMembers(BroadcastModel instance) {
-    instance.repositoryManager = repositoryManagerProvider.get();
+    instance.gson = repositoryManagerProvider.get();
     instance.application = applicationProvider.get();
   }
 
@@ -44,7 +44,7 @@ public final class BroadcastModel_MembersInjector implements MembersInjector<Bro
    */
   public static void injectRepositoryManager(BroadcastModel instance,
       Gson repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.gson = repositoryManager;
   }
 
   public static void injectApplication(BroadcastModel instance,

@@ -36,11 +36,11 @@ public final class ChangePasswordModelInjector implements MembersInjector<Change
     }
 
     /**
-     * Stores the e_2 value in the field named repositoryManager, so that field must be declared
+     * Stores the e_2 value in the field named gson, so that field must be declared
      * with a type that accepts e_2.
      */
     public static void injectErrorHandler(ChangePasswordModel instance, Gson errorHandler) {
-        instance.repositoryManager = errorHandler;
+        instance.gson = errorHandler;
     }
 
     @Override

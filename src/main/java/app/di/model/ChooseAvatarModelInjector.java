@@ -36,11 +36,11 @@ public final class ChooseAvatarModelInjector implements MembersInjector<ChooseAv
     }
 
     /**
-     * The e_2 value is stored in the field named repositoryManager, so that field's declared type
+     * The e_2 value is stored in the field named gson, so that field's declared type
      * must accept e_2.
      */
     public static void injectErrorHandler(ChooseAvatarModel instance, Gson errorHandler) {
-        instance.repositoryManager = errorHandler;
+        instance.gson = errorHandler;
     }
 
     @Override

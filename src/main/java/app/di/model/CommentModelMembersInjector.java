@@ -36,7 +36,7 @@ public final class CommentModelMembersInjector implements MembersInjector<Commen
 
   public static void injectAppManager(CommentModel instance, Gson appManager) {
     // The appManager value is stored in the field named gson.
-    instance.repositoryManager = appManager;
+    instance.gson = appManager;
   }
 
   @Override

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public class AccountSecurityModel extends BaseModel implements AccountSecurityContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -27,7 +27,7 @@ public class AccountSecurityModel extends BaseModel implements AccountSecurityCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 }

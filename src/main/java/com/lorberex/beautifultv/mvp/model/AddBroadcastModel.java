@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class AddBroadcastModel extends BaseModel implements BroadcastAddContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -64,7 +64,7 @@ public class AddBroadcastModel extends BaseModel implements BroadcastAddContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class AtlasModel extends BaseModel implements AtlasContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -33,7 +33,7 @@ public class AtlasModel extends BaseModel implements AtlasContract.Model {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class AtlasUploadModel extends BaseModel implements UploadContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -48,7 +48,7 @@ public class AtlasUploadModel extends BaseModel implements UploadContract.Model 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 }

@@ -30,7 +30,7 @@ import retrofit2.http.Part;
 public class AttachmentUploadModel extends BaseModel implements MultiUploadContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -62,7 +62,7 @@ public class AttachmentUploadModel extends BaseModel implements MultiUploadContr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 }

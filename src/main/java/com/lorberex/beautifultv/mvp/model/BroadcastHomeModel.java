@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class BroadcastHomeModel extends BaseModel implements BroadcastDetailContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -70,7 +70,7 @@ public class BroadcastHomeModel extends BaseModel implements BroadcastDetailCont
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 }

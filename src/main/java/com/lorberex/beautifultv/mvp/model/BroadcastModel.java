@@ -22,7 +22,7 @@ import javax.inject.Inject;
 public class BroadcastModel extends BaseModel implements BroadcastListContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -41,7 +41,7 @@ public class BroadcastModel extends BaseModel implements BroadcastListContract.M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 }

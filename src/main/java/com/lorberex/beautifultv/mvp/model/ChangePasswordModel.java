@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class ChangePasswordModel extends BaseModel implements UserSettingContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -37,7 +37,7 @@ public class ChangePasswordModel extends BaseModel implements UserSettingContrac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 }

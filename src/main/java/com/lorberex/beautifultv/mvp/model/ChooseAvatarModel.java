@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class ChooseAvatarModel extends BaseModel implements AvatarListContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -41,7 +41,7 @@ public class ChooseAvatarModel extends BaseModel implements AvatarListContract.M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 }

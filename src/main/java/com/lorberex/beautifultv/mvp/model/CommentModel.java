@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class CommentModel extends BaseModel implements CommentContract.Model {
 
     @Inject
-    public Gson repositoryManager;
+    public Gson gson;
     @Inject
     public Application application;
 
@@ -46,7 +46,7 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.repositoryManager = null;
+        this.gson = null;
         this.application = null;
     }
 
