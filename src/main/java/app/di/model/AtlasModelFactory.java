@@ -18,30 +18,30 @@ import javax.inject.Provider;
 public final class AtlasModelFactory implements Factory<AtlasModel> {
   private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
-  public AtlasModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
+  public AtlasModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
     this.serviceManager = serviceManager;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
   @Override
   public AtlasModel get() {
-    // The constructor receives only the IRepositoryManager value, so repositoryManager and application are still
+    // The constructor receives only the IRepositoryManager value, so gson and application are still
     // null while it runs and must not be read there.
     AtlasModel instance = newInstance(serviceManager.get());
     // Fields are set through the members injector's static setters, so both paths assign the same
     // fields.
-    AtlasModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    AtlasModelMembersInjector.injectGson(instance, gson.get());
     AtlasModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static AtlasModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
-    return new AtlasModelFactory(serviceManager, repositoryManager, application);
+  public static AtlasModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
+    return new AtlasModelFactory(serviceManager, gson, application);
   }
 
   public static AtlasModel newInstance(IRepositoryManager serviceManager) {

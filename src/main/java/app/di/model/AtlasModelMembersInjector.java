@@ -11,27 +11,27 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
- * Fills repositoryManager and application on an AtlasModel that already exists. The providers are
+ * Fills gson and application on an AtlasModel that already exists. The providers are
  * queried on every call.
  */
 public final class AtlasModelMembersInjector implements MembersInjector<AtlasModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public AtlasModelMembersInjector(Provider<Gson> repositoryManager,
+  public AtlasModelMembersInjector(Provider<Gson> gson,
       Provider<Application> application) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
-  public static MembersInjector<AtlasModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<AtlasModel> create(Provider<Gson> gson,
       Provider<Application> application) {
-    return new AtlasModelMembersInjector(repositoryManager, application);
+    return new AtlasModelMembersInjector(gson, application);
   }
 
   @Override
   public void injectMembers(AtlasModel instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 
@@ -39,8 +39,8 @@ public final class AtlasModelMembersInjector implements MembersInjector<AtlasMod
    * Public and static so AtlasModelFactory can set the field directly after constructing the
    * instance.
    */
-  public static void injectRepositoryManager(AtlasModel instance, Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(AtlasModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(AtlasModel instance, Application application) {

@@ -13,19 +13,19 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
- * Each get() yields a new AtlasUploadModel, with repositoryManager and application set after
+ * Each get() yields a new AtlasUploadModel, with gson and application set after
  * construction.
  */
 public final class AtlasUploadModelFactory implements Factory<AtlasUploadModel> {
   private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
-  public AtlasUploadModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
+  public AtlasUploadModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
     this.serviceManager = serviceManager;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
@@ -36,13 +36,13 @@ public final class AtlasUploadModelFactory implements Factory<AtlasUploadModel> 
     AtlasUploadModel instance = newInstance(serviceManager.get());
     // Shares AtlasUploadModelMembersInjector's static setters, so a field renamed on the model
     // needs updating in one place only.
-    AtlasUploadModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    AtlasUploadModelMembersInjector.injectGson(instance, gson.get());
     AtlasUploadModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static AtlasUploadModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
-    return new AtlasUploadModelFactory(serviceManager, repositoryManager, application);
+  public static AtlasUploadModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
+    return new AtlasUploadModelFactory(serviceManager, gson, application);
   }
 
   public static AtlasUploadModel newInstance(IRepositoryManager serviceManager) {

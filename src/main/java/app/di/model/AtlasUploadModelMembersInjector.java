@@ -11,35 +11,35 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
- * Sets repositoryManager, then application, on an existing AtlasUploadModel. The providers are
+ * Sets gson, then application, on an existing AtlasUploadModel. The providers are
  * read anew on every call.
  */
 public final class AtlasUploadModelMembersInjector implements MembersInjector<AtlasUploadModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public AtlasUploadModelMembersInjector(Provider<Gson> repositoryManager,
+  public AtlasUploadModelMembersInjector(Provider<Gson> gson,
       Provider<Application> application) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
-  public static MembersInjector<AtlasUploadModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<AtlasUploadModel> create(Provider<Gson> gson,
       Provider<Application> application) {
-    return new AtlasUploadModelMembersInjector(repositoryManager, application);
+    return new AtlasUploadModelMembersInjector(gson, application);
   }
 
   @Override
   public void injectMembers(AtlasUploadModel instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 
   /**
    * Static so AtlasUploadModelFactory can reuse it after constructing the model itself.
    */
-  public static void injectRepositoryManager(AtlasUploadModel instance, Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(AtlasUploadModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(AtlasUploadModel instance, Application application) {

@@ -11,23 +11,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets repositoryManager and application on an AttachmentUploadModel that already exists. The
+ * Sets gson and application on an AttachmentUploadModel that already exists. The
  * providers are only stored here, so nothing is fetched until injectMembers runs.
  */
 public final class AttachmentUploadModel_MembersInjector implements MembersInjector<AttachmentUploadModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AttachmentUploadModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public AttachmentUploadModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<AttachmentUploadModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new AttachmentUploadModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new AttachmentUploadModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -36,13 +36,13 @@ public final class AttachmentUploadModel_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(AttachmentUploadModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
-  public static void injectRepositoryManager(AttachmentUploadModel instance,
-      Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(AttachmentUploadModel instance,
+      Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(AttachmentUploadModel instance,

@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class BroadcastHomeModel_Factory implements Factory<BroadcastHomeModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public BroadcastHomeModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -35,14 +35,14 @@ public final class BroadcastHomeModel_Factory implements Factory<BroadcastHomeMo
     // The service reaches the constructor. repositoryManager and application are written afterward
     // through BroadcastHomeModel_MembersInjector.
     BroadcastHomeModel instance = newInstance(serviceProvider.get());
-    BroadcastHomeModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    BroadcastHomeModel_MembersInjector.injectGson(instance, gsonProvider.get());
     BroadcastHomeModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static BroadcastHomeModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new BroadcastHomeModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new BroadcastHomeModel_Factory(serviceProvider, gsonProvider, applicationProvider);
   }
 
   public static BroadcastHomeModel newInstance(IRepositoryManager service) {

@@ -11,23 +11,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Writes repositoryManager and application on a BroadcastHomeModel that already exists.
+ * Writes gson and application on a BroadcastHomeModel that already exists.
  * BroadcastHomeModel_Factory uses the static setters after constructing the model.
  */
 public final class BroadcastHomeModel_MembersInjector implements MembersInjector<BroadcastHomeModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BroadcastHomeModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public BroadcastHomeModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<BroadcastHomeModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new BroadcastHomeModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new BroadcastHomeModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -35,16 +35,16 @@ public final class BroadcastHomeModel_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(BroadcastHomeModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
   /**
    * Lets the factory set the field directly from a value it has already fetched.
    */
-  public static void injectRepositoryManager(BroadcastHomeModel instance,
-      Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(BroadcastHomeModel instance,
+      Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(BroadcastHomeModel instance,

@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class BroadcastModel_Factory implements Factory<BroadcastModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public BroadcastModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -34,14 +34,14 @@ public final class BroadcastModel_Factory implements Factory<BroadcastModel> {
     // The constructor runs first, so BroadcastModel's constructor cannot rely on repositoryManager
     // or application being set by this factory.
     BroadcastModel instance = newInstance(serviceProvider.get());
-    BroadcastModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    BroadcastModel_MembersInjector.injectGson(instance, gsonProvider.get());
     BroadcastModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static BroadcastModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new BroadcastModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new BroadcastModel_Factory(serviceProvider, gsonProvider, applicationProvider);
   }
 
   public static BroadcastModel newInstance(IRepositoryManager service) {

@@ -11,23 +11,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Writes repositoryManager and application on a BroadcastModel that already exists.
+ * Writes gson and application on a BroadcastModel that already exists.
  * BroadcastModel_Factory calls the static setters below.
  */
 public final class BroadcastModel_MembersInjector implements MembersInjector<BroadcastModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BroadcastModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public BroadcastModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<BroadcastModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new BroadcastModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new BroadcastModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -35,16 +35,16 @@ public final class BroadcastModel_MembersInjector implements MembersInjector<Bro
    */
   @Override
   public void injectMembers(BroadcastModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
   /**
    * Static setter so the factory can assign a value it has already fetched.
    */
-  public static void injectRepositoryManager(BroadcastModel instance,
-      Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(BroadcastModel instance,
+      Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(BroadcastModel instance,

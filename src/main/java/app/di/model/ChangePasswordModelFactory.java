@@ -19,22 +19,22 @@ import javax.inject.Provider;
 public final class ChangePasswordModelFactory implements Factory<ChangePasswordModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
     public ChangePasswordModelFactory(Provider<IRepositoryManager> repositoryManager,
-                                      Provider<Gson> errorHandler, Provider<Application> application) {
+                                      Provider<Gson> gson, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
     public static ChangePasswordModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                                    Provider<Gson> errorHandler,
+                                                    Provider<Gson> gson,
                                                     Provider<Application> application) {
-        return new ChangePasswordModelFactory(repositoryManager, errorHandler, application);
+        return new ChangePasswordModelFactory(repositoryManager, gson, application);
     }
 
     public static ChangePasswordModel newInstance(IRepositoryManager repositoryManager) {
@@ -48,7 +48,7 @@ public final class ChangePasswordModelFactory implements Factory<ChangePasswordM
     @Override
     public ChangePasswordModel get() {
         ChangePasswordModel instance = newInstance(repositoryManager.get());
-        ChangePasswordModelInjector.injectErrorHandler(instance, errorHandler.get());
+        ChangePasswordModelInjector.injectGson(instance, gson.get());
         ChangePasswordModelInjector.injectApplication(instance, application.get());
         return instance;
     }

@@ -15,20 +15,20 @@ import javax.inject.Provider;
  * so any change here affects both paths.
  */
 public final class ChangePasswordModelInjector implements MembersInjector<ChangePasswordModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
-    public ChangePasswordModelInjector(Provider<Gson> errorHandler,
+    public ChangePasswordModelInjector(Provider<Gson> gson,
                                        Provider<Application> application) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
-    public static MembersInjector<ChangePasswordModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<ChangePasswordModel> create(Provider<Gson> gson,
                                                   Provider<Application> application) {
-        return new ChangePasswordModelInjector(errorHandler, application);
+        return new ChangePasswordModelInjector(gson, application);
     }
 
     public static void injectApplication(ChangePasswordModel instance, Application application) {
@@ -39,13 +39,13 @@ public final class ChangePasswordModelInjector implements MembersInjector<Change
      * Stores the e_2 value in the field named gson, so that field must be declared
      * with a type that accepts e_2.
      */
-    public static void injectErrorHandler(ChangePasswordModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(ChangePasswordModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     @Override
     public void injectMembers(ChangePasswordModel instance) {
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectApplication(instance, application.get());
     }
 }

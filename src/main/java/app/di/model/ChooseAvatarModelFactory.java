@@ -19,22 +19,22 @@ import javax.inject.Provider;
 public final class ChooseAvatarModelFactory implements Factory<ChooseAvatarModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
     public ChooseAvatarModelFactory(Provider<IRepositoryManager> repositoryManager,
-                                    Provider<Gson> errorHandler, Provider<Application> application) {
+                                    Provider<Gson> gson, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
     public static ChooseAvatarModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                                  Provider<Gson> errorHandler,
+                                                  Provider<Gson> gson,
                                                   Provider<Application> application) {
-        return new ChooseAvatarModelFactory(repositoryManager, errorHandler, application);
+        return new ChooseAvatarModelFactory(repositoryManager, gson, application);
     }
 
     public static ChooseAvatarModel newInstance(IRepositoryManager repositoryManager) {
@@ -48,7 +48,7 @@ public final class ChooseAvatarModelFactory implements Factory<ChooseAvatarModel
     @Override
     public ChooseAvatarModel get() {
         ChooseAvatarModel instance = newInstance(repositoryManager.get());
-        ChooseAvatarModelInjector.injectErrorHandler(instance, errorHandler.get());
+        ChooseAvatarModelInjector.injectGson(instance, gson.get());
         ChooseAvatarModelInjector.injectApplication(instance, application.get());
         return instance;
     }

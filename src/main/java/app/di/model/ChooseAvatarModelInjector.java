@@ -15,20 +15,20 @@ import javax.inject.Provider;
  * same static setters.
  */
 public final class ChooseAvatarModelInjector implements MembersInjector<ChooseAvatarModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
-    public ChooseAvatarModelInjector(Provider<Gson> errorHandler,
+    public ChooseAvatarModelInjector(Provider<Gson> gson,
                                      Provider<Application> application) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
-    public static MembersInjector<ChooseAvatarModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<ChooseAvatarModel> create(Provider<Gson> gson,
                                                 Provider<Application> application) {
-        return new ChooseAvatarModelInjector(errorHandler, application);
+        return new ChooseAvatarModelInjector(gson, application);
     }
 
     public static void injectApplication(ChooseAvatarModel instance, Application application) {
@@ -39,13 +39,13 @@ public final class ChooseAvatarModelInjector implements MembersInjector<ChooseAv
      * The e_2 value is stored in the field named gson, so that field's declared type
      * must accept e_2.
      */
-    public static void injectErrorHandler(ChooseAvatarModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(ChooseAvatarModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     @Override
     public void injectMembers(ChooseAvatarModel instance) {
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectApplication(instance, application.get());
     }
 }

@@ -19,24 +19,24 @@ import javax.inject.Provider;
 public final class CommentModelFactory implements Factory<CommentModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public CommentModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
   }
 
   public static CommentModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
-    return new CommentModelFactory(repositoryManager, appManager, application);
+    return new CommentModelFactory(repositoryManager, gson, application);
   }
 
   /**
@@ -49,10 +49,10 @@ public final class CommentModelFactory implements Factory<CommentModel> {
 
   @Override
   public CommentModel get() {
-    // The appManager and application values are written only after the constructor returns, so the
+    // The gson and application values are written only after the constructor returns, so the
     // constructor sees neither.
     CommentModel instance = new CommentModel(repositoryManager.get());
-    CommentModelMembersInjector.injectAppManager(instance, appManager.get());
+    CommentModelMembersInjector.injectGson(instance, gson.get());
     CommentModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }

@@ -15,34 +15,33 @@ import javax.inject.Provider;
  * CommentModelFactory.get() calls these same static setters directly.
  */
 public final class CommentModelMembersInjector implements MembersInjector<CommentModel> {
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public CommentModelMembersInjector(
-      Provider<Gson> appManager, Provider<Application> application) {
-    this.appManager = appManager;
+      Provider<Gson> gson, Provider<Application> application) {
+    this.gson = gson;
     this.application = application;
   }
 
   public static MembersInjector<CommentModel> create(
-      Provider<Gson> appManager, Provider<Application> application) {
-    return new CommentModelMembersInjector(appManager, application);
+      Provider<Gson> gson, Provider<Application> application) {
+    return new CommentModelMembersInjector(gson, application);
   }
 
   public static void injectApplication(CommentModel instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(CommentModel instance, Gson appManager) {
-    // The appManager value is stored in the field named gson.
-    instance.gson = appManager;
+  public static void injectGson(CommentModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   @Override
   public void injectMembers(CommentModel instance) {
     // The providers are queried again on every injectMembers call.
-    injectAppManager(instance, appManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 }

@@ -19,24 +19,24 @@ import javax.inject.Provider;
 public final class DistrictSubscriberMapModelFactory implements Factory<DistrictSubscriberMapModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public DistrictSubscriberMapModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
   }
 
   public static DistrictSubscriberMapModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
-    return new DistrictSubscriberMapModelFactory(repositoryManager, appManager, application);
+    return new DistrictSubscriberMapModelFactory(repositoryManager, gson, application);
   }
 
   /**
@@ -50,9 +50,9 @@ public final class DistrictSubscriberMapModelFactory implements Factory<District
   @Override
   public DistrictSubscriberMapModel get() {
     // The fields are set only after construction, so the DistrictSubscriberMapModel constructor
-    // cannot read appManager or application.
+    // cannot read gson or application.
     DistrictSubscriberMapModel instance = new DistrictSubscriberMapModel(repositoryManager.get());
-    DistrictSubscriberMapModelMembersInjector.injectAppManager(instance, appManager.get());
+    DistrictSubscriberMapModelMembersInjector.injectGson(instance, gson.get());
     DistrictSubscriberMapModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }

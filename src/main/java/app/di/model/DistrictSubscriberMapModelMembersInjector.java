@@ -16,19 +16,19 @@ import javax.inject.Provider;
  * paths depend on them.
  */
 public final class DistrictSubscriberMapModelMembersInjector implements MembersInjector<DistrictSubscriberMapModel> {
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public DistrictSubscriberMapModelMembersInjector(
-      Provider<Gson> appManager, Provider<Application> application) {
-    this.appManager = appManager;
+      Provider<Gson> gson, Provider<Application> application) {
+    this.gson = gson;
     this.application = application;
   }
 
   public static MembersInjector<DistrictSubscriberMapModel> create(
-      Provider<Gson> appManager, Provider<Application> application) {
-    return new DistrictSubscriberMapModelMembersInjector(appManager, application);
+      Provider<Gson> gson, Provider<Application> application) {
+    return new DistrictSubscriberMapModelMembersInjector(gson, application);
   }
 
   public static void injectApplication(DistrictSubscriberMapModel instance,
@@ -36,15 +36,14 @@ public final class DistrictSubscriberMapModelMembersInjector implements MembersI
     instance.application = application;
   }
 
-  public static void injectAppManager(DistrictSubscriberMapModel instance, Gson appManager) {
-    // The appManager value is stored in the field named gson.
-    instance.gson = appManager;
+  public static void injectGson(DistrictSubscriberMapModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   @Override
   public void injectMembers(DistrictSubscriberMapModel instance) {
     // Both providers are queried again on each call.
-    injectAppManager(instance, appManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class DramaModelFactory implements Factory<DramaModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<AppDatabase> appDatabase;
 
@@ -28,21 +28,21 @@ public final class DramaModelFactory implements Factory<DramaModel> {
 
   public DramaModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.appDatabase = appDatabase;
     this.application = application;
   }
 
   public static DramaModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
-    return new DramaModelFactory(repositoryManager, appManager, appDatabase, application);
+    return new DramaModelFactory(repositoryManager, gson, appDatabase, application);
   }
 
   /**
@@ -55,11 +55,11 @@ public final class DramaModelFactory implements Factory<DramaModel> {
   @Override
   public DramaModel get() {
     DramaModel instance = new DramaModel(repositoryManager.get());
-    // appManager is fetched twice and appDatabase twice. The error handler and gson, and the two
+    // gson is fetched twice and appDatabase twice. The error handler and gson, and the two
     // database fields, share one object only when the providers return the same instance.
-    NewsModelInjector.injectErrorHandler(instance, appManager.get());
+    NewsModelInjector.injectGson(instance, gson.get());
     NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-    DramaModelMembersInjector.setGson(instance, appManager.get());
+    DramaModelMembersInjector.setGson(instance, gson.get());
     DramaModelMembersInjector.setApplication(instance, application.get());
     DramaModelMembersInjector.setDatabase(instance, appDatabase.get());
     return instance;

@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class DramaModelMembersInjector implements MembersInjector<DramaModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Parameter order differs from field order. create takes the same order as this constructor.
      */
     public DramaModelMembersInjector(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.databaseProvider = provider2;
         this.applicationProvider = provider3;
     }
@@ -48,11 +48,11 @@ public final class DramaModelMembersInjector implements MembersInjector<DramaMod
     @Override
     public void injectMembers(DramaModel dramaModel) {
         // Each provider is read at the moment its line runs.
-        NewsModelInjector.injectErrorHandler(dramaModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectGson(dramaModel, this.gsonProvider.get());
         // The database provider is read twice, here and for setDatabase, so the two writes may
         // hold distinct instances unless the binding is scoped.
         NewsModelInjector.injectAppDatabase(dramaModel, this.databaseProvider.get());
-        setGson(dramaModel, this.repositoryManagerProvider.get());
+        setGson(dramaModel, this.gsonProvider.get());
         setApplication(dramaModel, this.applicationProvider.get());
         setDatabase(dramaModel, this.databaseProvider.get());
     }

@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class FeedbackModelFactory implements Factory<FeedbackModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public FeedbackModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.applicationProvider = provider3;
     }
 
@@ -42,7 +42,7 @@ public final class FeedbackModelFactory implements Factory<FeedbackModel> {
     public FeedbackModel get() {
         // A new model is built on every get(). If a provider throws, nothing is returned.
         FeedbackModel feedbackModel = new FeedbackModel(this.apiServiceProvider.get());
-        FeedbackModelMembersInjector.setGson(feedbackModel, this.repositoryManagerProvider.get());
+        FeedbackModelMembersInjector.setGson(feedbackModel, this.gsonProvider.get());
         FeedbackModelMembersInjector.setApplication(feedbackModel, this.applicationProvider.get());
         return feedbackModel;
     }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
  */
 public final class FeedbackModelMembersInjector implements MembersInjector<FeedbackModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public FeedbackModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.applicationProvider = provider2;
     }
 
@@ -42,7 +42,7 @@ public final class FeedbackModelMembersInjector implements MembersInjector<Feedb
     public void injectMembers(FeedbackModel feedbackModel) {
         // Providers are read on each call in this order. A failure leaves gson set and application
         // untouched.
-        setGson(feedbackModel, this.repositoryManagerProvider.get());
+        setGson(feedbackModel, this.gsonProvider.get());
         setApplication(feedbackModel, this.applicationProvider.get());
     }
 }

@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class ForgetModelFactory implements Factory<ForgetModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public ForgetModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.applicationProvider = provider3;
     }
 
@@ -42,7 +42,7 @@ public final class ForgetModelFactory implements Factory<ForgetModel> {
     public ForgetModel get() {
         // Every get() returns a new model. If a provider throws, no model is returned.
         ForgetModel forgetModel = new ForgetModel(this.apiServiceProvider.get());
-        ForgetModelMembersInjector.injectGson(forgetModel, this.repositoryManagerProvider.get());
+        ForgetModelMembersInjector.injectGson(forgetModel, this.gsonProvider.get());
         ForgetModelMembersInjector.injectApplication(forgetModel, this.applicationProvider.get());
         return forgetModel;
     }

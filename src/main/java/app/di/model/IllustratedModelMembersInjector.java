@@ -16,27 +16,27 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class IllustratedModelMembersInjector implements MembersInjector<IllustratedModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
   private final Provider<AppDatabase> database;
 
-  public IllustratedModelMembersInjector(Provider<Gson> repositoryManager,
+  public IllustratedModelMembersInjector(Provider<Gson> gson,
       Provider<Application> application, Provider<AppDatabase> database) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
     this.database = database;
   }
 
-  public static MembersInjector<IllustratedModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<IllustratedModel> create(Provider<Gson> gson,
       Provider<Application> application, Provider<AppDatabase> database) {
-    return new IllustratedModelMembersInjector(repositoryManager, application, database);
+    return new IllustratedModelMembersInjector(gson, application, database);
   }
 
   @Override
   public void injectMembers(IllustratedModel instance) {
-    // The order is repositoryManager, application, database. If a provider throws, the sequence
+    // The order is gson, application, database. If a provider throws, the sequence
     // stops and later fields stay unset.
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
     injectDatabase(instance, database.get());
   }
@@ -44,8 +44,8 @@ public final class IllustratedModelMembersInjector implements MembersInjector<Il
   /**
    * The e_2 value is stored in the field named gson.
    */
-  public static void injectRepositoryManager(IllustratedModel instance, Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(IllustratedModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(IllustratedModel instance, Application application) {

@@ -19,13 +19,13 @@ import javax.inject.Provider;
 public final class IntegralTaskModelFactory implements Factory<IntegralTaskModel> {
   private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
-  public IntegralTaskModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
+  public IntegralTaskModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
     this.serviceManager = serviceManager;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
@@ -34,13 +34,13 @@ public final class IntegralTaskModelFactory implements Factory<IntegralTaskModel
     // The IRepositoryManager value is the only constructor argument. The two fields below are set afterwards and
     // are null while the constructor runs.
     IntegralTaskModel instance = newInstance(serviceManager.get());
-    IntegralTaskModel_MembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    IntegralTaskModel_MembersInjector.injectGson(instance, gson.get());
     IntegralTaskModel_MembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static IntegralTaskModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
-    return new IntegralTaskModelFactory(serviceManager, repositoryManager, application);
+  public static IntegralTaskModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
+    return new IntegralTaskModelFactory(serviceManager, gson, application);
   }
 
   public static IntegralTaskModel newInstance(IRepositoryManager serviceManager) {

@@ -11,19 +11,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class IntegralTaskModel_MembersInjector implements MembersInjector<IntegralTaskModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public IntegralTaskModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public IntegralTaskModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<IntegralTaskModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new IntegralTaskModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new IntegralTaskModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -33,14 +33,14 @@ public final class IntegralTaskModel_MembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(IntegralTaskModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
   /**
    * Static form, so a caller can set the field directly without building an injector.
    */
-  public static void injectRepositoryManager(IntegralTaskModel instance,
+  public static void injectGson(IntegralTaskModel instance,
       Gson gson) {
     instance.gson = gson;
   }

@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class LiveBroadcastModel_Factory implements Factory<LiveBroadcastModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public LiveBroadcastModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -33,7 +33,7 @@ public final class LiveBroadcastModel_Factory implements Factory<LiveBroadcastMo
   public LiveBroadcastModel get() {
     LiveBroadcastModel instance = newInstance(serviceProvider.get());
     // Despite the method name, this writes LiveBroadcastModel's gson field.
-    LiveBroadcastModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    LiveBroadcastModel_MembersInjector.injectGson(instance, gsonProvider.get());
     LiveBroadcastModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
@@ -42,8 +42,8 @@ public final class LiveBroadcastModel_Factory implements Factory<LiveBroadcastMo
    * Same result as calling the constructor directly.
    */
   public static LiveBroadcastModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new LiveBroadcastModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new LiveBroadcastModel_Factory(serviceProvider, gsonProvider, applicationProvider);
   }
 
   public static LiveBroadcastModel newInstance(IRepositoryManager service) {

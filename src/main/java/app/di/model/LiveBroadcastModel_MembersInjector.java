@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * gson.
  */
 public final class LiveBroadcastModel_MembersInjector implements MembersInjector<LiveBroadcastModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LiveBroadcastModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public LiveBroadcastModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<LiveBroadcastModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new LiveBroadcastModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new LiveBroadcastModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -35,7 +35,7 @@ public final class LiveBroadcastModel_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(LiveBroadcastModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
@@ -43,7 +43,7 @@ public final class LiveBroadcastModel_MembersInjector implements MembersInjector
    * Called by LiveBroadcastModel_Factory after construction, with a value already taken from its
    * provider.
    */
-  public static void injectRepositoryManager(LiveBroadcastModel instance,
+  public static void injectGson(LiveBroadcastModel instance,
       Gson gson) {
     instance.gson = gson;
   }

@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class LiveDetailListModel_Factory implements Factory<LiveDetailListModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public LiveDetailListModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -35,14 +35,14 @@ public final class LiveDetailListModel_Factory implements Factory<LiveDetailList
     // Construction comes before field injection, so the constructor does not see gson or
     // application set yet.
     LiveDetailListModel instance = newInstance(serviceProvider.get());
-    LiveDetailListModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    LiveDetailListModel_MembersInjector.injectGson(instance, gsonProvider.get());
     LiveDetailListModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static LiveDetailListModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new LiveDetailListModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new LiveDetailListModel_Factory(serviceProvider, gsonProvider, applicationProvider);
   }
 
   public static LiveDetailListModel newInstance(IRepositoryManager service) {

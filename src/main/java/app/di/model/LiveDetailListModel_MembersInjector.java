@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * gson.
  */
 public final class LiveDetailListModel_MembersInjector implements MembersInjector<LiveDetailListModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LiveDetailListModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public LiveDetailListModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<LiveDetailListModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new LiveDetailListModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new LiveDetailListModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -35,14 +35,14 @@ public final class LiveDetailListModel_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(LiveDetailListModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
   /**
    * Called by LiveDetailListModel_Factory once construction has finished.
    */
-  public static void injectRepositoryManager(LiveDetailListModel instance,
+  public static void injectGson(LiveDetailListModel instance,
       Gson gson) {
     instance.gson = gson;
   }

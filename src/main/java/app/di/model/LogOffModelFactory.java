@@ -19,22 +19,22 @@ import javax.inject.Provider;
 public final class LogOffModelFactory implements Factory<LogOffModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
     public LogOffModelFactory(Provider<IRepositoryManager> repositoryManager,
-                              Provider<Gson> errorHandler, Provider<Application> application) {
+                              Provider<Gson> gson, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
     public static LogOffModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                            Provider<Gson> errorHandler,
+                                            Provider<Gson> gson,
                                             Provider<Application> application) {
-        return new LogOffModelFactory(repositoryManager, errorHandler, application);
+        return new LogOffModelFactory(repositoryManager, gson, application);
     }
 
     public static LogOffModel newInstance(IRepositoryManager repositoryManager) {
@@ -48,7 +48,7 @@ public final class LogOffModelFactory implements Factory<LogOffModel> {
     @Override
     public LogOffModel get() {
         LogOffModel instance = newInstance(repositoryManager.get());
-        LogOffModelInjector.injectErrorHandler(instance, errorHandler.get());
+        LogOffModelInjector.injectGson(instance, gson.get());
         LogOffModelInjector.injectApplication(instance, application.get());
         return instance;
     }

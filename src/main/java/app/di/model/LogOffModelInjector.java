@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * static setters rather than using an instance of this class.
  */
 public final class LogOffModelInjector implements MembersInjector<LogOffModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
-    public LogOffModelInjector(Provider<Gson> errorHandler, Provider<Application> application) {
+    public LogOffModelInjector(Provider<Gson> gson, Provider<Application> application) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
-    public static MembersInjector<LogOffModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<LogOffModel> create(Provider<Gson> gson,
                                           Provider<Application> application) {
-        return new LogOffModelInjector(errorHandler, application);
+        return new LogOffModelInjector(gson, application);
     }
 
     /**
@@ -37,13 +37,13 @@ public final class LogOffModelInjector implements MembersInjector<LogOffModel> {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(LogOffModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(LogOffModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     @Override
     public void injectMembers(LogOffModel instance) {
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectApplication(instance, application.get());
     }
 }

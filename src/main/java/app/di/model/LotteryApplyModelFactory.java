@@ -19,24 +19,24 @@ import javax.inject.Provider;
 public final class LotteryApplyModelFactory implements Factory<LotteryApplyModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public LotteryApplyModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
   }
 
   public static LotteryApplyModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
-    return new LotteryApplyModelFactory(repositoryManager, appManager, application);
+    return new LotteryApplyModelFactory(repositoryManager, gson, application);
   }
 
   /**
@@ -49,10 +49,10 @@ public final class LotteryApplyModelFactory implements Factory<LotteryApplyModel
 
   @Override
   public LotteryApplyModel get() {
-    // The constructor gets repositoryManager; appManager and application are written afterwards,
+    // The constructor gets repositoryManager; gson and application are written afterwards,
     // so the constructor cannot rely on them.
     LotteryApplyModel instance = new LotteryApplyModel(repositoryManager.get());
-    LotteryApplyModelMembersInjector.injectAppManager(instance, appManager.get());
+    LotteryApplyModelMembersInjector.injectGson(instance, gson.get());
     LotteryApplyModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }

@@ -16,34 +16,33 @@ import javax.inject.Provider;
  * paths.
  */
 public final class LotteryApplyModelMembersInjector implements MembersInjector<LotteryApplyModel> {
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public LotteryApplyModelMembersInjector(
-      Provider<Gson> appManager, Provider<Application> application) {
-    this.appManager = appManager;
+      Provider<Gson> gson, Provider<Application> application) {
+    this.gson = gson;
     this.application = application;
   }
 
   public static MembersInjector<LotteryApplyModel> create(
-      Provider<Gson> appManager, Provider<Application> application) {
-    return new LotteryApplyModelMembersInjector(appManager, application);
+      Provider<Gson> gson, Provider<Application> application) {
+    return new LotteryApplyModelMembersInjector(gson, application);
   }
 
   public static void injectApplication(LotteryApplyModel instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(LotteryApplyModel instance, Gson appManager) {
-    // The appManager value is stored in the field named gson.
-    instance.gson = appManager;
+  public static void injectGson(LotteryApplyModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   @Override
   public void injectMembers(LotteryApplyModel instance) {
     // Both providers are queried again on each call.
-    injectAppManager(instance, appManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 }

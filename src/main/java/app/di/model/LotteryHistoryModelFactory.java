@@ -19,24 +19,24 @@ import javax.inject.Provider;
 public final class LotteryHistoryModelFactory implements Factory<LotteryHistoryModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public LotteryHistoryModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
   }
 
   public static LotteryHistoryModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
-    return new LotteryHistoryModelFactory(repositoryManager, appManager, application);
+    return new LotteryHistoryModelFactory(repositoryManager, gson, application);
   }
 
   /**
@@ -50,9 +50,9 @@ public final class LotteryHistoryModelFactory implements Factory<LotteryHistoryM
   @Override
   public LotteryHistoryModel get() {
     // The fields are written after construction, so the LotteryHistoryModel constructor sees
-    // neither appManager nor application.
+    // neither gson nor application.
     LotteryHistoryModel instance = new LotteryHistoryModel(repositoryManager.get());
-    LotteryHistoryModelMembersInjector.injectAppManager(instance, appManager.get());
+    LotteryHistoryModelMembersInjector.injectGson(instance, gson.get());
     LotteryHistoryModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }

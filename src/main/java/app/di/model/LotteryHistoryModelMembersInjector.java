@@ -15,34 +15,33 @@ import javax.inject.Provider;
  * LotteryHistoryModelFactory.get() calls these same static setters after construction.
  */
 public final class LotteryHistoryModelMembersInjector implements MembersInjector<LotteryHistoryModel> {
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public LotteryHistoryModelMembersInjector(
-      Provider<Gson> appManager, Provider<Application> application) {
-    this.appManager = appManager;
+      Provider<Gson> gson, Provider<Application> application) {
+    this.gson = gson;
     this.application = application;
   }
 
   public static MembersInjector<LotteryHistoryModel> create(
-      Provider<Gson> appManager, Provider<Application> application) {
-    return new LotteryHistoryModelMembersInjector(appManager, application);
+      Provider<Gson> gson, Provider<Application> application) {
+    return new LotteryHistoryModelMembersInjector(gson, application);
   }
 
   public static void injectApplication(LotteryHistoryModel instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(LotteryHistoryModel instance, Gson appManager) {
-    // The appManager value is stored in the field named gson.
-    instance.gson = appManager;
+  public static void injectGson(LotteryHistoryModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   @Override
   public void injectMembers(LotteryHistoryModel instance) {
     // Both providers are queried again on each call.
-    injectAppManager(instance, appManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 }

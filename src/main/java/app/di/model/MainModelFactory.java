@@ -19,34 +19,34 @@ import javax.inject.Provider;
 public final class MainModelFactory implements Factory<MainModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   private final Provider<AppDatabase> appDatabase;
 
   /**
-   * The parameters run repositoryManager, appManager, application, appDatabase, while the
+   * The parameters run repositoryManager, gson, application, appDatabase, while the
    * NewsVideo and Search factories put appDatabase before application. The provider types differ,
    * so passing these two swapped does not compile.
    */
   public MainModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application,
       Provider<AppDatabase> appDatabase) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
     this.appDatabase = appDatabase;
   }
 
   public static MainModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application,
       Provider<AppDatabase> appDatabase) {
-    return new MainModelFactory(repositoryManager, appManager, application, appDatabase);
+    return new MainModelFactory(repositoryManager, gson, application, appDatabase);
   }
 
   /**
@@ -61,7 +61,7 @@ public final class MainModelFactory implements Factory<MainModel> {
     // The three setters run after construction, so the MainModel constructor sees none of their
     // values.
     MainModel instance = new MainModel(repositoryManager.get());
-    MainModelMembersInjector.setGson(instance, appManager.get());
+    MainModelMembersInjector.setGson(instance, gson.get());
     MainModelMembersInjector.setApplication(instance, application.get());
     MainModelMembersInjector.setDatabase(instance, appDatabase.get());
     return instance;

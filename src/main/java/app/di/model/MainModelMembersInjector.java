@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class MainModelMembersInjector implements MembersInjector<MainModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * The order is e_2, Application, AppDatabase, which differs from the drama and search
      * injectors. Callers of create must follow this class's own order.
      */
     public MainModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.applicationProvider = provider2;
         this.databaseProvider = provider3;
     }
@@ -48,7 +48,7 @@ public final class MainModelMembersInjector implements MembersInjector<MainModel
     @Override
     public void injectMembers(MainModel mainModel) {
         // A provider that throws leaves the fields set above it filled and the rest untouched.
-        setGson(mainModel, this.repositoryManagerProvider.get());
+        setGson(mainModel, this.gsonProvider.get());
         setApplication(mainModel, this.applicationProvider.get());
         setDatabase(mainModel, this.databaseProvider.get());
     }

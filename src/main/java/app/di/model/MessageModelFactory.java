@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class MessageModelFactory implements Factory<MessageModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public MessageModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.applicationProvider = provider3;
     }
 
@@ -43,7 +43,7 @@ public final class MessageModelFactory implements Factory<MessageModel> {
         // Each get() reads all three providers once and returns a new model. A provider failure
         // aborts the call.
         MessageModel messageModel = new MessageModel(this.apiServiceProvider.get());
-        MessageModelMembersInjector.setGson(messageModel, this.repositoryManagerProvider.get());
+        MessageModelMembersInjector.setGson(messageModel, this.gsonProvider.get());
         MessageModelMembersInjector.setApplication(messageModel, this.applicationProvider.get());
         return messageModel;
     }

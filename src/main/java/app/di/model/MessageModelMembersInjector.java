@@ -16,10 +16,10 @@ import javax.inject.Provider;
  */
 public final class MessageModelMembersInjector implements MembersInjector<MessageModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public MessageModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.applicationProvider = provider2;
     }
 
@@ -41,7 +41,7 @@ public final class MessageModelMembersInjector implements MembersInjector<Messag
     @Override
     public void injectMembers(MessageModel messageModel) {
         // Each call reads the providers afresh. If the second throws, gson is already set.
-        setGson(messageModel, this.repositoryManagerProvider.get());
+        setGson(messageModel, this.gsonProvider.get());
         setApplication(messageModel, this.applicationProvider.get());
     }
 }

@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class MoreDeptModelFactory implements Factory<MoreDeptModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public MoreDeptModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.applicationProvider = provider3;
     }
 
@@ -42,7 +42,7 @@ public final class MoreDeptModelFactory implements Factory<MoreDeptModel> {
     public MoreDeptModel get() {
         // Each get() reads all three providers once, in this order, and returns a new instance.
         MoreDeptModel moreDeptModel = new MoreDeptModel(this.apiServiceProvider.get());
-        MoreDeptModelMembersInjector.injectGson(moreDeptModel, this.repositoryManagerProvider.get());
+        MoreDeptModelMembersInjector.injectGson(moreDeptModel, this.gsonProvider.get());
         MoreDeptModelMembersInjector.injectApplication(moreDeptModel, this.applicationProvider.get());
         return moreDeptModel;
     }

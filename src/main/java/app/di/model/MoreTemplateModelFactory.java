@@ -48,7 +48,7 @@ public final class MoreTemplateModelFactory implements Factory<MoreTemplateModel
         MoreTemplateModel instance = newInstance(repositoryManagerProvider.get());
         // gsonProvider.get() is called here and again two lines below. An unscoped provider may
         // supply two different objects.
-        NewsModelInjector.injectErrorHandler(instance, gsonProvider.get());
+        NewsModelInjector.injectGson(instance, gsonProvider.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabaseProvider.get());
         MoreTemplateModelMembersInjector.injectGson(instance, gsonProvider.get());
         MoreTemplateModelMembersInjector.injectApplication(instance, applicationProvider.get());

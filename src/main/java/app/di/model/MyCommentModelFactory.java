@@ -45,7 +45,7 @@ public final class MyCommentModelFactory implements Factory<MyCommentModel> {
     public MyCommentModel get() {
         // The constructor runs before any injected field is set, so it cannot rely on them.
         MyCommentModel instance = newInstance(repositoryManagerProvider.get());
-        MyCommentModelMembersInjector.injectRepositoryManager(instance, gsonProvider.get());
+        MyCommentModelMembersInjector.injectGson(instance, gsonProvider.get());
         MyCommentModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }

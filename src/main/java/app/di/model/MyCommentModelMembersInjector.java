@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * Sets fields on an existing MyCommentModel. Provider.get() is called on every injection.
  */
 public final class MyCommentModelMembersInjector implements MembersInjector<MyCommentModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public MyCommentModelMembersInjector(Provider<Gson> repositoryManager,
+  public MyCommentModelMembersInjector(Provider<Gson> gson,
       Provider<Application> application) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
-  public static MembersInjector<MyCommentModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<MyCommentModel> create(Provider<Gson> gson,
       Provider<Application> application) {
-    return new MyCommentModelMembersInjector(repositoryManager, application);
+    return new MyCommentModelMembersInjector(gson, application);
   }
 
   @Override
   public void injectMembers(MyCommentModel instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 
@@ -38,8 +38,8 @@ public final class MyCommentModelMembersInjector implements MembersInjector<MyCo
    * The e_2 value is stored in the field named gson. Renaming that field on the model means
    * changing this assignment.
    */
-  public static void injectRepositoryManager(MyCommentModel instance, Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(MyCommentModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(MyCommentModel instance, Application application) {

@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class MyUploadModelFactory implements Factory<MyUploadModel> {
   private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
-  public MyUploadModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
+  public MyUploadModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
     this.serviceManager = serviceManager;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
@@ -35,13 +35,13 @@ public final class MyUploadModelFactory implements Factory<MyUploadModel> {
     MyUploadModel instance = newInstance(serviceManager.get());
     // Goes through MyUploadModelMembersInjector, which writes this value into the field named
     // gson.
-    MyUploadModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    MyUploadModelMembersInjector.injectGson(instance, gson.get());
     MyUploadModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static MyUploadModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
-    return new MyUploadModelFactory(serviceManager, repositoryManager, application);
+  public static MyUploadModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
+    return new MyUploadModelFactory(serviceManager, gson, application);
   }
 
   public static MyUploadModel newInstance(IRepositoryManager serviceManager) {

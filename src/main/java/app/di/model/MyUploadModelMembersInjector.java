@@ -15,31 +15,31 @@ import javax.inject.Provider;
  * call.
  */
 public final class MyUploadModelMembersInjector implements MembersInjector<MyUploadModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public MyUploadModelMembersInjector(Provider<Gson> repositoryManager,
+  public MyUploadModelMembersInjector(Provider<Gson> gson,
       Provider<Application> application) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
-  public static MembersInjector<MyUploadModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<MyUploadModel> create(Provider<Gson> gson,
       Provider<Application> application) {
-    return new MyUploadModelMembersInjector(repositoryManager, application);
+    return new MyUploadModelMembersInjector(gson, application);
   }
 
   @Override
   public void injectMembers(MyUploadModel instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 
   /**
    * Writes the e_2 value into the field named gson. MyUploadModelFactory calls this same setter.
    */
-  public static void injectRepositoryManager(MyUploadModel instance, Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(MyUploadModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(MyUploadModel instance, Application application) {

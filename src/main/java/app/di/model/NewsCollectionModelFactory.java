@@ -19,29 +19,29 @@ import javax.inject.Provider;
 public final class NewsCollectionModelFactory implements Factory<NewsCollectionModel> {
   private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
-  public NewsCollectionModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
+  public NewsCollectionModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
     this.serviceManager = serviceManager;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
   @Override
   public NewsCollectionModel get() {
-    // Only serviceManager's value is available to the constructor. repositoryManager and
+    // Only serviceManager's value is available to the constructor. gson and
     // application stay null until the next lines run.
     NewsCollectionModel instance = newInstance(serviceManager.get());
-    // Injection follows the injector's order: the repositoryManager value first, then application.
-    NewsCollectionModel_MembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    // Injection follows the injector's order: the gson value first, then application.
+    NewsCollectionModel_MembersInjector.injectGson(instance, gson.get());
     NewsCollectionModel_MembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static NewsCollectionModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
-    return new NewsCollectionModelFactory(serviceManager, repositoryManager, application);
+  public static NewsCollectionModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
+    return new NewsCollectionModelFactory(serviceManager, gson, application);
   }
 
   public static NewsCollectionModel newInstance(IRepositoryManager serviceManager) {

@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * already exist.
  */
 public final class NewsCollectionModel_MembersInjector implements MembersInjector<NewsCollectionModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public NewsCollectionModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public NewsCollectionModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<NewsCollectionModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new NewsCollectionModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new NewsCollectionModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -35,7 +35,7 @@ public final class NewsCollectionModel_MembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(NewsCollectionModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
@@ -43,7 +43,7 @@ public final class NewsCollectionModel_MembersInjector implements MembersInjecto
    * Writes the same gson field as injectMembers, but takes the value directly instead of from a
    * provider.
    */
-  public static void injectRepositoryManager(NewsCollectionModel instance,
+  public static void injectGson(NewsCollectionModel instance,
       Gson gson) {
     instance.gson = gson;
   }

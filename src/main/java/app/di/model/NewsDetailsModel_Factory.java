@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class NewsDetailsModel_Factory implements Factory<NewsDetailsModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
   public NewsDetailsModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
+      Provider<Gson> gsonProvider, Provider<AppDatabase> databaseProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.databaseProvider = databaseProvider;
   }
 
@@ -30,18 +30,18 @@ public final class NewsDetailsModel_Factory implements Factory<NewsDetailsModel>
     // The service goes to the constructor. The other fields are written afterward:
     // NewsModelInjector's two first, then gson3.
     NewsDetailsModel instance = newInstance(serviceProvider.get());
-    NewsModelInjector.injectErrorHandler(instance, repositoryManagerProvider.get());
+    NewsModelInjector.injectGson(instance, gsonProvider.get());
     NewsModelInjector.injectAppDatabase(instance, databaseProvider.get());
-    // repositoryManagerProvider is queried a second time here. gson3 and the value passed to
-    // injectErrorHandler are therefore two separate get() results, identical only if the provider
+    // gsonProvider is queried a second time here. gson3 and the value passed to
+    // injectGson are therefore two separate get() results, identical only if the provider
     // returns the same object.
-    NewsDetailsModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    NewsDetailsModel_MembersInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
 
   public static NewsDetailsModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
-    return new NewsDetailsModel_Factory(serviceProvider, repositoryManagerProvider, databaseProvider);
+      Provider<Gson> gsonProvider, Provider<AppDatabase> databaseProvider) {
+    return new NewsDetailsModel_Factory(serviceProvider, gsonProvider, databaseProvider);
   }
 
   public static NewsDetailsModel newInstance(IRepositoryManager service) {

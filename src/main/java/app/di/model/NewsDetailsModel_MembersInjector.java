@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * NewsModelInjector.
  */
 public final class NewsDetailsModel_MembersInjector implements MembersInjector<NewsDetailsModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public NewsDetailsModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public NewsDetailsModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<AppDatabase> databaseProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.databaseProvider = databaseProvider;
   }
 
   public static MembersInjector<NewsDetailsModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
-    return new NewsDetailsModel_MembersInjector(repositoryManagerProvider, databaseProvider);
+      Provider<Gson> gsonProvider, Provider<AppDatabase> databaseProvider) {
+    return new NewsDetailsModel_MembersInjector(gsonProvider, databaseProvider);
   }
 
   /**
@@ -35,12 +35,12 @@ public final class NewsDetailsModel_MembersInjector implements MembersInjector<N
    */
   @Override
   public void injectMembers(NewsDetailsModel instance) {
-    NewsModelInjector.injectErrorHandler(instance, repositoryManagerProvider.get());
+    NewsModelInjector.injectGson(instance, gsonProvider.get());
     NewsModelInjector.injectAppDatabase(instance, databaseProvider.get());
-    injectRepositoryManager(instance, repositoryManagerProvider.get());
+    injectGson(instance, gsonProvider.get());
   }
 
-  public static void injectRepositoryManager(NewsDetailsModel instance,
+  public static void injectGson(NewsDetailsModel instance,
       Gson gson3) {
     instance.gson3 = gson3;
   }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * constructs one itself.
  */
 public final class NewsHistoryModelInjector implements MembersInjector<NewsHistoryModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<UserManageObserver> userManageObserver;
 
@@ -25,19 +25,19 @@ public final class NewsHistoryModelInjector implements MembersInjector<NewsHisto
      * Providers are stored without a check, so a null Provider fails only later, when
      * injectMembers calls get().
      */
-    public NewsHistoryModelInjector(Provider<Gson> errorHandler,
+    public NewsHistoryModelInjector(Provider<Gson> gson,
                                     Provider<UserManageObserver> userManageObserver, Provider<AppDatabase> appDatabase) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.userManageObserver = userManageObserver;
         this.appDatabase = appDatabase;
     }
 
     public static MembersInjector<NewsHistoryModel> create(
-            Provider<Gson> errorHandler,
+            Provider<Gson> gson,
             Provider<UserManageObserver> userManageObserver, Provider<AppDatabase> appDatabase) {
         return new NewsHistoryModelInjector(
-                errorHandler, userManageObserver, appDatabase);
+                gson, userManageObserver, appDatabase);
     }
 
     /**
@@ -48,8 +48,8 @@ public final class NewsHistoryModelInjector implements MembersInjector<NewsHisto
         instance.database = appDatabase;
     }
 
-    public static void injectErrorHandler(NewsHistoryModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(NewsHistoryModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     public static void injectUserManageObserver(NewsHistoryModel instance,
@@ -61,7 +61,7 @@ public final class NewsHistoryModelInjector implements MembersInjector<NewsHisto
     public void injectMembers(NewsHistoryModel instance) {
         // Each get() result is stored as returned, with no null check. The order is e_2, then the
         // user observer, then the database.
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectUserManageObserver(instance, userManageObserver.get());
         injectAppDatabase(instance, appDatabase.get());
     }

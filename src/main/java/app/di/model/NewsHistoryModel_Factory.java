@@ -19,17 +19,17 @@ import javax.inject.Provider;
 public final class NewsHistoryModel_Factory implements Factory<NewsHistoryModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<UserManageObserver> userObserverProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
   public NewsHistoryModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<UserManageObserver> userObserverProvider,
+      Provider<Gson> gsonProvider, Provider<UserManageObserver> userObserverProvider,
       Provider<AppDatabase> databaseProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.userObserverProvider = userObserverProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -39,7 +39,7 @@ public final class NewsHistoryModel_Factory implements Factory<NewsHistoryModel>
     // Fields are assigned through NewsHistoryModelInjector after construction, in the order error
     // handler, user observer, database. None of them is visible inside the constructor.
     NewsHistoryModel instance = newInstance(serviceProvider.get());
-    NewsHistoryModelInjector.injectErrorHandler(instance, repositoryManagerProvider.get());
+    NewsHistoryModelInjector.injectGson(instance, gsonProvider.get());
     NewsHistoryModelInjector.injectUserManageObserver(instance, userObserverProvider.get());
     NewsHistoryModelInjector.injectAppDatabase(instance, databaseProvider.get());
     return instance;
@@ -50,9 +50,9 @@ public final class NewsHistoryModel_Factory implements Factory<NewsHistoryModel>
    * observer, then the database.
    */
   public static NewsHistoryModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<UserManageObserver> userObserverProvider,
+      Provider<Gson> gsonProvider, Provider<UserManageObserver> userObserverProvider,
       Provider<AppDatabase> databaseProvider) {
-    return new NewsHistoryModel_Factory(serviceProvider, repositoryManagerProvider, userObserverProvider, databaseProvider);
+    return new NewsHistoryModel_Factory(serviceProvider, gsonProvider, userObserverProvider, databaseProvider);
   }
 
   public static NewsHistoryModel newInstance(IRepositoryManager service) {

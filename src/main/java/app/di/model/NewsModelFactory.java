@@ -18,22 +18,22 @@ import javax.inject.Provider;
 public final class NewsModelFactory implements Factory<NewsModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<AppDatabase> appDatabase;
 
     public NewsModelFactory(Provider<IRepositoryManager> repositoryManager,
-                            Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase) {
+                            Provider<Gson> gson, Provider<AppDatabase> appDatabase) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.appDatabase = appDatabase;
     }
 
     public static NewsModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                          Provider<Gson> errorHandler,
+                                          Provider<Gson> gson,
                                           Provider<AppDatabase> appDatabase) {
-        return new NewsModelFactory(repositoryManager, errorHandler, appDatabase);
+        return new NewsModelFactory(repositoryManager, gson, appDatabase);
     }
 
     public static NewsModel newInstance(IRepositoryManager repositoryManager) {
@@ -47,7 +47,7 @@ public final class NewsModelFactory implements Factory<NewsModel> {
     @Override
     public NewsModel get() {
         NewsModel instance = newInstance(repositoryManager.get());
-        NewsModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsModelInjector.injectGson(instance, gson.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
         return instance;
     }

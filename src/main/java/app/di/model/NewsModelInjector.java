@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * paths, which pass in subclass instances.
  */
 public final class NewsModelInjector implements MembersInjector<NewsModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public NewsModelInjector(Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase) {
+    public NewsModelInjector(Provider<Gson> gson, Provider<AppDatabase> appDatabase) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.appDatabase = appDatabase;
     }
 
-    public static MembersInjector<NewsModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<NewsModel> create(Provider<Gson> gson,
                                         Provider<AppDatabase> appDatabase) {
-        return new NewsModelInjector(errorHandler, appDatabase);
+        return new NewsModelInjector(gson, appDatabase);
     }
 
     /**
@@ -36,13 +36,13 @@ public final class NewsModelInjector implements MembersInjector<NewsModel> {
         instance.database = appDatabase;
     }
 
-    public static void injectErrorHandler(NewsModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(NewsModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     @Override
     public void injectMembers(NewsModel instance) {
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectAppDatabase(instance, appDatabase.get());
     }
 }

@@ -17,22 +17,22 @@ import javax.inject.Provider;
 public final class NewsMusicModelFactory implements Factory<NewsMusicModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<AppDatabase> appDatabase;
 
     public NewsMusicModelFactory(Provider<IRepositoryManager> repositoryManager,
-                                 Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase) {
+                                 Provider<Gson> gson, Provider<AppDatabase> appDatabase) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.appDatabase = appDatabase;
     }
 
     public static NewsMusicModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                               Provider<Gson> errorHandler,
+                                               Provider<Gson> gson,
                                                Provider<AppDatabase> appDatabase) {
-        return new NewsMusicModelFactory(repositoryManager, errorHandler, appDatabase);
+        return new NewsMusicModelFactory(repositoryManager, gson, appDatabase);
     }
 
     public static NewsMusicModel newInstance(IRepositoryManager repositoryManager) {
@@ -43,12 +43,12 @@ public final class NewsMusicModelFactory implements Factory<NewsMusicModel> {
     public NewsMusicModel get() {
         NewsMusicModel instance = newInstance(repositoryManager.get());
         // fields inherited from NewsModel
-        NewsModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsModelInjector.injectGson(instance, gson.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-        // This second errorHandler.get() call means gson and musicGson share an object only if the
+        // This second gson.get() call means gson and musicGson share an object only if the
         // Provider returns the same instance. No application Provider is needed, since none of
         // these setters takes one.
-        NewsMusicModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsMusicModelInjector.injectGson(instance, gson.get());
         return instance;
     }
 }

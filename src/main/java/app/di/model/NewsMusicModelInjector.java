@@ -14,34 +14,34 @@ import javax.inject.Provider;
  * setter covers just musicGson.
  */
 public final class NewsMusicModelInjector implements MembersInjector<NewsMusicModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public NewsMusicModelInjector(Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase) {
+    public NewsMusicModelInjector(Provider<Gson> gson, Provider<AppDatabase> appDatabase) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.appDatabase = appDatabase;
     }
 
-    public static MembersInjector<NewsMusicModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<NewsMusicModel> create(Provider<Gson> gson,
                                              Provider<AppDatabase> appDatabase) {
-        return new NewsMusicModelInjector(errorHandler, appDatabase);
+        return new NewsMusicModelInjector(gson, appDatabase);
     }
 
-    public static void injectErrorHandler(NewsMusicModel instance, Gson errorHandler) {
-        instance.gson4 = errorHandler;
+    public static void injectGson(NewsMusicModel instance, Gson gson) {
+        instance.gson4 = gson;
     }
 
     /**
-     * errorHandler.get() is called twice, so gson and musicGson match only when the Provider
+     * gson.get() is called twice, so gson and musicGson match only when the Provider
      * returns a shared instance.
      */
     @Override
     public void injectMembers(NewsMusicModel instance) {
         // fields inherited from NewsModel
-        NewsModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsModelInjector.injectGson(instance, gson.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
     }
 }

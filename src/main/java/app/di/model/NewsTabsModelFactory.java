@@ -19,24 +19,24 @@ import javax.inject.Provider;
 public final class NewsTabsModelFactory implements Factory<NewsTabsModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public NewsTabsModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
   }
 
   public static NewsTabsModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
-    return new NewsTabsModelFactory(repositoryManager, appManager, application);
+    return new NewsTabsModelFactory(repositoryManager, gson, application);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class NewsTabsModelFactory implements Factory<NewsTabsModel> {
     // Field injection follows construction, so the NewsTabsModel constructor sees gson and
     // application still unset.
     NewsTabsModel instance = new NewsTabsModel(repositoryManager.get());
-    NewsTabsModelMembersInjector.injectAppManager(instance, appManager.get());
+    NewsTabsModelMembersInjector.injectGson(instance, gson.get());
     NewsTabsModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }

@@ -15,34 +15,33 @@ import javax.inject.Provider;
  * these same static setters after construction.
  */
 public final class NewsTabsModelMembersInjector implements MembersInjector<NewsTabsModel> {
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public NewsTabsModelMembersInjector(
-      Provider<Gson> appManager, Provider<Application> application) {
-    this.appManager = appManager;
+      Provider<Gson> gson, Provider<Application> application) {
+    this.gson = gson;
     this.application = application;
   }
 
   public static MembersInjector<NewsTabsModel> create(
-      Provider<Gson> appManager, Provider<Application> application) {
-    return new NewsTabsModelMembersInjector(appManager, application);
+      Provider<Gson> gson, Provider<Application> application) {
+    return new NewsTabsModelMembersInjector(gson, application);
   }
 
   public static void injectApplication(NewsTabsModel instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(NewsTabsModel instance, Gson appManager) {
-    // The appManager value is stored in the field named gson.
-    instance.gson = appManager;
+  public static void injectGson(NewsTabsModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   @Override
   public void injectMembers(NewsTabsModel instance) {
     // Both providers are queried again on each call.
-    injectAppManager(instance, appManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 }

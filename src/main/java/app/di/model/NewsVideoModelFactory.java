@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class NewsVideoModelFactory implements Factory<NewsVideoModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<AppDatabase> appDatabase;
 
@@ -28,21 +28,21 @@ public final class NewsVideoModelFactory implements Factory<NewsVideoModel> {
 
   public NewsVideoModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.appDatabase = appDatabase;
     this.application = application;
   }
 
   public static NewsVideoModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
-    return new NewsVideoModelFactory(repositoryManager, appManager, appDatabase, application);
+    return new NewsVideoModelFactory(repositoryManager, gson, appDatabase, application);
   }
 
   /**
@@ -55,12 +55,12 @@ public final class NewsVideoModelFactory implements Factory<NewsVideoModel> {
   @Override
   public NewsVideoModel get() {
     NewsVideoModel instance = new NewsVideoModel(repositoryManager.get());
-    // NewsModelInjector fields come before the NewsVideoModel ones. appManager and appDatabase are
+    // NewsModelInjector fields come before the NewsVideoModel ones. gson and appDatabase are
     // each fetched twice, so the fields share an object only if the providers return the same
     // instance.
-    NewsModelInjector.injectErrorHandler(instance, appManager.get());
+    NewsModelInjector.injectGson(instance, gson.get());
     NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-    NewsVideoModelMembersInjector.injectAppManager(instance, appManager.get());
+    NewsVideoModelMembersInjector.injectGson(instance, gson.get());
     NewsVideoModelMembersInjector.injectApplication(instance, application.get());
     NewsVideoModelMembersInjector.injectAppDatabase(instance, appDatabase.get());
     return instance;

@@ -19,24 +19,24 @@ import javax.inject.Provider;
 public final class NewsVideoSummaryModelFactory implements Factory<NewsVideoSummaryModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public NewsVideoSummaryModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
   }
 
   public static NewsVideoSummaryModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
-    return new NewsVideoSummaryModelFactory(repositoryManager, appManager, application);
+    return new NewsVideoSummaryModelFactory(repositoryManager, gson, application);
   }
 
   /**
@@ -50,9 +50,9 @@ public final class NewsVideoSummaryModelFactory implements Factory<NewsVideoSumm
   @Override
   public NewsVideoSummaryModel get() {
     // The setters run after construction, so the NewsVideoSummaryModel constructor cannot use
-    // appManager or application.
+    // gson or application.
     NewsVideoSummaryModel instance = new NewsVideoSummaryModel(repositoryManager.get());
-    NewsVideoSummaryModelMembersInjector.setGson(instance, appManager.get());
+    NewsVideoSummaryModelMembersInjector.setGson(instance, gson.get());
     NewsVideoSummaryModelMembersInjector.setApplication(instance, application.get());
     return instance;
   }

@@ -15,10 +15,10 @@ import javax.inject.Provider;
  */
 public final class NewsVideoSummaryModelMembersInjector implements MembersInjector<NewsVideoSummaryModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public NewsVideoSummaryModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.applicationProvider = provider2;
     }
 
@@ -41,7 +41,7 @@ public final class NewsVideoSummaryModelMembersInjector implements MembersInject
     @Override
     public void injectMembers(NewsVideoSummaryModel newsVideoSummaryModel) {
         // Providers are read per call, so each injectMembers call may receive new instances.
-        setGson(newsVideoSummaryModel, this.repositoryManagerProvider.get());
+        setGson(newsVideoSummaryModel, this.gsonProvider.get());
         setApplication(newsVideoSummaryModel, this.applicationProvider.get());
     }
 }

@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class NoticeCenterModelFactory implements Factory<NoticeCenterModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public NoticeCenterModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.applicationProvider = provider3;
     }
 
@@ -43,7 +43,7 @@ public final class NoticeCenterModelFactory implements Factory<NoticeCenterModel
         // A new model is built on each get(). If a provider throws, the call ends without
         // returning a model.
         NoticeCenterModel noticeCenterModel = new NoticeCenterModel(this.apiServiceProvider.get());
-        NoticeCenterModelMembersInjector.setGson(noticeCenterModel, this.repositoryManagerProvider.get());
+        NoticeCenterModelMembersInjector.setGson(noticeCenterModel, this.gsonProvider.get());
         NoticeCenterModelMembersInjector.setApplication(noticeCenterModel, this.applicationProvider.get());
         return noticeCenterModel;
     }

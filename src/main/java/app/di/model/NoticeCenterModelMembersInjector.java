@@ -16,10 +16,10 @@ import javax.inject.Provider;
  */
 public final class NoticeCenterModelMembersInjector implements MembersInjector<NoticeCenterModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public NoticeCenterModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.applicationProvider = provider2;
     }
 
@@ -41,7 +41,7 @@ public final class NoticeCenterModelMembersInjector implements MembersInjector<N
     @Override
     public void injectMembers(NoticeCenterModel noticeCenterModel) {
         // The providers are read on every call, so repeat injection may assign new instances.
-        setGson(noticeCenterModel, this.repositoryManagerProvider.get());
+        setGson(noticeCenterModel, this.gsonProvider.get());
         setApplication(noticeCenterModel, this.applicationProvider.get());
     }
 }

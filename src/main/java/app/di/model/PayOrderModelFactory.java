@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class PayOrderModelFactory implements Factory<PayOrderModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public PayOrderModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.applicationProvider = provider3;
     }
 
@@ -43,7 +43,7 @@ public final class PayOrderModelFactory implements Factory<PayOrderModel> {
         // A new model is built per call. A provider failure ends the call before anything is
         // returned.
         PayOrderModel payOrderModel = new PayOrderModel(this.apiServiceProvider.get());
-        PayOrderModelMembersInjector.injectGson(payOrderModel, this.repositoryManagerProvider.get());
+        PayOrderModelMembersInjector.injectGson(payOrderModel, this.gsonProvider.get());
         PayOrderModelMembersInjector.injectApplication(payOrderModel, this.applicationProvider.get());
         return payOrderModel;
     }

@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class PayStatusModelFactory implements Factory<PayStatusModel> {
   private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
-  public PayStatusModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
+  public PayStatusModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
     this.serviceManager = serviceManager;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
@@ -34,13 +34,13 @@ public final class PayStatusModelFactory implements Factory<PayStatusModel> {
     // lines run.
     PayStatusModel instance = newInstance(serviceManager.get());
     // Reuses the injector's static setters, which write this value into the field named gson.
-    PayStatusModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    PayStatusModelMembersInjector.injectGson(instance, gson.get());
     PayStatusModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static PayStatusModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
-    return new PayStatusModelFactory(serviceManager, repositoryManager, application);
+  public static PayStatusModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
+    return new PayStatusModelFactory(serviceManager, gson, application);
   }
 
   public static PayStatusModel newInstance(IRepositoryManager serviceManager) {

@@ -15,23 +15,23 @@ import javax.inject.Provider;
  * instance partly filled.
  */
 public final class PayStatusModelMembersInjector implements MembersInjector<PayStatusModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public PayStatusModelMembersInjector(Provider<Gson> repositoryManager,
+  public PayStatusModelMembersInjector(Provider<Gson> gson,
       Provider<Application> application) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
-  public static MembersInjector<PayStatusModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<PayStatusModel> create(Provider<Gson> gson,
       Provider<Application> application) {
-    return new PayStatusModelMembersInjector(repositoryManager, application);
+    return new PayStatusModelMembersInjector(gson, application);
   }
 
   @Override
   public void injectMembers(PayStatusModel instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 
@@ -39,8 +39,8 @@ public final class PayStatusModelMembersInjector implements MembersInjector<PayS
    * The e_2 value is assigned to the field named gson. PayStatusModelFactory relies on this setter
    * too.
    */
-  public static void injectRepositoryManager(PayStatusModel instance, Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(PayStatusModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(PayStatusModel instance, Application application) {

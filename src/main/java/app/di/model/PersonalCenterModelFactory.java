@@ -19,25 +19,25 @@ import javax.inject.Provider;
 public final class PersonalCenterModelFactory implements Factory<PersonalCenterModel> {
   private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   private final Provider<AppDatabase> database;
 
-  public PersonalCenterModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application, Provider<AppDatabase> database) {
+  public PersonalCenterModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application, Provider<AppDatabase> database) {
     this.serviceManager = serviceManager;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
     this.database = database;
   }
 
   @Override
   public PersonalCenterModel get() {
-    // Only the IRepositoryManager value is present while the constructor runs. repositoryManager, application and
+    // Only the IRepositoryManager value is present while the constructor runs. gson, application and
     // the database are still null then.
     PersonalCenterModel instance = newInstance(serviceManager.get());
-    PersonalCenterModelInjector.injectRepositoryManager(instance, repositoryManager.get());
+    PersonalCenterModelInjector.injectGson(instance, gson.get());
     PersonalCenterModelInjector.injectApplication(instance, application.get());
     // This setter is named injectAppDatabase, unlike injectDatabase in the sibling injectors;
     // match this name when calling it.
@@ -45,8 +45,8 @@ public final class PersonalCenterModelFactory implements Factory<PersonalCenterM
     return instance;
   }
 
-  public static PersonalCenterModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application, Provider<AppDatabase> database) {
-    return new PersonalCenterModelFactory(serviceManager, repositoryManager, application, database);
+  public static PersonalCenterModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application, Provider<AppDatabase> database) {
+    return new PersonalCenterModelFactory(serviceManager, gson, application, database);
   }
 
   public static PersonalCenterModel newInstance(IRepositoryManager serviceManager) {

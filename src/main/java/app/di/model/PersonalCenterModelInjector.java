@@ -17,24 +17,24 @@ import javax.inject.Provider;
  * calls depends on how those providers are scoped.
  */
 public final class PersonalCenterModelInjector implements MembersInjector<PersonalCenterModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
   private final Provider<AppDatabase> appDatabase;
 
-  public PersonalCenterModelInjector(Provider<Gson> repositoryManager,
+  public PersonalCenterModelInjector(Provider<Gson> gson,
       Provider<Application> application, Provider<AppDatabase> appDatabase) {
 
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
     this.appDatabase = appDatabase;
 
   }
 
   public static MembersInjector<PersonalCenterModel> create(
-      Provider<Gson> repositoryManager,
+      Provider<Gson> gson,
       Provider<Application> application,
       Provider<AppDatabase> appDatabase) {
-    return new PersonalCenterModelInjector(repositoryManager, application, appDatabase);
+    return new PersonalCenterModelInjector(gson, application, appDatabase);
   }
 
   public static void injectAppDatabase(PersonalCenterModel instance, AppDatabase database) {
@@ -45,10 +45,7 @@ public final class PersonalCenterModelInjector implements MembersInjector<Person
     instance.application = application;
   }
 
-  /**
-   * The value from the repositoryManager provider is stored in the field named gson.
-   */
-  public static void injectRepositoryManager(PersonalCenterModel instance, Gson gson) {
+  public static void injectGson(PersonalCenterModel instance, Gson gson) {
     instance.gson = gson;
   }
 
@@ -58,7 +55,7 @@ public final class PersonalCenterModelInjector implements MembersInjector<Person
    */
   @Override
   public void injectMembers(PersonalCenterModel instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
     injectAppDatabase(instance, appDatabase.get());
   }

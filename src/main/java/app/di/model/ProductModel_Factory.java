@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class ProductModel_Factory implements Factory<ProductModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ProductModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -35,14 +35,14 @@ public final class ProductModel_Factory implements Factory<ProductModel> {
     // The constructor runs before this factory assigns either field, so ProductModel's constructor
     // cannot rely on gson or application being set.
     ProductModel instance = newInstance(serviceProvider.get());
-    ProductModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    ProductModel_MembersInjector.injectGson(instance, gsonProvider.get());
     ProductModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static ProductModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new ProductModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new ProductModel_Factory(serviceProvider, gsonProvider, applicationProvider);
   }
 
   public static ProductModel newInstance(IRepositoryManager service) {

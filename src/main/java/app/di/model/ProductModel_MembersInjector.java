@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * the static setters below instead of using an instance of this class.
  */
 public final class ProductModel_MembersInjector implements MembersInjector<ProductModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ProductModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public ProductModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<ProductModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new ProductModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new ProductModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -35,11 +35,11 @@ public final class ProductModel_MembersInjector implements MembersInjector<Produ
    */
   @Override
   public void injectMembers(ProductModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
-  public static void injectRepositoryManager(ProductModel instance,
+  public static void injectGson(ProductModel instance,
       Gson gson) {
     instance.gson = gson;
   }

@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class ProgramListModel_Factory implements Factory<ProgramListModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ProgramListModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -35,7 +35,7 @@ public final class ProgramListModel_Factory implements Factory<ProgramListModel>
     // The fields are set only after the constructor returns, so the constructor cannot see gson or
     // application.
     ProgramListModel instance = newInstance(serviceProvider.get());
-    ProgramListModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    ProgramListModel_MembersInjector.injectGson(instance, gsonProvider.get());
     ProgramListModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
@@ -44,8 +44,8 @@ public final class ProgramListModel_Factory implements Factory<ProgramListModel>
    * Same result as calling the constructor. Providers are stored without being resolved.
    */
   public static ProgramListModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new ProgramListModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new ProgramListModel_Factory(serviceProvider, gsonProvider, applicationProvider);
   }
 
   public static ProgramListModel newInstance(IRepositoryManager service) {

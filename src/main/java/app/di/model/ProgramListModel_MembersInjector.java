@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * constructing the model.
  */
 public final class ProgramListModel_MembersInjector implements MembersInjector<ProgramListModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ProgramListModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public ProgramListModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<ProgramListModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new ProgramListModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new ProgramListModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -35,14 +35,14 @@ public final class ProgramListModel_MembersInjector implements MembersInjector<P
    */
   @Override
   public void injectMembers(ProgramListModel instance) {
-    instance.gson = repositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
     instance.application = applicationProvider.get();
   }
 
   /**
    * The repository manager value is stored in the field named gson.
    */
-  public static void injectRepositoryManager(ProgramListModel instance,
+  public static void injectGson(ProgramListModel instance,
       Gson gson) {
     instance.gson = gson;
   }

@@ -18,22 +18,22 @@ import javax.inject.Provider;
 public final class PushModelFactory implements Factory<PushModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
     public PushModelFactory(Provider<IRepositoryManager> repositoryManager,
-                            Provider<Gson> errorHandler, Provider<Application> application) {
+                            Provider<Gson> gson, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
     public static PushModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                          Provider<Gson> errorHandler,
+                                          Provider<Gson> gson,
                                           Provider<Application> application) {
-        return new PushModelFactory(repositoryManager, errorHandler, application);
+        return new PushModelFactory(repositoryManager, gson, application);
     }
 
     public static PushModel newInstance(IRepositoryManager repositoryManager) {
@@ -48,7 +48,7 @@ public final class PushModelFactory implements Factory<PushModel> {
     @Override
     public PushModel get() {
         PushModel instance = newInstance(repositoryManager.get());
-        PushModelInjector.injectErrorHandler(instance, errorHandler.get());
+        PushModelInjector.injectGson(instance, gson.get());
         PushModelInjector.injectApplication(instance, application.get());
         return instance;
     }

@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * directly rather than going through an instance.
  */
 public final class PushModelInjector implements MembersInjector<PushModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
-    public PushModelInjector(Provider<Gson> errorHandler, Provider<Application> application) {
+    public PushModelInjector(Provider<Gson> gson, Provider<Application> application) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
-    public static MembersInjector<PushModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<PushModel> create(Provider<Gson> gson,
                                         Provider<Application> application) {
-        return new PushModelInjector(errorHandler, application);
+        return new PushModelInjector(gson, application);
     }
 
     /**
@@ -38,13 +38,13 @@ public final class PushModelInjector implements MembersInjector<PushModel> {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(PushModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(PushModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     @Override
     public void injectMembers(PushModel instance) {
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectApplication(instance, application.get());
     }
 }

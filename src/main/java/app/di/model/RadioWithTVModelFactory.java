@@ -19,22 +19,22 @@ import javax.inject.Provider;
 public final class RadioWithTVModelFactory implements Factory<RadioWithTVModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
     public RadioWithTVModelFactory(Provider<IRepositoryManager> repositoryManager,
-                                   Provider<Gson> errorHandler, Provider<Application> application) {
+                                   Provider<Gson> gson, Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
     public static RadioWithTVModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                                 Provider<Gson> errorHandler,
+                                                 Provider<Gson> gson,
                                                  Provider<Application> application) {
-        return new RadioWithTVModelFactory(repositoryManager, errorHandler, application);
+        return new RadioWithTVModelFactory(repositoryManager, gson, application);
     }
 
     public static RadioWithTVModel newInstance(IRepositoryManager repositoryManager) {
@@ -48,7 +48,7 @@ public final class RadioWithTVModelFactory implements Factory<RadioWithTVModel> 
     @Override
     public RadioWithTVModel get() {
         RadioWithTVModel instance = newInstance(repositoryManager.get());
-        RadioWithTVModelInjector.injectErrorHandler(instance, errorHandler.get());
+        RadioWithTVModelInjector.injectGson(instance, gson.get());
         RadioWithTVModelInjector.injectApplication(instance, application.get());
         return instance;
     }

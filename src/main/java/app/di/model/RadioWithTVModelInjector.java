@@ -15,27 +15,27 @@ import javax.inject.Provider;
  * static setters directly.
  */
 public final class RadioWithTVModelInjector implements MembersInjector<RadioWithTVModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
-    public RadioWithTVModelInjector(Provider<Gson> errorHandler, Provider<Application> application) {
+    public RadioWithTVModelInjector(Provider<Gson> gson, Provider<Application> application) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
-    public static MembersInjector<RadioWithTVModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<RadioWithTVModel> create(Provider<Gson> gson,
                                                Provider<Application> application) {
-        return new RadioWithTVModelInjector(errorHandler, application);
+        return new RadioWithTVModelInjector(gson, application);
     }
 
     public static void injectApplication(RadioWithTVModel instance, Application application) {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(RadioWithTVModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(RadioWithTVModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     /**
@@ -44,7 +44,7 @@ public final class RadioWithTVModelInjector implements MembersInjector<RadioWith
      */
     @Override
     public void injectMembers(RadioWithTVModel instance) {
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectApplication(instance, application.get());
     }
 }

@@ -19,28 +19,28 @@ import javax.inject.Provider;
 public final class RadioWithTvTabsModelFactory implements Factory<RadioWithTvTabsModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<AppDatabase> appDatabase;
 
     private final Provider<Application> application;
 
     public RadioWithTvTabsModelFactory(Provider<IRepositoryManager> repositoryManager,
-                                       Provider<Gson> errorHandler,
+                                       Provider<Gson> gson,
                                        Provider<AppDatabase> appDatabase,
                                        Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.appDatabase = appDatabase;
         this.application = application;
     }
 
     public static RadioWithTvTabsModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                                     Provider<Gson> errorHandler,
+                                                     Provider<Gson> gson,
                                                      Provider<AppDatabase> appDatabase,
                                                      Provider<Application> application) {
-        return new RadioWithTvTabsModelFactory(repositoryManager, errorHandler, appDatabase,
+        return new RadioWithTvTabsModelFactory(repositoryManager, gson, appDatabase,
                 application);
     }
 
@@ -50,16 +50,16 @@ public final class RadioWithTvTabsModelFactory implements Factory<RadioWithTvTab
 
     @Override
     public RadioWithTvTabsModel get() {
-        // appDatabase.get() and errorHandler.get() are each called twice, once for the inherited
+        // appDatabase.get() and gson.get() are each called twice, once for the inherited
         // fields and once for the subclass setters. The two database references are the same
         // object only if the Provider returns a shared instance.
         RadioWithTvTabsModel instance = newInstance(repositoryManager.get());
         // fields inherited from NewsModel
-        NewsModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsModelInjector.injectGson(instance, gson.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-        // injectAppManager receives the e_2 value, not an application. The Application is passed
+        // injectGson receives the e_2 value, not an application. The Application is passed
         // on the next line.
-        RadioWithTvTabsModelMembersInjector.injectAppManager(instance, errorHandler.get());
+        RadioWithTvTabsModelMembersInjector.injectGson(instance, gson.get());
         RadioWithTvTabsModelMembersInjector.injectApplication(instance, application.get());
         RadioWithTvTabsModelMembersInjector.injectAppDatabase(instance, appDatabase.get());
         return instance;

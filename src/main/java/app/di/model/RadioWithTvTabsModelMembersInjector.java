@@ -15,26 +15,26 @@ import javax.inject.Provider;
  * Sets fields on a RadioWithTvTabsModel that was built elsewhere; it never creates one.
  */
 public final class RadioWithTvTabsModelMembersInjector implements MembersInjector<RadioWithTvTabsModel> {
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<AppDatabase> appDatabase;
 
   private final Provider<Application> application;
 
   public RadioWithTvTabsModelMembersInjector(
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
-    this.appManager = appManager;
+    this.gson = gson;
     this.appDatabase = appDatabase;
     this.application = application;
   }
 
   public static MembersInjector<RadioWithTvTabsModel> create(
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
-    return new RadioWithTvTabsModelMembersInjector(appManager, appDatabase, application);
+    return new RadioWithTvTabsModelMembersInjector(gson, appDatabase, application);
   }
 
   public static void injectAppDatabase(RadioWithTvTabsModel instance, AppDatabase appDatabase) {
@@ -45,20 +45,20 @@ public final class RadioWithTvTabsModelMembersInjector implements MembersInjecto
     instance.application = application;
   }
 
-  public static void injectAppManager(RadioWithTvTabsModel instance, Gson appManager) {
-    // The appManager value is stored in the field named gson6.
-    instance.gson6 = appManager;
+  public static void injectGson(RadioWithTvTabsModel instance, Gson gson) {
+    // The gson value is stored in the field named gson6.
+    instance.gson6 = gson;
   }
 
   @Override
   public void injectMembers(RadioWithTvTabsModel instance) {
-    // The NewsModelInjector fields are filled first, with appManager passed as the error handler,
+    // The NewsModelInjector fields are filled first, with gson passed as the error handler,
     // and this class's own fields follow.
-    NewsModelInjector.injectErrorHandler(instance, appManager.get());
+    NewsModelInjector.injectGson(instance, gson.get());
     // appDatabase.get() is called here and again below. database3 and the NewsModelInjector field
     // hold one object only if the provider returns the same instance each time.
     NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-    injectAppManager(instance, appManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
     injectAppDatabase(instance, appDatabase.get());
   }

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 
 /**
  * appDatabase is used here only by NewsModelInjector. The SearchModelMembersInjector setters
- * called in get() receive only appManager and application.
+ * called in get() receive only gson and application.
  */
 public final class SearchModelFactory implements Factory<SearchModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<AppDatabase> appDatabase;
 
@@ -28,21 +28,21 @@ public final class SearchModelFactory implements Factory<SearchModel> {
 
   public SearchModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.appDatabase = appDatabase;
     this.application = application;
   }
 
   public static SearchModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase,
       Provider<Application> application) {
-    return new SearchModelFactory(repositoryManager, appManager, appDatabase, application);
+    return new SearchModelFactory(repositoryManager, gson, appDatabase, application);
   }
 
   /**
@@ -56,11 +56,11 @@ public final class SearchModelFactory implements Factory<SearchModel> {
   @Override
   public SearchModel get() {
     SearchModel instance = new SearchModel(repositoryManager.get());
-    // appManager.get() is called twice, once for the error handler and once for setGson. Both
+    // gson.get() is called twice, once for the error handler and once for setGson. Both
     // fields hold one object only if the provider returns the same instance.
-    NewsModelInjector.injectErrorHandler(instance, appManager.get());
+    NewsModelInjector.injectGson(instance, gson.get());
     NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-    SearchModelMembersInjector.setGson(instance, appManager.get());
+    SearchModelMembersInjector.setGson(instance, gson.get());
     SearchModelMembersInjector.setApplication(instance, application.get());
     return instance;
   }

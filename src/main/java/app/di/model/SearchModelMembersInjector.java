@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class SearchModelMembersInjector implements MembersInjector<SearchModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public SearchModelMembersInjector(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.databaseProvider = provider2;
         this.applicationProvider = provider3;
     }
@@ -45,9 +45,9 @@ public final class SearchModelMembersInjector implements MembersInjector<SearchM
     public void injectMembers(SearchModel searchModel) {
         // The NewsModelInjector steps run before this model's own setters. The e_2 provider is
         // read twice, so the two writes may get separate instances unless its binding is scoped.
-        NewsModelInjector.injectErrorHandler(searchModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectGson(searchModel, this.gsonProvider.get());
         NewsModelInjector.injectAppDatabase(searchModel, this.databaseProvider.get());
-        setGson(searchModel, this.repositoryManagerProvider.get());
+        setGson(searchModel, this.gsonProvider.get());
         setApplication(searchModel, this.applicationProvider.get());
     }
 }

@@ -21,11 +21,11 @@ public final class SettingModelFactory implements Factory<SettingModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public SettingModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3, Provider<AppDatabase> provider4) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.applicationProvider = provider3;
         this.databaseProvider = provider4;
     }
@@ -45,7 +45,7 @@ public final class SettingModelFactory implements Factory<SettingModel> {
     public SettingModel get() {
         // Every get() builds a new model and reads each provider once, in this order.
         SettingModel settingModel = new SettingModel(this.apiServiceProvider.get());
-        SettingModelMembersInjector.setGson(settingModel, this.repositoryManagerProvider.get());
+        SettingModelMembersInjector.setGson(settingModel, this.gsonProvider.get());
         SettingModelMembersInjector.setApplication(settingModel, this.applicationProvider.get());
         SettingModelMembersInjector.setDatabase(settingModel, this.databaseProvider.get());
         return settingModel;

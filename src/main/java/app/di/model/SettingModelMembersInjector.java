@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class SettingModelMembersInjector implements MembersInjector<SettingModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Order is e_2, Application, AppDatabase, unlike the search and drama injectors. create must
      * be called in this order.
      */
     public SettingModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2, Provider<AppDatabase> provider3) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.applicationProvider = provider2;
         this.databaseProvider = provider3;
     }
@@ -50,7 +50,7 @@ public final class SettingModelMembersInjector implements MembersInjector<Settin
     public void injectMembers(SettingModel settingModel) {
         // Each provider is read when its line runs. A failure leaves the earlier fields set and
         // the later ones untouched.
-        setGson(settingModel, this.repositoryManagerProvider.get());
+        setGson(settingModel, this.gsonProvider.get());
         setApplication(settingModel, this.applicationProvider.get());
         setDatabase(settingModel, this.databaseProvider.get());
     }

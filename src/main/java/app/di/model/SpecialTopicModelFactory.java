@@ -21,14 +21,14 @@ public final class SpecialTopicModelFactory implements Factory<SpecialTopicModel
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * The order is IRepositoryManager, e_2, AppDatabase, Application, which differs from the field order.
      */
     public SpecialTopicModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<AppDatabase> provider3, Provider<Application> provider4) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.databaseProvider = provider3;
         this.applicationProvider = provider4;
     }
@@ -49,9 +49,9 @@ public final class SpecialTopicModelFactory implements Factory<SpecialTopicModel
         SpecialTopicModel specialTopicModel = new SpecialTopicModel(this.apiServiceProvider.get());
         // The NewsModelInjector steps precede the model's own setters. The e_2 provider is read
         // twice, so unscoped bindings may yield two instances.
-        NewsModelInjector.injectErrorHandler(specialTopicModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectGson(specialTopicModel, this.gsonProvider.get());
         NewsModelInjector.injectAppDatabase(specialTopicModel, this.databaseProvider.get());
-        SpecialTopicModelMembersInjector.setGson(specialTopicModel, this.repositoryManagerProvider.get());
+        SpecialTopicModelMembersInjector.setGson(specialTopicModel, this.gsonProvider.get());
         SpecialTopicModelMembersInjector.setApplication(specialTopicModel, this.applicationProvider.get());
         return specialTopicModel;
     }

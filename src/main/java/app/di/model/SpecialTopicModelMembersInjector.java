@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class SpecialTopicModelMembersInjector implements MembersInjector<SpecialTopicModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Order is e_2, AppDatabase, Application, and create mirrors it.
      */
     public SpecialTopicModelMembersInjector(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.databaseProvider = provider2;
         this.applicationProvider = provider3;
     }
@@ -48,9 +48,9 @@ public final class SpecialTopicModelMembersInjector implements MembersInjector<S
     public void injectMembers(SpecialTopicModel specialTopicModel) {
         // The shared steps run before this model's own setters. The e_2 provider is read twice and
         // may give two instances unless its binding is scoped.
-        NewsModelInjector.injectErrorHandler(specialTopicModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectGson(specialTopicModel, this.gsonProvider.get());
         NewsModelInjector.injectAppDatabase(specialTopicModel, this.databaseProvider.get());
-        setGson(specialTopicModel, this.repositoryManagerProvider.get());
+        setGson(specialTopicModel, this.gsonProvider.get());
         setApplication(specialTopicModel, this.applicationProvider.get());
     }
 }

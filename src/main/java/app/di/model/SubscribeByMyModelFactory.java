@@ -45,7 +45,7 @@ public final class SubscribeByMyModelFactory implements Factory<SubscribeByMyMod
     public SubscribeByMyModel get() {
         // The constructor runs before any injected field is set, so it cannot rely on them.
         SubscribeByMyModel instance = newInstance(repositoryManagerProvider.get());
-        SubscribeByMyModelMembersInjector.injectRepositoryManager(instance, gsonProvider.get());
+        SubscribeByMyModelMembersInjector.injectGson(instance, gsonProvider.get());
         SubscribeByMyModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }

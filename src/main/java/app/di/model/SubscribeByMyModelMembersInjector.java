@@ -11,36 +11,32 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
- * Injects two fields into an existing SubscribeByMyModel in a fixed order: the repositoryManager
+ * Injects two fields into an existing SubscribeByMyModel in a fixed order: the gson
  * value first, then application.
  */
 public final class SubscribeByMyModelMembersInjector implements MembersInjector<SubscribeByMyModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public SubscribeByMyModelMembersInjector(Provider<Gson> repositoryManager,
+  public SubscribeByMyModelMembersInjector(Provider<Gson> gson,
       Provider<Application> application) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
-  public static MembersInjector<SubscribeByMyModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<SubscribeByMyModel> create(Provider<Gson> gson,
       Provider<Application> application) {
-    return new SubscribeByMyModelMembersInjector(repositoryManager, application);
+    return new SubscribeByMyModelMembersInjector(gson, application);
   }
 
   @Override
   public void injectMembers(SubscribeByMyModel instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 
-  /**
-   * The value goes into the field named gson, not one named repositoryManager. Keep the two names
-   * in step when changing either.
-   */
-  public static void injectRepositoryManager(SubscribeByMyModel instance, Gson repositoryManager) {
-    instance.gson = repositoryManager;
+  public static void injectGson(SubscribeByMyModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   public static void injectApplication(SubscribeByMyModel instance, Application application) {

@@ -17,23 +17,23 @@ import javax.inject.Provider;
  */
 public final class SubscribeDetailsModelFactory implements Factory<SubscribeDetailsModel> {
   private final Provider<IRepositoryManager> dataService;
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<AppDatabase> appDatabase;
 
   public SubscribeDetailsModelFactory(Provider<IRepositoryManager> dataService,
-      Provider<Gson> repositoryManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase) {
 
     this.dataService = dataService;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.appDatabase = appDatabase;
 
   }
 
   public static SubscribeDetailsModelFactory create(Provider<IRepositoryManager> dataService,
-      Provider<Gson> repositoryManager,
+      Provider<Gson> gson,
       Provider<AppDatabase> appDatabase) {
-    return new SubscribeDetailsModelFactory(dataService, repositoryManager, appDatabase);
+    return new SubscribeDetailsModelFactory(dataService, gson, appDatabase);
   }
 
   /**
@@ -50,7 +50,7 @@ public final class SubscribeDetailsModelFactory implements Factory<SubscribeDeta
         new SubscribeDetailsModel(dataService.get());
     // These run after the constructor returns, so the constructor cannot rely on either field. A
     // change to NewsModelInjector's setters also changes what this factory does.
-    NewsModelInjector.injectErrorHandler(instance, repositoryManager.get());
+    NewsModelInjector.injectGson(instance, gson.get());
     NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
     return instance;
   }

@@ -10,19 +10,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SubscribeDetailsModel_MembersInjector implements MembersInjector<SubscribeDetailsModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public SubscribeDetailsModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public SubscribeDetailsModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<AppDatabase> databaseProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.databaseProvider = databaseProvider;
   }
 
   public static MembersInjector<SubscribeDetailsModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<AppDatabase> databaseProvider) {
-    return new SubscribeDetailsModel_MembersInjector(repositoryManagerProvider, databaseProvider);
+      Provider<Gson> gsonProvider, Provider<AppDatabase> databaseProvider) {
+    return new SubscribeDetailsModel_MembersInjector(gsonProvider, databaseProvider);
   }
 
   /**
@@ -31,7 +31,7 @@ public final class SubscribeDetailsModel_MembersInjector implements MembersInjec
    */
   @Override
   public void injectMembers(SubscribeDetailsModel instance) {
-    NewsModelInjector.injectErrorHandler(instance, repositoryManagerProvider.get());
+    NewsModelInjector.injectGson(instance, gsonProvider.get());
     NewsModelInjector.injectAppDatabase(instance, databaseProvider.get());
   }
 }

@@ -15,27 +15,27 @@ import javax.inject.Provider;
  * values, so each injectMembers call asks them again.
  */
 public final class TangramModelInjector implements MembersInjector<TangramModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
-    public TangramModelInjector(Provider<Gson> errorHandler, Provider<Application> application) {
+    public TangramModelInjector(Provider<Gson> gson, Provider<Application> application) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
     }
 
-    public static MembersInjector<TangramModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<TangramModel> create(Provider<Gson> gson,
                                            Provider<Application> application) {
-        return new TangramModelInjector(errorHandler, application);
+        return new TangramModelInjector(gson, application);
     }
 
     public static void injectApplication(TangramModel instance, Application application) {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(TangramModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(TangramModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class TangramModelInjector implements MembersInjector<TangramModel>
      */
     @Override
     public void injectMembers(TangramModel instance) {
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectApplication(instance, application.get());
     }
 }

@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class TangramModel_Factory implements Factory<TangramModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TangramModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -35,14 +35,14 @@ public final class TangramModel_Factory implements Factory<TangramModel> {
     // The service is the only constructor argument. The error handler and application are written
     // after the constructor returns.
     TangramModel instance = newInstance(serviceProvider.get());
-    TangramModelInjector.injectErrorHandler(instance, repositoryManagerProvider.get());
+    TangramModelInjector.injectGson(instance, gsonProvider.get());
     TangramModelInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static TangramModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new TangramModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new TangramModel_Factory(serviceProvider, gsonProvider, applicationProvider);
   }
 
   public static TangramModel newInstance(IRepositoryManager service) {

@@ -19,27 +19,27 @@ import javax.inject.Provider;
 public final class TvModelFactory implements Factory<TvModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<AppDatabase> appDatabase;
 
     private final Provider<Application> application;
 
     public TvModelFactory(Provider<IRepositoryManager> repositoryManager,
-                          Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase,
+                          Provider<Gson> gson, Provider<AppDatabase> appDatabase,
                           Provider<Application> application) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.appDatabase = appDatabase;
         this.application = application;
     }
 
     public static TvModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                        Provider<Gson> errorHandler,
+                                        Provider<Gson> gson,
                                         Provider<AppDatabase> appDatabase,
                                         Provider<Application> application) {
-        return new TvModelFactory(repositoryManager, errorHandler, appDatabase, application);
+        return new TvModelFactory(repositoryManager, gson, appDatabase, application);
     }
 
     public static TvModel newInstance(IRepositoryManager repositoryManager) {
@@ -51,11 +51,11 @@ public final class TvModelFactory implements Factory<TvModel> {
         // Parent fields are injected before TvModel's own fields.
         TvModel instance = newInstance(repositoryManager.get());
         // fields inherited from NewsModel
-        NewsModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsModelInjector.injectGson(instance, gson.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-        // This is the second errorHandler.get() call, so gson and tvGson hold the same object only
+        // This is the second gson.get() call, so gson and tvGson hold the same object only
         // if this Provider returns a shared instance.
-        TvModelInjector.injectErrorHandler(instance, errorHandler.get());
+        TvModelInjector.injectGson(instance, gson.get());
         TvModelInjector.injectApplication(instance, application.get());
         return instance;
     }

@@ -16,44 +16,44 @@ import javax.inject.Provider;
  * the inherited database field.
  */
 public final class TvModelInjector implements MembersInjector<TvModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<AppDatabase> appDatabase;
 
     private final Provider<Application> application;
 
-    public TvModelInjector(Provider<Gson> errorHandler, Provider<AppDatabase> appDatabase,
+    public TvModelInjector(Provider<Gson> gson, Provider<AppDatabase> appDatabase,
                            Provider<Application> application) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.appDatabase = appDatabase;
         this.application = application;
     }
 
-    public static MembersInjector<TvModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<TvModel> create(Provider<Gson> gson,
                                       Provider<AppDatabase> appDatabase,
                                       Provider<Application> application) {
-        return new TvModelInjector(errorHandler, appDatabase, application);
+        return new TvModelInjector(gson, appDatabase, application);
     }
 
     public static void injectApplication(TvModel instance, Application application) {
         instance.application = application;
     }
 
-    public static void injectErrorHandler(TvModel instance, Gson errorHandler) {
-        instance.gson9 = errorHandler;
+    public static void injectGson(TvModel instance, Gson gson) {
+        instance.gson9 = gson;
     }
 
     /**
-     * Parent fields are set first. errorHandler.get() runs twice, once for gson and once for
+     * Parent fields are set first. gson.get() runs twice, once for gson and once for
      * tvGson, and the two are one object only when the Provider returns a shared instance.
      */
     @Override
     public void injectMembers(TvModel instance) {
         // fields inherited from NewsModel
-        NewsModelInjector.injectErrorHandler(instance, errorHandler.get());
+        NewsModelInjector.injectGson(instance, gson.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabase.get());
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectApplication(instance, application.get());
     }
 }

@@ -21,27 +21,27 @@ import javax.inject.Provider;
 public final class UpdateUserModelFactory implements Factory<UpdateUserModel> {
     private final Provider<IRepositoryManager> repositoryManager;
 
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
     private final Provider<AppDatabase> appDatabase;
 
     public UpdateUserModelFactory(Provider<IRepositoryManager> repositoryManager,
-                                  Provider<Gson> errorHandler, Provider<Application> application,
+                                  Provider<Gson> gson, Provider<Application> application,
                                   Provider<AppDatabase> appDatabase) {
 
         this.repositoryManager = repositoryManager;
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
         this.appDatabase = appDatabase;
     }
 
     public static UpdateUserModelFactory create(Provider<IRepositoryManager> repositoryManager,
-                                                Provider<Gson> errorHandler,
+                                                Provider<Gson> gson,
                                                 Provider<Application> application,
                                                 Provider<AppDatabase> appDatabase) {
-        return new UpdateUserModelFactory(repositoryManager, errorHandler, application,
+        return new UpdateUserModelFactory(repositoryManager, gson, application,
                 appDatabase);
     }
 
@@ -56,7 +56,7 @@ public final class UpdateUserModelFactory implements Factory<UpdateUserModel> {
     @Override
     public UpdateUserModel get() {
         UpdateUserModel instance = newInstance(repositoryManager.get());
-        UpdateUserModelInjector.injectErrorHandler(instance, errorHandler.get());
+        UpdateUserModelInjector.injectGson(instance, gson.get());
         UpdateUserModelInjector.injectApplication(instance, application.get());
         UpdateUserModelInjector.injectAppDatabase(instance, appDatabase.get());
         return instance;

@@ -16,24 +16,24 @@ import javax.inject.Provider;
  * setter is called, so database is written only by this class's own injectAppDatabase.
  */
 public final class UpdateUserModelInjector implements MembersInjector<UpdateUserModel> {
-    private final Provider<Gson> errorHandler;
+    private final Provider<Gson> gson;
 
     private final Provider<Application> application;
 
     private final Provider<AppDatabase> appDatabase;
 
-    public UpdateUserModelInjector(Provider<Gson> errorHandler, Provider<Application> application,
+    public UpdateUserModelInjector(Provider<Gson> gson, Provider<Application> application,
                                    Provider<AppDatabase> appDatabase) {
 
-        this.errorHandler = errorHandler;
+        this.gson = gson;
         this.application = application;
         this.appDatabase = appDatabase;
     }
 
-    public static MembersInjector<UpdateUserModel> create(Provider<Gson> errorHandler,
+    public static MembersInjector<UpdateUserModel> create(Provider<Gson> gson,
                                               Provider<Application> application,
                                               Provider<AppDatabase> appDatabase) {
-        return new UpdateUserModelInjector(errorHandler, application, appDatabase);
+        return new UpdateUserModelInjector(gson, application, appDatabase);
     }
 
     /**
@@ -48,8 +48,8 @@ public final class UpdateUserModelInjector implements MembersInjector<UpdateUser
         instance.application = application;
     }
 
-    public static void injectErrorHandler(UpdateUserModel instance, Gson errorHandler) {
-        instance.gson = errorHandler;
+    public static void injectGson(UpdateUserModel instance, Gson gson) {
+        instance.gson = gson;
     }
 
     /**
@@ -58,7 +58,7 @@ public final class UpdateUserModelInjector implements MembersInjector<UpdateUser
      */
     @Override
     public void injectMembers(UpdateUserModel instance) {
-        injectErrorHandler(instance, errorHandler.get());
+        injectGson(instance, gson.get());
         injectApplication(instance, application.get());
         injectAppDatabase(instance, appDatabase.get());
     }

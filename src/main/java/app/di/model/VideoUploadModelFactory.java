@@ -19,24 +19,24 @@ import javax.inject.Provider;
 public final class VideoUploadModelFactory implements Factory<VideoUploadModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public VideoUploadModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
   }
 
   public static VideoUploadModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
-    return new VideoUploadModelFactory(repositoryManager, appManager, application);
+    return new VideoUploadModelFactory(repositoryManager, gson, application);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class VideoUploadModelFactory implements Factory<VideoUploadModel> 
     // The fields are written after construction, so the VideoUploadModel constructor sees gson and
     // application still unset.
     VideoUploadModel instance = new VideoUploadModel(repositoryManager.get());
-    VideoUploadModelMembersInjector.injectAppManager(instance, appManager.get());
+    VideoUploadModelMembersInjector.injectGson(instance, gson.get());
     VideoUploadModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }

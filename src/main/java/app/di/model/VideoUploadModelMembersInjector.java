@@ -15,34 +15,33 @@ import javax.inject.Provider;
  * calls these same static setters right after construction.
  */
 public final class VideoUploadModelMembersInjector implements MembersInjector<VideoUploadModel> {
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public VideoUploadModelMembersInjector(
-      Provider<Gson> appManager, Provider<Application> application) {
-    this.appManager = appManager;
+      Provider<Gson> gson, Provider<Application> application) {
+    this.gson = gson;
     this.application = application;
   }
 
   public static MembersInjector<VideoUploadModel> create(
-      Provider<Gson> appManager, Provider<Application> application) {
-    return new VideoUploadModelMembersInjector(appManager, application);
+      Provider<Gson> gson, Provider<Application> application) {
+    return new VideoUploadModelMembersInjector(gson, application);
   }
 
   public static void injectApplication(VideoUploadModel instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(VideoUploadModel instance, Gson appManager) {
-    // The appManager value is stored in the field named gson.
-    instance.gson = appManager;
+  public static void injectGson(VideoUploadModel instance, Gson gson) {
+    instance.gson = gson;
   }
 
   @Override
   public void injectMembers(VideoUploadModel instance) {
     // Both providers are queried again on each call.
-    injectAppManager(instance, appManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 }

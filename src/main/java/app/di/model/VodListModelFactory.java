@@ -19,24 +19,24 @@ import javax.inject.Provider;
 public final class VodListModelFactory implements Factory<VodListModel> {
   private final Provider<IRepositoryManager> repositoryManager;
 
-  private final Provider<Gson> appManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
   public VodListModelFactory(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
     this.repositoryManager = repositoryManager;
-    this.appManager = appManager;
+    this.gson = gson;
     this.application = application;
   }
 
   public static VodListModelFactory create(
       Provider<IRepositoryManager> repositoryManager,
-      Provider<Gson> appManager,
+      Provider<Gson> gson,
       Provider<Application> application) {
-    return new VodListModelFactory(repositoryManager, appManager, application);
+    return new VodListModelFactory(repositoryManager, gson, application);
   }
 
   /**
@@ -50,7 +50,7 @@ public final class VodListModelFactory implements Factory<VodListModel> {
   public VodListModel get() {
     // The constructor sees only repositoryManager, since the setters run after it returns.
     VodListModel instance = new VodListModel(repositoryManager.get());
-    VodListModelMembersInjector.setGson(instance, appManager.get());
+    VodListModelMembersInjector.setGson(instance, gson.get());
     VodListModelMembersInjector.setApplication(instance, application.get());
     return instance;
   }

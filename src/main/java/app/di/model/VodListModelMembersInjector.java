@@ -16,10 +16,10 @@ import javax.inject.Provider;
  */
 public final class VodListModelMembersInjector implements MembersInjector<VodListModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public VodListModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.applicationProvider = provider2;
     }
 
@@ -42,7 +42,7 @@ public final class VodListModelMembersInjector implements MembersInjector<VodLis
     public void injectMembers(VodListModel vodListModel) {
         // If a provider throws here, the fields set on earlier lines stay filled and the later
         // ones are left untouched.
-        setGson(vodListModel, this.repositoryManagerProvider.get());
+        setGson(vodListModel, this.gsonProvider.get());
         setApplication(vodListModel, this.applicationProvider.get());
     }
 }

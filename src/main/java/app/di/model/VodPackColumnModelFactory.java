@@ -21,14 +21,14 @@ public final class VodPackColumnModelFactory implements Factory<VodPackColumnMod
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * The order is IRepositoryManager, e_2, AppDatabase, Application, which is not the order of the fields.
      */
     public VodPackColumnModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<AppDatabase> provider3, Provider<Application> provider4) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.databaseProvider = provider3;
         this.applicationProvider = provider4;
     }
@@ -47,11 +47,11 @@ public final class VodPackColumnModelFactory implements Factory<VodPackColumnMod
     @Override
     public VodPackColumnModel get() {
         VodPackColumnModel vodPackColumnModel = new VodPackColumnModel(this.apiServiceProvider.get());
-        // The e_2 provider is read here and again for setRepositoryManager. Without a scoped
+        // The e_2 provider is read here and again for setGson. Without a scoped
         // binding, these may be two instances.
-        NewsModelInjector.injectErrorHandler(vodPackColumnModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectGson(vodPackColumnModel, this.gsonProvider.get());
         NewsModelInjector.injectAppDatabase(vodPackColumnModel, this.databaseProvider.get());
-        VodPackColumnModelMembersInjector.setRepositoryManager(vodPackColumnModel, this.repositoryManagerProvider.get());
+        VodPackColumnModelMembersInjector.setGson(vodPackColumnModel, this.gsonProvider.get());
         VodPackColumnModelMembersInjector.setApplication(vodPackColumnModel, this.applicationProvider.get());
         return vodPackColumnModel;
     }

@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class VodPackColumnModelMembersInjector implements MembersInjector<VodPackColumnModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Order is e_2, AppDatabase, Application, and create mirrors it.
      */
     public VodPackColumnModelMembersInjector(Provider<Gson> provider, Provider<AppDatabase> provider2, Provider<Application> provider3) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.databaseProvider = provider2;
         this.applicationProvider = provider3;
     }
@@ -39,7 +39,7 @@ public final class VodPackColumnModelMembersInjector implements MembersInjector<
     /**
      * The e_2 parameter goes into the repositoryManager field.
      */
-    public static void setRepositoryManager(VodPackColumnModel vodPackColumnModel, Gson gson) {
+    public static void setGson(VodPackColumnModel vodPackColumnModel, Gson gson) {
         vodPackColumnModel.mGson = gson;
     }
 
@@ -47,9 +47,9 @@ public final class VodPackColumnModelMembersInjector implements MembersInjector<
     public void injectMembers(VodPackColumnModel vodPackColumnModel) {
         // The NewsModelInjector steps run first. The e_2 provider is read twice, so
         // repositoryManager may differ from the value passed here unless the binding is scoped.
-        NewsModelInjector.injectErrorHandler(vodPackColumnModel, this.repositoryManagerProvider.get());
+        NewsModelInjector.injectGson(vodPackColumnModel, this.gsonProvider.get());
         NewsModelInjector.injectAppDatabase(vodPackColumnModel, this.databaseProvider.get());
-        setRepositoryManager(vodPackColumnModel, this.repositoryManagerProvider.get());
+        setGson(vodPackColumnModel, this.gsonProvider.get());
         setApplication(vodPackColumnModel, this.applicationProvider.get());
     }
 }

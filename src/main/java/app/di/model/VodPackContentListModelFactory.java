@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class VodPackContentListModelFactory implements Factory<VodPackContentListModel> {
     private final Provider<Application> applicationProvider;
     private final Provider<IRepositoryManager> apiServiceProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public VodPackContentListModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.apiServiceProvider = provider;
-        this.repositoryManagerProvider = provider2;
+        this.gsonProvider = provider2;
         this.applicationProvider = provider3;
     }
 
@@ -41,9 +41,9 @@ public final class VodPackContentListModelFactory implements Factory<VodPackCont
     @Override
     public VodPackContentListModel get() {
         // A new model is created on every get(). The e_2 value goes into repositoryManager through
-        // setRepositoryManager.
+        // setGson.
         VodPackContentListModel vodPackContentListModel = new VodPackContentListModel(this.apiServiceProvider.get());
-        VodPackContentListModelMembersInjector.setRepositoryManager(vodPackContentListModel, this.repositoryManagerProvider.get());
+        VodPackContentListModelMembersInjector.setGson(vodPackContentListModel, this.gsonProvider.get());
         VodPackContentListModelMembersInjector.setApplication(vodPackContentListModel, this.applicationProvider.get());
         return vodPackContentListModel;
     }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
  */
 public final class VodPackContentListModelMembersInjector implements MembersInjector<VodPackContentListModel> {
     private final Provider<Application> applicationProvider;
-    private final Provider<Gson> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
 
     public VodPackContentListModelMembersInjector(Provider<Gson> provider, Provider<Application> provider2) {
-        this.repositoryManagerProvider = provider;
+        this.gsonProvider = provider;
         this.applicationProvider = provider2;
     }
 
@@ -37,14 +37,14 @@ public final class VodPackContentListModelMembersInjector implements MembersInje
     /**
      * The e_2 parameter goes into the repositoryManager field.
      */
-    public static void setRepositoryManager(VodPackContentListModel vodPackContentListModel, Gson gson) {
+    public static void setGson(VodPackContentListModel vodPackContentListModel, Gson gson) {
         vodPackContentListModel.mGson = gson;
     }
 
     @Override
     public void injectMembers(VodPackContentListModel vodPackContentListModel) {
         // Providers are read per call. A failure on the second leaves repositoryManager set.
-        setRepositoryManager(vodPackContentListModel, this.repositoryManagerProvider.get());
+        setGson(vodPackContentListModel, this.gsonProvider.get());
         setApplication(vodPackContentListModel, this.applicationProvider.get());
     }
 }

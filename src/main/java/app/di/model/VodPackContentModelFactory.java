@@ -48,7 +48,7 @@ public final class VodPackContentModelFactory implements Factory<VodPackContentM
         VodPackContentModel instance = newInstance(repositoryManagerProvider.get());
         // gsonProvider.get() is called here and again two lines below. An unscoped provider may
         // supply two different objects.
-        NewsModelInjector.injectErrorHandler(instance, gsonProvider.get());
+        NewsModelInjector.injectGson(instance, gsonProvider.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabaseProvider.get());
         VodPackContentModelMembersInjector.injectGson(instance, gsonProvider.get());
         VodPackContentModelMembersInjector.injectApplication(instance, applicationProvider.get());

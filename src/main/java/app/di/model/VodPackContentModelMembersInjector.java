@@ -37,7 +37,7 @@ public final class VodPackContentModelMembersInjector implements MembersInjector
     public void injectMembers(VodPackContentModel instance) {
         // gsonProvider.get() is called here and again two lines below. An unscoped provider may
         // supply two different objects.
-        NewsModelInjector.injectErrorHandler(instance, gsonProvider.get());
+        NewsModelInjector.injectGson(instance, gsonProvider.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabaseProvider.get());
         injectGson(instance, gsonProvider.get());
         injectApplication(instance, applicationProvider.get());

@@ -51,9 +51,9 @@ public final class VoteModelFactory implements Factory<VoteModel> {
         VoteModel instance = newInstance(repositoryManagerProvider.get());
         // gsonProvider.get() is called here and again two lines below. An unscoped provider may
         // supply two different objects.
-        NewsModelInjector.injectErrorHandler(instance, gsonProvider.get());
+        NewsModelInjector.injectGson(instance, gsonProvider.get());
         NewsModelInjector.injectAppDatabase(instance, appDatabaseProvider.get());
-        VoteModelMembersInjector.injectRepositoryManager(instance, gsonProvider.get());
+        VoteModelMembersInjector.injectGson(instance, gsonProvider.get());
         VoteModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }

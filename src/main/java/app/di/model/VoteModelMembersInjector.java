@@ -16,40 +16,40 @@ import javax.inject.Provider;
  * It never creates the instance itself.
  */
 public final class VoteModelMembersInjector implements MembersInjector<VoteModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<AppDatabase> database;
   private final Provider<Application> application;
 
-  public VoteModelMembersInjector(Provider<Gson> repositoryManager,
+  public VoteModelMembersInjector(Provider<Gson> gson,
       Provider<AppDatabase> database, Provider<Application> application) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.database = database;
     this.application = application;
   }
 
-  public static MembersInjector<VoteModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<VoteModel> create(Provider<Gson> gson,
       Provider<AppDatabase> database, Provider<Application> application) {
-    return new VoteModelMembersInjector(repositoryManager, database, application);
+    return new VoteModelMembersInjector(gson, database, application);
   }
 
   /**
-   * repositoryManager.get() runs twice per call. Unless its binding is scoped, the two fields that
+   * gson.get() runs twice per call. Unless its binding is scoped, the two fields that
    * receive it may hold separate instances.
    */
   @Override
   public void injectMembers(VoteModel instance) {
     // fields declared by the superclass are injected first
-    NewsModelInjector.injectErrorHandler(instance, repositoryManager.get());
+    NewsModelInjector.injectGson(instance, gson.get());
     NewsModelInjector.injectAppDatabase(instance, database.get());
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 
   /**
    * Static so a factory can set this field without building an injector.
    */
-  public static void injectRepositoryManager(VoteModel instance, Gson repositoryManager) {
-    instance.mGson = repositoryManager;
+  public static void injectGson(VoteModel instance, Gson gson) {
+    instance.mGson = gson;
   }
 
   public static void injectApplication(VoteModel instance, Application application) {

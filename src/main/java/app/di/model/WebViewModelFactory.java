@@ -18,30 +18,30 @@ import javax.inject.Provider;
 public final class WebViewModelFactory implements Factory<WebViewModel> {
   private final Provider<IRepositoryManager> serviceManager;
 
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
 
   private final Provider<Application> application;
 
-  public WebViewModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
+  public WebViewModelFactory(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
     this.serviceManager = serviceManager;
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
   @Override
   public WebViewModel get() {
-    // The constructor sees only the IRepositoryManager value. repositoryManager and application are null until
+    // The constructor sees only the IRepositoryManager value. gson and application are null until
     // the next two lines run.
     WebViewModel instance = newInstance(serviceManager.get());
     // This static setter is shared with WebViewModelMembersInjector, so both paths write the same
     // field.
-    WebViewModelMembersInjector.injectRepositoryManager(instance, repositoryManager.get());
+    WebViewModelMembersInjector.injectGson(instance, gson.get());
     WebViewModelMembersInjector.injectApplication(instance, application.get());
     return instance;
   }
 
-  public static WebViewModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> repositoryManager, Provider<Application> application) {
-    return new WebViewModelFactory(serviceManager, repositoryManager, application);
+  public static WebViewModelFactory create(Provider<IRepositoryManager> serviceManager, Provider<Gson> gson, Provider<Application> application) {
+    return new WebViewModelFactory(serviceManager, gson, application);
   }
 
   public static WebViewModel newInstance(IRepositoryManager serviceManager) {

@@ -11,28 +11,28 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 public final class WebViewModelMembersInjector implements MembersInjector<WebViewModel> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public WebViewModelMembersInjector(Provider<Gson> repositoryManager,
+  public WebViewModelMembersInjector(Provider<Gson> gson,
       Provider<Application> application) {
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
   }
 
-  public static MembersInjector<WebViewModel> create(Provider<Gson> repositoryManager,
+  public static MembersInjector<WebViewModel> create(Provider<Gson> gson,
       Provider<Application> application) {
-    return new WebViewModelMembersInjector(repositoryManager, application);
+    return new WebViewModelMembersInjector(gson, application);
   }
 
   @Override
   public void injectMembers(WebViewModel instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 
-  public static void injectRepositoryManager(WebViewModel instance, Gson repositoryManager) {
-    instance.mGson = repositoryManager;
+  public static void injectGson(WebViewModel instance, Gson gson) {
+    instance.mGson = gson;
   }
 
   public static void injectApplication(WebViewModel instance, Application application) {

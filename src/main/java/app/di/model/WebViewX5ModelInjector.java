@@ -11,32 +11,32 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
- * Fills repositoryManager and application on an existing WebViewX5Model and touches nothing else.
+ * Fills gson and application on an existing WebViewX5Model and touches nothing else.
  */
 public final class WebViewX5ModelInjector implements MembersInjector<WebViewX5Model> {
-  private final Provider<Gson> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public WebViewX5ModelInjector(Provider<Gson> repositoryManager,
+  public WebViewX5ModelInjector(Provider<Gson> gson,
       Provider<Application> application) {
 
-    this.repositoryManager = repositoryManager;
+    this.gson = gson;
     this.application = application;
 
   }
 
   public static MembersInjector<WebViewX5Model> create(
-      Provider<Gson> repositoryManager,
+      Provider<Gson> gson,
       Provider<Application> application
       ) {
-    return new WebViewX5ModelInjector(repositoryManager, application);
+    return new WebViewX5ModelInjector(gson, application);
   }
 
   public static void injectApplication(WebViewX5Model instance, Application application) {
     instance.mApplication = application;
   }
 
-  public static void injectRepositoryManager(WebViewX5Model instance, Gson gson) {
+  public static void injectGson(WebViewX5Model instance, Gson gson) {
     instance.mGson = gson;
   }
 
@@ -47,7 +47,7 @@ public final class WebViewX5ModelInjector implements MembersInjector<WebViewX5Mo
    */
   @Override
   public void injectMembers(WebViewX5Model instance) {
-    injectRepositoryManager(instance, repositoryManager.get());
+    injectGson(instance, gson.get());
     injectApplication(instance, application.get());
   }
 

@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class X5WebViewModel_Factory implements Factory<X5WebViewModel> {
   private final Provider<IRepositoryManager> serviceProvider;
 
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public X5WebViewModel_Factory(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -35,14 +35,14 @@ public final class X5WebViewModel_Factory implements Factory<X5WebViewModel> {
     // Construction has to come first because both inject calls need an instance. The constructor
     // therefore sees neither field set by this factory.
     X5WebViewModel instance = newInstance(serviceProvider.get());
-    X5WebViewModel_MembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    X5WebViewModel_MembersInjector.injectGson(instance, gsonProvider.get());
     X5WebViewModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static X5WebViewModel_Factory create(Provider<IRepositoryManager> serviceProvider,
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new X5WebViewModel_Factory(serviceProvider, repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new X5WebViewModel_Factory(serviceProvider, gsonProvider, applicationProvider);
   }
 
   public static X5WebViewModel newInstance(IRepositoryManager service) {

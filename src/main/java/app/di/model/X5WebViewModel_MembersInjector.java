@@ -15,19 +15,19 @@ import javax.inject.Provider;
  * injectMembers serves instances built elsewhere.
  */
 public final class X5WebViewModel_MembersInjector implements MembersInjector<X5WebViewModel> {
-  private final Provider<Gson> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public X5WebViewModel_MembersInjector(Provider<Gson> repositoryManagerProvider,
+  public X5WebViewModel_MembersInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<X5WebViewModel> create(
-      Provider<Gson> repositoryManagerProvider, Provider<Application> applicationProvider) {
-    return new X5WebViewModel_MembersInjector(repositoryManagerProvider, applicationProvider);
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new X5WebViewModel_MembersInjector(gsonProvider, applicationProvider);
   }
 
   /**
@@ -35,13 +35,13 @@ public final class X5WebViewModel_MembersInjector implements MembersInjector<X5W
    */
   @Override
   public void injectMembers(X5WebViewModel instance) {
-    instance.mGson = repositoryManagerProvider.get();
+    instance.mGson = gsonProvider.get();
     instance.mApplication = applicationProvider.get();
   }
 
-  public static void injectRepositoryManager(X5WebViewModel instance,
-      Gson repositoryManager) {
-    instance.mGson = repositoryManager;
+  public static void injectGson(X5WebViewModel instance,
+      Gson gson) {
+    instance.mGson = gson;
   }
 
   public static void injectApplication(X5WebViewModel instance,
