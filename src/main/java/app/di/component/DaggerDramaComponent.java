@@ -39,7 +39,7 @@ public final class DaggerDramaComponent implements DramaComponent {
 
     private Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider;
 
-    private Provider<com.google.gson.Gson> imageLoaderProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -94,13 +94,13 @@ public final class DaggerDramaComponent implements DramaComponent {
     private void initialize(final TangramEngineProvider tangramEngineProviderParam, final com.jess.arms.di.component.AppComponent appComponentParam, final VodDetailContract.View2 viewParam) {
 
       this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-      this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+      this.gsonProvider = new ImageLoaderProvider(appComponentParam);
       this.applicationProvider = new ApplicationProvider(appComponentParam);
       this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseDramaFactory.create(applicationProvider));
       this.dramaModelProvider =
           DoubleCheck.provider(
               DramaModelFactory.create(
-                  repositoryManagerProvider, imageLoaderProvider, appDatabaseProvider, applicationProvider));
+                  repositoryManagerProvider, gsonProvider, appDatabaseProvider, applicationProvider));
       this.viewProvider =
           InstanceFactory.create(viewParam);
       this.userManageObserverProvider = DoubleCheck.provider(UserManageObserverDramaFactory.create(applicationProvider));

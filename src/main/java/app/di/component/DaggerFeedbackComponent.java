@@ -31,7 +31,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<com.google.gson.Gson> appManagerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -64,11 +64,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final ReportContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.gsonProvider = new AppManagerProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            FeedbackModelFactory.create(repositoryProvider, appManagerProvider, applicationProvider));
+            FeedbackModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.serviceProvider = new ErrorHandlerServiceProvider(appComponent);

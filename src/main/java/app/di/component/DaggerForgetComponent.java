@@ -30,7 +30,7 @@ public final class DaggerForgetComponent implements ForgetComponent {
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<com.google.gson.Gson> appManagerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -63,12 +63,12 @@ public final class DaggerForgetComponent implements ForgetComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final PhoneVerifyContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.gsonProvider = new AppManagerProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             ForgetModelFactory.create(
-                repositoryProvider, appManagerProvider, applicationProvider));
+                repositoryProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     // Assigned before serviceProvider. Swapping the two is harmless, since only the presenter

@@ -41,7 +41,7 @@ public final class DaggerNewsVideoComponent implements NewsVideoComponent {
 
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<com.google.gson.Gson> imageLoaderProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<Application> applicationProvider;
 
@@ -85,14 +85,14 @@ public final class DaggerNewsVideoComponent implements NewsVideoComponent {
 
       // These three call the app component on every get(), with no caching in this class.
       this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-      this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+      this.gsonProvider = new ImageLoaderProvider(appComponentParam);
       this.applicationProvider = new ApplicationProvider(appComponentParam);
       this.appDatabaseProvider =
           DoubleCheck.provider(AppDatabaseNewsVideoFactory.create(applicationProvider));
       this.newsVideoModelProvider =
           DoubleCheck.provider(
               NewsVideoModelFactory.create(
-                  repositoryManagerProvider, imageLoaderProvider, appDatabaseProvider, applicationProvider));
+                  repositoryManagerProvider, gsonProvider, appDatabaseProvider, applicationProvider));
       this.viewProvider =
           InstanceFactory.create(viewParam);
       // Cached after the first get(), so the article taken from the view stays fixed while this
@@ -119,7 +119,7 @@ public final class DaggerNewsVideoComponent implements NewsVideoComponent {
                   articleProvider,
                   userManageObserverProvider,
                   rxErrorHandlerProvider,
-                  imageLoaderProvider,
+                  gsonProvider,
                   payChannelProvider,
                   cacheServiceProvider,
                   shareObserverProvider));

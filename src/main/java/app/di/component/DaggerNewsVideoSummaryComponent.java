@@ -40,7 +40,7 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<com.google.gson.Gson> appManagerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -80,12 +80,12 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
       final com.jess.arms.di.component.AppComponent appComponentParam, final BroadcastRelateContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider =
         DoubleCheck.provider(
             NewsVideoSummaryModelFactory.create(
-                repositoryProvider, appManagerProvider, applicationProvider));
+                repositoryProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     // Cached, so the article is derived from the view once per component and reused from then on.
     this.articleProvider = DoubleCheck.provider(ArticleFactory4.create(viewProvider));

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * com.jess.arms.di.component.AppComponent instance passed to the builder.
  */
 public final class DaggerPersonalCenterComponent implements PersonalCenterComponent {
-  private Provider<com.google.gson.Gson> appManagerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -68,12 +68,12 @@ public final class DaggerPersonalCenterComponent implements PersonalCenterCompon
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PersonalContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first result. The database, model, presenter and observer are each
     // built once per component and shared by every injection.
     this.databaseProvider = DoubleCheck.provider(AppDatabaseDeltaFactory.create(applicationProvider));
-    this.modelProvider = DoubleCheck.provider(PersonalCenterModelFactory.create(dataManagerProvider, appManagerProvider, applicationProvider, databaseProvider));
+    this.modelProvider = DoubleCheck.provider(PersonalCenterModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider, databaseProvider));
     // InstanceFactory returns the same view object on every get().
     this.repositoryProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);

@@ -38,7 +38,7 @@ public final class DaggerProgramListComponent implements ProgramListComponent {
 
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    private Provider<com.google.gson.Gson> imageLoader;
+    private Provider<com.google.gson.Gson> gson;
 
     private Provider<Application> application;
 
@@ -67,9 +67,9 @@ public final class DaggerProgramListComponent implements ProgramListComponent {
 
     private void initialize(TangramEngineProvider module, com.jess.arms.di.component.AppComponent appComponent, ProgramContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
-        this.imageLoader = new GsonProvider(appComponent);
+        this.gson = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
-        this.programListModel = dagger.internal.DoubleCheck.provider(ProgramListModel_Factory.create(this.repositoryManager, this.imageLoader, this.application));
+        this.programListModel = dagger.internal.DoubleCheck.provider(ProgramListModel_Factory.create(this.repositoryManager, this.gson, this.application));
         this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         // imageLoaderAdapter must be assigned before tabFragmentAdapter, which takes it as input.

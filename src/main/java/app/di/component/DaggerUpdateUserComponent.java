@@ -39,7 +39,7 @@ public final class DaggerUpdateUserComponent implements UpdateUserComponent {
 
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-    private Provider<com.google.gson.Gson> imageLoaderProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<UserManageObserver> userManageObserverProvider;
 
@@ -77,12 +77,12 @@ public final class DaggerUpdateUserComponent implements UpdateUserComponent {
       // These three are not cached here. Every get() calls back into the app component, so any
       // reuse is decided there.
       this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-      this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+      this.gsonProvider = new ImageLoaderProvider(appComponentParam);
       this.applicationProvider = new ApplicationProvider(appComponentParam);
       this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseUpdateUserFactory.create(applicationProvider));
       this.updateUserModelProvider =
           DoubleCheck.provider(
-            UpdateUserModelFactory.create(repositoryManagerProvider, imageLoaderProvider, applicationProvider, appDatabaseProvider)
+            UpdateUserModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider, appDatabaseProvider)
             );
 
 

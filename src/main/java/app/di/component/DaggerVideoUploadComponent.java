@@ -37,7 +37,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
 
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<com.google.gson.Gson> appManagerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -71,12 +71,12 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VideoUploadContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.gsonProvider = new AppManagerProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             VideoUploadModelFactory.create(
-                repositoryProvider, appManagerProvider, applicationProvider));
+                repositoryProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.serviceProvider = new ErrorHandlerServiceProvider(appComponent);

@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerVodPackColumnActivityComponent implements VodPackColumnActivityComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> repositoryProvider;
 
-  private Provider<com.google.gson.Gson> imageLoaderProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -81,12 +81,12 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VodPackColumnContract.View2 view2) {
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.gsonProvider = new ImageLoaderProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Database, model, user observer, article, presenter and share observer each exist once per
     // component, built lazily by their DoubleCheck wrappers.
     this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseProviderFactory2.create(applicationProvider));
-    this.vodPackColumnModelProvider = DoubleCheck.provider(VodPackColumnModelFactory.create(repositoryProvider, imageLoaderProvider, appDatabaseProvider, applicationProvider));
+    this.vodPackColumnModelProvider = DoubleCheck.provider(VodPackColumnModelFactory.create(repositoryProvider, gsonProvider, appDatabaseProvider, applicationProvider));
     // Wraps the instance given to the builder; every view-based binding below reads this same
     // object.
     this.viewProvider = InstanceFactory.create(view2);

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerWebViewComponent implements WebViewComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.google.gson.Gson> appManagerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
@@ -60,11 +60,11 @@ public final class DaggerWebViewComponent implements WebViewComponent {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final WebViewContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck builds the model once per component, and later get() calls return that same
     // instance.
-    this.modelProvider = DoubleCheck.provider(WebViewModelFactory.create(dataManagerProvider, appManagerProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(WebViewModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
     this.viewInstance = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Both image loader providers pass straight through to h() and a() without caching. The

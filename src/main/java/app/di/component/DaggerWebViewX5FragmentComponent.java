@@ -34,7 +34,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
 
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    private Provider<com.google.gson.Gson> imageLoader;
+    private Provider<com.google.gson.Gson> gson;
 
     private Provider<Application> application;
 
@@ -54,9 +54,9 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
      */
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, WebViewX5Contract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
-        this.imageLoader = new GsonProvider(appComponent);
+        this.gson = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
-        this.webViewX5Model = dagger.internal.DoubleCheck.provider(WebViewX5ModelFactory.create(this.repositoryManager, this.imageLoader, this.application));
+        this.webViewX5Model = dagger.internal.DoubleCheck.provider(WebViewX5ModelFactory.create(this.repositoryManager, this.gson, this.application));
         this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.appManager = new ImageLoaderSourceProvider(appComponent);
@@ -175,7 +175,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
     }
 
     /**
-     * Reads appComponent.gson(), and the result lands in the imageLoader field.
+     * Reads appComponent.gson(), and the result lands in the gson field.
      */
     public static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;

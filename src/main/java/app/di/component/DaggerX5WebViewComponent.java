@@ -39,7 +39,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
 
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-    private Provider<com.google.gson.Gson> imageLoader;
+    private Provider<com.google.gson.Gson> gson;
 
     private Provider<Application> application;
 
@@ -53,15 +53,15 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
     }
 
     /**
-     * The order follows use. repositoryManager, imageLoader and application come before the model.
+     * The order follows use. repositoryManager, gson and application come before the model.
      * view, rxErrorHandler, appManager and dataManager come before the presenter. A field read
      * before its line runs is still null.
      */
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, UserReadContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
-        this.imageLoader = new GsonProvider(appComponent);
+        this.gson = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
-        this.x5WebViewModel = dagger.internal.DoubleCheck.provider(X5WebViewModel_Factory.create(this.repositoryManager, this.imageLoader, this.application));
+        this.x5WebViewModel = dagger.internal.DoubleCheck.provider(X5WebViewModel_Factory.create(this.repositoryManager, this.gson, this.application));
         this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.appManager = new ImageLoaderSourceProvider(appComponent);
@@ -180,7 +180,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
     }
 
     /**
-     * Reads appComponent.gson(), and the result lands in the imageLoader field.
+     * Reads appComponent.gson(), and the result lands in the gson field.
      */
     public static class GsonProvider implements Provider<com.google.gson.Gson> {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -41,7 +41,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LiveDetailListComponent implements DaggerLiveDetailListComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.google.gson.Gson> appManagerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
@@ -90,9 +90,9 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
    */
   private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam, final ImageTextContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.modelProvider = DoubleCheck.provider(LiveDetailListModel_Factory.create(dataManagerProvider, appManagerProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(LiveDetailListModel_Factory.create(dataManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     // The Article is made from the view once per component. The presenter and the fragment receive
     // the same cached instance.

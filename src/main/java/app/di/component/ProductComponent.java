@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ProductComponent implements DaggerProductComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<com.google.gson.Gson> appManagerProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
@@ -70,9 +70,9 @@ public final class ProductComponent implements DaggerProductComponent {
    */
   private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam, final AdContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new AppManagerProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.modelProvider = DoubleCheck.provider(ProductModel_Factory.create(dataManagerProvider, appManagerProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(ProductModel_Factory.create(dataManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     // payChannelProvider and provideServiceProvider are not wrapped in DoubleCheck. Any repeated
     // get() runs the module methods again.

@@ -75,10 +75,10 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
 
 
     /**
-     * The Gson argument is stored in the imageLoader field.
+     * The Gson argument is stored in the gson field.
      */
-    public static void injectGson(NewsPresenter instance, Gson imageLoader) {
-        instance.gson = imageLoader;
+    public static void injectGson(NewsPresenter instance, Gson gson) {
+        instance.gson = gson;
     }
 
 
