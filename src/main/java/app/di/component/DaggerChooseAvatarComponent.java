@@ -38,7 +38,7 @@ public final class DaggerChooseAvatarComponent implements ChooseAvatarComponent 
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<ChooseAvatarPresenter> chooseAvatarPresenterProvider;
 
@@ -67,8 +67,8 @@ public final class DaggerChooseAvatarComponent implements ChooseAvatarComponent 
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponent);
-    this.chooseAvatarPresenterProvider = DoubleCheck.provider(ChooseAvatarPresenterFactory.create((Provider) chooseAvatarModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2));
+    this.appManagerProvider = new ImageLoaderProvider2(appComponent);
+    this.chooseAvatarPresenterProvider = DoubleCheck.provider(ChooseAvatarPresenterFactory.create((Provider) chooseAvatarModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private ChooseAvatarActivity injectChooseAvatarActivity(ChooseAvatarActivity instance) {

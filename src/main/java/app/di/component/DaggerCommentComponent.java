@@ -47,7 +47,7 @@ public final class DaggerCommentComponent implements CommentComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<Article> articleProvider;
 
@@ -80,13 +80,13 @@ public final class DaggerCommentComponent implements CommentComponent {
     this.commentRoomAdapterProvider = DoubleCheck.provider(CommentRoomAdapterFactory.create());
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponent);
+    this.appManagerProvider = new ImageLoaderProvider2(appComponent);
     // The article is derived from the bound view once, on first use. The presenter and the
     // fragment then hold the same Article.
     this.articleProvider = DoubleCheck.provider(ArticleFactory5.create(viewProvider));
     // One observer per component instance, shared by the presenter and the fragment.
     this.userManageObserverProvider = DoubleCheck.provider(UserManageObserverFactoryC2.create(applicationProvider));
-    this.commentPresenterProvider = DoubleCheck.provider(CommentPresenterFactory.create((Provider) commentModelProvider, viewProvider, commentRoomAdapterProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, articleProvider, userManageObserverProvider));
+    this.commentPresenterProvider = DoubleCheck.provider(CommentPresenterFactory.create((Provider) commentModelProvider, viewProvider, commentRoomAdapterProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, articleProvider, userManageObserverProvider));
   }
 
   private CommentFragment injectCommentFragment(CommentFragment instance) {

@@ -35,9 +35,9 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<H5WebViewPresenter> h5WebViewPresenterProvider;
 
@@ -65,11 +65,11 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
             commonServiceProvider, applicationProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.imageLoaderProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new ImageLoaderProvider(appComponent);
     this.h5WebViewPresenterProvider =
         dagger.internal.DoubleCheck.provider(H5WebViewPresenterFactory.create((Provider) h5WebViewModelProvider, viewProvider,
-            rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
+            rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // The ShareObserver is built from the same viewProvider as the presenter, so both are tied to
     // the view handed to the Builder.
     this.shareObserverProvider =

@@ -32,9 +32,9 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<NoticeCenterPresenter> noticeCenterPresenterProvider;
 
@@ -65,13 +65,13 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
             commonServiceProvider, applicationProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.imageLoaderProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new ImageLoaderProvider(appComponent);
     // The presenter takes six providers. applicationProvider is the same one the model factory
     // received above.
     this.noticeCenterPresenterProvider =
         dagger.internal.DoubleCheck.provider(NoticeCenterPresenterFactory.create((Provider) noticeCenterModelProvider, viewProvider,
-            rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider));
+            rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   /**

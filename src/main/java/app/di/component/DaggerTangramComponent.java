@@ -39,7 +39,7 @@ public final class DaggerTangramComponent implements TangramComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> payChannelProvider;
 
@@ -70,12 +70,12 @@ public final class DaggerTangramComponent implements TangramComponent {
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponent);
+    this.appManagerProvider = new ImageLoaderProvider2(appComponent);
     // Both values come from the bound view and are memoized. Each is computed once, on first use,
     // not during initialize.
     this.payChannelProvider = DoubleCheck.provider(TangramBuilderFactory.create(viewProvider));
     this.cacheServiceProvider = DoubleCheck.provider(TangramEngineFactory.create(viewProvider));
-    this.tangramPresenterProvider = DoubleCheck.provider(TangramPresenterFactory.create((Provider) tangramModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, gsonProvider, payChannelProvider, cacheServiceProvider));
+    this.tangramPresenterProvider = DoubleCheck.provider(TangramPresenterFactory.create((Provider) tangramModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, gsonProvider, payChannelProvider, cacheServiceProvider));
   }
 
   private TangramFragment injectTangramFragment(TangramFragment instance) {

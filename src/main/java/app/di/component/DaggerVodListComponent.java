@@ -37,9 +37,9 @@ public final class DaggerVodListComponent implements VodListComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<VodListPresenter> vodListPresenterProvider;
 
@@ -79,12 +79,12 @@ public final class DaggerVodListComponent implements VodListComponent {
             commonServiceProvider, applicationProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.appManagerProvider = new AppManagerProvider(appComponent);
-    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.imageLoaderProvider = new AppManagerProvider(appComponent);
+    this.appManagerProvider = new ImageLoaderProvider(appComponent);
     this.vodListPresenterProvider =
         dagger.internal.DoubleCheck.provider(VodListPresenterFactory.create( (Provider) vodListModelProvider,
-            viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider,
-            imageLoaderProvider));
+            viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider,
+            appManagerProvider));
   }
 
   /**

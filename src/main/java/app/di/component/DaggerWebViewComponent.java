@@ -39,7 +39,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<WebViewPresenter> presenterProvider;
 
@@ -70,10 +70,10 @@ public final class DaggerWebViewComponent implements WebViewComponent {
     // Both image loader providers pass straight through to h() and a() without caching. The
     // presenter factory receives both.
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponentParam);
+    this.appManagerProvider = new ImageLoaderProvider2(appComponentParam);
     // The raw cast passes the typed model provider where the factory declares another type,
     // without a compile-time check. The presenter is built once per component.
-    this.presenterProvider = DoubleCheck.provider(WebViewPresenterFactory.create((Provider) modelProvider, viewInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2));
+    this.presenterProvider = DoubleCheck.provider(WebViewPresenterFactory.create((Provider) modelProvider, viewInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

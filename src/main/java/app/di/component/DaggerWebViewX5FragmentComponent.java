@@ -26,7 +26,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
     private Provider<com.jess.arms.integration.AppManager> dataManager;
 
@@ -59,11 +59,11 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
         this.webViewX5Model = dagger.internal.DoubleCheck.provider(WebViewX5ModelFactory.create(this.repositoryManager, this.gson, this.application));
         this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
-        this.appManager = new ImageLoaderSourceProvider(appComponent);
+        this.imageLoader = new ImageLoaderSourceProvider(appComponent);
         this.dataManager = new ImageLoaderProvider(appComponent);
-        // The presenter shares the application provider with the model. appManager and dataManager
+        // The presenter shares the application provider with the model. imageLoader and dataManager
         // are used by the presenter only.
-        this.presenter = dagger.internal.DoubleCheck.provider(WebViewX5PresenterFactory.create((Provider) this.webViewX5Model, this.view, this.rxErrorHandler, this.application, this.appManager, this.dataManager));
+        this.presenter = dagger.internal.DoubleCheck.provider(WebViewX5PresenterFactory.create((Provider) this.webViewX5Model, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.dataManager));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
     }
 
     /**
-     * Reads appComponent.imageLoader(), and the result lands in the appManager field.
+     * Reads appComponent.imageLoader(), and the result lands in the imageLoader field.
      */
     public static class ImageLoaderSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;

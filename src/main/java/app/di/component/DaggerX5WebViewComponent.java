@@ -29,7 +29,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
 
     private Provider<RxErrorHandler> rxErrorHandler;
 
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
     private Provider<com.jess.arms.integration.AppManager> dataManager;
 
@@ -54,7 +54,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
 
     /**
      * The order follows use. repositoryManager, gson and application come before the model.
-     * view, rxErrorHandler, appManager and dataManager come before the presenter. A field read
+     * view, rxErrorHandler, imageLoader and dataManager come before the presenter. A field read
      * before its line runs is still null.
      */
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, UserReadContract.View2 view) {
@@ -64,9 +64,9 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
         this.x5WebViewModel = dagger.internal.DoubleCheck.provider(X5WebViewModel_Factory.create(this.repositoryManager, this.gson, this.application));
         this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
-        this.appManager = new ImageLoaderSourceProvider(appComponent);
+        this.imageLoader = new ImageLoaderSourceProvider(appComponent);
         this.dataManager = new ImageLoaderProvider(appComponent);
-        this.presenter = dagger.internal.DoubleCheck.provider(X5WebViewPresenterFactory.create((Provider) this.x5WebViewModel, this.view, this.rxErrorHandler, this.application, this.appManager, this.dataManager));
+        this.presenter = dagger.internal.DoubleCheck.provider(X5WebViewPresenterFactory.create((Provider) this.x5WebViewModel, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.dataManager));
         // Needs only the view provider, so this line must stay after view is assigned.
         this.shareObserver = dagger.internal.DoubleCheck.provider(ShareObserverX5WebViewFactory.create(this.view));
     }
@@ -135,7 +135,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
     }
 
     /**
-     * Reads appComponent.imageLoader(), and the result lands in the appManager field.
+     * Reads appComponent.imageLoader(), and the result lands in the imageLoader field.
      */
     public static class ImageLoaderSourceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;

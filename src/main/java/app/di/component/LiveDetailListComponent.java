@@ -55,7 +55,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<LiveDetailAdapter> adapterProvider;
 
@@ -99,12 +99,12 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
     this.articleProvider = DoubleCheck.provider(VideoArticleFactory.create(viewProvider));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponentParam);
+    this.appManagerProvider = new ImageLoaderProvider2(appComponentParam);
     // The adapter is cached, so the presenter and the fragment hold the same adapter object.
     this.adapterProvider = DoubleCheck.provider(LiveDetailAdapterFactory.getInstance());
     // The raw cast passes the typed model provider where the factory declares another type,
     // without a compile-time check.
-    this.presenterProvider = DoubleCheck.provider(LiveDetailListPresenterFactory.create((Provider) modelProvider, viewProvider, articleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2, adapterProvider));
+    this.presenterProvider = DoubleCheck.provider(LiveDetailListPresenterFactory.create((Provider) modelProvider, viewProvider, articleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider));
     this.baseNewsProvider = DoubleCheck.provider(BaseNewsFactory.getInstance());
   }
 

@@ -48,7 +48,7 @@ public final class ProductComponent implements DaggerProductComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider2;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<ProductPresenter> presenterProvider;
 
@@ -80,10 +80,10 @@ public final class ProductComponent implements DaggerProductComponent {
     this.provideServiceProvider = ModuleServiceFactory.create(moduleParam, payChannelProvider);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.imageLoaderProvider2 = new ImageLoaderProvider2(appComponentParam);
+    this.appManagerProvider = new ImageLoaderProvider2(appComponentParam);
     // The presenter is built once per component. The raw cast passes the typed model provider
     // where the factory declares another type, without a compile-time check.
-    this.presenterProvider = DoubleCheck.provider(ProductPresenterFactory.create((Provider) modelProvider, viewProvider, payChannelProvider, provideServiceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, imageLoaderProvider2));
+    this.presenterProvider = DoubleCheck.provider(ProductPresenterFactory.create((Provider) modelProvider, viewProvider, payChannelProvider, provideServiceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
