@@ -28,9 +28,9 @@ public final class AtlasUploadPresenterFactory implements Factory<AtlasUploadPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Gson> downloadManagerProvider;
 
@@ -39,14 +39,14 @@ public final class AtlasUploadPresenterFactory implements Factory<AtlasUploadPre
   public AtlasUploadPresenterFactory(Provider<UploadContract.Model> viewProvider,
       Provider<UploadContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Gson> downloadManagerProvider, Provider<AppDatabase> databaseProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
     this.downloadManagerProvider = downloadManagerProvider;
     this.databaseProvider = databaseProvider;
   }
@@ -59,8 +59,8 @@ public final class AtlasUploadPresenterFactory implements Factory<AtlasUploadPre
     // presenter is returned.
     AtlasUploadPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AtlasUploadPresenterInjector.injectApplication(instance, applicationProvider.get());
-    AtlasUploadPresenterInjector.injectUploadService(instance, appManagerProvider.get());
-    AtlasUploadPresenterInjector.injectAtlasService(instance, imageLoaderProvider.get());
+    AtlasUploadPresenterInjector.injectUploadService(instance, imageLoaderProvider.get());
+    AtlasUploadPresenterInjector.injectAtlasService(instance, appManagerProvider.get());
     // The value from downloadManagerProvider is stored through injectUploadManager.
     AtlasUploadPresenterInjector.injectAtlasMapper(instance, downloadManagerProvider.get());
     AtlasUploadPresenterInjector.injectDatabase(instance, databaseProvider.get());
@@ -70,10 +70,10 @@ public final class AtlasUploadPresenterFactory implements Factory<AtlasUploadPre
   public static AtlasUploadPresenterFactory create(Provider<UploadContract.Model> viewProvider,
       Provider<UploadContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider, Provider<Gson> downloadManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<Gson> downloadManagerProvider,
       Provider<AppDatabase> databaseProvider) {
-    return new AtlasUploadPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, downloadManagerProvider, databaseProvider);}
+    return new AtlasUploadPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, downloadManagerProvider, databaseProvider);}
 
   /**
    * Static, so a presenter can be made from plain values. The upload manager, database and other

@@ -22,22 +22,22 @@ public final class AtlasUploadPresenterInjector implements MembersInjector<Atlas
 {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<Gson> uploadManagerProvider;
     private final Provider<AppDatabase> databaseProvider;
 
     public AtlasUploadPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<ImageLoader> appManagerProvider,
-                                              Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                              Provider<ImageLoader> imageLoaderProvider,
+                                              Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                               Provider<Gson> uploadManagerProvider,
                                               Provider<AppDatabase> databaseProvider)
     {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
         this.uploadManagerProvider = uploadManagerProvider;
         this.databaseProvider = databaseProvider;
     }
@@ -48,13 +48,13 @@ public final class AtlasUploadPresenterInjector implements MembersInjector<Atlas
      */
     public static MembersInjector<AtlasUploadPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                    Provider<Application> applicationProvider,
-                                                                   Provider<ImageLoader> appManagerProvider,
-                                                                   Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                                    Provider<Gson> uploadManagerProvider,
                                                                    Provider<AppDatabase> databaseProvider)
     {
         return new AtlasUploadPresenterInjector(
-            errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, uploadManagerProvider, databaseProvider);
+            errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, uploadManagerProvider, databaseProvider);
     }
 
     public static void injectDatabase(AtlasUploadPresenter instance, AppDatabase database) {
@@ -89,10 +89,10 @@ public final class AtlasUploadPresenterInjector implements MembersInjector<Atlas
         // therefore swap in new instances for unscoped bindings.
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        // The pairing is by type: appManagerProvider feeds uploadService, imageLoaderProvider
+        // The pairing is by type: imageLoaderProvider feeds uploadService, appManagerProvider
         // feeds atlasService and uploadManagerProvider feeds atlasMapper.
-        injectUploadService(instance, appManagerProvider.get());
-        injectAtlasService(instance, imageLoaderProvider.get());
+        injectUploadService(instance, imageLoaderProvider.get());
+        injectAtlasService(instance, appManagerProvider.get());
         injectAtlasMapper(instance, uploadManagerProvider.get());
         injectDatabase(instance, databaseProvider.get());
     }

@@ -24,22 +24,22 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
     private final Provider<MultiUploadContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public AttachmentUploadPresenterFactory(
             Provider<MultiUploadContract.Model> viewProvider,
             Provider<MultiUploadContract.View2> modelProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
-            Provider<com.jess.arms.integration.AppManager>imageLoaderProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<com.jess.arms.integration.AppManager>appManagerProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static AttachmentUploadPresenterFactory create(
@@ -47,12 +47,12 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
             Provider<MultiUploadContract.View2> modelProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<com.jess.arms.integration.AppManager
-                > imageLoaderProvider)
+                > appManagerProvider)
     {
 
-        return new AttachmentUploadPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return new AttachmentUploadPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -71,10 +71,10 @@ public final class AttachmentUploadPresenterFactory implements Factory<Attachmen
                 = new AttachmentUploadPresenter(viewProvider.get(), modelProvider.get());
         AttachmentUploadPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         AttachmentUploadPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // appManagerProvider supplies the data service and imageLoaderProvider supplies the
+        // imageLoaderProvider supplies the data service and appManagerProvider supplies the
         // manager field, matched by type.
-        AttachmentUploadPresenterMembersInjector.injectDataService(instance, appManagerProvider.get());
-        AttachmentUploadPresenterMembersInjector.injectManager(instance, imageLoaderProvider.get());
+        AttachmentUploadPresenterMembersInjector.injectDataService(instance, imageLoaderProvider.get());
+        AttachmentUploadPresenterMembersInjector.injectManager(instance, appManagerProvider.get());
         return instance;
     }
 }

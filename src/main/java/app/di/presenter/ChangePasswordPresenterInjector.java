@@ -40,10 +40,10 @@ public final class ChangePasswordPresenterInjector implements MembersInjector<Ch
   }
 
   /**
-   * The value from the userManager provider is stored in the field named imageLoader.
+   * The value from the userManager provider is stored in the field named mAppManager.
    */
-  public static void injectUserManager(ChangePasswordPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectUserManager(ChangePasswordPresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(ChangePasswordPresenter instance, Application application) {
@@ -51,10 +51,10 @@ public final class ChangePasswordPresenterInjector implements MembersInjector<Ch
   }
 
   /**
-   * The dataManager value is stored in the field named appManager.
+   * The dataManager value is stored in the field named mImageLoader.
    */
-  public static void injectDataManager(ChangePasswordPresenter instance, ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectDataManager(ChangePasswordPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectRxErrorHandler(ChangePasswordPresenter instance, RxErrorHandler errorHandler) {

@@ -67,8 +67,8 @@ public final class CommentPresenterFactory implements Factory<CommentPresenter> 
         CommentPresenterMembersInjector.setRxErrorHandler(presenter, errorHandlerProvider.get());
         CommentPresenterMembersInjector.setApplication(presenter, applicationProvider.get());
         // dataStoreProvider feeds the image loader and configProvider feeds the app manager.
-        CommentPresenterMembersInjector.setAppManager(presenter, dataStoreProvider.get());
-        CommentPresenterMembersInjector.setImageLoader(presenter, configProvider.get());
+        CommentPresenterMembersInjector.setImageLoader(presenter, dataStoreProvider.get());
+        CommentPresenterMembersInjector.setAppManager(presenter, configProvider.get());
         // The Article comes from its own provider, so each presenter holds whichever article that
         // binding supplies when get() runs.
         CommentPresenterMembersInjector.setArticle(presenter, articleProvider.get());

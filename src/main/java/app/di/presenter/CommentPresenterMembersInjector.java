@@ -25,9 +25,9 @@ public final class CommentPresenterMembersInjector
 
   private final Provider<Application> application;
 
-  private final Provider<ImageLoader> appManager;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoader;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   private final Provider<Article> article;
 
@@ -42,15 +42,15 @@ public final class CommentPresenterMembersInjector
   public CommentPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<ImageLoader> appManager,
-      Provider<com.jess.arms.integration.AppManager> imageLoader,
+      Provider<ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager,
       Provider<Article> article,
       Provider<CommentRoomAdapter> commentRoomAdapter,
       Provider<UserManageObserver> userManageObserver) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
-    this.appManager = appManager;
     this.imageLoader = imageLoader;
+    this.appManager = appManager;
     this.article = article;
     this.commentRoomAdapter = commentRoomAdapter;
     this.userManageObserver = userManageObserver;
@@ -59,14 +59,14 @@ public final class CommentPresenterMembersInjector
   public static MembersInjector<CommentPresenter> create(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<ImageLoader> appManager,
-      Provider<com.jess.arms.integration.AppManager> imageLoader,
+      Provider<ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager,
       Provider<Article> article,
       Provider<CommentRoomAdapter> commentRoomAdapter,
       Provider<UserManageObserver> userManageObserver) {
     return
         new CommentPresenterMembersInjector(
-            rxErrorHandler, application, appManager, imageLoader, article, commentRoomAdapter, userManageObserver);
+            rxErrorHandler, application, imageLoader, appManager, article, commentRoomAdapter, userManageObserver);
   }
 
   /**
@@ -77,8 +77,8 @@ public final class CommentPresenterMembersInjector
     instance.article = article;
   }
 
-  public static void setImageLoader(CommentPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-    instance.appManager = imageLoader;
+  public static void setAppManager(CommentPresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void setApplication(CommentPresenter instance, Application application) {
@@ -100,8 +100,8 @@ public final class CommentPresenterMembersInjector
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void setAppManager(CommentPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void setImageLoader(CommentPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void setUserManageObserver(CommentPresenter instance, UserManageObserver userManageObserver) {
@@ -116,8 +116,8 @@ public final class CommentPresenterMembersInjector
   public void injectMembers(CommentPresenter instance) {
     setRxErrorHandler(instance, rxErrorHandler.get());
     setApplication(instance, application.get());
-    setAppManager(instance, appManager.get());
     setImageLoader(instance, imageLoader.get());
+    setAppManager(instance, appManager.get());
     setArticle(instance, article.get());
     setCommentRoomAdapter(instance, commentRoomAdapter.get());
     setUserManageObserver(instance, userManageObserver.get());

@@ -27,9 +27,9 @@ public final class DistrictSubscriberMapPresenterFactory implements Factory<Dist
 
   private final Provider<Application> application;
 
-  private final Provider<ImageLoader> appManager;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoader;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   /**
    * The providers are stored unqueried. A null one fails only when get() runs.
@@ -39,14 +39,14 @@ public final class DistrictSubscriberMapPresenterFactory implements Factory<Dist
       Provider<SubscribeDataContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<ImageLoader> appManager,
-      Provider<com.jess.arms.integration.AppManager> imageLoader) {
+      Provider<ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
-    this.appManager = appManager;
     this.imageLoader = imageLoader;
+    this.appManager = appManager;
   }
 
   public static DistrictSubscriberMapPresenterFactory create(
@@ -54,11 +54,11 @@ public final class DistrictSubscriberMapPresenterFactory implements Factory<Dist
       Provider<SubscribeDataContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<ImageLoader> appManager,
-      Provider<com.jess.arms.integration.AppManager> imageLoader) {
+      Provider<ImageLoader> imageLoader,
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return
         new DistrictSubscriberMapPresenterFactory(
-            model, view, rxErrorHandler, application, appManager, imageLoader);
+            model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
   /**
@@ -70,7 +70,7 @@ public final class DistrictSubscriberMapPresenterFactory implements Factory<Dist
   }
 
   /**
-   * The error handler, application, appManager and imageLoader are applied after construction, in
+   * The error handler, application, imageLoader and appManager are applied after construction, in
    * this order. Each provider is queried once per call.
    */
   @Override
@@ -78,8 +78,8 @@ public final class DistrictSubscriberMapPresenterFactory implements Factory<Dist
     DistrictSubscriberMapPresenter instance = new DistrictSubscriberMapPresenter(model.get(), view.get());
     DistrictSubscriberMapPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandler.get());
     DistrictSubscriberMapPresenterMembersInjector.injectApplication(instance, application.get());
-    DistrictSubscriberMapPresenterMembersInjector.injectImageLoader(instance, appManager.get());
-    DistrictSubscriberMapPresenterMembersInjector.injectPresenterField(instance, imageLoader.get());
+    DistrictSubscriberMapPresenterMembersInjector.injectImageLoader(instance, imageLoader.get());
+    DistrictSubscriberMapPresenterMembersInjector.injectPresenterField(instance, appManager.get());
     return instance;
   }
 }

@@ -63,9 +63,9 @@ public final class DistrictSubscriberMapPresenterMembersInjector implements Memb
 
 
     /**
-     * The ImageLoader argument is stored in the presenter's appManager field.
+     * The ImageLoader argument is stored in the presenter's mImageLoader field.
      */
-    public static void injectImageLoader(DistrictSubscriberMapPresenter instance, ImageLoader appManager) {
-        instance.mImageLoader = appManager;
+    public static void injectImageLoader(DistrictSubscriberMapPresenter instance, ImageLoader imageLoader) {
+        instance.mImageLoader = imageLoader;
     }
 }

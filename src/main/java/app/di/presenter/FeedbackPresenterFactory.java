@@ -26,23 +26,19 @@ public final class FeedbackPresenterFactory
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  /**
-   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
-   */
   public FeedbackPresenterFactory(
           Provider<ReportContract.Model> viewProvider,
           Provider<ReportContract.View2> modelProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<com.jess.arms.integration.AppManager> appManagerProvider2) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = appManagerProvider;
-    this.appManagerProvider = appManagerProvider2;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   public static FeedbackPresenterFactory create(

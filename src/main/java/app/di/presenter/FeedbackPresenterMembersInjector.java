@@ -23,19 +23,15 @@ public final class FeedbackPresenterMembersInjector
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  /**
-   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
-   */
   public FeedbackPresenterMembersInjector(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<com.jess.arms.integration.AppManager> appManagerProvider2) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = appManagerProvider;
-    this.appManagerProvider = appManagerProvider2;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   public static MembersInjector<FeedbackPresenter> create(
@@ -47,10 +43,10 @@ public final class FeedbackPresenterMembersInjector
   }
 
   /**
-   * Writes the com.jess.arms.integration.AppManager value into imageLoader.
+   * Writes the com.jess.arms.integration.AppManager value into appManager.
    */
-  public static void injectAppManager(FeedbackPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectAppManager(FeedbackPresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectApplication(FeedbackPresenter instance, Application application) {
@@ -62,10 +58,10 @@ public final class FeedbackPresenterMembersInjector
   }
 
   /**
-   * Writes the ImageLoader value into appManager.
+   * Writes the ImageLoader value into imageLoader.
    */
-  public static void injectImageLoader(FeedbackPresenter instance, ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectImageLoader(FeedbackPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
   @Override

@@ -26,21 +26,21 @@ public final class H5WebViewPresenterFactory implements Factory<H5WebViewPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public H5WebViewPresenterFactory(Provider<UserMessageContract.Model> viewProvider,
       Provider<UserMessageContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class H5WebViewPresenterFactory implements Factory<H5WebViewPresent
     // injector set the same fields the same way.
     H5WebViewPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     H5WebViewPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    H5WebViewPresenterMembersInjector.injectCacheService(instance, appManagerProvider.get());
-    H5WebViewPresenterMembersInjector.injectSettingsService(instance, imageLoaderProvider.get());
+    H5WebViewPresenterMembersInjector.injectCacheService(instance, imageLoaderProvider.get());
+    H5WebViewPresenterMembersInjector.injectSettingsService(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -61,9 +61,9 @@ public final class H5WebViewPresenterFactory implements Factory<H5WebViewPresent
       Provider<UserMessageContract.Model> viewProvider,
       Provider<UserMessageContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
-    return new H5WebViewPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    return new H5WebViewPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**

@@ -29,9 +29,9 @@ public final class IllustratedPresenterFactory implements Factory<IllustratedPre
     private final Provider<UploadArticleContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager
-        > imageLoaderProvider;
+        > appManagerProvider;
     private final Provider<UploadArticleAdapter> uploadArticleAdapterProvider;
 
 
@@ -39,16 +39,16 @@ public final class IllustratedPresenterFactory implements Factory<IllustratedPre
                                                 Provider<UploadArticleContract.View2> modelProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
-                                                Provider<ImageLoader> appManagerProvider,
+                                                Provider<ImageLoader> imageLoaderProvider,
                                                 Provider<com.jess.arms.integration.AppManager
-                                                    > imageLoaderProvider,
+                                                    > appManagerProvider,
                                                 Provider<UploadArticleAdapter> uploadArticleAdapterProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
         this.uploadArticleAdapterProvider = uploadArticleAdapterProvider;
 
     }
@@ -59,12 +59,12 @@ public final class IllustratedPresenterFactory implements Factory<IllustratedPre
                                                              modelProvider,
                                                      Provider<RxErrorHandler> errorHandlerProvider,
                                                      Provider<Application> applicationProvider,
-                                                     Provider<ImageLoader> appManagerProvider,
+                                                     Provider<ImageLoader> imageLoaderProvider,
                                                      Provider<com.jess.arms.integration.AppManager
-                                                         > imageLoaderProvider,
+                                                         > appManagerProvider,
                                                      Provider<UploadArticleAdapter> uploadArticleAdapterProvider) {
         return new IllustratedPresenterFactory(viewProvider, modelProvider, errorHandlerProvider,
-                applicationProvider, appManagerProvider, imageLoaderProvider, uploadArticleAdapterProvider);
+                applicationProvider, imageLoaderProvider, appManagerProvider, uploadArticleAdapterProvider);
     }
 
     /**
@@ -84,10 +84,10 @@ public final class IllustratedPresenterFactory implements Factory<IllustratedPre
                 = new IllustratedPresenter(viewProvider.get(), modelProvider.get());
         IllustratedPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         IllustratedPresenterInjector.injectApplication(instance, applicationProvider.get());
-        // appManagerProvider fills cacheService and imageLoaderProvider fills settingsService,
+        // imageLoaderProvider fills cacheService and appManagerProvider fills settingsService,
         // matched by type.
-        IllustratedPresenterInjector.injectCacheService(instance, appManagerProvider.get());
-        IllustratedPresenterInjector.injectSettingsService(instance, imageLoaderProvider.get());
+        IllustratedPresenterInjector.injectCacheService(instance, imageLoaderProvider.get());
+        IllustratedPresenterInjector.injectSettingsService(instance, appManagerProvider.get());
         IllustratedPresenterInjector.injectUploadArticleAdapter(instance, uploadArticleAdapterProvider.get());
         return instance;
     }

@@ -21,20 +21,20 @@ public final class IllustratedPresenterInjector implements MembersInjector<Illus
 {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<UploadArticleAdapter> uploadArticleAdapterProvider;
 
     public IllustratedPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                       Provider<Application> applicationProvider,
-                                      Provider<ImageLoader> appManagerProvider,
-                                      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                      Provider<ImageLoader> imageLoaderProvider,
+                                      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                       Provider<UploadArticleAdapter> uploadArticleAdapterProvider)
     {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
         this.uploadArticleAdapterProvider = uploadArticleAdapterProvider;
     }
 
@@ -43,12 +43,12 @@ public final class IllustratedPresenterInjector implements MembersInjector<Illus
      */
     public static MembersInjector<IllustratedPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                    Provider<Application> applicationProvider,
-                                                                   Provider<ImageLoader> appManagerProvider,
-                                                                   Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                                    Provider<UploadArticleAdapter> uploadArticleAdapterProvider)
     {
         return new IllustratedPresenterInjector(
-            errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, uploadArticleAdapterProvider);
+            errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, uploadArticleAdapterProvider);
     }
 
     public static void injectErrorHandler(IllustratedPresenter instance, RxErrorHandler errorHandler) {
@@ -80,8 +80,8 @@ public final class IllustratedPresenterInjector implements MembersInjector<Illus
     @Override public void injectMembers(IllustratedPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectCacheService(instance, appManagerProvider.get());
-        injectSettingsService(instance, imageLoaderProvider.get());
+        injectCacheService(instance, imageLoaderProvider.get());
+        injectSettingsService(instance, appManagerProvider.get());
         injectUploadArticleAdapter(instance, uploadArticleAdapterProvider.get());
     }
 }

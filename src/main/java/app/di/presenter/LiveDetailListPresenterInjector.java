@@ -66,10 +66,10 @@ public final class LiveDetailListPresenterInjector implements MembersInjector<Li
   }
 
   /**
-   * The dataManager value is stored in the field named appManager.
+   * The dataManager value is stored in the field named imageLoader.
    */
-  public static void injectDataManager(LiveDetailListPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectDataManager(LiveDetailListPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectRxErrorHandler(LiveDetailListPresenter instance, RxErrorHandler errorHandler) {

@@ -28,7 +28,7 @@ public final class LogOffPresenterFactory implements Factory<LogOffPresenter> {
 
   private final Provider<Application> application;
 
-  private final Provider<ImageLoader> appManager;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<com.jess.arms.integration.AppManager> dataModel;
 
@@ -43,14 +43,14 @@ public final class LogOffPresenterFactory implements Factory<LogOffPresenter> {
       Provider<LoginStateContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<ImageLoader> appManager,
+      Provider<ImageLoader> imageLoader,
       Provider<com.jess.arms.integration.AppManager> dataModel,
       Provider<UserManageObserver> userManageObserver) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
-    this.appManager = appManager;
+    this.imageLoader = imageLoader;
     this.dataModel = dataModel;
     this.userManageObserver = userManageObserver;
   }
@@ -60,12 +60,12 @@ public final class LogOffPresenterFactory implements Factory<LogOffPresenter> {
       Provider<LoginStateContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<ImageLoader> appManager,
+      Provider<ImageLoader> imageLoader,
       Provider<com.jess.arms.integration.AppManager> dataModel,
       Provider<UserManageObserver> userManageObserver) {
     return
         new LogOffPresenterFactory(
-            model, view, rxErrorHandler, application, appManager, dataModel, userManageObserver);
+            model, view, rxErrorHandler, application, imageLoader, dataModel, userManageObserver);
   }
 
   /**
@@ -79,14 +79,14 @@ public final class LogOffPresenterFactory implements Factory<LogOffPresenter> {
 
   /**
    * The setters run after the constructor returns. Inside the LogOffPresenter constructor,
-   * errorHandler, application, appManager, dataModel and userManager are therefore still unset.
+   * errorHandler, application, imageLoader, dataModel and userManager are therefore still unset.
    */
   @Override
   public LogOffPresenter get() {
     LogOffPresenter instance = new LogOffPresenter(model.get(), view.get());
     LogOffPresenterMembersInjector.setRxErrorHandler(instance, rxErrorHandler.get());
     LogOffPresenterMembersInjector.setApplication(instance, application.get());
-    LogOffPresenterMembersInjector.setAppManager(instance, appManager.get());
+    LogOffPresenterMembersInjector.setImageLoader(instance, imageLoader.get());
     LogOffPresenterMembersInjector.setDataModel(instance, dataModel.get());
     LogOffPresenterMembersInjector.setUserManageObserver(instance, userManageObserver.get());
     return instance;

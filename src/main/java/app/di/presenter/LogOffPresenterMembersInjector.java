@@ -23,7 +23,7 @@ public final class LogOffPresenterMembersInjector
 
   private final Provider<Application> application;
 
-  private final Provider<ImageLoader> appManager;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<com.jess.arms.integration.AppManager> dataModel;
 
@@ -32,12 +32,12 @@ public final class LogOffPresenterMembersInjector
   public LogOffPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<ImageLoader> appManager,
+      Provider<ImageLoader> imageLoader,
       Provider<com.jess.arms.integration.AppManager> dataModel,
       Provider<UserManageObserver> userManageObserver) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
-    this.appManager = appManager;
+    this.imageLoader = imageLoader;
     this.dataModel = dataModel;
     this.userManageObserver = userManageObserver;
   }
@@ -45,12 +45,12 @@ public final class LogOffPresenterMembersInjector
   public static MembersInjector<LogOffPresenter> create(
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
-      Provider<ImageLoader> appManager,
+      Provider<ImageLoader> imageLoader,
       Provider<com.jess.arms.integration.AppManager> dataModel,
       Provider<UserManageObserver> userManageObserver) {
     return
         new LogOffPresenterMembersInjector(
-            rxErrorHandler, application, appManager, dataModel, userManageObserver);
+            rxErrorHandler, application, imageLoader, dataModel, userManageObserver);
   }
 
   /**
@@ -72,8 +72,8 @@ public final class LogOffPresenterMembersInjector
     instance.errorHandler = rxErrorHandler;
   }
 
-  public static void setAppManager(LogOffPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void setImageLoader(LogOffPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   /**
@@ -90,7 +90,7 @@ public final class LogOffPresenterMembersInjector
   public void injectMembers(LogOffPresenter instance) {
     setRxErrorHandler(instance, rxErrorHandler.get());
     setApplication(instance, application.get());
-    setAppManager(instance, appManager.get());
+    setImageLoader(instance, imageLoader.get());
     setDataModel(instance, dataModel.get());
     setUserManageObserver(instance, userManageObserver.get());
   }

@@ -23,19 +23,15 @@ public final class LotteryApplyPresenterMembersInjector
   private final Provider<android.app.Application> applicationProvider;
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
-  /**
-   * The ImageLoader provider comes in as appManagerProvider and is stored as imageLoaderProvider. The
-   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
-   */
   public LotteryApplyPresenterMembersInjector(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<com.jess.arms.integration.AppManager> appManagerProvider2) {
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = appManagerProvider;
-    this.appManagerProvider = appManagerProvider2;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   public static MembersInjector<LotteryApplyPresenter> create(
@@ -62,10 +58,10 @@ public final class LotteryApplyPresenterMembersInjector
   }
 
   /**
-   * Writes the ImageLoader value into appManager.
+   * Writes the ImageLoader value into imageLoader.
    */
-  public static void injectImageLoader(LotteryApplyPresenter instance, ImageLoader appManager) {
-    instance.userManager = appManager;
+  public static void injectImageLoader(LotteryApplyPresenter instance, ImageLoader imageLoader) {
+    instance.userManager = imageLoader;
   }
 
   @Override

@@ -27,23 +27,23 @@ public final class MoreDeptPresenterFactory implements Factory<MoreDeptPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<DeptPopupAdapter> deptPopupAdapterProvider;
 
   public MoreDeptPresenterFactory(Provider<DeptPopupContract.Model> viewProvider,
       Provider<DeptPopupContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<DeptPopupAdapter> deptPopupAdapterProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
     this.deptPopupAdapterProvider = deptPopupAdapterProvider;
   }
 
@@ -56,8 +56,8 @@ public final class MoreDeptPresenterFactory implements Factory<MoreDeptPresenter
     // presenter write the same fields.
     MoreDeptPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MoreDeptPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MoreDeptPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    MoreDeptPresenterMembersInjector.injectUserManager(instance, imageLoaderProvider.get());
+    MoreDeptPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    MoreDeptPresenterMembersInjector.injectUserManager(instance, appManagerProvider.get());
     // The adapter provider is asked on every get(). Unless it returns a shared instance, each
     // presenter gets its own adapter.
     MoreDeptPresenterMembersInjector.injectDeptAdapter(instance, deptPopupAdapterProvider.get());
@@ -68,9 +68,9 @@ public final class MoreDeptPresenterFactory implements Factory<MoreDeptPresenter
       Provider<DeptPopupContract.Model> viewProvider,
       Provider<DeptPopupContract.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<DeptPopupAdapter> deptPopupAdapterProvider) {
-    return new MoreDeptPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, deptPopupAdapterProvider);
+    return new MoreDeptPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, deptPopupAdapterProvider);
   }
 
   /**

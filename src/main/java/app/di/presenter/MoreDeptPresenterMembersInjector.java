@@ -22,28 +22,28 @@ public final class MoreDeptPresenterMembersInjector implements MembersInjector<M
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<DeptPopupAdapter> deptPopupAdapterProvider;
 
   public MoreDeptPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<DeptPopupAdapter> deptPopupAdapterProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
     this.deptPopupAdapterProvider = deptPopupAdapterProvider;
   }
 
   public static MembersInjector<MoreDeptPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<DeptPopupAdapter> deptPopupAdapterProvider) {
-    return new MoreDeptPresenterMembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, deptPopupAdapterProvider);
+    return new MoreDeptPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, deptPopupAdapterProvider);
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class MoreDeptPresenterMembersInjector implements MembersInjector<M
     // ending with deptAdapter, stay unset.
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, appManagerProvider.get());
-    injectUserManager(instance, imageLoaderProvider.get());
+    injectAppManager(instance, imageLoaderProvider.get());
+    injectUserManager(instance, appManagerProvider.get());
     injectDeptAdapter(instance, deptPopupAdapterProvider.get());
   }
 
@@ -70,8 +70,8 @@ public final class MoreDeptPresenterMembersInjector implements MembersInjector<M
     instance.application = application;
   }
 
-  public static void injectAppManager(MoreDeptPresenter instance, ImageLoader appManager) {
-    instance.userManager = appManager;
+  public static void injectAppManager(MoreDeptPresenter instance, ImageLoader imageLoader) {
+    instance.userManager = imageLoader;
   }
 
   public static void injectUserManager(MoreDeptPresenter instance,

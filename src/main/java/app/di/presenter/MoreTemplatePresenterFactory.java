@@ -31,23 +31,23 @@ public final class MoreTemplatePresenterFactory implements Factory<MoreTemplateP
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public MoreTemplatePresenterFactory(Provider<SpecialPageContract.Model> viewProvider,
                                               Provider<SpecialPageContract.View2> modelProvider,
                                               Provider<UserManageObserver> userManageObserverProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<ImageLoader> appManagerProvider,
-                                              Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+                                              Provider<ImageLoader> imageLoaderProvider,
+                                              Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.userManageObserverProvider = userManageObserverProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static MoreTemplatePresenterFactory create(Provider<SpecialPageContract.Model>
@@ -59,11 +59,11 @@ public final class MoreTemplatePresenterFactory implements Factory<MoreTemplateP
                                                           Provider<RxErrorHandler>
                                                            errorHandlerProvider,
                                                           Provider<Application> applicationProvider,
-                                                          Provider<ImageLoader> appManagerProvider,
+                                                          Provider<ImageLoader> imageLoaderProvider,
                                                           Provider<com.jess.arms.integration.AppManager
-                                                           > imageLoaderProvider) {
+                                                           > appManagerProvider) {
         return new MoreTemplatePresenterFactory(viewProvider, modelProvider, userManageObserverProvider, errorHandlerProvider,
-                applicationProvider, appManagerProvider, imageLoaderProvider);
+                applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -87,10 +87,10 @@ public final class MoreTemplatePresenterFactory implements Factory<MoreTemplateP
         SatisticsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MoreTemplatePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MoreTemplatePresenterInjector.injectApplication(instance, applicationProvider.get());
-        MoreTemplatePresenterInjector.injectAppManager(instance, appManagerProvider.get());
-        // imageLoaderProvider supplies the userManager field, while appManagerProvider supplies
+        MoreTemplatePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+        // appManagerProvider supplies the userManager field, while imageLoaderProvider supplies
         // appManager.
-        MoreTemplatePresenterInjector.injectUserManager(instance, imageLoaderProvider.get());
+        MoreTemplatePresenterInjector.injectUserManager(instance, appManagerProvider.get());
 
         return instance;
     }

@@ -22,25 +22,25 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public MoreTemplatePresenterInjector(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider)
+    public MoreTemplatePresenterInjector(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
     {
         this.userManageObserverProvider = userManageObserverProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
-    public static MembersInjector<MoreTemplatePresenter> create(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider)
+    public static MembersInjector<MoreTemplatePresenter> create(Provider<UserManageObserver> userManageObserverProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
     {
-        return new MoreTemplatePresenterInjector(userManageObserverProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+        return new MoreTemplatePresenterInjector(userManageObserverProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
-     * The parameter type is com.jess.arms.integration.AppManager, so imageLoaderProvider is the provider that fills
+     * The parameter type is com.jess.arms.integration.AppManager, so appManagerProvider is the provider that fills
      * userManager.
      */
     public static void injectUserManager(MoreTemplatePresenter instance, com.jess.arms.integration.AppManager userManager) {
@@ -56,9 +56,9 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MoreTemplatePresenter instance, ImageLoader appManager)
+    public static void injectAppManager(MoreTemplatePresenter instance, ImageLoader imageLoader)
     {
-        instance.userManager = appManager;
+        instance.userManager = imageLoader;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
         SatisticsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, appManagerProvider.get());
-        injectUserManager(instance, imageLoaderProvider.get());
+        injectAppManager(instance, imageLoaderProvider.get());
+        injectUserManager(instance, appManagerProvider.get());
     }
 }

@@ -86,6 +86,6 @@ public final class NewsCollectionPresenter_MembersInjector implements MembersInj
   }
 
   public static void injectCommonModel(NewsCollectionPresenter instance, ImageLoader commonModel) {
-    instance.appManager = commonModel;
+    instance.imageLoader = commonModel;
   }
 }

@@ -114,10 +114,10 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
 
 
     /**
-     * The ImageLoader argument is stored in the appManager field.
+     * The ImageLoader argument is stored in the imageLoader field.
      */
-    public static void injectImageLoader(NewsPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+    public static void injectImageLoader(NewsPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
 

@@ -29,25 +29,20 @@ public final class NewsTabsPresenterFactory
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
 
-  /**
-   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2, and the UserManageObserver provider
-   * comes last.
-   */
   public NewsTabsPresenterFactory(
           Provider<MessageNoticeContract.Model> viewProvider,
           Provider<MessageNoticeContract.View2> modelProvider,
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<com.jess.arms.integration.AppManager> appManagerProvider2,
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider,
           Provider<UserManageObserver> userManageObserverProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = appManagerProvider;
-    this.appManagerProvider = appManagerProvider2;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
     this.userManageObserverProvider = userManageObserverProvider;
   }
 

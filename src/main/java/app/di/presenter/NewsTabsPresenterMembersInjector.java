@@ -25,20 +25,16 @@ public final class NewsTabsPresenterMembersInjector
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
 
-  /**
-   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2.
-   */
   public NewsTabsPresenterMembersInjector(
           Provider<RxErrorHandler> rxErrorHandlerProvider,
           Provider<Application> applicationProvider,
-          Provider<ImageLoader> appManagerProvider,
-          Provider<com.jess.arms.integration.AppManager> appManagerProvider2,
+          Provider<ImageLoader> imageLoaderProvider,
+          Provider<com.jess.arms.integration.AppManager> appManagerProvider,
           Provider<UserManageObserver> userManageObserverProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = appManagerProvider;
-    this.appManagerProvider = appManagerProvider2;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
     this.userManageObserverProvider = userManageObserverProvider;
   }
 
@@ -67,10 +63,10 @@ public final class NewsTabsPresenterMembersInjector
   }
 
   /**
-   * Writes the ImageLoader value into appManager.
+   * Writes the ImageLoader value into imageLoader.
    */
-  public static void injectImageLoader(NewsTabsPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(NewsTabsPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   /**

@@ -24,24 +24,24 @@ public final class PayRecordListPresenterFactory implements Factory<PayRecordLis
     private final Provider<PayRecordListContract.View2> modelProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager
-        > imageLoaderProvider;
+        > appManagerProvider;
 
     public PayRecordListPresenterFactory(
             Provider<PayRecordListContract.Model> viewProvider,
             Provider<PayRecordListContract.View2> modelProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<com.jess.arms.integration.AppManager
-                > imageLoaderProvider) {
+                > appManagerProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     public static PayRecordListPresenterFactory create(
@@ -49,11 +49,11 @@ public final class PayRecordListPresenterFactory implements Factory<PayRecordLis
             Provider<PayRecordListContract.View2> modelProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<com.jess.arms.integration.AppManager
-                    > imageLoaderProvider) {
+                    > appManagerProvider) {
         return new PayRecordListPresenterFactory(viewProvider, modelProvider, errorHandlerProvider,
-                applicationProvider, appManagerProvider, imageLoaderProvider);
+                applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -72,10 +72,10 @@ public final class PayRecordListPresenterFactory implements Factory<PayRecordLis
                 = new PayRecordListPresenter(viewProvider.get(), modelProvider.get());
         PayRecordListPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         PayRecordListPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // appManagerProvider supplies the data service and imageLoaderProvider supplies the
+        // imageLoaderProvider supplies the data service and appManagerProvider supplies the
         // manager field, matched by type.
-        PayRecordListPresenterMembersInjector.injectDataService(instance, appManagerProvider.get());
-        PayRecordListPresenterMembersInjector.injectManager(instance, imageLoaderProvider.get());
+        PayRecordListPresenterMembersInjector.injectDataService(instance, imageLoaderProvider.get());
+        PayRecordListPresenterMembersInjector.injectManager(instance, appManagerProvider.get());
         return instance;
     }
 }

@@ -60,10 +60,10 @@ public final class RadioWithTVPresenterMembersInjector implements MembersInjecto
 
 
     /**
-     * The AppManager is stored in imageLoader.
+     * The AppManager is stored in appManager.
      */
-    public static void injectAppManager(RadioWithTVPresenter instance, AppManager imageLoader) {
-        instance.imageLoader = imageLoader;
+    public static void injectAppManager(RadioWithTVPresenter instance, AppManager appManager) {
+        instance.appManager = appManager;
     }
 
 
@@ -86,9 +86,9 @@ public final class RadioWithTVPresenterMembersInjector implements MembersInjecto
 
 
     /**
-     * The ImageLoader is stored in appManager.
+     * The ImageLoader is stored in imageLoader.
      */
-    public static void injectImageLoader(RadioWithTVPresenter instance, ImageLoader appManager) {
-        instance.appManager = appManager;
+    public static void injectImageLoader(RadioWithTVPresenter instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 }

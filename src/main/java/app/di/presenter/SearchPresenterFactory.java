@@ -28,9 +28,9 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
   private final Provider<UserManageObserver> userManageObserverProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<com.tmall.wireless.tangram.TangramEngine> dataRepositoryProvider;
 
@@ -38,15 +38,15 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
       Provider<SearchContract.View2> modelProvider, Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UserManageObserver> userManageObserverProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<com.tmall.wireless.tangram.TangramEngine> dataRepositoryProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.applicationProvider = applicationProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.userManageObserverProvider = userManageObserverProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
@@ -65,8 +65,8 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     // The application provider is asked a second time here. The constructor argument and this
     // field match only if the provider returns the same instance.
     SearchPresenterInjector.injectApplication(instance, applicationProvider.get());
-    SearchPresenterInjector.injectRepository(instance, appManagerProvider.get());
-    SearchPresenterInjector.injectCacheManager(instance, imageLoaderProvider.get());
+    SearchPresenterInjector.injectRepository(instance, imageLoaderProvider.get());
+    SearchPresenterInjector.injectCacheManager(instance, appManagerProvider.get());
     SearchPresenterInjector.injectConverter(instance, dataRepositoryProvider.get());
     return instance;
   }
@@ -75,9 +75,9 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
       Provider<SearchContract.View2> modelProvider, Provider<Application> applicationProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<UserManageObserver> userManageObserverProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<com.tmall.wireless.tangram.TangramEngine> dataRepositoryProvider) {
-    return new SearchPresenterFactory(viewProvider, modelProvider, applicationProvider, errorHandlerProvider, userManageObserverProvider, appManagerProvider, imageLoaderProvider, dataRepositoryProvider);}
+    return new SearchPresenterFactory(viewProvider, modelProvider, applicationProvider, errorHandlerProvider, userManageObserverProvider, imageLoaderProvider, appManagerProvider, dataRepositoryProvider);}
 
   /**
    * Static, so a presenter can be made from plain values. None of the field setters from get() run

@@ -22,22 +22,22 @@ public final class SearchPresenterInjector implements MembersInjector<SearchPres
     private final Provider<UserManageObserver> userManageObserverProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider;
 
     public SearchPresenterInjector(Provider<UserManageObserver> userManageObserverProvider,
                                           Provider<RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
-                                          Provider<ImageLoader> appManagerProvider,
-                                          Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                          Provider<ImageLoader> imageLoaderProvider,
+                                          Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                           Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider)
     {
         this.userManageObserverProvider = userManageObserverProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
         this.cacheServiceProvider = cacheServiceProvider;
     }
 
@@ -47,12 +47,12 @@ public final class SearchPresenterInjector implements MembersInjector<SearchPres
     public static MembersInjector<SearchPresenter> create(Provider<UserManageObserver> userManageObserverProvider,
                                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                                Provider<Application> applicationProvider,
-                                                               Provider<ImageLoader> appManagerProvider,
-                                                               Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                                               Provider<ImageLoader> imageLoaderProvider,
+                                                               Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                                Provider<com.tmall.wireless.tangram.TangramEngine> cacheServiceProvider)
     {
         return new SearchPresenterInjector(
-                userManageObserverProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider, cacheServiceProvider);
+                userManageObserverProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, cacheServiceProvider);
     }
 
     /**
@@ -88,11 +88,11 @@ public final class SearchPresenterInjector implements MembersInjector<SearchPres
         // for this one. Unless the binding is scoped, the two fields can hold different instances.
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        // appManagerProvider fills repository, imageLoaderProvider fills cacheManager and
+        // imageLoaderProvider fills repository, appManagerProvider fills cacheManager and
         // cacheServiceProvider fills converter. The parameter types decide the pairing, not the
         // provider names.
-        injectRepository(instance, appManagerProvider.get());
-        injectCacheManager(instance, imageLoaderProvider.get());
+        injectRepository(instance, imageLoaderProvider.get());
+        injectCacheManager(instance, appManagerProvider.get());
         injectConverter(instance, cacheServiceProvider.get());
     }
 }

@@ -25,23 +25,23 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
     private final Provider<SettingContract.View2> modelProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<UserManageObserver> userManageObserverProvider;
 
     public SettingPresenterFactory(Provider<SettingContract.Model> viewProvider,
                                                 Provider<SettingContract.View2> modelProvider,
                                                 Provider<Application> applicationProvider,
                                                 Provider<RxErrorHandler> errorHandlerProvider,
-                                                Provider<ImageLoader> appManagerProvider,
-                                                Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                                Provider<ImageLoader> imageLoaderProvider,
+                                                Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                 Provider<UserManageObserver> userManageObserverProvider){
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.applicationProvider = applicationProvider;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
         this.userManageObserverProvider = userManageObserverProvider;
     }
 
@@ -51,10 +51,10 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
                                                            modelProvider,
                                                            Provider<Application> applicationProvider,
                                                            Provider<RxErrorHandler> errorHandlerProvider,
-                                                           Provider<ImageLoader> appManagerProvider,
-                                                           Provider<com.jess.arms.integration.AppManager> imageLoaderProvider,
+                                                           Provider<ImageLoader> imageLoaderProvider,
+                                                           Provider<com.jess.arms.integration.AppManager> appManagerProvider,
                                                            Provider<UserManageObserver> userManageObserverProvider){
-        return new SettingPresenterFactory(viewProvider, modelProvider, applicationProvider, errorHandlerProvider, appManagerProvider, imageLoaderProvider, userManageObserverProvider);
+        return new SettingPresenterFactory(viewProvider, modelProvider, applicationProvider, errorHandlerProvider, imageLoaderProvider, appManagerProvider, userManageObserverProvider);
     }
 
     /**
@@ -78,10 +78,10 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
                 modelProvider.get(), applicationProvider.get(), errorHandlerProvider.get());
         SettingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         SettingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-        // appManagerProvider feeds the data service, imageLoaderProvider the manager, and
+        // imageLoaderProvider feeds the data service, appManagerProvider the manager, and
         // userManageObserverProvider the user observer.
-        SettingPresenterMembersInjector.injectDataService(instance, appManagerProvider.get());
-        SettingPresenterMembersInjector.injectManager(instance, imageLoaderProvider.get());
+        SettingPresenterMembersInjector.injectDataService(instance, imageLoaderProvider.get());
+        SettingPresenterMembersInjector.injectManager(instance, appManagerProvider.get());
         SettingPresenterMembersInjector.injectUserObserver(instance, userManageObserverProvider.get());
         return instance;
     }

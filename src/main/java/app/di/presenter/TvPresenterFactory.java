@@ -36,18 +36,14 @@ public final class TvPresenterFactory
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<com.lorberex.beautifultv.app.utils.UserManageObserver> userManageObserverProvider;
 
-  /**
-   * The ImageLoader provider comes in as appManagerProvider and is kept in imageLoaderProvider. The
-   * com.jess.arms.integration.AppManager provider comes in as appManagerProvider2, and the cache provider comes last.
-   */
   public TvPresenterFactory(
       Provider<ChannelContract.Model> viewProvider,
       Provider<ChannelContract.View2> modelProvider,
       Provider<UserManageObserver> userManageObserverProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<com.jess.arms.integration.AppManager> appManagerProvider2,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<TangramBuilder.InnerBuilder> listenerProvider,
       Provider<com.tmall.wireless.tangram.TangramEngine> cacheProvider) {
     this.viewProvider = viewProvider;
@@ -55,8 +51,8 @@ public final class TvPresenterFactory
     this.userManageObserverProvider = userManageObserverProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = appManagerProvider;
-    this.appManagerProvider = appManagerProvider2;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
     this.listenerProvider = listenerProvider;
     this.cacheProvider = cacheProvider;
   }

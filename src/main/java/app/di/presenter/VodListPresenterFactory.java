@@ -25,21 +25,21 @@ public final class VodListPresenterFactory implements Factory<VodListPresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VodListPresenterFactory(Provider<SubjectContract2.Model> viewProvider,
       Provider<SubjectContract2.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
@@ -51,17 +51,17 @@ public final class VodListPresenterFactory implements Factory<VodListPresenter> 
     // and no presenter is returned.
     VodListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     VodListPresenterInjector.injectApplication(instance, applicationProvider.get());
-    VodListPresenterInjector.injectImageLoader(instance, appManagerProvider.get());
-    VodListPresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
+    VodListPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    VodListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
   public static VodListPresenterFactory create(Provider<SubjectContract2.Model> viewProvider,
       Provider<SubjectContract2.View2> modelProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
-    return new VodListPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);}
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    return new VodListPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);}
 
   /**
    * Static, so a presenter can be built without providers. The four fields stay unset on this

@@ -20,18 +20,18 @@ public final class VodListPresenterInjector implements MembersInjector<VodListPr
 {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public VodListPresenterInjector(Provider<RxErrorHandler> errorHandlerProvider,
                                            Provider<Application> applicationProvider,
-                                           Provider<ImageLoader> appManagerProvider,
-                                           Provider<com.jess.arms.integration.AppManager> imageLoaderProvider)
+                                           Provider<ImageLoader> imageLoaderProvider,
+                                           Provider<com.jess.arms.integration.AppManager> appManagerProvider)
     {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -39,11 +39,11 @@ public final class VodListPresenterInjector implements MembersInjector<VodListPr
      */
     public static MembersInjector<VodListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
                                                                 Provider<Application> applicationProvider,
-                                                                Provider<ImageLoader> appManagerProvider,
-                                                                Provider<com.jess.arms.integration.AppManager> imageLoaderProvider)
+                                                                Provider<ImageLoader> imageLoaderProvider,
+                                                                Provider<com.jess.arms.integration.AppManager> appManagerProvider)
     {
         return new VodListPresenterInjector(
-            errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+            errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     public static void injectAppManager(VodListPresenter instance, com.jess.arms.integration.AppManager appManager) {
@@ -66,9 +66,9 @@ public final class VodListPresenterInjector implements MembersInjector<VodListPr
     public void injectMembers(VodListPresenter instance) {
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        // The pairing follows the types. The ImageLoader from appManagerProvider goes into imageLoader,
-        // and the com.jess.arms.integration.AppManager from imageLoaderProvider goes into appManager.
-        injectImageLoader(instance, appManagerProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
+        // The pairing follows the types. The ImageLoader from imageLoaderProvider goes into imageLoader,
+        // and the com.jess.arms.integration.AppManager from appManagerProvider goes into appManager.
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 }

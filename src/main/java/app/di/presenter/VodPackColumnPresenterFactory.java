@@ -33,9 +33,9 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<AppDatabase> databaseProvider;
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager
-        > imageLoaderProvider;
+        > appManagerProvider;
     /**
      * The Article is requested once per get() and stored on the presenter. With an unscoped
      * binding, each presenter can receive a different object.
@@ -48,9 +48,9 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
                                                Provider<RxErrorHandler> errorHandlerProvider,
                                                Provider<Application> applicationProvider,
                                                Provider<AppDatabase> databaseProvider,
-                                               Provider<ImageLoader> appManagerProvider,
+                                               Provider<ImageLoader> imageLoaderProvider,
                                                Provider<com.jess.arms.integration.AppManager
-                                                   > imageLoaderProvider,
+                                                   > appManagerProvider,
                                                Provider<Article> articleProvider)
     {
         this.viewProvider = viewProvider;
@@ -59,8 +59,8 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.databaseProvider = databaseProvider;
-        this.appManagerProvider = appManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
         this.articleProvider = articleProvider;
     }
 
@@ -73,13 +73,13 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<AppDatabase> databaseProvider,
-                                                       Provider<ImageLoader> appManagerProvider,
+                                                       Provider<ImageLoader> imageLoaderProvider,
                                                        Provider<com.jess.arms.integration.AppManager
-                                                           > imageLoaderProvider,
+                                                           > appManagerProvider,
                                                        Provider<Article> articleProvider)
     {
         return new VodPackColumnPresenterFactory(viewProvider, modelProvider, userManageObserverProvider,
-                errorHandlerProvider, applicationProvider, databaseProvider, appManagerProvider, imageLoaderProvider, articleProvider);
+                errorHandlerProvider, applicationProvider, databaseProvider, imageLoaderProvider, appManagerProvider, articleProvider);
     }
 
     /**
@@ -104,10 +104,10 @@ public final class VodPackColumnPresenterFactory implements Factory<VodPackColum
         VodPackColumnPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         VodPackColumnPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         VodPackColumnPresenterMembersInjector.injectDatabase(instance, databaseProvider.get());
-        // appManagerProvider feeds the data service and imageLoaderProvider feeds the manager,
+        // imageLoaderProvider feeds the data service and appManagerProvider feeds the manager,
         // matched by type.
-        VodPackColumnPresenterMembersInjector.injectDataService(instance, appManagerProvider.get());
-        VodPackColumnPresenterMembersInjector.injectManager(instance, imageLoaderProvider.get());
+        VodPackColumnPresenterMembersInjector.injectDataService(instance, imageLoaderProvider.get());
+        VodPackColumnPresenterMembersInjector.injectManager(instance, appManagerProvider.get());
         VodPackColumnPresenterMembersInjector.injectArticle(instance, articleProvider.get());
         return instance;
     }

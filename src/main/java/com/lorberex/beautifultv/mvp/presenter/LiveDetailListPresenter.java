@@ -60,7 +60,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
     @Inject
     public Application application;
     @Inject
-    public ImageLoader appManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager dataModel;
     @Inject
@@ -138,7 +138,7 @@ public class LiveDetailListPresenter extends BasePresenter<ImageTextContract.Mod
         super.onDestroy();
         this.errorHandler = null;
         this.dataModel = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
         this.article = null;
         // The timer must be disposed here because article was just cleared and requestPage reads

@@ -32,7 +32,7 @@ public class LogOffPresenter extends BasePresenter<LoginStateContract.Model, Log
     @Inject
     public Application application;
     @Inject
-    public ImageLoader appManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager dataModel;
     @Inject
@@ -48,7 +48,7 @@ public class LogOffPresenter extends BasePresenter<LoginStateContract.Model, Log
         super.onDestroy();
         this.errorHandler = null;
         this.dataModel = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

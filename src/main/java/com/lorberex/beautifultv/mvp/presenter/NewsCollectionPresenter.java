@@ -31,7 +31,7 @@ public class NewsCollectionPresenter extends BasePresenter<CollectionContract.Mo
     @Inject
     public AppManager cacheManager;
     @Inject
-    public ImageLoader appManager;
+    public ImageLoader imageLoader;
     @Inject
     public Application application;
     @Inject
@@ -159,7 +159,7 @@ public class NewsCollectionPresenter extends BasePresenter<CollectionContract.Mo
         super.onDestroy();
         this.errorHandler = null;
         this.cacheManager = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
         this.gson = null;
         this.adapter = null;

@@ -51,7 +51,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
     @Inject
     public com.jess.arms.integration.AppManager cacheManager;
     @Inject
-    public ImageLoader appManager;
+    public ImageLoader imageLoader;
     @Inject
     public Application application;
     @Inject
@@ -209,7 +209,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
-        this.appManager = iManager;
+        this.imageLoader = iManager;
         this.cacheManager = imager;
     }
 
@@ -222,7 +222,7 @@ public class NewsPresenter extends BasePresenter<ArticleListContract.Model, Arti
         super.onDestroy();
         this.errorHandler = null;
         this.cacheManager = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
         // r() is called on the adapter before the reference is dropped.
         if(tangramAdapter != null){

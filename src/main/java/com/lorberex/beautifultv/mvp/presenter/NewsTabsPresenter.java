@@ -28,7 +28,7 @@ public class NewsTabsPresenter extends BasePresenter<MessageNoticeContract.Model
     @Inject
     public AppManager cacheHelper;
     @Inject
-    public ImageLoader appManager;
+    public ImageLoader imageLoader;
     @Inject
     public Application application;
     @Inject
@@ -103,7 +103,7 @@ public class NewsTabsPresenter extends BasePresenter<MessageNoticeContract.Model
         super.onDestroy();
         this.errorHandler = null;
         this.cacheHelper = null;
-        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -64,9 +64,9 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
     @Inject
     public RxErrorHandler rxErrorHandler;//用于RxJava处理的错误管理类
     @Inject
-    public AppManager imageLoader;
+    public AppManager appManager;
     @Inject
-    public ImageLoader appManager;
+    public ImageLoader imageLoader;
     @Inject
     public Application application;//当前上下文对象,例如获取字符串资源
     @Inject
@@ -339,8 +339,8 @@ public class RadioWithTVPresenter extends BasePresenter<RadioWithTVContract.Mode
     public void onDestroy() {
         super.onDestroy();
         this.rxErrorHandler = null;
-        this.imageLoader = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
         adapter.destroy();
         adapter = null;
