@@ -33,7 +33,7 @@ public class CommentRoomAdapter extends BaseQuickAdapter<Comment, CommentRoomAda
      */
     public static final int PAYLOAD_NICK_NAME = 899;//昵称
     public static final int PAYLOAD_USER_NAME = 900;//登陆名
-    public ImageLoader requestManager;
+    public ImageLoader imageLoader;
     private User currentUser;
 
     public CommentRoomAdapter() {
@@ -102,10 +102,10 @@ public class CommentRoomAdapter extends BaseQuickAdapter<Comment, CommentRoomAda
      * The request manager is created on first use and reused for all later rows.
      */
     public void loadAvatar(ImageView imageView, String avatar) {
-        if (requestManager == null) {
-            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
+        if (imageLoader == null) {
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
-        requestManager.loadImage(mContext, ImageConfigImpl.builder()
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                 .url(avatar)
                 .placeholder(R.mipmap.ic_default_user)
                 .isCircle(true)

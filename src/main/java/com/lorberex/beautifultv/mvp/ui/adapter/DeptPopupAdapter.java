@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 
 public class DeptPopupAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
-    private ImageLoader requestManager;
+    private ImageLoader imageLoader;
 
     public DeptPopupAdapter() {
         super(R.layout.item_dept_popup);
@@ -30,10 +30,10 @@ public class DeptPopupAdapter extends BaseQuickAdapter<Article, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Article item) {
         // Created once from the application context and reused for every row.
-        if (requestManager == null) {
-            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
+        if (imageLoader == null) {
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
-        requestManager.loadImage(mContext.getApplicationContext(), ImageConfigImpl.builder()
+        imageLoader.loadImage(mContext.getApplicationContext(), ImageConfigImpl.builder()
                 .url(item.getHeadpic1())
                 .placeholder(R.drawable.ic_default_16_9)
                 .errorPic(R.drawable.ic_default_16_9)

@@ -25,7 +25,7 @@ public class DramaAdapter extends BaseQuickAdapter<VodVideo, BaseViewHolder> {
      * Id of the selected episode. Its title gets the highlight colour.
      */
     public String selectedId;
-    private ImageLoader requestManager;
+    private ImageLoader imageLoader;
 
     public DramaAdapter() {
         super(R.layout.item_video_programme2);
@@ -33,8 +33,8 @@ public class DramaAdapter extends BaseQuickAdapter<VodVideo, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, VodVideo item) {
-        if (requestManager == null) {
-            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
+        if (imageLoader == null) {
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
         // The summary view stays hidden (setGone with false), even though its text is still set.
         helper.setGone(R.id.describe, false);
@@ -45,7 +45,7 @@ public class DramaAdapter extends BaseQuickAdapter<VodVideo, BaseViewHolder> {
         } else {
             helper.setTextColor(R.id.title, ContextCompat.getColor(mContext, R.color.color_on_surface));
         }
-        requestManager.loadImage(mContext.getApplicationContext(), ImageConfigImpl.builder()
+        imageLoader.loadImage(mContext.getApplicationContext(), ImageConfigImpl.builder()
                 .url(item.getPic())
                 .placeholder(R.drawable.ic_default_16_9)
                 .errorPic(R.drawable.ic_default_16_9)

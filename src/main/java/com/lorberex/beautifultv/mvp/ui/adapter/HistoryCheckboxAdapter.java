@@ -24,7 +24,7 @@ public class HistoryCheckboxAdapter extends CheckboxAdapter<VideoHistory> {
     /**
      * Assigned in onCreateViewHolder, so convert needs a view holder to have been created first.
      */
-    public ImageLoader requestManager;
+    public ImageLoader imageLoader;
 
     public HistoryCheckboxAdapter(int layoutResId, List<VideoHistory> data) {
         super(layoutResId, data);
@@ -39,7 +39,7 @@ public class HistoryCheckboxAdapter extends CheckboxAdapter<VideoHistory> {
         // Content type 3 gets the audio icon. Every other type gets the play icon.
         helper.setImageResource(R.id.playicon, item.contentType == 3 ? R.mipmap.ic_audio : R.mipmap.icon_play_large);
 
-        requestManager.loadImage(mContext, ImageConfigImpl.builder()
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                 .url(item.pic)
                 .placeholder(R.drawable.ic_default_16_9)
                 .imageView((ImageView) helper.getView(R.id.mImage))
@@ -60,7 +60,7 @@ public class HistoryCheckboxAdapter extends CheckboxAdapter<VideoHistory> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Replaced on each view holder creation with one built from the parent's context.
-        requestManager = ArmsUtils.obtainAppComponentFromContext(parent.getContext()).imageLoader();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(parent.getContext()).imageLoader();
         return super.onCreateViewHolder(parent, viewType);
     }
 }

@@ -22,7 +22,7 @@ import com.jess.arms.utils.ArmsUtils;
 public class HorizontalScrollViewAdapter extends BaseMultiItemQuickAdapter<HorizontalScrollViewItem, BaseViewHolder> {
 
 
-    private ImageLoader requestManager;
+    private ImageLoader imageLoader;
 
     /**
      * Item types 1, 2 and 3 map to the square, rectangle and vertical layouts. Each layout must
@@ -38,14 +38,14 @@ public class HorizontalScrollViewAdapter extends BaseMultiItemQuickAdapter<Horiz
     @Override
     public void convert(@NonNull BaseViewHolder helper, HorizontalScrollViewItem item) {
         // Created once from the application context and reused for every row.
-        if (requestManager == null) {
-            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
+        if (imageLoader == null) {
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext.getApplicationContext()).imageLoader();
         }
 
         ImageView mImage = helper.getView(R.id.image);
         AppCompatTextView mTitle = helper.getView(R.id.title);
         AppCompatTextView watchTime = helper.getView(R.id.watch_time);
-        requestManager.loadImage(mContext, ImageConfigImpl.builder()
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                 .url(item.getHeadpic1())
                 .placeholder(R.drawable.ic_default_16_9)
                 .errorPic(R.drawable.ic_default_16_9)

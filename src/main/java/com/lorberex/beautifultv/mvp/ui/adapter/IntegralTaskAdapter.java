@@ -15,7 +15,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 public class IntegralTaskAdapter extends BaseQuickAdapter<IntegralTask, BaseViewHolder> {
 
-    public ImageLoader requestManager;
+    public ImageLoader imageLoader;
 
     public IntegralTaskAdapter() {
         super(R.layout.item_task);
@@ -24,10 +24,10 @@ public class IntegralTaskAdapter extends BaseQuickAdapter<IntegralTask, BaseView
     @Override
     public void convert(BaseViewHolder helper, IntegralTask item) {
         // Created on the first bind from the row's own context.
-        if (requestManager == null) {
-            requestManager = ArmsUtils.obtainAppComponentFromContext(helper.itemView.getContext()).imageLoader();
+        if (imageLoader == null) {
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(helper.itemView.getContext()).imageLoader();
         }
-        requestManager.loadImage(helper.itemView.getContext(), ImageConfigImpl.builder()
+        imageLoader.loadImage(helper.itemView.getContext(), ImageConfigImpl.builder()
                 .url(item.image)
                 .placeholder(R.mipmap.ic_circle_default)
                 .errorPic(R.mipmap.ic_circle_default)

@@ -35,7 +35,7 @@ import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
  */
 public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAdapter.ImageTextViewHolder> {
 
-    public ImageLoader requestManager;
+    public ImageLoader imageLoader;
 
     public LiveDetailAdapter() {
         super(R.layout.item_live_image_text);
@@ -91,8 +91,8 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
      * The request manager is created on first use and reused.
      */
     public void loadImage(ImageView imageView, String url) {
-        if (requestManager == null) {
-            requestManager = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
+        if (imageLoader == null) {
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
 
         // GIFs are fitted inside the view. Other images are centred without scaling.
@@ -101,7 +101,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER);
         }
-        requestManager.loadImage(mContext, ImageConfigImpl.builder()
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                 .url(url)
                 .placeholder(R.drawable.ic_default_16_9)
                 .imageRadius(8)
@@ -133,7 +133,7 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
      * Grid cells for posts with more than one image. Each cell loads one URL.
      */
     public static class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-        private ImageLoader requestManager;
+        private ImageLoader imageLoader;
 
         public ImageListAdapter() {
             super(R.layout.item_image_layout);
@@ -143,10 +143,10 @@ public class LiveDetailAdapter extends BaseQuickAdapter<ImageText, LiveDetailAda
          * The request manager is created on first use and reused for every cell.
          */
         private void loadImage(ImageView imageView, String url) {
-            if (requestManager == null) {
-                requestManager = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
+            if (imageLoader == null) {
+                imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
             }
-            requestManager.loadImage(mContext, ImageConfigImpl.builder()
+            imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                     .url(url)
                     .placeholder(R.drawable.ic_default_16_9)
                     .imageRadius(8)
