@@ -43,10 +43,10 @@ public final class LotteryApplyPresenterMembersInjector
   }
 
   /**
-   * Writes the com.jess.arms.integration.AppManager value into userManager.
+   * Writes the com.jess.arms.integration.AppManager value into appManager.
    */
-  public static void injectAppManager(LotteryApplyPresenter instance, com.jess.arms.integration.AppManager userManager) {
-    instance.appManager = userManager;
+  public static void injectAppManager(LotteryApplyPresenter instance, com.jess.arms.integration.AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(LotteryApplyPresenter instance, Application application) {
@@ -61,7 +61,7 @@ public final class LotteryApplyPresenterMembersInjector
    * Writes the ImageLoader value into imageLoader.
    */
   public static void injectImageLoader(LotteryApplyPresenter instance, ImageLoader imageLoader) {
-    instance.userManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
   @Override

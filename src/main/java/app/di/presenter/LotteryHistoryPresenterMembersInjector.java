@@ -57,7 +57,7 @@ public final class LotteryHistoryPresenterMembersInjector implements MembersInje
     }
 
     public static void setServiceManager(LotteryHistoryPresenter instance, ImageLoader serviceManager) {
-        instance.userManager = serviceManager;
+        instance.imageLoader = serviceManager;
     }
 
     @Override

@@ -68,10 +68,10 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
     MessagePresenter instance = new MessagePresenter(modelProvider.get(), viewProvider.get());
     MessagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MessagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    // The ImageLoader value goes through injectPage and the com.jess.arms.integration.AppManager value through injectFetcher; each
+    // The ImageLoader value goes through injectImageLoader and the com.jess.arms.integration.AppManager value through injectAppManager; each
     // provider feeds exactly one setter.
-    MessagePresenterMembersInjector.injectAppManager(instance, pageProvider.get());
-    MessagePresenterMembersInjector.injectUserManager(instance, serviceProvider.get());
+    MessagePresenterMembersInjector.injectImageLoader(instance, pageProvider.get());
+    MessagePresenterMembersInjector.injectAppManager(instance, serviceProvider.get());
     return instance;
   }
 }

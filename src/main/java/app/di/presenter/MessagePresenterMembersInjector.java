@@ -47,8 +47,8 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
     // unset.
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
-    injectUserManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
   }
 
   /**
@@ -64,13 +64,13 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
     instance.application = application;
   }
 
-  public static void injectAppManager(MessagePresenter instance,
+  public static void injectImageLoader(MessagePresenter instance,
       ImageLoader imageLoader) {
-    instance.userManager = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectUserManager(MessagePresenter instance,
-      com.jess.arms.integration.AppManager userManager) {
-    instance.appManager = userManager;
+  public static void injectAppManager(MessagePresenter instance,
+      com.jess.arms.integration.AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -56,8 +56,8 @@ public final class MoreDeptPresenterFactory implements Factory<MoreDeptPresenter
     // presenter write the same fields.
     MoreDeptPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MoreDeptPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    MoreDeptPresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    MoreDeptPresenterMembersInjector.injectUserManager(instance, appManagerProvider.get());
+    MoreDeptPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MoreDeptPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // The adapter provider is asked on every get(). Unless it returns a shared instance, each
     // presenter gets its own adapter.
     MoreDeptPresenterMembersInjector.injectDeptAdapter(instance, deptPopupAdapterProvider.get());

@@ -52,8 +52,8 @@ public final class MoreDeptPresenterMembersInjector implements MembersInjector<M
     // ending with deptAdapter, stay unset.
     injectErrorHandler(instance, errorHandlerProvider.get());
     injectApplication(instance, applicationProvider.get());
-    injectAppManager(instance, imageLoaderProvider.get());
-    injectUserManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
     injectDeptAdapter(instance, deptPopupAdapterProvider.get());
   }
 
@@ -70,13 +70,13 @@ public final class MoreDeptPresenterMembersInjector implements MembersInjector<M
     instance.application = application;
   }
 
-  public static void injectAppManager(MoreDeptPresenter instance, ImageLoader imageLoader) {
-    instance.userManager = imageLoader;
+  public static void injectImageLoader(MoreDeptPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectUserManager(MoreDeptPresenter instance,
-      com.jess.arms.integration.AppManager userManager) {
-    instance.appManager = userManager;
+  public static void injectAppManager(MoreDeptPresenter instance,
+      com.jess.arms.integration.AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   /**

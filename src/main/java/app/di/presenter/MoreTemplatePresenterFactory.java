@@ -87,10 +87,8 @@ public final class MoreTemplatePresenterFactory implements Factory<MoreTemplateP
         SatisticsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MoreTemplatePresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MoreTemplatePresenterInjector.injectApplication(instance, applicationProvider.get());
-        MoreTemplatePresenterInjector.injectAppManager(instance, imageLoaderProvider.get());
-        // appManagerProvider supplies the userManager field, while imageLoaderProvider supplies
-        // appManager.
-        MoreTemplatePresenterInjector.injectUserManager(instance, appManagerProvider.get());
+        MoreTemplatePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        MoreTemplatePresenterInjector.injectAppManager(instance, appManagerProvider.get());
 
         return instance;
     }

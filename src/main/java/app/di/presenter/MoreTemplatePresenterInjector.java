@@ -39,12 +39,8 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
         return new MoreTemplatePresenterInjector(userManageObserverProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    /**
-     * The parameter type is com.jess.arms.integration.AppManager, so appManagerProvider is the provider that fills
-     * userManager.
-     */
-    public static void injectUserManager(MoreTemplatePresenter instance, com.jess.arms.integration.AppManager userManager) {
-        instance.appManager = userManager;
+    public static void injectAppManager(MoreTemplatePresenter instance, com.jess.arms.integration.AppManager appManager) {
+        instance.appManager = appManager;
     }
 
     public static void injectApplication(MoreTemplatePresenter instance, Application application) {
@@ -56,9 +52,9 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(MoreTemplatePresenter instance, ImageLoader imageLoader)
+    public static void injectImageLoader(MoreTemplatePresenter instance, ImageLoader imageLoader)
     {
-        instance.userManager = imageLoader;
+        instance.imageLoader = imageLoader;
     }
 
     @Override
@@ -69,7 +65,7 @@ public final class MoreTemplatePresenterInjector implements MembersInjector<More
         SatisticsPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         injectErrorHandler(instance, errorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
-        injectAppManager(instance, imageLoaderProvider.get());
-        injectUserManager(instance, appManagerProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
     }
 }

@@ -82,7 +82,7 @@ public final class MyCommentPresenterFactory implements Factory<MyCommentPresent
         MyCommentPresenter instance = new MyCommentPresenter(
                 modelProvider.get(), viewProvider.get());
         // Using the members injector's static setters keeps the field mapping in one place: the
-        // ImageLoader into appManager and the AppManager into userManager.
+        // ImageLoader into imageLoader and the AppManager into appManager.
         MyCommentPresenterMembersInjector.injectErrorHandler(instance,
                 errorHandlerProvider.get());
         MyCommentPresenterMembersInjector.injectApplication(instance,

@@ -66,7 +66,7 @@ public final class MyCommentPresenterMembersInjector implements MembersInjector<
     }
 
     /**
-     * The AppManager is stored in userManager.
+     * The AppManager is stored in appManager.
      */
     public static void injectManager(MyCommentPresenter instance, AppManager manager) {
         instance.appManager = manager;
@@ -80,12 +80,8 @@ public final class MyCommentPresenterMembersInjector implements MembersInjector<
         instance.errorHandler = errorHandler;
     }
 
-    /**
-     * The ImageLoader is stored in the field named appManager, while the AppManager itself goes to
-     * userManager. Do not swap these when renaming.
-     */
     public static void injectDataService(MyCommentPresenter instance, ImageLoader dataService) {
-        instance.userManager = dataService;
+        instance.imageLoader = dataService;
     }
 
 

@@ -65,7 +65,7 @@ public final class MyUploadPresenterFactory implements Factory<MyUploadPresenter
     }
 
     /**
-     * The result still has errorHandler, application, appManager, userManager and uploadAdapter
+     * The result still has errorHandler, application, appManager, imageLoader and uploadAdapter
      * unset.
      */
     public static MyUploadPresenter createPresenter(

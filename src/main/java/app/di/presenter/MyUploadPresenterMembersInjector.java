@@ -53,7 +53,7 @@ public final class MyUploadPresenterMembersInjector implements MembersInjector<M
     }
 
     /**
-     * The model value lands in userManager and injectHelper's value in appManager. The setters
+     * The model value lands in appManager and injectHelper's value in imageLoader. The setters
      * assign fields directly, so those fields must stay reachable from this package.
      */
     public static void injectModel(MyUploadPresenter instance, com.jess.arms.integration.AppManager model) {
@@ -69,7 +69,7 @@ public final class MyUploadPresenterMembersInjector implements MembersInjector<M
     }
 
     public static void injectHelper(MyUploadPresenter instance, ImageLoader helper) {
-        instance.userManager = helper;
+        instance.imageLoader = helper;
     }
 
     public static void injectAdapter(MyUploadPresenter instance, MyUploadAdapter adapter) {

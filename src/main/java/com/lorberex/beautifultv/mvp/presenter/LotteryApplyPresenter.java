@@ -38,7 +38,7 @@ public class LotteryApplyPresenter extends BasePresenter<LotteryApplyContract.Mo
     @Inject
     public Application application;
     @Inject
-    public ImageLoader userManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager appManager;
 
@@ -73,7 +73,7 @@ public class LotteryApplyPresenter extends BasePresenter<LotteryApplyContract.Mo
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.userManager = null;
+        this.imageLoader = null;
         this.appManager = null;
         this.application = null;
     }

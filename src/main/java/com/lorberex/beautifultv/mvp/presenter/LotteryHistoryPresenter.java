@@ -30,7 +30,7 @@ public class LotteryHistoryPresenter extends BasePresenter<LotteryDetailContract
     @Inject
     public Application application;
     @Inject
-    public ImageLoader userManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager appManager;
 
@@ -62,7 +62,7 @@ public class LotteryHistoryPresenter extends BasePresenter<LotteryDetailContract
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.userManager = null;
+        this.imageLoader = null;
         this.appManager = null;
         this.application = null;
     }

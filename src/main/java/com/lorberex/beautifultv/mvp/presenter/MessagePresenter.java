@@ -31,7 +31,7 @@ public class MessagePresenter extends BasePresenter<PrivateMessageContract.Model
     @Inject
     public Application application;
     @Inject
-    public ImageLoader userManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager appManager;
 
@@ -104,7 +104,7 @@ public class MessagePresenter extends BasePresenter<PrivateMessageContract.Model
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.userManager = null;
+        this.imageLoader = null;
         this.appManager = null;
         this.application = null;
     }

@@ -30,7 +30,7 @@ public class MoreDeptPresenter extends
     @Inject
     public Application application;
     @Inject
-    public ImageLoader userManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager appManager;
     @Inject
@@ -98,7 +98,7 @@ public class MoreDeptPresenter extends
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.userManager = null;
+        this.imageLoader = null;
         this.appManager = null;
         this.application = null;
     }

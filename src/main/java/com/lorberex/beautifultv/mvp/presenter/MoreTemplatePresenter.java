@@ -29,7 +29,7 @@ public class MoreTemplatePresenter extends SatisticsPresenter<SpecialPageContrac
     @Inject
     public Application application;
     @Inject
-    public ImageLoader userManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager appManager;
 
@@ -84,7 +84,7 @@ public class MoreTemplatePresenter extends SatisticsPresenter<SpecialPageContrac
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.userManager = null;
+        this.imageLoader = null;
         this.appManager = null;
         this.application = null;
     }

@@ -30,7 +30,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentContract.Model, M
     @Inject
     public Application application;
     @Inject
-    public ImageLoader userManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager appManager;
     @Inject
@@ -81,7 +81,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentContract.Model, M
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.userManager = null;
+        this.imageLoader = null;
         this.appManager = null;
         this.application = null;
         // Unlike the other fields, the adapter is cleared here too, so no load callback may arrive

@@ -33,7 +33,7 @@ public class MyUploadPresenter extends BasePresenter<UploadFileContract.Model,Up
     @Inject
     public Application application;
     @Inject
-    public ImageLoader userManager;
+    public ImageLoader imageLoader;
     @Inject
     public AppManager appManager;
 
@@ -84,7 +84,7 @@ public class MyUploadPresenter extends BasePresenter<UploadFileContract.Model,Up
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.userManager = null;
+        this.imageLoader = null;
         this.appManager = null;
         this.application = null;
     }
