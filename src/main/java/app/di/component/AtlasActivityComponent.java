@@ -39,7 +39,7 @@ public final class AtlasActivityComponent implements AtlasComponent {
     private Provider<AtlasModel> atlasModelProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<com.jess.arms.integration.IRepositoryManager> sessionProvider;
     private Provider<RxPermissions> rxPermissionsProvider;
     private Provider<ShareObserver> shareObserverProvider;
@@ -70,11 +70,11 @@ public final class AtlasActivityComponent implements AtlasComponent {
         // instance.
         this.viewProvider = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.repositoryProvider = new RepositoryProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // The presenter must come after the model, view, error handler, application, repository
         // and config providers, all of which it captures.
-        this.atlasPresenterProvider = DoubleCheck.provider(AtlasPresenterFactory.create((Provider) atlasModelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
+        this.atlasPresenterProvider = DoubleCheck.provider(AtlasPresenterFactory.create((Provider) atlasModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, configProvider));
         // Both factories take only the view, so they are tied to this activity rather than to the
         // application.
         this.rxPermissionsProvider = DoubleCheck.provider(ActivityRxPermissionsFactory.create(viewProvider));
@@ -202,10 +202,10 @@ public final class AtlasActivityComponent implements AtlasComponent {
         }
     }
 
-    public static class RepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

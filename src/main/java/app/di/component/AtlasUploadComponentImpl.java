@@ -46,7 +46,7 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
@@ -87,13 +87,13 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
     // Always hands back the exact view passed to the builder.
     this.viewProvider = InstanceFactory.create(module);
     this.rxErrorHandlerProvider = new AtlasUploadRxErrorHandlerProvider(component);
-    this.repositoryProvider = new AtlasUploadRepositoryProvider(component);
+    this.imageLoaderProvider = new AtlasUploadImageLoaderProvider(component);
     this.serviceProvider = new AtlasUploadServiceProvider(component);
     this.databaseProvider = DoubleCheck.provider(AtlasUploadDatabaseFactory.create(applicationProvider));
 
     // The presenter also takes managerProvider and databaseProvider. Both must already be assigned
     // at this point.
-    this.presenterProvider = DoubleCheck.provider(AtlasUploadPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider, managerProvider, databaseProvider));
+    this.presenterProvider = DoubleCheck.provider(AtlasUploadPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider, managerProvider, databaseProvider));
     this.permissionsProvider = DoubleCheck.provider(AtlasUploadRxPermissionsFactory.create(viewProvider));
   }
 
@@ -176,10 +176,10 @@ public final class AtlasUploadComponentImpl implements AtlasUploadComponent {
     }
   }
 
-  public static class AtlasUploadRepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class AtlasUploadImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent component;
 
-    public AtlasUploadRepositoryProvider(com.jess.arms.di.component.AppComponent component) {
+    public AtlasUploadImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 

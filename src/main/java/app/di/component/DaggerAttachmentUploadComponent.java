@@ -43,7 +43,7 @@ public final class DaggerAttachmentUploadComponent implements AttachmentUploadCo
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
@@ -83,11 +83,11 @@ public final class DaggerAttachmentUploadComponent implements AttachmentUploadCo
     // Always returns the view object given to the builder.
     this.viewProvider = InstanceFactory.create(module);
     this.rxErrorHandlerProvider = new AttachmentUploadRxErrorHandlerProvider(component);
-    this.repositoryProvider = new AttachmentUploadRepositoryProvider(component);
+    this.imageLoaderProvider = new AttachmentUploadImageLoaderProvider(component);
     this.serviceProvider = new AttachmentUploadServiceProvider(component);
 
     // Cached: the activity and any other caller get one presenter per component.
-    this.presenterProvider = DoubleCheck.provider(AttachmentUploadPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider));
+    this.presenterProvider = DoubleCheck.provider(AttachmentUploadPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
     // Permissions are built from the view and cached, one instance per component.
     this.permissionsProvider = DoubleCheck.provider(AttachmentUploadRxPermissionsFactory.create(viewProvider));
   }
@@ -179,10 +179,10 @@ public final class DaggerAttachmentUploadComponent implements AttachmentUploadCo
   /**
    * Calls h() on every get(). It is not cached.
    */
-  public static class AttachmentUploadRepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class AttachmentUploadImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent component;
 
-    public AttachmentUploadRepositoryProvider(com.jess.arms.di.component.AppComponent component) {
+    public AttachmentUploadImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 

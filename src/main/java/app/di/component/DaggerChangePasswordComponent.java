@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerChangePasswordComponent implements ChangePasswordComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-  private Provider<com.google.gson.Gson> contextProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -59,9 +59,9 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final UserSettingContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.contextProvider = new ContextProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.changePasswordModelProvider = dagger.internal.DoubleCheck.provider(ChangePasswordModelFactory.create(dataManagerProvider, contextProvider, applicationProvider));
+    this.changePasswordModelProvider = dagger.internal.DoubleCheck.provider(ChangePasswordModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.configProvider = new ConfigProvider(appComponentParam);
@@ -136,10 +136,10 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     }
   }
 
-  public static class ContextProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ContextProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

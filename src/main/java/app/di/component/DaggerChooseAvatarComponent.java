@@ -67,7 +67,7 @@ public final class DaggerChooseAvatarComponent implements ChooseAvatarComponent 
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.appManagerProvider = new ImageLoaderProvider2(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     this.chooseAvatarPresenterProvider = DoubleCheck.provider(ChooseAvatarPresenterFactory.create((Provider) chooseAvatarModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
@@ -189,11 +189,11 @@ public final class DaggerChooseAvatarComponent implements ChooseAvatarComponent 
    * This reads appComponent.appManager() and returns a different type than ImageLoaderProvider, which reads
    * h(). The presenter factory expects them in this order.
    */
-  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -80,7 +80,7 @@ public final class DaggerCommentComponent implements CommentComponent {
     this.commentRoomAdapterProvider = DoubleCheck.provider(CommentRoomAdapterFactory.create());
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.appManagerProvider = new ImageLoaderProvider2(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The article is derived from the bound view once, on first use. The presenter and the
     // fragment then hold the same Article.
     this.articleProvider = DoubleCheck.provider(ArticleFactory5.create(viewProvider));
@@ -220,11 +220,11 @@ public final class DaggerCommentComponent implements CommentComponent {
    * This reads appComponent.appManager() and returns a different type than ImageLoaderProvider, which reads
    * h(). Swapping them breaks the presenter factory's argument order.
    */
-  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -42,7 +42,7 @@ public final class DaggerDistrictSubscriberMapComponent
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> remoteRepositoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<DistrictSubscriberMapPresenter> presenterProvider;
 
@@ -80,7 +80,7 @@ public final class DaggerDistrictSubscriberMapComponent
     this.viewProvider = InstanceFactory.create(districtModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.configProvider = new ConfigProvider(appComponentParam);
-    this.remoteRepositoryProvider = new RemoteRepositoryProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.presenterProvider =
         DoubleCheck.provider(
             DistrictSubscriberMapPresenterFactory.create(
@@ -89,7 +89,7 @@ public final class DaggerDistrictSubscriberMapComponent
                 errorHandlerProvider,
                 applicationProvider,
                 configProvider,
-                remoteRepositoryProvider));
+                appManagerProvider));
     // Depends only on the view, so it can come last. It is cached, so repeat injections through
     // this component get the same RxPermissions.
     this.permissionsProvider = DoubleCheck.provider(RxPermissionsFactory.create(viewProvider));
@@ -211,10 +211,10 @@ public final class DaggerDistrictSubscriberMapComponent
     }
   }
 
-  public static class RemoteRepositoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RemoteRepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -94,7 +94,7 @@ public final class DaggerDramaComponent implements DramaComponent {
     private void initialize(final TangramEngineProvider tangramEngineProviderParam, final com.jess.arms.di.component.AppComponent appComponentParam, final VodDetailContract.View2 viewParam) {
 
       this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-      this.gsonProvider = new ImageLoaderProvider(appComponentParam);
+      this.gsonProvider = new GsonProvider(appComponentParam);
       this.applicationProvider = new ApplicationProvider(appComponentParam);
       this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseDramaFactory.create(applicationProvider));
       this.dramaModelProvider =
@@ -220,10 +220,10 @@ public final class DaggerDramaComponent implements DramaComponent {
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

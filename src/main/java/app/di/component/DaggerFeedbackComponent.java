@@ -37,7 +37,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.integration.AppManager> serviceProviderB;
 
@@ -64,14 +64,14 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final ReportContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    this.gsonProvider = new AppManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             FeedbackModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.serviceProvider = new ErrorHandlerServiceProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.serviceProviderB = new ServiceProvider(appComponent);
     // The raw Provider cast, covered by the unchecked suppression, passes the model provider
     // without a compile-time generic check. A type mismatch would only show when the presenter is
@@ -83,7 +83,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
+                imageLoaderProvider,
                 serviceProviderB));
   }
 
@@ -150,11 +150,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -195,11 +195,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  public static class ErrorHandlerServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -36,7 +36,7 @@ public final class DaggerForgetComponent implements ForgetComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.integration.AppManager> serviceProviderB;
 
@@ -63,7 +63,7 @@ public final class DaggerForgetComponent implements ForgetComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final PhoneVerifyContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    this.gsonProvider = new AppManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
         DoubleCheck.provider(
@@ -71,10 +71,10 @@ public final class DaggerForgetComponent implements ForgetComponent {
                 repositoryProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    // Assigned before serviceProvider. Swapping the two is harmless, since only the presenter
+    // Assigned before imageLoaderProvider. Swapping the two is harmless, since only the presenter
     // factory below reads them.
     this.serviceProviderB = new ServiceProvider(appComponent);
-    this.serviceProvider = new ErrorHandlerServiceProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     // The raw Provider cast, under the unchecked suppression, skips the generic check on the model
     // provider. A mismatch would only show on first presenter creation.
     this.presenterProvider =
@@ -84,7 +84,7 @@ public final class DaggerForgetComponent implements ForgetComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
+                imageLoaderProvider,
                 serviceProviderB));
   }
 
@@ -151,11 +151,11 @@ public final class DaggerForgetComponent implements ForgetComponent {
     }
   }
 
-  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,11 +196,11 @@ public final class DaggerForgetComponent implements ForgetComponent {
     }
   }
 
-  public static class ErrorHandlerServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

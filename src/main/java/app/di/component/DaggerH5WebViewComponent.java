@@ -65,8 +65,8 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
             commonServiceProvider, applicationProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new AppManagerProvider(appComponent);
-    this.appManagerProvider = new ImageLoaderProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     this.h5WebViewPresenterProvider =
         dagger.internal.DoubleCheck.provider(H5WebViewPresenterFactory.create((Provider) h5WebViewModelProvider, viewProvider,
             rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -140,10 +140,10 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
     }
   }
 
-  public static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -192,10 +192,10 @@ public final class DaggerH5WebViewComponent implements H5WebViewActivityComponen
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

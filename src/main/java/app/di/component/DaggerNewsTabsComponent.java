@@ -43,7 +43,7 @@ public final class DaggerNewsTabsComponent implements NewsTabsComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> remoteRepositoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<UserManageObserver> userManageObserverProvider;
 
@@ -82,7 +82,7 @@ public final class DaggerNewsTabsComponent implements NewsTabsComponent {
     this.viewProvider = InstanceFactory.create(newsTabsModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.configProvider = new ConfigProvider(appComponentParam);
-    this.remoteRepositoryProvider = new RemoteRepositoryProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Cached, so the presenter always receives one observer for the life of this component.
     this.userManageObserverProvider =
         DoubleCheck.provider(NewsTabsUserManageObserverFactory.create(applicationProvider));
@@ -94,7 +94,7 @@ public final class DaggerNewsTabsComponent implements NewsTabsComponent {
                 errorHandlerProvider,
                 applicationProvider,
                 configProvider,
-                remoteRepositoryProvider,
+                appManagerProvider,
                 userManageObserverProvider));
     // Depends only on the view, so it can come last. It is cached, so repeat injections get the
     // same RxPermissions.
@@ -220,10 +220,10 @@ public final class DaggerNewsTabsComponent implements NewsTabsComponent {
     }
   }
 
-  public static class RemoteRepositoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RemoteRepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -85,7 +85,7 @@ public final class DaggerNewsVideoComponent implements NewsVideoComponent {
 
       // These three call the app component on every get(), with no caching in this class.
       this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-      this.gsonProvider = new ImageLoaderProvider(appComponentParam);
+      this.gsonProvider = new GsonProvider(appComponentParam);
       this.applicationProvider = new ApplicationProvider(appComponentParam);
       this.appDatabaseProvider =
           DoubleCheck.provider(AppDatabaseNewsVideoFactory.create(applicationProvider));
@@ -214,10 +214,10 @@ public final class DaggerNewsVideoComponent implements NewsVideoComponent {
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

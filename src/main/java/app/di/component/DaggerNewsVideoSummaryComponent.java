@@ -48,7 +48,7 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.integration.AppManager> serviceProviderB;
 
@@ -80,7 +80,7 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
       final com.jess.arms.di.component.AppComponent appComponentParam, final BroadcastRelateContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
-    this.gsonProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider =
         DoubleCheck.provider(
@@ -90,7 +90,7 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
     // Cached, so the article is derived from the view once per component and reused from then on.
     this.articleProvider = DoubleCheck.provider(ArticleFactory4.create(viewProvider));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.serviceProvider = new ErrorHandlerServiceProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.serviceProviderB = new ServiceProvider(appComponentParam);
     // Neither summaryPlayerProvider nor summaryProvider is wrapped in DoubleCheck. Any reuse of
     // their values depends on the factories themselves.
@@ -107,7 +107,7 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
                 articleProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
+                imageLoaderProvider,
                 serviceProviderB,
                 summaryProvider));
   }
@@ -126,7 +126,7 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
     NewsVideoSummaryFragmentInjector.injectBuilder(
         instance, TangramEngineBuilderFactory.provideTangramBuilder(tangramEngineProvider));
     NewsVideoSummaryFragmentInjector.injectEngine(instance, provideSummaryPlayer());
-    // Reads appComponent.gson() directly, the same source AppManagerProvider uses, and throws
+    // Reads appComponent.gson() directly, the same source GsonProvider uses, and throws
     // NullPointerException on null.
     NewsVideoSummaryFragmentInjector.injectGson(
         instance,
@@ -205,11 +205,11 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
     }
   }
 
-  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -250,11 +250,11 @@ public final class DaggerNewsVideoSummaryComponent implements NewsVideoSummaryCo
     }
   }
 
-  public static class ErrorHandlerServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -65,8 +65,8 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
             commonServiceProvider, applicationProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new AppManagerProvider(appComponent);
-    this.appManagerProvider = new ImageLoaderProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter takes six providers. applicationProvider is the same one the model factory
     // received above.
     this.noticeCenterPresenterProvider =
@@ -133,10 +133,10 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
     }
   }
 
-  public static class AppManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,10 +185,10 @@ public final class DaggerNoticeCenterComponent implements NoticeCenterComponent 
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

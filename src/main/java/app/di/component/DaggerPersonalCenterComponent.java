@@ -68,7 +68,7 @@ public final class DaggerPersonalCenterComponent implements PersonalCenterCompon
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final PersonalContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.gsonProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck keeps the first result. The database, model, presenter and observer are each
     // built once per component and shared by every injection.
@@ -133,10 +133,10 @@ public final class DaggerPersonalCenterComponent implements PersonalCenterCompon
    * Not cached. Every get() asks the parent component again, and a null result throws
    * NullPointerException.
    */
-  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

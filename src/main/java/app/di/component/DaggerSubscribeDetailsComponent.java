@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSubscribeDetailsComponent implements SubscribeDetailsComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-  private Provider<com.google.gson.Gson> contextProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -91,10 +91,10 @@ public final class DaggerSubscribeDetailsComponent implements SubscribeDetailsCo
   private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam,
       final SubscribeArticleContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.contextProvider = new ContextProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(AppDatabaseListFactory.create(applicationProvider));
-    this.subscribeDetailsModelProvider = dagger.internal.DoubleCheck.provider(SubscribeDetailsModelFactory.create(dataManagerProvider, contextProvider, appDatabaseProvider));
+    this.subscribeDetailsModelProvider = dagger.internal.DoubleCheck.provider(SubscribeDetailsModelFactory.create(dataManagerProvider, gsonProvider, appDatabaseProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.userManageObserverProvider = dagger.internal.DoubleCheck.provider(UserObserverIotaFactory.create(applicationProvider));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
@@ -186,10 +186,10 @@ public final class DaggerSubscribeDetailsComponent implements SubscribeDetailsCo
     }
   }
 
-  public static class ContextProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ContextProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -70,7 +70,7 @@ public final class DaggerTangramComponent implements TangramComponent {
     this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
-    this.appManagerProvider = new ImageLoaderProvider2(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Both values come from the bound view and are memoized. Each is computed once, on first use,
     // not during initialize.
     this.payChannelProvider = DoubleCheck.provider(TangramBuilderFactory.create(viewProvider));
@@ -197,11 +197,11 @@ public final class DaggerTangramComponent implements TangramComponent {
    * This reads appComponent.appManager() and returns a different type than ImageLoaderProvider, which reads
    * h(). Swapping them breaks the presenter factory's argument order.
    */
-  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

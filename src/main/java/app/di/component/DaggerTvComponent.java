@@ -49,7 +49,7 @@ public final class DaggerTvComponent implements TvComponent {
 
   private Provider<com.jess.arms.http.imageloader.ImageLoader> configProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> remoteRepositoryProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<com.tmall.wireless.tangram.TangramBuilder.InnerBuilder> contextHolder;
 
@@ -95,7 +95,7 @@ public final class DaggerTvComponent implements TvComponent {
         DoubleCheck.provider(UserManageObserverUserFactory.create(applicationProvider));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.configProvider = new ConfigProvider(appComponentParam);
-    this.remoteRepositoryProvider = new RemoteRepositoryProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // contextHolder and dataSourceProvider are not wrapped in DoubleCheck, so this component adds
     // no caching to them. The presenter factory receives the providers themselves.
     this.contextHolder = TangramEngineBuilderFactory.create(tvModuleParam);
@@ -111,7 +111,7 @@ public final class DaggerTvComponent implements TvComponent {
                 errorHandlerProvider,
                 applicationProvider,
                 configProvider,
-                remoteRepositoryProvider,
+                appManagerProvider,
                 contextHolder,
                 dataSourceProvider));
   }
@@ -238,10 +238,10 @@ public final class DaggerTvComponent implements TvComponent {
     }
   }
 
-  public static class RemoteRepositoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RemoteRepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -77,7 +77,7 @@ public final class DaggerUpdateUserComponent implements UpdateUserComponent {
       // These three are not cached here. Every get() calls back into the app component, so any
       // reuse is decided there.
       this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
-      this.gsonProvider = new ImageLoaderProvider(appComponentParam);
+      this.gsonProvider = new GsonProvider(appComponentParam);
       this.applicationProvider = new ApplicationProvider(appComponentParam);
       this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseUpdateUserFactory.create(applicationProvider));
       this.updateUserModelProvider =
@@ -199,10 +199,10 @@ public final class DaggerUpdateUserComponent implements UpdateUserComponent {
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -43,7 +43,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> serviceProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.integration.AppManager> serviceProviderB;
 
@@ -71,7 +71,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VideoUploadContract.View2 viewParam) {
 
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    this.gsonProvider = new AppManagerProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
         DoubleCheck.provider(
@@ -79,7 +79,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
                 repositoryProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.serviceProvider = new ErrorHandlerServiceProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.serviceProviderB = new ServiceProvider(appComponent);
     // Cached, so there is at most one AppDatabase per component. It is built from the Application
     // when the presenter is first created.
@@ -93,7 +93,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                serviceProvider,
+                imageLoaderProvider,
                 serviceProviderB,
                 databaseProvider));
     // Independent of the presenter, so it may follow it. Only viewProvider must come first.
@@ -121,7 +121,7 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
         Preconditions.checkNotNull(
             appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
-    // Uses appComponent.gson(), the same source as AppManagerProvider. A null result throws
+    // Uses appComponent.gson(), the same source as GsonProvider. A null result throws
     // NullPointerException.
     VideoUploadActivityInjector.injectUploadHelper(
         instance,
@@ -181,11 +181,11 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
     }
   }
 
-  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -226,11 +226,11 @@ public final class DaggerVideoUploadComponent implements VideoUploadComponent {
     }
   }
 
-  public static class ErrorHandlerServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ErrorHandlerServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -81,7 +81,7 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
   @SuppressWarnings("unchecked")
   private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final VodPackColumnContract.View2 view2) {
     this.repositoryProvider = new RepositoryProvider(appComponent);
-    this.gsonProvider = new ImageLoaderProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Database, model, user observer, article, presenter and share observer each exist once per
     // component, built lazily by their DoubleCheck wrappers.
@@ -202,10 +202,10 @@ public final class DaggerVodPackColumnActivityComponent implements VodPackColumn
     }
   }
 
-  public static class ImageLoaderProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -60,7 +60,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
    */
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final WebViewContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.gsonProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck builds the model once per component, and later get() calls return that same
     // instance.
@@ -70,7 +70,7 @@ public final class DaggerWebViewComponent implements WebViewComponent {
     // Both image loader providers pass straight through to h() and a() without caching. The
     // presenter factory receives both.
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.appManagerProvider = new ImageLoaderProvider2(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The raw cast passes the typed model provider where the factory declares another type,
     // without a compile-time check. The presenter is built once per component.
     this.presenterProvider = DoubleCheck.provider(WebViewPresenterFactory.create((Provider) modelProvider, viewInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -125,10 +125,10 @@ public final class DaggerWebViewComponent implements WebViewComponent {
    * Not cached. Each get() calls the parent component, and a null result throws
    * NullPointerException.
    */
-  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -138,10 +138,10 @@ public final class DaggerWebViewComponent implements WebViewComponent {
     }
   }
 
-  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

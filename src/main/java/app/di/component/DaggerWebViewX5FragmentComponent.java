@@ -28,7 +28,7 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-    private Provider<com.jess.arms.integration.AppManager> dataManager;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
 
     private Provider<WebViewX5Presenter> presenter;
 
@@ -60,10 +60,10 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
         this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.imageLoader = new ImageLoaderSourceProvider(appComponent);
-        this.dataManager = new ImageLoaderProvider(appComponent);
-        // The presenter shares the application provider with the model. imageLoader and dataManager
+        this.appManager = new AppManagerProvider(appComponent);
+        // The presenter shares the application provider with the model. imageLoader and appManager
         // are used by the presenter only.
-        this.presenter = dagger.internal.DoubleCheck.provider(WebViewX5PresenterFactory.create((Provider) this.webViewX5Model, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.dataManager));
+        this.presenter = dagger.internal.DoubleCheck.provider(WebViewX5PresenterFactory.create((Provider) this.webViewX5Model, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
     }
 
     /**
@@ -146,12 +146,12 @@ public final class DaggerWebViewX5FragmentComponent implements WebViewX5Componen
     }
 
     /**
-     * Reads appComponent.appManager(), and the result lands in the dataManager field.
+     * Reads appComponent.appManager(), and the result lands in the appManager field.
      */
-    public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -31,7 +31,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-    private Provider<com.jess.arms.integration.AppManager> dataManager;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
 
     private Provider<X5WebViewPresenter> presenter;
 
@@ -54,7 +54,7 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
 
     /**
      * The order follows use. repositoryManager, gson and application come before the model.
-     * view, rxErrorHandler, imageLoader and dataManager come before the presenter. A field read
+     * view, rxErrorHandler, imageLoader and appManager come before the presenter. A field read
      * before its line runs is still null.
      */
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, UserReadContract.View2 view) {
@@ -65,8 +65,8 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
         this.view = dagger.internal.InstanceFactory.create(view);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.imageLoader = new ImageLoaderSourceProvider(appComponent);
-        this.dataManager = new ImageLoaderProvider(appComponent);
-        this.presenter = dagger.internal.DoubleCheck.provider(X5WebViewPresenterFactory.create((Provider) this.x5WebViewModel, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.dataManager));
+        this.appManager = new AppManagerProvider(appComponent);
+        this.presenter = dagger.internal.DoubleCheck.provider(X5WebViewPresenterFactory.create((Provider) this.x5WebViewModel, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
         // Needs only the view provider, so this line must stay after view is assigned.
         this.shareObserver = dagger.internal.DoubleCheck.provider(ShareObserverX5WebViewFactory.create(this.view));
     }
@@ -151,12 +151,12 @@ public final class DaggerX5WebViewComponent implements X5WebViewComponent {
     }
 
     /**
-     * Reads appComponent.appManager(), and the result lands in the dataManager field.
+     * Reads appComponent.appManager(), and the result lands in the appManager field.
      */
-    public static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -60,8 +60,8 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
       // The presenter receives the data and repository providers themselves. Each get() on them
       // reaches appComponent, and neither is cached here.
       this.dataProvider = new DataProvider(appComponent);
-      this.repositoryProvider = new RepositoryProvider(appComponent);
-      this.presenterProvider = DoubleCheck.provider(LiveBroadcastPresenter_Factory.create((Provider) liveBroadcastModelProvider, moduleProvider, errorHandlerProvider, applicationProvider, dataProvider, repositoryProvider));
+      this.appManagerProvider = new AppManagerProvider(appComponent);
+      this.presenterProvider = DoubleCheck.provider(LiveBroadcastPresenter_Factory.create((Provider) liveBroadcastModelProvider, moduleProvider, errorHandlerProvider, applicationProvider, dataProvider, appManagerProvider));
   
   }
 
@@ -120,7 +120,7 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
-    private Provider<com.jess.arms.integration.AppManager> repositoryProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> dataProvider;
 
@@ -178,10 +178,10 @@ public final class LiveBroadcastComponentImpl implements LiveBroadcastComponent 
     }
   }
 
-  public static class RepositoryProvider implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

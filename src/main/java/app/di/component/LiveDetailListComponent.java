@@ -90,7 +90,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
    */
   private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam, final ImageTextContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.gsonProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(LiveDetailListModel_Factory.create(dataManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -99,7 +99,7 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
     this.articleProvider = DoubleCheck.provider(VideoArticleFactory.create(viewProvider));
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.appManagerProvider = new ImageLoaderProvider2(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The adapter is cached, so the presenter and the fragment hold the same adapter object.
     this.adapterProvider = DoubleCheck.provider(LiveDetailAdapterFactory.getInstance());
     // The raw cast passes the typed model provider where the factory declares another type,
@@ -195,10 +195,10 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
    * Not cached. Each get() calls the parent component, and a null result throws
    * NullPointerException.
    */
-  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,10 +208,10 @@ public final class LiveDetailListComponent implements DaggerLiveDetailListCompon
     }
   }
 
-  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

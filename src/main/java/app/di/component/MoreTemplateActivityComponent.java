@@ -40,7 +40,7 @@ public final class MoreTemplateActivityComponent implements MoreTemplateComponen
     private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<UserManageObserver> userManageObserverProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
-    private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
     private Provider<com.jess.arms.integration.AppManager> configProvider;
     private Provider<MoreTemplatePresenter> presenterProvider;
 
@@ -74,10 +74,10 @@ public final class MoreTemplateActivityComponent implements MoreTemplateComponen
         // shared app-wide.
         this.userManageObserverProvider = DoubleCheck.provider(MoreTemplateUserManageObserverFactory.create(applicationProvider));
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.repositoryProvider = new RepositoryProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // Takes seven providers, so this line has to stay after every one of them is assigned.
-        this.presenterProvider = DoubleCheck.provider(MoreTemplatePresenterFactory.create((Provider) moreTemplateModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, applicationProvider, repositoryProvider, configProvider));
+        this.presenterProvider = DoubleCheck.provider(MoreTemplatePresenterFactory.create((Provider) moreTemplateModelProvider, viewProvider, userManageObserverProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, configProvider));
         // Built from the view, like the share observer in the other activity components here.
         this.shareObserverProvider = DoubleCheck.provider(MoreTemplateShareObserverFactory.create(viewProvider));
     }
@@ -158,10 +158,10 @@ public final class MoreTemplateActivityComponent implements MoreTemplateComponen
         }
     }
 
-    public static class RepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    public static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        public RepositoryProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        public ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

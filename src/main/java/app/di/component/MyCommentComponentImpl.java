@@ -41,7 +41,7 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
   private Provider<com.jess.arms.integration.AppManager> serviceProvider;
 
@@ -76,12 +76,12 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
     this.modelProvider = DoubleCheck.provider(MyCommentModelFactory.create(configProvider, builder, applicationProvider));
     this.viewProvider = InstanceFactory.create(view);
     this.rxErrorHandlerProvider = new MyCommentRxErrorHandlerProvider(appComponent);
-    this.repositoryProvider = new MyCommentRepositoryProvider(appComponent);
+    this.imageLoaderProvider = new MyCommentImageLoaderProvider(appComponent);
     this.serviceProvider = new MyCommentServiceProvider(appComponent);
     // The adapter factory takes no inputs. Caching means the presenter and the activity both get
     // adapters from one provider, so within this component they share the same adapter object.
     this.adapterProvider = DoubleCheck.provider(MyCommentAdapterFactory.getInstance());
-    this.presenterProvider = DoubleCheck.provider(MyCommentPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryProvider, serviceProvider, adapterProvider));
+    this.presenterProvider = DoubleCheck.provider(MyCommentPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider, adapterProvider));
     // The layout manager is built from the view and cached, so repeated injection gives the same
     // instance.
     this.layoutManagerProvider = DoubleCheck.provider(MyCommentLayoutManagerFactory.create(viewProvider));
@@ -202,10 +202,10 @@ public final class MyCommentComponentImpl implements MyCommentComponent {
   /**
    * Calls h() on each get(). A null result throws.
    */
-  public static class MyCommentRepositoryProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  public static class MyCommentImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent component;
 
-    public MyCommentRepositoryProvider(com.jess.arms.di.component.AppComponent component) {
+    public MyCommentImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 

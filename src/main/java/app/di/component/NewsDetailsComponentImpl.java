@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
   private Provider<com.jess.arms.integration.IRepositoryManager> dataManagerProvider;
 
-  private Provider<com.google.gson.Gson> contextProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -90,10 +90,10 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
   private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam,
       final VideoDetailContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.contextProvider = new ContextProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(AppDatabaseNewsDetailsFactory.create(applicationProvider));
-    this.newsDetailsModelProvider = dagger.internal.DoubleCheck.provider(NewsDetailsModel_Factory.create(dataManagerProvider, contextProvider, appDatabaseProvider));
+    this.newsDetailsModelProvider = dagger.internal.DoubleCheck.provider(NewsDetailsModel_Factory.create(dataManagerProvider, gsonProvider, appDatabaseProvider));
     this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.userManageObserverProvider = dagger.internal.DoubleCheck.provider(UserObserverBetaFactory.create(applicationProvider));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
@@ -114,7 +114,7 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
 
   private NewsDetailsActivity injectActivity(NewsDetailsActivity instance) {
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
-    // Reads the app component's f() result on each injection, the same call ContextProvider makes.
+    // Reads the app component's f() result on each injection, the same call GsonProvider makes.
     NewsDetailsActivityInjector.injectHelper(instance, dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
     NewsDetailsActivityInjector.injectUserManageObserver(instance, userManageObserverProvider.get());
     NewsDetailsActivityInjector.injectShareObserver(instance, shareObserverProvider.get());
@@ -178,10 +178,10 @@ public final class NewsDetailsComponentImpl implements NewsDetailsComponent {
     }
   }
 
-  public static class ContextProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ContextProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -70,7 +70,7 @@ public final class ProductComponent implements DaggerProductComponent {
    */
   private void initialize(final TangramEngineProvider moduleParam, final com.jess.arms.di.component.AppComponent appComponentParam, final AdContract.View2 viewParam) {
     this.dataManagerProvider = new DataManagerProvider(appComponentParam);
-    this.gsonProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider = DoubleCheck.provider(ProductModel_Factory.create(dataManagerProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
@@ -80,7 +80,7 @@ public final class ProductComponent implements DaggerProductComponent {
     this.provideServiceProvider = ModuleServiceFactory.create(moduleParam, payChannelProvider);
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
-    this.appManagerProvider = new ImageLoaderProvider2(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The presenter is built once per component. The raw cast passes the typed model provider
     // where the factory declares another type, without a compile-time check.
     this.presenterProvider = DoubleCheck.provider(ProductPresenterFactory.create((Provider) modelProvider, viewProvider, payChannelProvider, provideServiceProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -145,10 +145,10 @@ public final class ProductComponent implements DaggerProductComponent {
    * Not cached. Each get() asks the parent component again, and a null result throws
    * NullPointerException.
    */
-  public static class AppManagerProvider implements Provider<com.google.gson.Gson> {
+  public static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    public GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -158,10 +158,10 @@ public final class ProductComponent implements DaggerProductComponent {
     }
   }
 
-  public static class ImageLoaderProvider2 implements Provider<com.jess.arms.integration.AppManager> {
+  public static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    public ImageLoaderProvider2(com.jess.arms.di.component.AppComponent appComponent) {
+    public AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
