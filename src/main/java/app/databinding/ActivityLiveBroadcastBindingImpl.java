@@ -39,14 +39,14 @@ public class ActivityLiveBroadcastBindingImpl extends ActivityLiveBroadcastBindi
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityLiveBroadcastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow the base constructor's parameter order, not index order: background 3,
-        // addButton 5, viewPager 4, tabSegment 2, divider 1.
+        // Casts follow the base constructor's parameter order, not index order: background 1,
+        // addButton 5, viewPager 4, tabSegment 2, divider 3.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[1]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             , (com.qmuiteam.qmui.widget.QMUITabSegment) bindings[2]
-            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[3]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // rootLayout must be assigned on the line above before its tag is cleared.
