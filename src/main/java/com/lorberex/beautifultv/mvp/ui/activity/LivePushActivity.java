@@ -456,7 +456,7 @@ public class LivePushActivity extends BaseActivity<LivePushBinding, LivePushPres
 	}
 
 	private void startPlaying() {
-		binding.shareButton.setVisibility(View.GONE);
+		binding.screenSwitchButton.setVisibility(View.GONE);
 		binding.statusText.setVisibility(View.VISIBLE);
 		binding.playButton.setImageResource(R.drawable.ic_play_arrow_black_selected);
 		// living is set before the push is requested, so back presses from here on go through the
