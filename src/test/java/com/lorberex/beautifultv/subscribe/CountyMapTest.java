@@ -1,5 +1,13 @@
 package com.lorberex.beautifultv.subscribe;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.lorberex.beautifultv.mvp.ui.fragment.DistrictSubscriberMapFragment;
 import com.lorberex.beautifultv.start.AppDriver;
 
 import org.junit.After;
@@ -9,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,5 +50,21 @@ public class CountyMapTest {
         // an account of another city (0772) and one of no county are left out
         assertFalse(AppDriver.visibleTexts().contains("柳江区融媒体中心"));
         assertFalse(AppDriver.visibleTexts().contains("南宁公安"));
+    }
+
+    @Test
+    public void aMapTapWhoseAddressLookUpFailsKeepsTheCity() {
+        Home.open(driver);
+        assertTrue(driver.tap("县融"));
+        Home.see(driver, "青秀区融媒体中心");
+        DistrictSubscriberMapFragment map = null;
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            map = f instanceof DistrictSubscriberMapFragment ? (DistrictSubscriberMapFragment) f : map;
+        }
+        // the tapped point's reverse geocoding answers a network error (AMap's 1804), no address
+        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(22.82, 108.36), 200, GeocodeSearch.AMAP);
+        map.onRegeocodeSearched(new RegeocodeResult(query, null), 1804);
+        driver.run(Duration.ofSeconds(1), null);
+        assertTrue(AppDriver.visibleTexts().contains("青秀区融媒体中心"));
     }
 }

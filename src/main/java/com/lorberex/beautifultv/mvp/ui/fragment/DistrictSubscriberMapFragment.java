@@ -547,7 +547,7 @@ public class DistrictSubscriberMapFragment
     public void onRegeocodeSearched(RegeocodeResult result, int i) {
         // Taps outside the province are ignored. Unlike onLocationChanged, tapping the current
         // city again still reloads and redraws it.
-        if (TextUtils.equals(result.getRegeocodeAddress().getProvince(), "广西壮族自治区")) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && TextUtils.equals(result.getRegeocodeAddress().getProvince(), "广西壮族自治区")) {
             if (!TextUtils.isEmpty(result.getRegeocodeAddress().getCityCode())) {
                 mCItyCode = result.getRegeocodeAddress().getCityCode();
                 mBinding.headerText.setText(result.getRegeocodeAddress().getCity());
