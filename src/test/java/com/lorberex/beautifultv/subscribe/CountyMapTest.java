@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lorberex.beautifultv.mvp.ui.fragment.DistrictSubscriberMapFragment;
@@ -66,5 +67,25 @@ public class CountyMapTest {
         map.onRegeocodeSearched(new RegeocodeResult(query, null), 1804);
         driver.run(Duration.ofSeconds(1), null);
         assertTrue(AppDriver.visibleTexts().contains("青秀区融媒体中心"));
+    }
+
+    @Test
+    public void aMapTapOnAnotherCityListsItsAccountsBeforeTheCityOutlinesCame() {
+        Home.open(driver);
+        assertTrue(driver.tap("县融"));
+        Home.see(driver, "青秀区融媒体中心");
+        DistrictSubscriberMapFragment map = null;
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            map = f instanceof DistrictSubscriberMapFragment ? (DistrictSubscriberMapFragment) f : map;
+        }
+        // the province's district search has not answered (here it never does); a tap in Liuzhou
+        RegeocodeAddress liuzhou = new RegeocodeAddress();
+        liuzhou.setProvince("广西壮族自治区");
+        liuzhou.setCity("柳州市");
+        liuzhou.setCityCode("0772");
+        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(24.33, 109.41), 200, GeocodeSearch.AMAP);
+        map.onRegeocodeSearched(new RegeocodeResult(query, liuzhou), 1000);
+        Home.see(driver, "柳江区融媒体中心");
+        assertFalse(AppDriver.visibleTexts().contains("青秀区融媒体中心"));
     }
 }

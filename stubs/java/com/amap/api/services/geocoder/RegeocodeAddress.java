@@ -17,4 +17,16 @@ public class RegeocodeAddress {
     public String getCityCode() {
         return cityCode;
     }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
 }

@@ -93,7 +93,7 @@ public class DistrictSubscriberMapFragment
      */
     private String mCItyCode = "0771";
     private DistrictSearch mDistrictSearch;
-    private List<DistrictItem> districtItems;
+    private List<DistrictItem> districtItems = new ArrayList<>();
     private DistrictItem mCurrentCity;
     private Polygon polygon;
 
