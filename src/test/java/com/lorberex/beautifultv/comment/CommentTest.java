@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.account.SignIn;
+import com.lorberex.beautifultv.mvp.model.entity.Comment;
+import com.lorberex.beautifultv.mvp.ui.adapter.CommentAdapter;
 import com.lorberex.beautifultv.mvp.ui.activity.MainActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -22,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -155,6 +158,55 @@ public class CommentTest {
             return sheetTexts().contains("报道很及时");
         });
         assertEquals("page 2 added to page 1", 22 + 1, list.getAdapter().getItemCount()); // + the load-more footer
+    }
+
+    @Test
+    public void moreRepliesGoUnderTheCommentTheyAnswer() {
+        JsonObject reply = driver.server().store().byField("comment_comments", "id", "c3");
+        reply.addProperty("id", "c4");
+        reply.addProperty("parentId", "c2");
+        reply.addProperty("content", "说得对");
+        driver.server().store().add("comment_comments", reply); // both comments have a reply
+        for (int i = 1; i <= 4; i++) { // six comments: the article's card shows 全部
+            JsonObject comment = driver.server().store().byField("comment_comments", "id", "c1");
+            comment.addProperty("id", "p" + i);
+            comment.addProperty("seq", 100 + i);
+            comment.addProperty("content", "第" + i + "条留言");
+            driver.server().store().add("comment_comments", comment);
+        }
+        JsonArray articles = driver.server().store().get("news_articles").getAsJsonArray();
+        for (JsonElement article : articles) { // the sheet pages an article of a station (its card's d1)
+            if ("a4".equals(article.getAsJsonObject().get("id").getAsString())) {
+                article.getAsJsonObject().addProperty("deptId", "d1");
+            }
+        }
+        driver.server().store().put("news_articles", articles);
+        openArticleSignedIn();
+        assertTrue(driver.tap("全部"));
+        await(5, d -> sheetTexts().contains("第4条留言"));
+        RecyclerView list = sheet().findViewById(com.lorberex.beautifultv.R.id.list_view);
+        CommentAdapter adapter = (CommentAdapter) list.getAdapter();
+        int c1 = 5; // the two oldest rows, c2 then c1, at the bottom of the list
+        int c2 = 4;
+        await(10, d -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.findViewHolderForAdapterPosition(c1) != null && list.findViewHolderForAdapterPosition(c2) != null;
+        });
+        assertEquals("c2", adapter.getData().get(c2).getId());
+        assertEquals("c1", adapter.getData().get(c1).getId());
+        Comment more = new Comment();
+        more.setContent("再补充一句");
+        adapter.addReplies(adapter.getData().get(c2), Collections.singletonList(more));
+        adapter.addReplies(adapter.getData().get(c1), Collections.singletonList(more));
+        driver.run(Duration.ofSeconds(1), null);
+        assertEquals(2, replyRows(list, c2));
+        assertEquals(2, replyRows(list, c1));
+    }
+
+    /** The number of replies the reply list of the sheet's row holds. */
+    private static int replyRows(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((RecyclerView) row.findViewById(com.lorberex.beautifultv.R.id.mRecyclerView)).getAdapter().getItemCount();
     }
 
     private static View sheet() {

@@ -26,16 +26,16 @@ import java.util.List;
 public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
     private BaseQuickAdapter.OnItemChildClickListener itemChildClickListener;
     private ImageLoader imageLoader;
-    private CommentReplyAdapter replyAdapter;
 
     public CommentAdapter(BaseQuickAdapter.OnItemChildClickListener listener) {
         super(R.layout.item_comment);
         this.itemChildClickListener = listener;
     }
 
-    public void addReplies(List<Comment> data) {
-        if (replyAdapter != null) {
-            replyAdapter.addData(data);
+    public void addReplies(Comment comment, List<Comment> data) {
+        if (comment.getReplyData() != null) {
+            comment.getReplyData().getRows().addAll(data);
+            notifyItemChanged(getData().indexOf(comment) + getHeaderLayoutCount());
         }
     }
 
@@ -86,7 +86,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        replyAdapter = new CommentReplyAdapter();
+        CommentReplyAdapter replyAdapter = new CommentReplyAdapter();
         replyList.setLayoutManager(new LinearLayoutManager(mContext));
         replyList.setAdapter(replyAdapter);
         replyAdapter.setOnItemChildClickListener(itemChildClickListener);
