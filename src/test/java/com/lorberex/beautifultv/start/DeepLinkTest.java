@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A link into the app is answered by DeepLinkActivity (per the manifest), which starts the splash afresh. */
@@ -31,5 +32,14 @@ public class DeepLinkTest {
         assertNotNull(next);
         assertEquals(StartTest.SPLASH, next.getComponent().getClassName());
         assertNull("the link's data is not passed on", next.getData());
+    }
+
+    @Test
+    public void theLinksScreenClosesOnceItStartedTheSplash() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("beautifultv://open/news?id=a1"));
+        link.setClassName(RuntimeEnvironment.getApplication(), "com.lorberex.beautifultv.mvp.ui.activity.DeepLinkActivity");
+        android.app.Activity linkScreen = new AppDriver().start(link);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue("back from the splash or the home screen does not come back to it", linkScreen.isFinishing());
     }
 }

@@ -19,5 +19,6 @@ public class DeepLinkActivity extends AppCompatActivity {
         setContentView(R.layout.activity_deep_link);
         Intent intent = new Intent(this, SplashActivity.class);
         startActivity(intent);
+        finish();
     }
 }
