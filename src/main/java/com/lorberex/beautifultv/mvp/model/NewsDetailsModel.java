@@ -130,7 +130,7 @@ public class NewsDetailsModel extends NewsModel implements VideoDetailContract.M
      */
     @Override
     public Observable<BaseResponse> follow(String id) {
-        return mRepositoryManager.obtainRetrofitService(DeptApi.class).unsubscribeDept(id)
+        return mRepositoryManager.obtainRetrofitService(DeptApi.class).subscribeDept(id)
                 .compose(ResponseTransformer.handleResultNoData());
     }
 
@@ -155,7 +155,7 @@ public class NewsDetailsModel extends NewsModel implements VideoDetailContract.M
      */
     @Override
     public Observable<BaseResponse> cancelFollow(String id) {
-        return mRepositoryManager.obtainRetrofitService(DeptApi.class).subscribeDept(id)
+        return mRepositoryManager.obtainRetrofitService(DeptApi.class).unsubscribeDept(id)
                 .compose(ResponseTransformer.handleResultNoData());
     }
 

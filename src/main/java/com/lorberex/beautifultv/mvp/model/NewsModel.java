@@ -276,12 +276,12 @@ public class NewsModel extends StatisModel implements ArticleListContract.Model 
 
     @Override
     public Observable<BaseResponse> cancelFollow(String deptId) {
-        return mRepositoryManager.obtainRetrofitService(DeptApi.class).subscribeDept(deptId).compose(ResponseTransformer.handleResultNoData());
+        return mRepositoryManager.obtainRetrofitService(DeptApi.class).unsubscribeDept(deptId).compose(ResponseTransformer.handleResultNoData());
     }
 
     @Override
     public Observable<BaseResponse> follow(String deptId) {
-        return mRepositoryManager.obtainRetrofitService(DeptApi.class).unsubscribeDept(deptId).compose(ResponseTransformer.handleResultNoData());
+        return mRepositoryManager.obtainRetrofitService(DeptApi.class).subscribeDept(deptId).compose(ResponseTransformer.handleResultNoData());
     }
 
     @Override
