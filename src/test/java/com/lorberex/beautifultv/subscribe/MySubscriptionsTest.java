@@ -1,5 +1,6 @@
 package com.lorberex.beautifultv.subscribe;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.SubscribeActivity;
@@ -62,5 +63,23 @@ public class MySubscriptionsTest {
         assertTrue(driver.tap("+ 关注"));
         assertTrue(driver.run(Duration.ofSeconds(5), d -> Home.follows(d, "1", "dept-qx")));
         assertTrue(driver.run(Duration.ofSeconds(5), d -> Collections.frequency(AppDriver.visibleTexts(), "已关注") == 2));
+    }
+
+    /** The list 更多订阅 shows is kept for offline use; a first page that comes back empty empties it too. */
+    @Test
+    public void moreSubscriptionsShowNoAccountOnceTheServerListsNone() {
+        SignIn.as(driver, "13800000001", "123456");
+        Home.open(driver);
+        RouteNavigator.openMySubscribe(UserManageObserver.getInstance(driver.current().getApplication()).getUser(), driver.current());
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(SubscribeByMyActivity.class.getName())));
+        assertTrue(driver.tap("更多订阅"));
+        Home.see(driver, "健康广西");
+        driver.back();
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(SubscribeByMyActivity.class.getName())));
+        driver.server().store().put("subscribe_depts", new JsonArray());
+        assertTrue(driver.tap("更多订阅"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.at(SubscribeActivity.class.getName())));
+        Home.see(driver, "还没有订阅");
+        assertFalse(AppDriver.visibleTexts().contains("健康广西"));
     }
 }

@@ -89,14 +89,13 @@ public class SubscribeCategoryModel extends BaseModel implements SubscribeListCo
 
     /**
      * On page 1, cached rows with the same isTab flag (1 for city-only, 0 otherwise) are deleted
-     * before the insert; later pages are added on top. Null or empty rows leave the cache
-     * untouched.
+     * before the insert, also when the page is empty; later pages are added on top.
      */
     private void saveSubscribes(int pageNumber, boolean onlyMyCity, TotalRows totalRows) throws Exception {
+        if (pageNumber == 1) {
+            database.getSubscribeDao().deleteSubscribesByTab(onlyMyCity ? 1 : 0);
+        }
         if (totalRows.getRows() != null && totalRows.getRows().size() > 0) {
-            if (pageNumber == 1) {
-                database.getSubscribeDao().deleteSubscribesByTab(onlyMyCity ? 1 : 0);
-            }
 
             // Assumes getRows returns an ArrayList. Any other List type throws ClassCastException,
             // which also ends in the cache read.

@@ -69,14 +69,14 @@ public class SubscribeModel extends BaseModel implements SubscribeFollowContract
     }
 
     /**
-     * On page 1 with rows, cached rows with this isTab value are deleted first. If rows are null
-     * or empty, nothing is deleted or written, so the older cache is what gets read.
+     * On page 1, cached rows with this isTab value are deleted first, also when the page is empty,
+     * so the cache read gives no rows the server no longer lists.
      */
     private void saveSubscribes(int pageNumber, boolean onlyMyCity, TotalRows totalRows) throws Exception {
+        if (pageNumber == 1) {
+            database.getSubscribeDao().deleteSubscribesByTab(onlyMyCity ? 1 : 0);
+        }
         if (totalRows.getRows() != null && totalRows.getRows().size() > 0) {
-            if (pageNumber == 1) {
-                database.getSubscribeDao().deleteSubscribesByTab(onlyMyCity ? 1 : 0);
-            }
 
             ArrayList<Subscribe> subscribes = (ArrayList<Subscribe>) totalRows.getRows();
             for (Subscribe subscribe :
