@@ -10,6 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -42,5 +44,16 @@ public class CategoryTest {
         Home.see(driver, "南宁公安");
         assertTrue(AppDriver.visibleTexts().contains("健康广西"));
         assertFalse(AppDriver.visibleTexts().contains("柳江区融媒体中心"));
+    }
+
+    /** Tapping the second-level type that is already chosen keeps its accounts listed. */
+    @Test
+    public void theChosenSecondLevelTypeTappedAgainKeepsItsAccounts() {
+        Home.open(driver);
+        assertTrue(driver.tap("掌桂"));
+        Home.seeDrawn(driver, "柳江区融媒体中心");
+        assertTrue(driver.tap("县级融媒"));
+        driver.run(Duration.ofSeconds(3), null);
+        assertTrue(AppDriver.visibleTexts().toString(), AppDriver.visibleTexts().contains("柳江区融媒体中心"));
     }
 }

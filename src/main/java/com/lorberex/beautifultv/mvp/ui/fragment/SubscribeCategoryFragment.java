@@ -133,11 +133,11 @@ public class SubscribeCategoryFragment extends BaseLazyLoadFragment<FragmentSubs
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mBinding.gridList.scrollToPosition(0);
-                mAdapter.setNewData(null);
                 SubChipEntity item = subscribeCityListAdapter.getItem(position);
                 // A different second-level id reloads from the first page and moves the selection
                 // to it.
                 if (!TextUtils.equals(twoTypeId, item.getId())) {
+                    mAdapter.setNewData(null);
                     twoTypeId = item.getId();
                     mPresenter.loadCategorySubscriptions(true, twoTypeId);
                     subscribeCityListAdapter.setSelectedId(twoTypeId);
