@@ -200,12 +200,12 @@ public class NewsCollectionActivity extends BaseActivity<NewsCollectionBinding, 
         } else {
             adapter.addData(data);
         }
-        // A batch of 7 or more items ends paging with loadMoreEnd(true). A batch of 6 or fewer, or
-        // null, calls loadMoreComplete, so load-more can run again.
+        // A batch of 7 or more items calls loadMoreComplete, so load-more can run again. A batch of
+        // 6 or fewer, or null, ends paging with loadMoreEnd(true).
         if (data != null && data.size() > 6) {
-            adapter.loadMoreEnd(true);
-        } else {
             adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd(true);
         }
     }
 
