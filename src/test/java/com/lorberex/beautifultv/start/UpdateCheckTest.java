@@ -37,13 +37,18 @@ public class UpdateCheckTest {
 
     /** The server's newest release is this one; the app starts from its launcher to the home screen. */
     private void startWithRelease(int serverVersionCode, String version) {
+        startWithRelease(serverVersionCode, version, "修复若干问题");
+    }
+
+    /** The same, with these release notes. */
+    private void startWithRelease(int serverVersionCode, String version, String description) {
         JsonObject release = new JsonObject();
         release.addProperty("id", "v" + serverVersionCode);
         release.addProperty("versionType", 2);
         release.addProperty("versionCode", serverVersionCode);
         release.addProperty("version", version);
         release.addProperty("isUpdate", 1);
-        release.addProperty("description", "修复若干问题");
+        release.addProperty("description", description);
         release.addProperty("url", "downloads/beautifultv-" + version + ".apk");
         JsonArray versions = new JsonArray();
         versions.add(release);
@@ -66,6 +71,14 @@ public class UpdateCheckTest {
         assertTrue("the update dialog shows", driver.run(Duration.ofSeconds(10),
                 d -> shown("有新版本啦") && AppDriver.visibleTexts().containsAll(List.of("修复若干问题", "去升级"))));
         assertFalse("an update the server marks as required can't be put off", shown("暂时不用"));
+    }
+
+    /** Release notes of several lines, with quotes and a backslash, reach the dialog as the server wrote them. */
+    @Test
+    public void releaseNotesWithQuotesAndLinesBringTheUpdateDialog() {
+        startWithRelease(101, "1.0.1", "1. 修复\"首页\"闪退\n2. 下载目录改为 D:\\视频");
+        assertTrue("the update dialog shows the notes", driver.run(Duration.ofSeconds(10),
+                d -> shown("有新版本啦") && shown("1. 修复\"首页\"闪退") && shown("D:\\视频")));
     }
 
     @Test

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
 
+import org.json.JSONObject;
+
 /**
  * 版本更新实体类
  */
@@ -49,9 +51,9 @@ public class UpdateApp {
         // constraint is written as a bare JSON boolean, while every other value is quoted.
         return "{\n" +
                 "  \"update\": \"" + (this.versionCode > newVersion ? "Yes" : "No") + "\",\n" +
-                "  \"new_version\": \"" + this.version + "\",\n" +
-                "  \"apk_file_url\": \"" + this.url + "\",\n" +
-                "  \"update_log\": \"" + this.description + "\",\n" +
+                "  \"new_version\": " + JSONObject.quote(String.valueOf(this.version)) + ",\n" +
+                "  \"apk_file_url\": " + JSONObject.quote(String.valueOf(this.url)) + ",\n" +
+                "  \"update_log\": " + JSONObject.quote(String.valueOf(this.description)) + ",\n" +
                 "  \"target_size\": \"" + "" + "\",\n" +
                 "  \"new_md5\":\"" + "" + "\",\n" +
                 "  \"constraint\": " + constraint + "\n" +
