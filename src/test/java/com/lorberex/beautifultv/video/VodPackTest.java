@@ -1,10 +1,16 @@
 package com.lorberex.beautifultv.video;
 
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.R;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.VodPackColumnActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.VodPackContentActivity;
+import com.lorberex.beautifultv.mvp.ui.fragment.VodPackIntroduceFragment;
 import com.lorberex.beautifultv.mvp.ui.widget.HxyVideoPlayer;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
@@ -25,6 +32,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A VOD pack card opens the pack's page with its series; a series opens its episodes, which play. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +87,25 @@ public class VodPackTest {
                 d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
         assertEquals("vv1", player.getVideo().getId());
         assertTrue(player.mediaPlayer.getDataSource().endsWith("static/video/ds1-1.m3u8"));
+    }
+
+    /** The pack's introduction page gets the pack when it has loaded, also when that takes longer than half a second. */
+    @Test
+    public void theIntroductionPageGetsThePackOnceItHasLoaded() {
+        openPack("vp1");
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("山歌传奇")));
+        WebView page = null;
+        for (Fragment fragment : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof VodPackIntroduceFragment ? (WebView) fragment.getView() : page;
+        }
+        ShadowWebView shadow = shadowOf(page);
+        assertEquals("file:///android_asset/vodPackIntroduce.html", shadow.getLastLoadedUrl());
+        // a slow page: the half second is up before it has loaded; then the page runs some script of its own
+        driver.run(Duration.ofSeconds(1), null);
+        page.evaluateJavascript("document.title", null);
+        shadow.getWebViewClient().onPageFinished(page, shadow.getLastLoadedUrl());
+        driver.run(Duration.ofSeconds(1), null);
+        String js = shadow.getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:setData(") && js.contains("八桂剧场"));
     }
 }

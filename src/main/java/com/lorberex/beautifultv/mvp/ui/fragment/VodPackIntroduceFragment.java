@@ -110,6 +110,8 @@ public class VodPackIntroduceFragment extends Fragment {
                         // change the flag.
                         if (url.equals(PATH)) {
                             isReady = true;
+                            // The page's setData exists now, however long the load took.
+                            injectData();
                         }
                     }
                 });
