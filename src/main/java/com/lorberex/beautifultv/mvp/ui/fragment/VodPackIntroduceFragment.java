@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.lorberex.beautifultv.R;
+import com.blankj.utilcode.util.AppUtils;
 import com.just.agentweb.AgentWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -78,7 +79,7 @@ public class VodPackIntroduceFragment extends Fragment {
         mWebView =
                 (AgentWebView)
                         inflater.inflate(R.layout.fragment_vod_pack_introduce, container, false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug());
         mWebView.setVerticalScrollBarEnabled(false);
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.getSettings().setJavaScriptEnabled(true);
