@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -69,7 +70,7 @@ public class JsonClaim extends NullClaim {
             }
             return (T[])Array.newInstance(classOfT, 0);
         } catch (JsonSyntaxException e) {
-            throw new JsonParseException("Failed to decode claim as array", e);
+            throw decodeException("Failed to decode claim as array", e);
         }
     }
 
@@ -90,7 +91,22 @@ public class JsonClaim extends NullClaim {
             }
             return new ArrayList<>();
         } catch (JsonSyntaxException e) {
-            throw new JsonParseException("Failed to decode claim as list", e);
+            throw decodeException("Failed to decode claim as list", e);
+        }
+    }
+
+    /**
+     * The library's DecodeException, the one asArray and asList declare. Its constructors are
+     * package-private, so it is made through its declared constructor.
+     */
+    private static DecodeException decodeException(String message, Throwable cause) {
+        try {
+            Constructor<DecodeException> constructor =
+                    DecodeException.class.getDeclaredConstructor(String.class, Throwable.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(message, cause);
+        } catch (ReflectiveOperationException e) {
+            throw new JsonParseException(message, cause);
         }
     }
 
