@@ -72,8 +72,8 @@ public class ChannelSession extends AgoraApiBase {
 	private static ChannelSession getOrCreate(Context context, RtcEngine engine, String appId) {
 		synchronized (lock) {
 			if (instance == null) {
+				// AgoraApiBase's constructor has already started the native loop.
 				instance = new ChannelSession(context, engine, appId);
-				instance.start();
 			}
 		}
 		ChannelSession session = (ChannelSession)instance;
