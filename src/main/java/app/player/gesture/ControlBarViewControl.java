@@ -187,6 +187,8 @@ public  class ControlBarViewControl {
 	private void initControllers() {
 		playbackController = new ScreenControl(context, this, soundLightLayout, player);
 		shareHelper = new ShareListControl(context, shareLayout, this);
+		// This bar has no danmaku panel, so the write button's toggle reports to no listener.
+		controlHelper = new DanmuToggle(context, findView(R.id.damu_write), null);
 	}
 
 	public int dpToPx(float dp) {

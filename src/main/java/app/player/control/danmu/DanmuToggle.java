@@ -49,7 +49,7 @@ public class DanmuToggle implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         // The listener is notified before the click is recorded for analytics.
-        listener.onRelease();
+        if (listener != null) listener.onRelease();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -182,6 +182,21 @@ public class LiveTvTest {
         assertNotNull(shadowOf(driver.service(MediaService.class)).getLastForegroundNotification());
     }
 
+    /** In full screen, the Arc player's 弹幕 toggle shows the danmaku write button and hides it again. */
+    @Test
+    public void theArcPlayersDanmakuToggleShowsAndHidesTheWriteButton() {
+        LiveTvSteps.toTvTab(driver);
+        assertTrue(driver.tap("都市生活"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.tap("继续播放")));
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.service(MediaService.class) != null && d.service(MediaService.class).binder.getPlayer() != null));
+        assertTrue(driver.tapId("mContainer", 1, 1)); // a finger on the picture shows the control bar
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.tapId("full_screen_btn")));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> d.tapId("btn_Barrage")));
+        assertTrue("the write button shows", driver.run(Duration.ofSeconds(5), d -> driver.current().findViewById(R.id.damu_write).isShown()));
+        assertTrue(driver.tapId("btn_Barrage"));
+        assertFalse("and hides again", driver.current().findViewById(R.id.damu_write).isShown());
+    }
+
     /**
      * The home screen's live event card opens the event with its image-text feed (newest first),
      * where a new post shows within the feed's polling interval (60 s), and its chat room tab, where
