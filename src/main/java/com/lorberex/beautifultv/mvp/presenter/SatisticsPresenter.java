@@ -81,6 +81,7 @@ public class SatisticsPresenter<M extends ArticleListContract.Model, V extends I
      * the call. If onDestroy runs first, the timer is disposed and nothing is counted.
      */
     public void addVideoViewCount(final String str) {
+        disposeVideo();
         final int videoTime = this.mUserManageObserver.getStatisConfig().getVideoTime();
         Timber.e("Satistics 添加剧集视频真是观看数:[id:%s,videoTime:%s]", str, videoTime);
         final Observable<Long> timer = Observable.timer(videoTime, TimeUnit.SECONDS);
