@@ -319,11 +319,12 @@ public class PlayServer extends Service implements PlayerCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        player.getPlaylist().clear();
-        player.release();
+        // player and notificationManager are null when no client called updatePlayerView.
+        if (player != null) player.getPlaylist().clear();
+        if (player != null) player.release();
         idleHandler.removeCallbacksAndMessages(null);
         alarmHandler.removeCallbacksAndMessages(null);
-        notificationManager.stopNotification();
+        if (notificationManager != null) notificationManager.stopNotification();
         deactivateSession();
         releaseSession();
     }

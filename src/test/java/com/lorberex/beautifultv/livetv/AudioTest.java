@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -110,6 +111,13 @@ public class AudioTest {
         action(notifications, title, "暂停").actionIntent.send();
         assertTrue("the notification offers play", driver.run(Duration.ofSeconds(10), d -> action(notifications, title, "播放") != null));
         assertFalse(PlayServer.getPlayer(service).playerCore.isPlaying());
+    }
+
+    /** The play service bound and unbound before any screen handed it a player view is destroyed, its media session released. */
+    @Test
+    public void thePlayServiceUnboundBeforeItHasAPlayerIsDestroyed() {
+        PlayServer service = Robolectric.buildService(PlayServer.class).create().bind().unbind().destroy().get();
+        assertFalse(service.getMediaSession().isActive());
     }
 
     /** The action with this title of the shown media notification of the track, or null. */
