@@ -1,6 +1,10 @@
 package com.lorberex.beautifultv.video;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.R;
@@ -10,6 +14,7 @@ import com.lorberex.beautifultv.mvp.ui.activity.VodPackColumnActivity;
 import com.lorberex.beautifultv.mvp.ui.fragment.ProductActivity;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
 import com.lorberex.beautifultv.start.AppDriver;
+import com.lorberex.beautifultv.web.WebPages;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +33,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.config.AppConstants;
 import app.config.url.ApiUrls;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -105,6 +111,27 @@ public class NewsVideoTest {
         String product = shadowOf(findWebView(driver.current().getWindow().getDecorView())).getLastLoadedUrl();
         assertEquals("the product screen loads the linked page", link.group(1).substring("showurl".length()), product);
         assertTrue(fetch(product).contains("现价 ¥68.00"));
+    }
+
+    /** The vote float of an event with a vote opens the vote page for the signed-in user: its request carries the user's token. */
+    @Test
+    @Config(shadows = WebPages.CookiesOnLoad.class)
+    public void votePageOpensWithTheSignedInUsersToken() {
+        JsonArray events = driver.server().store().get("livepush_broadcasts").getAsJsonArray();
+        for (JsonElement event : events) {
+            if ("nv1".equals(event.getAsJsonObject().get("id").getAsString())) {
+                event.getAsJsonObject().addProperty("voteSubjectId", "v1");
+            }
+        }
+        driver.server().store().put("livepush_broadcasts", events);
+        driver.start(AppDriver.launcherIntent());
+        SignIn.as(driver, "13800000001", "123456");
+        openEvent();
+        ViewGroup content = driver.current().findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick(); // the vote float, on top of the screen
+        String vote = ApiUrls.getVoteUrl() + "v1";
+        assertTrue("the vote page loads", WebPages.CookiesOnLoad.SENT.containsKey(vote));
+        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.SENT.get(vote));
     }
 
     /** A page of the server, as the web view would load it. */

@@ -4,16 +4,23 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lorberex.beautifultv.start.AppDriver;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +97,20 @@ public final class WebPages {
             }
         }
         return null;
+    }
+
+    /** A web view sends the cookies the device holds for a page with the request that loads it (a test's shadow of WebView). */
+    @Implements(WebView.class)
+    public static class CookiesOnLoad extends ShadowWebView {
+
+        /** The cookies each page was asked for with (null: none). */
+        public static final Map<String, String> SENT = new HashMap<>();
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            SENT.put(url, CookieManager.getInstance().getCookie(url));
+            super.loadUrl(url);
+        }
     }
 }

@@ -173,6 +173,8 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
 
             FrameLayout container = (FrameLayout) view2.findViewById(R.id.container);
 
+            final String token = "token=" + AppConstants.Session.token;
+            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), token);
             agentWeb = AgentWebX5.with(this)
                     .setAgentWebParent(container, new FrameLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator()
@@ -185,8 +187,6 @@ public class NewsVideoActivity extends BaseActivity<NewsVideoBinding, NewsVideoP
             agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, this));
 
             final AppConstants.SecureConfig secureConfig = null;
-            final String token = "token=" + AppConstants.Session.token;
-            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), token);
 
             view2.findViewById(R.id.close).setOnClickListener(v -> onVoteCloseClick(v));
 
