@@ -1,10 +1,14 @@
 package com.lorberex.beautifultv.news;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.lorberex.beautifultv.start.StartTest;
+import com.lorberex.beautifultv.web.WebPages;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
+
+import app.config.AppConstants;
+import app.config.url.ApiUrls;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -74,5 +81,28 @@ public class ChannelCardsTest {
         driver.run(Duration.ofSeconds(10), d -> page.getLastEvaluatedJavascript() != null);
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript()
                 .contains(URLEncoder.encode("青秀山桂花节开幕", StandardCharsets.UTF_8)));
+    }
+
+    /** The vote float of an article with a vote opens the vote page for the signed-in user: its request carries the user's token. */
+    @Test
+    @Config(shadows = WebPages.CookiesOnLoad.class)
+    public void votePageOpensWithTheSignedInUsersToken() {
+        JsonArray articles = driver.server().store().get("news_articles").getAsJsonArray();
+        for (JsonElement article : articles) {
+            if ("a4".equals(article.getAsJsonObject().get("id").getAsString())) {
+                article.getAsJsonObject().addProperty("voteSubjectId", "v1");
+            }
+        }
+        driver.server().store().put("news_articles", articles);
+        NewsSteps.home(driver, "南宁青秀山举办桂花节");
+        SignIn.as(driver, "13800000001", "123456");
+        NewsSteps.tap("南宁青秀山举办桂花节");
+        assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(NewsDetailsActivity.class.getName())
+                && AppDriver.visibleTexts().contains("南宁广播电视台")));
+        ViewGroup content = driver.current().findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick(); // the vote float, on top of the screen
+        String vote = ApiUrls.getVoteUrl() + "v1";
+        assertTrue("the vote page loads", WebPages.CookiesOnLoad.SENT.containsKey(vote));
+        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.SENT.get(vote));
     }
 }

@@ -1,10 +1,14 @@
 package com.lorberex.beautifultv.news;
 
+import android.view.ViewGroup;
+
+import com.google.gson.JsonArray;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
 import com.lorberex.beautifultv.mvp.ui.activity.SpecialTopicActivity;
 import com.lorberex.beautifultv.start.AppDriver;
 import com.lorberex.beautifultv.start.StartTest;
+import com.lorberex.beautifultv.web.WebPages;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import org.junit.After;
@@ -17,6 +21,8 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 
+import app.config.AppConstants;
+import app.config.url.ApiUrls;
 import stationserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -62,5 +68,25 @@ public class SpecialTopicTest {
         NewsSteps.tap("三月三歌圩在南宁开幕");
         driver.followStartedActivities();
         assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(NewsDetailsActivity.class.getName())));
+    }
+
+    /** The vote float of a topic with a vote opens the vote page for the signed-in user: its request carries the user's token. */
+    @Test
+    @Config(shadows = WebPages.CookiesOnLoad.class)
+    public void votePageOpensWithTheSignedInUsersToken() {
+        JsonArray topics = driver.server().store().get("news_topics").getAsJsonArray();
+        topics.get(0).getAsJsonObject().addProperty("voteSubjectId", "v1");
+        driver.server().store().put("news_topics", topics);
+        NewsSteps.home(driver, "专题：壮族三月三");
+        SignIn.as(driver, "13800000001", "123456");
+        NewsSteps.tap("专题：壮族三月三");
+        driver.followStartedActivities();
+        assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(SpecialTopicActivity.class.getName())
+                && AppDriver.visibleTexts().contains("五色糯米饭飘香八桂")));
+        ViewGroup content = driver.current().findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick(); // the vote float, on top of the screen
+        String vote = ApiUrls.getVoteUrl() + "v1";
+        assertTrue("the vote page loads", WebPages.CookiesOnLoad.SENT.containsKey(vote));
+        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.SENT.get(vote));
     }
 }

@@ -636,6 +636,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
             });
            FrameLayout container =(FrameLayout) contentView.findViewById(R.id.container);
 
+            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token="  + AppConstants.Session.token);
             agentWeb = AgentWebX5.with(this)
                     .setAgentWebParent(container , new FrameLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator()
@@ -645,7 +646,6 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                     .go(ApiUrls.getVoteUrl() + article.getVoteSubjectId());
             // The vote page reaches the app through the "android" bridge object.
             agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb,this));
-            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token="  + AppConstants.Session.token);
 
             // Hiding rather than dismissing keeps the loaded vote page for the next show.
             contentView.findViewById(R.id.close).setOnClickListener(this::hideVoteDialog);

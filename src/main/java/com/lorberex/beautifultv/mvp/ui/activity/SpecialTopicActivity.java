@@ -396,6 +396,7 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
             FrameLayout container = sheetView.findViewById(R.id.container);
             // -1 is MATCH_PARENT, so the web view fills the sheet's container.
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token=" + AppConstants.Session.token);
             agentWeb = AgentWebX5
                     .with(this)
                     .setAgentWebParent(container, lp)
@@ -406,7 +407,6 @@ public class SpecialTopicActivity extends BaseActivity<ActivitySpecialTopicBindi
                     .go(ApiUrls.getVoteUrl() + subject.getVoteSubjectId());
             // The page's scripts reach this bridge under the name "android".
             agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, this));
-            AgentWebX5Config.syncCookie(ApiUrls.getH5BaseUrl(), "token=" + AppConstants.Session.token);
             sheetView.findViewById(R.id.close).setOnClickListener(v1 -> onVoteCloseClick(v1));
         }
         voteDialog.show();
