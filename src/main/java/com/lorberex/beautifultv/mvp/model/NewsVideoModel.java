@@ -60,8 +60,9 @@ public class NewsVideoModel extends NewsModel implements BroadcastDetailContract
 
     @Override
     public Observable<TotalRows<VodVideo>> listVodVideos(String rich, int pageIndex, int pageRow, String sourceId, String genreId) {
-        // Only genreId is defaulted here. sourceId is passed through unchanged, unlike in
+        // Both sourceId and genreId are defaulted here, as in
         // NewsModel.
+        if (TextUtils.isEmpty(sourceId)) sourceId = "ef21c9b22f5a11e9b12a00163e001fb3";
         if (TextUtils.isEmpty(genreId)) genreId = "0a509685ba1a11e884e55cf3fc49331c";
         return mRepositoryManager.obtainRetrofitService(LiveVodApi.class).listVodVideos(pageIndex, pageRow, "", rich, sourceId, genreId, "isApp", "").compose(ResponseTransformer.handleResult());
     }
