@@ -1,5 +1,6 @@
 package com.lorberex.beautifultv.video;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -117,13 +118,7 @@ public class NewsVideoTest {
     @Test
     @Config(shadows = WebPages.CookiesOnLoad.class)
     public void votePageOpensWithTheSignedInUsersToken() {
-        JsonArray events = driver.server().store().get("livepush_broadcasts").getAsJsonArray();
-        for (JsonElement event : events) {
-            if ("nv1".equals(event.getAsJsonObject().get("id").getAsString())) {
-                event.getAsJsonObject().addProperty("voteSubjectId", "v1");
-            }
-        }
-        driver.server().store().put("livepush_broadcasts", events);
+        giveTheEventAVote();
         driver.start(AppDriver.launcherIntent());
         SignIn.as(driver, "13800000001", "123456");
         openEvent();
@@ -132,6 +127,28 @@ public class NewsVideoTest {
         String vote = ApiUrls.getVoteUrl() + "v1";
         assertTrue("the vote page loads", WebPages.CookiesOnLoad.SENT.containsKey(vote));
         assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.SENT.get(vote));
+    }
+
+    @Test
+    public void voteFloatHidesWithItsCloseButton() {
+        giveTheEventAVote();
+        openEvent();
+        ViewGroup content = driver.current().findViewById(android.R.id.content);
+        View vote = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(vote.isShown());
+        vote.findViewById(R.id.close).performClick();
+        assertFalse(vote.isShown());
+    }
+
+    /** The event nv1 gets the vote v1 (its vote float then shows). */
+    private void giveTheEventAVote() {
+        JsonArray events = driver.server().store().get("livepush_broadcasts").getAsJsonArray();
+        for (JsonElement event : events) {
+            if ("nv1".equals(event.getAsJsonObject().get("id").getAsString())) {
+                event.getAsJsonObject().addProperty("voteSubjectId", "v1");
+            }
+        }
+        driver.server().store().put("livepush_broadcasts", events);
     }
 
     /** A page of the server, as the web view would load it. */
