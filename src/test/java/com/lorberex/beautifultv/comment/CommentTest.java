@@ -142,13 +142,7 @@ public class CommentTest {
             comment.addProperty("content", "第" + i + "条留言");
             driver.server().store().add("comment_comments", comment);
         }
-        JsonArray articles = driver.server().store().get("news_articles").getAsJsonArray();
-        for (JsonElement article : articles) { // the sheet pages an article of a station (its card's d1)
-            if ("a4".equals(article.getAsJsonObject().get("id").getAsString())) {
-                article.getAsJsonObject().addProperty("deptId", "d1");
-            }
-        }
-        driver.server().store().put("news_articles", articles);
+        giveTheArticleToItsStation();
         openArticleSignedIn();
         assertTrue(driver.tap("全部"));
         await(5, d -> sheetTexts().contains("第20条留言"));
@@ -174,13 +168,7 @@ public class CommentTest {
             comment.addProperty("content", "第" + i + "条留言");
             driver.server().store().add("comment_comments", comment);
         }
-        JsonArray articles = driver.server().store().get("news_articles").getAsJsonArray();
-        for (JsonElement article : articles) { // the sheet pages an article of a station (its card's d1)
-            if ("a4".equals(article.getAsJsonObject().get("id").getAsString())) {
-                article.getAsJsonObject().addProperty("deptId", "d1");
-            }
-        }
-        driver.server().store().put("news_articles", articles);
+        giveTheArticleToItsStation();
         openArticleSignedIn();
         assertTrue(driver.tap("全部"));
         await(5, d -> sheetTexts().contains("第4条留言"));
@@ -228,4 +216,16 @@ public class CommentTest {
         assertTrue("the input stays open", shown("发送"));
         assertEquals(before, driver.server().store().list("comment_comments").size());
     }
+
+    /** The sheet pages an article of a station: a4 gets its card's d1. */
+    private void giveTheArticleToItsStation() {
+        JsonArray articles = driver.server().store().get("news_articles").getAsJsonArray();
+        for (JsonElement article : articles) { // the sheet pages an article of a station (its card's d1)
+            if ("a4".equals(article.getAsJsonObject().get("id").getAsString())) {
+                article.getAsJsonObject().addProperty("deptId", "d1");
+            }
+        }
+        driver.server().store().put("news_articles", articles);
+    }
+
 }

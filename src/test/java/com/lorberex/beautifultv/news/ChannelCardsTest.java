@@ -8,7 +8,6 @@ import com.lorberex.beautifultv.start.AppDriver;
 import com.lorberex.beautifultv.start.StartTest;
 import com.lorberex.beautifultv.web.WebPages;
 
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.config.AppConstants;
-import app.config.url.ApiUrls;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -99,10 +97,6 @@ public class ChannelCardsTest {
         NewsSteps.tap("南宁青秀山举办桂花节");
         assertTrue(driver.run(Duration.ofSeconds(20), d -> d.at(NewsDetailsActivity.class.getName())
                 && AppDriver.visibleTexts().contains("南宁广播电视台")));
-        ViewGroup content = driver.current().findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick(); // the vote float, on top of the screen
-        String vote = ApiUrls.getVoteUrl() + "v1";
-        assertTrue("the vote page loads", WebPages.CookiesOnLoad.SENT.containsKey(vote));
-        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.SENT.get(vote));
+        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.ofTheVotePageItsFloatOpens(driver));
     }
 }

@@ -1,7 +1,5 @@
 package com.lorberex.beautifultv.news;
 
-import android.view.ViewGroup;
-
 import com.google.gson.JsonArray;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsDetailsActivity;
@@ -22,7 +20,6 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 import app.config.AppConstants;
-import app.config.url.ApiUrls;
 import stationserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -83,10 +80,6 @@ public class SpecialTopicTest {
         driver.followStartedActivities();
         assertTrue(driver.run(Duration.ofSeconds(15), d -> d.at(SpecialTopicActivity.class.getName())
                 && AppDriver.visibleTexts().contains("五色糯米饭飘香八桂")));
-        ViewGroup content = driver.current().findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick(); // the vote float, on top of the screen
-        String vote = ApiUrls.getVoteUrl() + "v1";
-        assertTrue("the vote page loads", WebPages.CookiesOnLoad.SENT.containsKey(vote));
-        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.SENT.get(vote));
+        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.ofTheVotePageItsFloatOpens(driver));
     }
 }

@@ -78,8 +78,27 @@ public class StatisticsTest {
     /** An episode that plays for the config's videoTime (seconds) counts as one view of that video. */
     @Test
     public void anEpisodePlayedForTheVideoTimeCountsAView() {
+        playTheDramaWithVideoTime(1);
+        boolean counted = driver.run(Duration.ofSeconds(10), d -> count(d, "news_watch_numbers", "id", "m1") == 1); // the episode's media id
+        assertTrue(driver.server().store().list("news_watch_numbers").toString(), counted);
+    }
+
+    /** An episode switched to before the first one's videoTime ran out still counts its view once it has played for the videoTime. */
+    @Test
+    public void anEpisodeSwitchedToCountsItsView() {
+        playTheDramaWithVideoTime(3);
+        HxyVideoPlayer player = driver.current().findViewById(R.id.mVideoPlayer);
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
+        driver.run(Duration.ofMillis(1500), null);
+        assertTrue(driver.tap("山歌传奇 第2集"));
+        boolean counted = driver.run(Duration.ofSeconds(10), d -> count(d, "news_watch_numbers", "id", "m2") == 1); // the second episode's media id
+        assertTrue(driver.server().store().list("news_watch_numbers").toString(), counted);
+    }
+
+    /** The drama ds1 opened from its card and played, with the config's videoTime at these seconds. */
+    private void playTheDramaWithVideoTime(int seconds) {
         JsonObject config = driver.server().store().get("statis_config").getAsJsonObject();
-        config.addProperty("videoTime", 1);
+        config.addProperty("videoTime", seconds);
         driver.server().store().put("statis_config", config);
         NewsSteps.home(driver, "首页");
         Article card = new Article();
@@ -89,30 +108,6 @@ public class StatisticsTest {
         SampleClickSupport.launch(RuntimeEnvironment.getApplication(), card);
         assertTrue(driver.current() + " " + AppDriver.visibleTexts(), driver.run(Duration.ofSeconds(10), d -> d.current() instanceof DramaActivity && AppDriver.visibleTexts().contains("继续播放")));
         driver.tap("继续播放");
-        boolean counted = driver.run(Duration.ofSeconds(10), d -> count(d, "news_watch_numbers", "id", "m1") == 1); // the episode's media id
-        assertTrue(driver.server().store().list("news_watch_numbers").toString(), counted);
-    }
-
-    /** An episode switched to before the first one's videoTime ran out still counts its view once it has played for the videoTime. */
-    @Test
-    public void anEpisodeSwitchedToCountsItsView() {
-        JsonObject config = driver.server().store().get("statis_config").getAsJsonObject();
-        config.addProperty("videoTime", 3);
-        driver.server().store().put("statis_config", config);
-        NewsSteps.home(driver, "首页");
-        Article card = new Article();
-        card.setDataSource(3);
-        card.setObjId("ds1");
-        card.setTitle("山歌传奇");
-        SampleClickSupport.launch(RuntimeEnvironment.getApplication(), card);
-        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.current() instanceof DramaActivity && AppDriver.visibleTexts().contains("继续播放")));
-        driver.tap("继续播放");
-        HxyVideoPlayer player = driver.current().findViewById(R.id.mVideoPlayer);
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
-        driver.run(Duration.ofMillis(1500), null);
-        assertTrue(driver.tap("山歌传奇 第2集"));
-        boolean counted = driver.run(Duration.ofSeconds(10), d -> count(d, "news_watch_numbers", "id", "m2") == 1); // the second episode's media id
-        assertTrue(driver.server().store().list("news_watch_numbers").toString(), counted);
     }
 
     private static long count(AppDriver driver, String name, String field, String id) {

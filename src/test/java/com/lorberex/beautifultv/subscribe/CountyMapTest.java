@@ -55,13 +55,7 @@ public class CountyMapTest {
 
     @Test
     public void aMapTapWhoseAddressLookUpFailsKeepsTheCity() {
-        Home.open(driver);
-        assertTrue(driver.tap("县融"));
-        Home.see(driver, "青秀区融媒体中心");
-        DistrictSubscriberMapFragment map = null;
-        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
-            map = f instanceof DistrictSubscriberMapFragment ? (DistrictSubscriberMapFragment) f : map;
-        }
+        DistrictSubscriberMapFragment map = openTheCountyMap();
         // the tapped point's reverse geocoding answers a network error (AMap's 1804), no address
         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(22.82, 108.36), 200, GeocodeSearch.AMAP);
         map.onRegeocodeSearched(new RegeocodeResult(query, null), 1804);
@@ -71,13 +65,7 @@ public class CountyMapTest {
 
     @Test
     public void aMapTapOnAnotherCityListsItsAccountsBeforeTheCityOutlinesCame() {
-        Home.open(driver);
-        assertTrue(driver.tap("县融"));
-        Home.see(driver, "青秀区融媒体中心");
-        DistrictSubscriberMapFragment map = null;
-        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
-            map = f instanceof DistrictSubscriberMapFragment ? (DistrictSubscriberMapFragment) f : map;
-        }
+        DistrictSubscriberMapFragment map = openTheCountyMap();
         // the province's district search has not answered (here it never does); a tap in Liuzhou
         RegeocodeAddress liuzhou = new RegeocodeAddress();
         liuzhou.setProvince("广西壮族自治区");
@@ -88,4 +76,17 @@ public class CountyMapTest {
         Home.see(driver, "柳江区融媒体中心");
         assertFalse(AppDriver.visibleTexts().contains("青秀区融媒体中心"));
     }
+
+    /** The 县融 tab, its 0771 accounts listed; its map fragment. */
+    private DistrictSubscriberMapFragment openTheCountyMap() {
+        Home.open(driver);
+        assertTrue(driver.tap("县融"));
+        Home.see(driver, "青秀区融媒体中心");
+        DistrictSubscriberMapFragment map = null;
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            map = f instanceof DistrictSubscriberMapFragment ? (DistrictSubscriberMapFragment) f : map;
+        }
+        return map;
+    }
+
 }

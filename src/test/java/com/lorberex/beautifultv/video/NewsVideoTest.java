@@ -122,11 +122,7 @@ public class NewsVideoTest {
         driver.start(AppDriver.launcherIntent());
         SignIn.as(driver, "13800000001", "123456");
         openEvent();
-        ViewGroup content = driver.current().findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).performClick(); // the vote float, on top of the screen
-        String vote = ApiUrls.getVoteUrl() + "v1";
-        assertTrue("the vote page loads", WebPages.CookiesOnLoad.SENT.containsKey(vote));
-        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.SENT.get(vote));
+        assertEquals("token=" + AppConstants.Session.token, WebPages.CookiesOnLoad.ofTheVotePageItsFloatOpens(driver));
     }
 
     @Test

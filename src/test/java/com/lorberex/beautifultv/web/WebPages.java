@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.lorberex.beautifultv.start.AppDriver;
 
+import app.config.url.ApiUrls;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
@@ -22,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helpers of the web part: the web views on screen, the pages they load, links in texts. */
@@ -111,6 +114,16 @@ public final class WebPages {
         protected void loadUrl(String url) {
             SENT.put(url, CookieManager.getInstance().getCookie(url));
             super.loadUrl(url);
+        }
+
+        /** Taps the vote float on top of the current screen; the cookies its vote page v1 was loaded with. */
+        public static String ofTheVotePageItsFloatOpens(AppDriver driver) {
+            SENT.clear();
+            ViewGroup content = driver.current().findViewById(android.R.id.content);
+            content.getChildAt(content.getChildCount() - 1).performClick(); // the vote float, on top of the screen
+            String vote = ApiUrls.getVoteUrl() + "v1";
+            assertTrue("the vote page loads", SENT.containsKey(vote));
+            return SENT.get(vote);
         }
     }
 }
