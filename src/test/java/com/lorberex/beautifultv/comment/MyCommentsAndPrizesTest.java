@@ -88,6 +88,13 @@ public class MyCommentsAndPrizesTest {
     }
 
     @Test
+    public void aPrizeRowShowsItsActivityAndWinTime() {
+        await(5, d -> d.tap("中奖记录"));
+        await(5, d -> d.at(LotteryHistoryActivity.class.getName()) && shows("奖品：蓝牙音箱"));
+        assertTrue(AppDriver.visibleTexts().toString(), shows("活动：国庆大转盘") && shows("中奖时间：2026-10-02 09:30:00"));
+    }
+
+    @Test
     public void aPrizeIsClaimedWithRecipientPhoneAndAddress() {
         openPrize("蓝牙音箱");
         assertTrue(driver.type("name", "李四"));

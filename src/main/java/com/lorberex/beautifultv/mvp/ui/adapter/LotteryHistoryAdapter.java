@@ -28,7 +28,7 @@ public class LotteryHistoryAdapter extends BaseQuickAdapter<LotteryDetail, BaseV
         // Subtitle and button both key off the same flag, so they switch style together.
         helper.setTextColor(R.id.subtitle,TextUtils.equals(item.getUserInfoFlag(),"1")?
                 mContext.getResources().getColor(R.color.program_desc_normal):mContext.getResources().getColor(R.color.color_primary));
-        helper.setText(R.id.title,"中奖时间："+TimeUtils.getString(item.getTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
+        helper.setText(R.id.time,"中奖时间："+TimeUtils.getString(item.getTime(), ApiUrls.DATE_FORMAT, 0L, 86400000));
        // Taps on the button reach the adapter's child click listener, not the item click listener.
        helper.addOnClickListener(R.id.button);
         helper.setTextColor(R.id.button,TextUtils.equals(item.getUserInfoFlag(),"1")?
