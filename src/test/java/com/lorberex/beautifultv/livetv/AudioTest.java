@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.mvp.model.entity.Article;
 import com.lorberex.beautifultv.mvp.ui.activity.NewsMusicActivity;
 import com.lorberex.beautifultv.mvp.ui.widget.tangram.support.SampleClickSupport;
@@ -111,6 +112,32 @@ public class AudioTest {
         action(notifications, title, "暂停").actionIntent.send();
         assertTrue("the notification offers play", driver.run(Duration.ofSeconds(10), d -> action(notifications, title, "播放") != null));
         assertFalse(PlayServer.getPlayer(service).playerCore.isPlaying());
+    }
+
+    /** A row of the related sheet (the related card's 全部) puts its audio in the player, as the card's own rows do. */
+    @Test
+    public void aRowOfTheRelatedSheetPutsItsAudioInThePlayer() {
+        for (int i = 4; i <= 6; i++) { // more than five audios related to vv4 and to vv1: their related cards show 全部
+            JsonObject vod = driver.server().store().byField("video_vods", "id", "vv1");
+            vod.addProperty("id", "vv1" + i);
+            vod.addProperty("name", "山歌传奇 第" + i + "集");
+            driver.server().store().add("video_vods", vod);
+        }
+        LiveTvSteps.toHome(driver);
+        Article audio = new Article();
+        audio.setObjId("vv4");
+        audio.setContentType(3);
+        audio.setDataSource(4);
+        SampleClickSupport.launch(driver.current(), audio);
+        assertTrue(driver.run(Duration.ofSeconds(30), d -> d.service(PlayServer.class) != null && AppDriver.visibleTexts().contains("全部")));
+        PlayServer service = driver.service(PlayServer.class);
+        assertTrue(driver.tap("山歌传奇 第1集")); // a row of the card: its audio goes to the player, and the sheet is built
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> "vv1".equals(PlayServer.getPlayer(service).playerCore.getCurrentItem().getKey())));
+        assertTrue(driver.tap("全部"));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.screenWindows().size() > 1
+                && AppDriver.visibleTexts(AppDriver.screenWindows().get(AppDriver.screenWindows().size() - 1)).contains("漓江故事 第1集")));
+        assertTrue(driver.tap("漓江故事 第1集"));
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> "vv4".equals(PlayServer.getPlayer(service).playerCore.getCurrentItem().getKey())));
     }
 
     /** The play service bound and unbound before any screen handed it a player view is destroyed, its media session released. */

@@ -374,7 +374,7 @@ public class NewsMusicActivity extends BaseActivity<NewsMusicBinding, NewsMusicP
     }
 
     private void onRelateItemClick(BaseQuickAdapter adapter, View view, int position) {
-        setVideo(dramaAdapter.getItem(position));
+        presenter.onRelateVideoClick(dramaAdapter.getItem(position));
     }
 
     private void loadMoreRelate() {
