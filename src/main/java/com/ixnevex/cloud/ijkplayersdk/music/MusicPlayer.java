@@ -519,9 +519,9 @@ public class MusicPlayer implements PlayerControl {
         for (PlaybackListener listener : listeners1) {
             listener.onstop(currentIndex);
         }
-        // Every registered PlaybackListener is dropped here, including on each track change that
-        // goes through stopPlayer; listeners wanted afterwards have to be added again.
-        listeners.clear();
+        // The registered PlaybackListeners are dropped only on exit; a track change keeps them.
+        if (exit)
+            listeners.clear();
         releasePlayer(exit);
     }
 
