@@ -528,7 +528,8 @@ public class MusicPlayer implements PlayerControl {
     public void destroyPlayer() {
         if (mediaPlayer != null) {
             stopPlayer(false);
-            mediaPlayer.release();
+            if (mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = null;
             playerState = STATE_IDLE;
             targetState = STATE_IDLE;
