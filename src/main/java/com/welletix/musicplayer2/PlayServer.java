@@ -194,6 +194,9 @@ public class PlayServer extends Service implements PlayerCallback {
      */
     @Override
     public void updatePlayerView(MusicPlayerView view, boolean shuffle, int timeout, boolean loop) {
+        // A later call first releases the player and the notification of the call before.
+        if (player != null) player.release();
+        if (notificationManager != null) notificationManager.stopNotification();
         config = new PlayerConfig();
         try {
             notificationManager = new MediaNotificationManager(this);
