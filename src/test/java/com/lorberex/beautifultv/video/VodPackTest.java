@@ -108,4 +108,16 @@ public class VodPackTest {
         String js = shadow.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:setData(") && js.contains("八桂剧场"));
     }
+
+    /** Leaving the pack's page at once, before its introduction's half second is up, closes it. */
+    @Test
+    public void leavingThePackPageAtOnceClosesIt() {
+        openPack("vp1");
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("山歌传奇")));
+        android.app.Activity pack = driver.current();
+        driver.run(Duration.ofMillis(250), null); // the list's empty view is hidden by now
+        driver.back();
+        driver.run(Duration.ofSeconds(1), null);
+        assertTrue(pack.isDestroyed());
+    }
 }

@@ -124,7 +124,10 @@ public class VodPackIntroduceFragment extends Fragment {
         } else {
             mWebView.postDelayed(
                     () -> {
-                        injectData();
+                        // Left within the half second: the fragment and its WebView are gone.
+                        if (mWebView != null) {
+                            injectData();
+                        }
                     },
                     500);
         }
