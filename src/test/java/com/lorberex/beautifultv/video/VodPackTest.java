@@ -115,7 +115,6 @@ public class VodPackTest {
         openPack("vp1");
         assertTrue(driver.run(Duration.ofSeconds(10), d -> AppDriver.visibleTexts().contains("山歌传奇")));
         android.app.Activity pack = driver.current();
-        driver.run(Duration.ofMillis(250), null); // the list's empty view is hidden by now
         driver.back();
         driver.run(Duration.ofSeconds(1), null);
         assertTrue(pack.isDestroyed());

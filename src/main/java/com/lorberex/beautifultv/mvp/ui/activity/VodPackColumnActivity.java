@@ -428,7 +428,10 @@ public class VodPackColumnActivity extends BaseActivity<ActivityVodPackColumnBin
      * 清除空布局显示
      */
     private void clearEmptyView() {
-        binding.emptyView.hide();
+        // Left within the 200 ms: the screen is destroyed and its binding released.
+        if (binding != null) {
+            binding.emptyView.hide();
+        }
     }
 
     @Override
