@@ -60,6 +60,10 @@ public class AgentWebX5 {
             mWebView.removeJavascriptInterface("accessibilityTraversal");
         }
         WebViewClient client = new DefaultWebClient(mActivity, builder.webViewClient, builder.openOtherPageWays, builder.interceptUnknownScheme);
+        if (builder.middleWareWebClient != null) {
+            // The middleware comes first and passes on to the default client.
+            builder.middleWareWebClient.setWebViewClient(client);
+        }
         mWebView.setWebViewClient(builder.middleWareWebClient != null ? builder.middleWareWebClient : client);
         WebChromeClient chrome = new ChromeClient(builder.webChromeClient, builder.titleCallback, indicator);
         mWebView.setWebChromeClient(builder.middleWareWebChrome != null ? builder.middleWareWebChrome : chrome);
