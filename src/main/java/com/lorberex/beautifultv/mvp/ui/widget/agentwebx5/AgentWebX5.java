@@ -66,6 +66,9 @@ public class AgentWebX5 {
         }
         mWebView.setWebViewClient(builder.middleWareWebClient != null ? builder.middleWareWebClient : client);
         WebChromeClient chrome = new ChromeClient(builder.webChromeClient, builder.titleCallback, indicator);
+        if (builder.middleWareWebChrome != null) {
+            builder.middleWareWebChrome.setWebChromeClient(chrome);
+        }
         mWebView.setWebChromeClient(builder.middleWareWebChrome != null ? builder.middleWareWebChrome : chrome);
     }
 
