@@ -1,5 +1,7 @@
 package com.lorberex.beautifultv.news;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorberex.beautifultv.R;
@@ -146,6 +148,29 @@ public class FavouritesTest {
                 && !AppDriver.visibleTexts().contains("山歌传奇 第1集")));
         List<String> shown = AppDriver.visibleTexts();
         assertTrue(shown.toString(), shown.contains("南宁青秀山举办桂花节") && !shown.contains("01:35"));
+    }
+
+    /** A last page shorter than 6 rows ends my favourites: the list's footer says there is no more. */
+    @Test
+    public void aShortLastPageEndsMyFavourites() {
+        JsonArray seeded = new JsonArray();
+        for (int i = 1; i <= 23; i++) {
+            seeded.add(favourite("c" + i, "1", "a4", "收藏第" + i + "条", String.format("2026-12-14 08:%02d:00", i)));
+        }
+        driver.server().store().put("news_collections", seeded);
+        NewsSteps.home(driver, "我的");
+        SignIn.as(driver, "13800000001", "123456");
+        driver.tap("我的");
+        driver.run(Duration.ofSeconds(1), null);
+        assertTrue(driver.tapId("collection"));
+        driver.followStartedActivities();
+        assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(NewsCollectionActivity.class.getName())
+                && AppDriver.visibleTexts().contains("收藏第23条")));
+        RecyclerView list = NewsSteps.listOf("收藏第23条");
+        assertTrue("the end is shown under the last row", driver.run(Duration.ofSeconds(5), d -> {
+            NewsSteps.scrollToEnd(list);
+            return AppDriver.visibleTexts().contains("收藏第1条") && AppDriver.visibleTexts().contains("没有更多数据");
+        }));
     }
 
     private static JsonObject favourite(String id, String user, String objId, String title, String time) {

@@ -695,7 +695,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMoreView(BaseViewHolder holder) {
-        Object tag = holder.itemView.getTag(LOAD_MORE_TAG);
+        Object tag = holder.convertView.getTag(LOAD_MORE_TAG);
         if (!(tag instanceof View[])) {
             return;
         }

@@ -20,7 +20,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final LinkedHashSet<Integer> itemChildLongClickViewIds;
     private final HashSet<Integer> nestViews;
     private BaseQuickAdapter adapter;
-    /** The row view (same as itemView). */
+    /** The row view as created (itemView, unless a SwipeRecyclerView put its menu layout there). */
     public View convertView;
 
     public BaseViewHolder(final View view) {

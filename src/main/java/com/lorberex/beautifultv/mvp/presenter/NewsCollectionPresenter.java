@@ -83,8 +83,8 @@ public class NewsCollectionPresenter extends BasePresenter<CollectionContract.Mo
         // Fewer than 6 rows ends loading whatever loadedAll says. A fuller page ends it only once
         // the server total is reached.
         if (count < 6) {
-            adapter.loadMoreEnd(reSetAdapter);
             adapter.loadMoreComplete();
+            adapter.loadMoreEnd(reSetAdapter);
         } else {
             adapter.loadMoreComplete();
             if (loadedAll) {
