@@ -193,7 +193,9 @@ public class GxtvCardParser extends com.tmall.wireless.tangram.dataparser.DataPa
                         // gives -1.
                         card.type = json.optInt("type", -1);
                         card.stringType = type;
-                        cardList.add(card);
+                        if (card.isValid()) {
+                            cardList.add(card.style.slidable ? new SlideCard(card) : card);
+                        }
                     }
                 }
             }
