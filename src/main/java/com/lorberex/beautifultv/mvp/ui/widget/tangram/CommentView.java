@@ -47,6 +47,8 @@ public class CommentView extends LinearLayout implements ITangramViewLifeCycle {
     private ImageView arrow;
     private RecyclerView mRecyclerView;
     private CommentReplyAdapter mAdapter;
+    /** The id of the comment whose replies mAdapter holds. */
+    private String mReplyOf;
     public ImageLoader mImageLoader;
 
     public CommentView(@NonNull Context context) {
@@ -164,12 +166,13 @@ public class CommentView extends LinearLayout implements ITangramViewLifeCycle {
                     replyContainer.setVisibility(GONE);
                 } else {
                     // An expanded bind appends rows to the adapter built by an earlier collapsed
-                    // bind. If there is none yet, the rows are dropped.
-                    if (comment.getReplyData().isExpanded()) {
-                        if (mAdapter != null) mAdapter.addData(comment.getReplyData().getRows());
+                    // bind of the same comment. Otherwise it starts the comment's own list.
+                    if (comment.getReplyData().isExpanded() && mAdapter != null && TextUtils.equals(mReplyOf, comment.getId())) {
+                        mAdapter.addData(comment.getReplyData().getRows());
                     } else {
                         // A collapsed bind always starts a new adapter, discarding any rows
                         // appended before.
+                        mReplyOf = comment.getId();
                         mAdapter = new CommentReplyAdapter();
                         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         mRecyclerView.setAdapter(mAdapter);
