@@ -1,5 +1,7 @@
 package com.lorberex.beautifultv.video;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -93,5 +95,19 @@ public class DramaTest {
         assertTrue("the next episode plays", driver.run(Duration.ofSeconds(5),
                 d -> "vv2".equals(player.getVideo().getId()) && player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
         assertTrue(player.mediaPlayer.getDataSource().endsWith("static/video/ds1-2.m3u8"));
+    }
+
+    /** A swipe up the picture's left half brightens the screen from its level, one down its right half lowers the volume from its level. */
+    @Test
+    public void swipesChangeBrightnessAndVolumeFromTheirLevels() {
+        HxyVideoPlayer player = openDrama("ds1");
+        AudioManager audio = (AudioManager) driver.current().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+        Host.swipe(player, 0.25f, 0.6f, 0.4f);
+        driver.run(Duration.ofMillis(300), null);
+        assertEquals("the window's 0.1 and a fifth of the way up", (25 + 51) / 255f, driver.current().getWindow().getAttributes().screenBrightness, 0.02f);
+        Host.swipe(player, 0.75f, 0.4f, 0.6f);
+        driver.run(Duration.ofMillis(300), null);
+        assertEquals("8 of 15, a fifth of the way down", 5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }

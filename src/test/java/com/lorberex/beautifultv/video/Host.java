@@ -18,4 +18,16 @@ final class Host {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
+
+    /** A finger put down at a point of the view, moved straight up or down to another height and lifted. */
+    static void swipe(View view, float fx, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        float x = fx * view.getWidth();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY * view.getHeight(), 0));
+        for (int i = 1; i <= 5; i++) {
+            float y = (fromY + (toY - fromY) * i / 5) * view.getHeight();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, toY * view.getHeight(), 0));
+    }
 }

@@ -1734,9 +1734,9 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
             downY = (int) e.getY();
 
             maxVolume = controlBarViewControl.getProgressValue();
-            volumeAtDown = controlBarViewControl.getVolume();
+            volumeAtDown = controlBarViewControl.getMaxValue();
             maxLight = controlBarViewControl.getBrightness();
-            brightnessAtDown = controlBarViewControl.getBrightness();
+            brightnessAtDown = controlBarViewControl.getVolume();
 
             durationAtDown = getDuration();
             positionAtDown = currentPlayPosition;
