@@ -1356,6 +1356,10 @@ public class ControlBarViewControl
         danmuPanel.show();
     }
 
+    public void releaseDanmuPanel(){
+        danmuPanel.release();
+    }
+
     /**
      * Bound to the main looper whatever thread creates it. The post* methods can therefore be
      * called from any thread, and all view work in handleMessage runs on the UI thread.

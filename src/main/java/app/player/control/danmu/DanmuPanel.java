@@ -80,7 +80,7 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
 
     private int positionValue = 0;
 
-    /** The danmaku service (its TCP line to the danmaku server), bound when the panel is first shown. */
+    /** The danmaku service (its TCP line to the danmaku server), bound when the panel is shown. */
     private IBackService barrageService;
 
     private final ServiceConnection barrageConnection = new ServiceConnection() {
@@ -158,6 +158,14 @@ public class DanmuPanel implements View.OnClickListener, AdControlListener {
         this.rootView.setVisibility(View.VISIBLE);
         if (barrageService == null) {
             context.getApplicationContext().bindService(new Intent(context, BackService.class), barrageConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    /** Unbinds the danmaku service when the player is released; the next show binds it again. */
+    public void release() {
+        if (barrageService != null) {
+            context.getApplicationContext().unbindService(barrageConnection);
+            barrageService = null;
         }
     }
 

@@ -38,6 +38,7 @@ import app.barrage.json.BarrageJsonParser;
 import app.barrage.service.IBackService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A danmaku typed under the player is sent by the danmaku service, stored by the server and reaches the other viewers. */
@@ -78,15 +79,8 @@ public class DanmakuTest {
         return received;
     }
 
-    @Test
-    public void danmakuTypedUnderThePlayerIsStoredAndReachesTheOtherViewer() throws Exception {
-        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
-        SignIn.reset();
-        viewer();
-        List<String> received = received();
-        assertTrue(driver.run(Duration.ofSeconds(5), d -> services.get(0).get().refreshConnection("")));
-        Thread.sleep(1000);
-
+    /** Plays a drama in full screen and opens the danmaku panel under the player. */
+    private void openPanel() {
         Article card = new Article();
         card.setDataSource(3);
         card.setObjId("ds1");
@@ -102,6 +96,18 @@ public class DanmakuTest {
         assertTrue("shows the write button, which opens the panel", AppDriver.click(R.id.damu_write));
         assertTrue("the panel's danmaku service connects", driver.run(Duration.ofSeconds(5),
                 d -> d.service(BackService.class) != null && d.service(BackService.class).refreshConnection("")));
+    }
+
+    @Test
+    public void danmakuTypedUnderThePlayerIsStoredAndReachesTheOtherViewer() throws Exception {
+        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
+        SignIn.reset();
+        viewer();
+        List<String> received = received();
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> services.get(0).get().refreshConnection("")));
+        Thread.sleep(1000);
+
+        openPanel();
         assertTrue(driver.type("danmu_edit", "好戏开场！"));
         assertTrue(driver.tap("发送"));
 
@@ -111,6 +117,16 @@ public class DanmakuTest {
         assertEquals("好戏开场！", stored.get(0).get("val").getAsString());
         assertEquals("one copy: the sender gets none back", 1, received.size());
         assertEquals("好戏开场！", BarrageJsonParser.parseItems(received.get(0)).get(0).text);
+    }
+
+    @Test
+    public void closingThePlayerReleasesThePanelsDanmakuService() {
+        RetrofitUrlManager.getInstance().putDomain("api-domain", ApiUrls.getApiBaseUrl());
+        openPanel();
+        driver.back();
+        driver.back();
+        assertTrue("the drama screen closed", driver.run(Duration.ofSeconds(5), d -> d.current().isDestroyed()));
+        assertNull("its danmaku service is unbound and gone", driver.service(BackService.class));
     }
 
     @Test

@@ -2131,6 +2131,7 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
     @Override
     public void release() {
         onUnregisterReceiver();
+        controlBarViewControl.releaseDanmuPanel();
         if (mediaPlayer != null) {
             mediaPlayer.reset();
             mediaPlayer.release();
