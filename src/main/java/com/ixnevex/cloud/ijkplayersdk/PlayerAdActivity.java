@@ -65,6 +65,13 @@ public class PlayerAdActivity extends Activity{
     }
     
     @Override
+	public void onDestroy() {
+		videoPlayer.stop();
+		videoPlayer.release();
+		super.onDestroy();
+	}
+
+    @Override
     @SensorsDataInstrumented
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);

@@ -1,5 +1,6 @@
 package com.lorberex.beautifultv.video;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -7,6 +8,9 @@ import android.content.Intent;
 import com.ixnevex.barrage.until.BarrageActvity;
 import com.ixnevex.cloud.ijkplayersdk.CeshiActivtiy;
 import com.ixnevex.cloud.ijkplayersdk.PlayerActivity;
+import com.ixnevex.cloud.ijkplayersdk.PlayerAdActivity;
+import com.ixnevex.cloud.ijkplayersdk.video.VideoPlayer;
+import com.lorberex.beautifultv.R;
 import com.jalmefen.taldarel.service.MediaService;
 import com.lorberex.beautifultv.account.SignIn;
 import com.lorberex.beautifultv.start.AppDriver;
@@ -29,8 +33,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +93,20 @@ public class PlayerServicesTest {
             driver.run(Duration.ofMillis(500), null);
             assertTrue(screen.getSimpleName(), driver.current().getClass() == screen && !driver.current().isFinishing());
         }
+    }
+
+    /** The ad player screen plays its stream; closing the screen stops the engine and lets it go. */
+    @Test
+    public void closingTheAdPlayerScreenStopsItsEngine() {
+        Activity screen = driver.start(new Intent(RuntimeEnvironment.getApplication(), PlayerAdActivity.class));
+        assertTrue(driver.run(Duration.ofSeconds(5), d -> AppDriver.visibleTexts().contains("继续播放")));
+        driver.tap("继续播放");
+        VideoPlayer player = screen.findViewById(R.id.videoPlayer);
+        assertTrue("the engine plays", driver.run(Duration.ofSeconds(5), d -> player.mediaPlayer != null && player.mediaPlayer.isPlaying()));
+        IMediaPlayer engine = player.mediaPlayer;
+        screen.finish();
+        assertTrue(driver.run(Duration.ofSeconds(2), d -> screen.isDestroyed()));
+        assertFalse("the engine stopped", engine.isPlaying());
+        assertNull("and let go", player.mediaPlayer);
     }
 }
