@@ -2289,6 +2289,8 @@ public class VideoPlayer extends RelativeLayout implements PlayerControl, Textur
         MediaPlaylist mediaPlaylist = new MediaPlaylist();
         mediaPlaylist.mediaItems = list;
         videobj.add(mediaPlaylist);
+        currentMediaIndex = videobj.size() - 1;
+        begin = true;
 
         videoline.clear();
         mediaVideoItem = info;
