@@ -87,6 +87,17 @@ public class CommentTest {
         return driver.server().store().find("comment_comments", c -> content.equals(c.get("content").getAsString()), null);
     }
 
+    /** Adds count copies of the stored comment id, as comments p1..pN with their own seq and content 第i条留言. */
+    private void addCopiesOf(String id, int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject comment = driver.server().store().byField("comment_comments", "id", id);
+            comment.addProperty("id", "p" + i);
+            comment.addProperty("seq", 100 + i);
+            comment.addProperty("content", "第" + i + "条留言");
+            driver.server().store().add("comment_comments", comment);
+        }
+    }
+
     /** Home screen, signed in as user 1, the article opened from its card, its comments shown. */
     private void openArticleSignedIn() {
         driver.start(AppDriver.launcherIntent());
@@ -135,13 +146,7 @@ public class CommentTest {
 
     @Test
     public void allCommentsSheetLoadsTheNextPageTheServerComputed() {
-        for (int i = 1; i <= 20; i++) { // 22 comments on a4: two pages of 20, newest first
-            JsonObject comment = driver.server().store().byField("comment_comments", "id", "c2");
-            comment.addProperty("id", "p" + i);
-            comment.addProperty("seq", 100 + i);
-            comment.addProperty("content", "第" + i + "条留言");
-            driver.server().store().add("comment_comments", comment);
-        }
+        addCopiesOf("c2", 20); // 22 comments on a4: two pages of 20, newest first
         giveTheArticleToItsStation();
         openArticleSignedIn();
         assertTrue(driver.tap("全部"));
@@ -161,13 +166,7 @@ public class CommentTest {
         reply.addProperty("parentId", "c2");
         reply.addProperty("content", "说得对");
         driver.server().store().add("comment_comments", reply); // both comments have a reply
-        for (int i = 1; i <= 4; i++) { // six comments: the article's card shows 全部
-            JsonObject comment = driver.server().store().byField("comment_comments", "id", "c1");
-            comment.addProperty("id", "p" + i);
-            comment.addProperty("seq", 100 + i);
-            comment.addProperty("content", "第" + i + "条留言");
-            driver.server().store().add("comment_comments", comment);
-        }
+        addCopiesOf("c1", 4); // six comments: the article's card shows 全部
         giveTheArticleToItsStation();
         openArticleSignedIn();
         assertTrue(driver.tap("全部"));

@@ -57,18 +57,23 @@ public class AudioTest {
         driver.stop();
     }
 
-    /**
-     * An audio card opens the audio screen with the server's audio, its series' playlist and
-     * related list; the sleep timer counts down and ends.
-     */
-    @Test
-    public void audioOpensWithItsPlaylistAndTheSleepTimerRunsOut() {
+    /** From home, opens the audio vv4 as its card does. */
+    private void openTheAudio() {
         LiveTvSteps.toHome(driver);
         Article audio = new Article();
         audio.setObjId("vv4");
         audio.setContentType(3);
         audio.setDataSource(4);
         SampleClickSupport.launch(driver.current(), audio);
+    }
+
+    /**
+     * An audio card opens the audio screen with the server's audio, its series' playlist and
+     * related list; the sleep timer counts down and ends.
+     */
+    @Test
+    public void audioOpensWithItsPlaylistAndTheSleepTimerRunsOut() {
+        openTheAudio();
         String title = driver.server().store().byField("video_vods", "id", "vv4").get("name").getAsString();
         assertTrue(driver.run(Duration.ofSeconds(30), d -> d.at(NewsMusicActivity.class.getName()) && AppDriver.visibleTexts().contains(title)));
         List<String> texts = AppDriver.visibleTexts();
@@ -90,12 +95,7 @@ public class AudioTest {
     @Config(shadows = {MediaSessionRelay.class, MediaSessionRelay.Session.class})
     public void theNotificationsPauseButtonPausesThePlayer() throws PendingIntent.CanceledException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(240_000, 10));
-        LiveTvSteps.toHome(driver);
-        Article audio = new Article();
-        audio.setObjId("vv4");
-        audio.setContentType(3);
-        audio.setDataSource(4);
-        SampleClickSupport.launch(driver.current(), audio);
+        openTheAudio();
         assertTrue("the audio screen binds the play service", driver.run(Duration.ofSeconds(10), d -> d.service(PlayServer.class) != null));
         PlayServer service = driver.service(PlayServer.class);
         String title = driver.server().store().byField("video_vods", "id", "vv4").get("name").getAsString();
@@ -123,12 +123,7 @@ public class AudioTest {
             vod.addProperty("name", "山歌传奇 第" + i + "集");
             driver.server().store().add("video_vods", vod);
         }
-        LiveTvSteps.toHome(driver);
-        Article audio = new Article();
-        audio.setObjId("vv4");
-        audio.setContentType(3);
-        audio.setDataSource(4);
-        SampleClickSupport.launch(driver.current(), audio);
+        openTheAudio();
         assertTrue(driver.run(Duration.ofSeconds(30), d -> d.service(PlayServer.class) != null && AppDriver.visibleTexts().contains("全部")));
         PlayServer service = driver.service(PlayServer.class);
         assertTrue(driver.tap("山歌传奇 第1集")); // a row of the card: its audio goes to the player, and the sheet is built

@@ -91,12 +91,7 @@ public class FavouritesTest {
         seeded.add(favourite("c2", "1", "l2", "柳州本地快讯第2期", "2026-12-14 09:00:00"));
         seeded.add(favourite("c3", "2", "a5", "邕江两岸夜景灯光提升完工", "2026-12-14 10:00:00"));
         driver.server().store().put("news_collections", seeded);
-        NewsSteps.home(driver, "我的");
-        SignIn.as(driver, "13800000001", "123456");
-        driver.tap("我的");
-        driver.run(Duration.ofSeconds(1), null);
-        assertTrue(driver.tapId("collection")); // the personal center's 收藏 entry
-        driver.followStartedActivities();
+        openMyFavouritesAsUser1();
         boolean listed = driver.run(Duration.ofSeconds(10), d -> d.at(NewsCollectionActivity.class.getName())
                 && AppDriver.visibleTexts().contains("柳州本地快讯第2期"));
         assertTrue(driver.current() + " " + AppDriver.visibleTexts(), listed);
@@ -128,12 +123,7 @@ public class FavouritesTest {
         seeded.add(video);
         seeded.add(favourite("c2", "1", "a4", "南宁青秀山举办桂花节", "2026-12-14 08:00:00"));
         driver.server().store().put("news_collections", seeded);
-        NewsSteps.home(driver, "我的");
-        SignIn.as(driver, "13800000001", "123456");
-        driver.tap("我的");
-        driver.run(Duration.ofSeconds(1), null);
-        assertTrue(driver.tapId("collection"));
-        driver.followStartedActivities();
+        openMyFavouritesAsUser1();
         assertTrue(AppDriver.visibleTexts().toString(), driver.run(Duration.ofSeconds(10),
                 d -> d.at(NewsCollectionActivity.class.getName()) && AppDriver.visibleTexts().contains("01:35")));
 
@@ -158,12 +148,7 @@ public class FavouritesTest {
             seeded.add(favourite("c" + i, "1", "a4", "收藏第" + i + "条", String.format("2026-12-14 08:%02d:00", i)));
         }
         driver.server().store().put("news_collections", seeded);
-        NewsSteps.home(driver, "我的");
-        SignIn.as(driver, "13800000001", "123456");
-        driver.tap("我的");
-        driver.run(Duration.ofSeconds(1), null);
-        assertTrue(driver.tapId("collection"));
-        driver.followStartedActivities();
+        openMyFavouritesAsUser1();
         assertTrue(driver.run(Duration.ofSeconds(10), d -> d.at(NewsCollectionActivity.class.getName())
                 && AppDriver.visibleTexts().contains("收藏第23条")));
         RecyclerView list = NewsSteps.listOf("收藏第23条");
@@ -171,6 +156,16 @@ public class FavouritesTest {
             NewsSteps.scrollToEnd(list);
             return AppDriver.visibleTexts().contains("收藏第1条") && AppDriver.visibleTexts().contains("没有更多数据");
         }));
+    }
+
+    /** Signs in as user 1 and opens 收藏, the personal center's favourites entry. */
+    private void openMyFavouritesAsUser1() {
+        NewsSteps.home(driver, "我的");
+        SignIn.as(driver, "13800000001", "123456");
+        driver.tap("我的");
+        driver.run(Duration.ofSeconds(1), null);
+        assertTrue(driver.tapId("collection"));
+        driver.followStartedActivities();
     }
 
     private static JsonObject favourite(String id, String user, String objId, String title, String time) {
