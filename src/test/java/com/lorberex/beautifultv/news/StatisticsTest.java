@@ -69,6 +69,7 @@ public class StatisticsTest {
             clock.advanceTimeBy(50, TimeUnit.MILLISECONDS);
             return count(d, "news_click_records", "id", "ch-news") > 0;
         }));
+        driver.run(Duration.ofSeconds(1), null); // the live timer is put on the clock from an io thread
         clock.advanceTimeBy(2, TimeUnit.MINUTES); // liveTime is 1 minute (the config's default)
         boolean counted = driver.run(Duration.ofSeconds(5), d -> count(d, "news_live_statistics", "objId", "ch-news") == 2);
         assertTrue(driver.server().store().list("news_live_statistics").toString(), counted);
